@@ -1,0 +1,12 @@
+package analytics.screen
+
+/**
+ * Five string fields describing one analytics event and its screen content.
+ */
+interface AnalyticsEventParams {
+    val eventName: String
+    val contentID: String
+    val contentType: String
+    val contentGroup: String
+    val screenName: String
+}

@@ -1,0 +1,218 @@
+package app.account
+
+import android.util.Base64
+import ec.ApiService
+import ec.ResponseException
+import app.rx.b_2
+import brand.DisplayBrand
+import ih.l_2
+import app.feed.LatestNews
+import app.feed.TargetShopType
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.news.ReadNewsPreference
+import app.model.News
+import app.model.NewsData
+import sa.m_2
+
+class NewsRepository(
+    private val c21DataSource: ApiService,
+) {
+
+    /**
+     * Only moves the stored time forward. Marking an older or equally old item leaves it
+     * unchanged, so reading items out of order never rewinds it.
+     */
+    fun markNewsRead(data: NewsData) {
+        with(ReadNewsPreference) {
+            val latest = latestCheckedNews
+            val publishedAt = data.publishedAtMillis
+            if (latest < publishedAt) {
+                latestCheckedNews = publishedAt
+            }
+        }
+    }
+
+    fun fetchNewsPage(
+        page: Int,
+        size: Int,
+        newsKind: TargetShopType,
+    ): m_2<News> {
+
+        val barcodeId = l_2.f(
+            Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        )
+
+        return c21DataSource
+            .fetchNews(barcodeId, page = page, size = size, kind = newsKind)
+            .map { response ->
+                if (response.responseCode != "S001" && !response.message.isNullOrEmpty()) {
+                    throw ResponseException(response.message)
+                }
+                response
+            }
+    }
+
+    fun fetchBrandNews(
+        displayBrand: DisplayBrand,
+        page: Int,
+        size: Int,
+    ): m_2<News> {
+
+        val barcodeId = l_2.f(
+            Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        )
+
+        val isFollowBrand = displayBrand.isFollowBrand
+        // No brand filter when showing all brands or followed brands. Otherwise only the first
+        // brand's id is sent, and a null or empty brand list also gives no filter.
+        val filterBrand = if (displayBrand.isAllBrand ||
+            isFollowBrand
+        ) {
+            null
+        } else {
+            displayBrand.brands?.firstOrNull()?.id
+        }
+        return c21DataSource
+            .fetchNews(
+                barcodeId,
+                page = page,
+                size = size,
+                kind = TargetShopType.BRAND,
+                filterBrand = filterBrand,
+                followOnly = false,
+            )
+            .map { response ->
+                if (response.responseCode != "S001" && !response.message.isNullOrEmpty()) {
+                    throw ResponseException(response.message)
+                }
+                response
+            }
+    }
+
+    /**
+     * Same forward-only rule as markNewsRead, kept per news kind.
+     */
+    fun markBrandRead(data: NewsData) {
+        val publishedAt = data.publishedAtMillis
+        with(ReadNewsPreference) {
+            if (latestReadBrandNews < publishedAt) {
+                latestReadBrandNews = publishedAt
+            }
+        }
+    }
+
+    fun markShopRead(data: NewsData) {
+        with(ReadNewsPreference) {
+            val latest = latestReadPalNews
+            val publishedAt = data.publishedAtMillis
+            if (latest < publishedAt) {
+                latestReadPalNews = publishedAt
+            }
+        }
+    }
+
+    fun markDraneNoRead(data: NewsData) {
+        with(ReadNewsPreference) {
+            val latest = latestReadShopNews
+            val publishedAt = data.publishedAtMillis
+            if (latest < publishedAt) {
+                latestReadShopNews = publishedAt
+            }
+        }
+    }
+
+    /**
+     * With a single id, joinToString returns it unchanged (e.g. "42"), and it is sent as orderBy.
+     * Yields the first item, or null when the list is null or empty.
+     */
+    fun fetchNewsById(id: String): m_2<NewsData?> {
+        val barcodeId = l_2.f(
+            Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        )
+
+        return c21DataSource
+            .fetchNews(barcodeId, orderBy = listOf(id).joinToString(","))
+            .map { response ->
+                if (response.responseCode != "S001" && !response.message.isNullOrEmpty()) {
+                    throw ResponseException(response.message)
+                }
+                response.news?.firstOrNull()
+            }
+    }
+
+    /**
+     * Zero makes any positive published time count as newer on the next mark.
+     */
+    fun clearReadState() {
+        ReadNewsPreference.latestReadBrandNews = 0
+        ReadNewsPreference.latestReadShopNews = 0
+        ReadNewsPreference.latestCheckedNews = 0
+    }
+
+    fun fetchAllKinds(): m_2<LatestNews> {
+
+        val barcodeId = l_2.f(
+            Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        )
+
+        // The results arrive as a Triple in argument order: BRAND, SHOP, PAL_CLOSET. One failing
+        // response fails all three.
+        return b_2.b(
+            c21DataSource
+                .fetchNews(barcodeId, kind = TargetShopType.BRAND),
+            c21DataSource
+                .fetchNews(barcodeId, kind = TargetShopType.SHOP),
+            c21DataSource
+                .fetchNews(barcodeId, kind = TargetShopType.PAL_CLOSET),
+        ).map { responses: Triple<News, News, News> ->
+
+            with(responses.first) {
+                if (responseCode != "S001" && !message.isNullOrEmpty()) {
+                    throw ResponseException(message)
+                }
+            }
+
+            with(responses.second) {
+                if (responseCode != "S001" && !message.isNullOrEmpty()) {
+                    throw ResponseException(message)
+                }
+            }
+
+            with(responses.third) {
+                if (responseCode != "S001" && !message.isNullOrEmpty()) {
+                    throw ResponseException(message)
+                }
+            }
+
+            // The fourth slot is left null here. fetchFeatured fills only that slot.
+            LatestNews(
+                responses.first.news?.firstOrNull(),
+                responses.second.news?.firstOrNull(),
+                responses.third.news?.firstOrNull(),
+                null,
+            )
+        }
+    }
+
+    fun fetchFeatured(): m_2<LatestNews> {
+
+        val barcodeId = l_2.f(
+            Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        )
+
+        return c21DataSource
+            .fetchNews(barcodeId, followOnly = true)
+            .map { response ->
+                if (response.responseCode != "S001" && !response.message.isNullOrEmpty()) {
+                    throw ResponseException(response.message)
+                }
+
+                LatestNews(
+                    null,
+                    null,
+                    null,
+                    response.news?.firstOrNull(),
+                )
+            }
+    }
+}

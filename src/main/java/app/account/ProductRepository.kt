@@ -1,0 +1,348 @@
+package app.account
+
+import android.content.Context
+import android.util.Base64
+import app.cart.CartSkuInfo
+import app.cart.ItemLink
+import app.callback.RecommendedItem
+import app.callback.Result
+import app.filter.SortOrder
+import app.model.cart.Item
+import app.model.cart.ProductList
+import app.params.ProductSearchParams
+import app.params.ScriptParams
+import app.params.UserReviewParams
+import app.product.AverageScore
+import app.product.model.ProductDetail
+import app.product.model.SkuInfo
+import app.review.StaffReviews
+import app.theme.UserReview
+import brand.DisplayBrand
+import app.banner.IncludeHtml
+import app.model.CoordinateData
+import app.datasource.AnalyticsService
+import app.datasource.ApiService
+import app.datasource.CacheDataSource
+import app.datasource.CoordinateDataSource
+import app.datasource.LocalDataSource
+import app.datasource.NetworkException
+import app.datasource.ResponseException
+import app.rx.materializeResults
+import com.pal.shopapp.R
+import jp.draneno.app.UserPreference
+import app.model.BrandData
+import app.model.CartAdd
+import app.model.CartSummary
+import app.model.CodeGroup
+import app.model.CodeInfo
+import app.model.Coordinate
+import app.model.PinEdit
+import app.model.PinProduct
+import app.model.RestockMailResponse
+import model.Stock
+
+class ProductRepository(
+    private val c21DataSource: ApiService,
+    private val c21SearchDataSource: CacheDataSource,
+    private val staffStartDataSource: LocalDataSource,
+    private val leeepDataSource: CoordinateDataSource,
+    private val silverEggDataSource: AnalyticsService,
+    private val context: Context) {
+
+
+    /**
+     * S001 is the only response code taken as success. Any other code raises ResponseException
+     * with the server message. mapSkuInfo, mapCartResult, mapMemberResult and mapDeleteResult
+     * follow the same rule.
+     */
+    private fun checkProductDetail(value: ProductDetail): ProductDetail {
+        return if (value.responseCode == "S001") {
+            value
+        } else {
+            throw ResponseException(value.message)
+        }
+    }
+
+    /**
+     * A null or empty member rank code is sent as null, never as an empty string.
+     */
+    fun fetchProductDetail(detailItem: ItemLink): sa.m_2<Result<ProductDetail>> {
+        return c21DataSource.getProductDetail(detailItem.itemId, UserPreference.memberRankCode
+                .takeUnless { it.isNullOrEmpty() }, detailItem.colorCode, UserPreference.guId)
+                .o(::checkProductDetail)
+                .h {
+                    addRecentSearch(it.goodsInfo.goodsNo)
+                }
+                .materializeResults()
+    }
+
+    /**
+     * Keeps the watch history newest first with no repeats. A repeated id moves to the front, and
+     * a new id drops the last entry once 60 are held, so the list never grows past 60. For
+     * example, with 60 ids stored, adding a new one removes the oldest and the size stays 60.
+     */
+    private fun addRecentSearch(newValue: String) {
+        val history = UserPreference.watchProductHistory.toMutableList()
+        if (history.contains(newValue)) {
+            history.remove(newValue)
+        }
+        else if (history.size >= 60) {
+            // Reached only for ids not already present, so a repeat never shrinks the list.
+            history.remove(history.last())
+        }
+        history.add(0, newValue)
+        UserPreference.watchProductHistory = history
+    }
+
+    private var brands: List<BrandData>? = null
+    private var last_sync_time: pj.g_2? = null
+
+    /**
+     * Searches only the list cached by syncBrandList. Before any sync, or when no brand has the
+     * product's brandId, the stream fails with "brand not found".
+     */
+    fun getBrand(productDetail: ProductDetail): sa.m_2<BrandData> {
+        return sa.m_2.c {
+            brands?.find { brand: BrandData -> productDetail.goodsInfo.brandId == brand.id }?.run(it::a) ?: kotlin.run{
+                it.onError(Throwable("brand not found"))
+            }
+        }
+    }
+
+    /**
+     * Returns null for a null argument, for the all-brands case and when brands is null. Ids that
+     * are null are dropped from the list.
+     */
+    fun extractNames(brands: DisplayBrand?): ArrayList<String>? {
+        return if (brands?.isAllBrand() == false) {
+            val brandList = brands.brands
+            brandList?.mapNotNull { it.id }?.let { ArrayList(it) }
+        } else {
+            null
+        }
+    }
+
+    fun addToCart(productDetail: ProductDetail): sa.m_2<PinProduct> {
+        // Needs a stored guId. Without one the stream fails without calling the API. The cart and
+        // SKU calls below follow the same rule.
+        return UserPreference.guId?.let { guid ->
+            c21DataSource.pinProduct(productDetail.joinSkuValues(), productDetail.goodsInfo.goodsNo, guid)
+        } ?: sa.m_2.i(Throwable("guid must not be null"))
+    }
+
+    fun searchSimilarProducts(productDetail: ProductDetail): sa.m_2<ProductList> {
+        // Similar products are searched by category, so a missing secondDisp fails at once instead
+        // of searching.
+        return if(productDetail.getCategoryInfo().secondDisp == null)
+            sa.m_2.i(Throwable("Subcategory is unspecified."))
+        else c21SearchDataSource.search(ProductSearchParams(category = productDetail.getCategoryInfo(), sortType = SortOrder.POPULAR, limit = 11))
+    }
+
+    fun getRecommendedItems(spec: String, num: String, targetItems: ArrayList<String>? = null, cookie: String): sa.m_2<RecommendedItems> {
+        return silverEggDataSource.fetchRecommended("YOUR_SITE_ID", spec, num, targetItems, cookie)
+                .k {
+                    // Each recommended item is parsed into RecommendedItem.Item and its non-null
+                    // tenji values become the brand ids for the search. If none remain, the stream
+                    // fails with NetworkException instead of searching with no ids.
+                    val groupIds = it.items?.map { item-> w7.e_2().i(item.p(0).toString(), RecommendedItem.Item::class.java).tenji }?.filterNotNull()
+                    groupIds?.takeIf { list -> list.isNotEmpty() }?.let { ids ->
+                        c21SearchDataSource.search(ProductSearchParams(brands = ids))
+                                .o { res->
+                                    RecommendedItems.create(res.itemList, it.requestId)
+                                }
+                    } ?: sa.m_2.i(NetworkException("groupIds are null or empty"))
+                }
+    }
+
+    fun getRecommendedProductsWithBrand(spec: String, num: String, targetItems: ArrayList<String>?, cookie: String): sa.m_2<Pair<ProductList, String?>> {
+        return silverEggDataSource.fetchRecommended("YOUR_SITE_ID", spec, num, targetItems, cookie)
+                .k {
+                    // Same parsing as getRecommendedItems, but the raw ProductList is returned
+                    // paired with the request id.
+                    val groupIds = it.items?.map { item-> w7.e_2().i(item.p(0).toString(), RecommendedItem.Item::class.java).tenji }?.filterNotNull()
+                    groupIds?.takeIf { list -> list.isNotEmpty() }?.let { ids ->
+                        c21SearchDataSource.search(ProductSearchParams(brands = ids))
+                            .o { res->
+                                res to it.requestId
+                            }
+                    } ?: sa.m_2.i(NetworkException("groupIds are null or empty"))
+                }
+    }
+
+    fun searchByLinkAttGroupIds(productDetail: ProductDetail): sa.m_2<ProductList> {
+        // Only the first 30 link group ids are sent. A null or empty list fails without a search.
+        return productDetail.goodsInfo.linkAttGrpIds?.takeIf { it.isNotEmpty() }?.let {
+            c21SearchDataSource.search(ProductSearchParams(brands = it.take(30)))
+        } ?: sa.m_2.i(Throwable("linkAttGrpIds are null."))
+    }
+
+    /**
+     * Orders stocks by code, and compareValues puts null codes first. A null coordinates list
+     * yields null.
+     */
+    private fun mapStocks(response: Coordinate): List<Stock>? {
+        return response.coordinates?.sortedWith(Comparator { a, b ->
+            compareValues(a?.code, b?.code)
+        })
+    }
+
+    fun getProductStockList(productDetail: ProductDetail): sa.m_2<List<Stock>> {
+        return c21DataSource.getStockList(
+                UserPreference.barcodeId?.toByteArray().let {
+                    Base64.encodeToString(it, Base64.DEFAULT)
+                }.trimIndent(),
+                null, 11, 0, null, null, null, null, null, null, null,
+                productDetail.goodsInfo.secondaryUrl,
+                null, null, null, null, null, null, null,
+                "time", null, null).o(::mapStocks)
+    }
+
+    private fun mapCodeInfoList(response: CodeInfo): List<CodeGroup> {
+        return response.codeInfos
+    }
+
+    fun getStockList(productId: String): sa.m_2<CoordinateData> {
+        return leeepDataSource.getStockList(productId)
+    }
+
+    fun getStaffStartStock(productDetail: ProductDetail): sa.m_2<AverageScore> {
+        return staffStartDataSource.getAverageScore(context.getString(R.string.staffstart_merchant_id), productDetail.goodsInfo.secondaryUrl)
+    }
+
+    fun getStaffReviews(productDetail: ProductDetail): sa.m_2<StaffReviews> {
+        return staffStartDataSource.getStaffReviews(context.getString(R.string.staffstart_merchant_id), productDetail.goodsInfo.secondaryUrl, 11, null, orderBy = "time")
+    }
+
+    fun searchCategory(params: UserReviewParams): sa.m_2<UserReview> {
+        return c21DataSource.searchProducts(
+                params.getAttrGrpId(),
+                params.getSubDispNo())
+    }
+
+    fun brands(): List<BrandData> {
+        return brands ?: listOf()
+    }
+
+    /**
+     * Calls the API only when the cache is stale. Otherwise it completes without a request.
+     */
+    fun syncBrandList(): sa.b_2 {
+        return if (isBrandCacheStale()) {
+            c21DataSource.fetchBrands(UserPreference.barcodeId?.toByteArray().let{
+                Base64.encodeToString(it, Base64.DEFAULT)
+            }.trimIndent(), null, null)
+                    .h {
+                        // brands and last_sync_time are set together, so isBrandCacheStale sees a
+                        // consistent pair.
+                        brands = it.brands
+                        last_sync_time = pj.g_2.p0()
+                    }
+                    .m()
+
+        } else sa.b_2.c()
+    }
+
+    /**
+     * A missing cache always counts as stale, so the first call always fetches.
+     */
+    private fun isBrandCacheStale() =
+            brands.let {
+                if (it == null) true
+                else {
+                    pj.g_2.p0().compareTo(last_sync_time?.A0(10L)) > 0
+                }
+            }
+
+    /**
+     * Malformed JSON and a missing isSuccess both give false instead of throwing.
+     */
+    fun parseIsSuccess(json: String): Boolean {
+        return runCatching {
+            w7.e_2().i(json, IncludeHtml::class.java)
+        }.getOrNull().run {
+            this?.isSuccess ?: false
+        }
+    }
+
+    private fun mapSkuInfo(response:CartAdd): CartAdd {
+        return if (response.responseCode == "S001") {
+            response
+        } else {
+            throw ResponseException(response.message)
+        }
+    }
+
+
+    /**
+     * Uses the same addCartSku call as deleteCartSku. Only the status "register" tells them apart.
+     */
+    fun getCartSkuResult(cartSkuInfo: CartSkuInfo): sa.m_2<Result<PinEdit>> {
+        return (UserPreference.guId?.let { guid->c21DataSource
+                .addCartSku(goodsNo= cartSkuInfo.goodsInfo.goodsNo.toString(), sku_info=cartSkuInfo.goodsInfo.skuInfo, status = "register", guid = guid)
+                .o(::mapCartResult) }
+                ?: sa.m_2.i(Throwable("guid must not be null"))).materializeResults()
+    }
+
+    private fun mapCartResult(response: PinEdit): PinEdit {
+        return if (response.responseCode == "S001") {
+            response
+        } else {
+            throw ResponseException(response.message)
+        }
+    }
+
+    fun getMemberByEmail(category: Int, email: String): sa.m_2<Result<RestockMailResponse>> {
+        return c21DataSource.getMember(category.toString(), email).o(::mapMemberResult).materializeResults()
+    }
+
+    private fun mapMemberResult(response: RestockMailResponse): RestockMailResponse {
+        return if (response.responseCode == "S001") {
+            response
+        } else {
+            throw ResponseException(response.message)
+        }
+    }
+
+    fun getSkuInfo(skuInfo: SkuInfo): sa.m_2<Result<CartAdd>> {
+        return (UserPreference.guId?.let { guid->c21DataSource
+                .getCartAdd(cartFlg= skuInfo.goodsNo, qty= 1,goodsStkNo = skuInfo.goodsStkNo, stockTp = skuInfo.stockTp, guid = guid)
+                .o(::mapSkuInfo) }
+                ?: sa.m_2.i(Throwable("guid must not be null"))).materializeResults()
+    }
+
+    fun addItemToCart(item: Item, spec: String, rqid: String, cookie: String): sa.m_2<Unit> {
+        return silverEggDataSource.addToCart(item.getAttGrpId(), spec, rqid, cookie)
+    }
+
+    fun getProductCode(productId: String): String? {
+        return ScriptParams.Product(productId = productId).toScript()
+    }
+
+    /**
+     * The status "delete" makes this call remove the SKU, unlike the "register" call in
+     * getCartSkuResult.
+     */
+    fun deleteCartSku(cartSkuInfo: CartSkuInfo): sa.m_2<Result<PinEdit>> {
+        return (UserPreference.guId?.let { guid->c21DataSource
+                .addCartSku(goodsNo= cartSkuInfo.goodsInfo.goodsNo.toString(), sku_info=cartSkuInfo.goodsInfo.skuInfo, status = "delete", guid = guid)
+                .o(::mapDeleteResult) }
+                ?: sa.m_2.i(Throwable("guid must not be null"))).materializeResults()
+    }
+
+    fun getCart(): sa.m_2<CartSummary> {
+        return UserPreference.guId?.let { guid-> c21DataSource.getCart(guid) } ?: sa.m_2.i(Throwable("guid must not be null"))
+    }
+
+    private fun mapDeleteResult(response: PinEdit): PinEdit {
+        return if (response.responseCode == "S001") {
+            response
+        } else {
+            throw ResponseException(response.message)
+        }
+    }
+
+    fun getCodeInfoList(): sa.m_2<List<CodeGroup>> {
+        return c21DataSource.getCodeInfo(context.getString(R.string.code_info_api_key), "2028,2033").o(::mapCodeInfoList)
+    }
+
+}

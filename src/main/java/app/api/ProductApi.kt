@@ -1,0 +1,31 @@
+package app.api
+
+import app.product.AverageScore
+import app.review.StaffReviews
+import retrofit2.http.GET
+import retrofit2.http.Query
+import sa.m_2
+
+/**
+ * count is non-null and is always sent. A null offset is left out of the query. Paths are relative
+ * to the base URL.
+ */
+interface ProductApi {
+
+    // v1/products/detail
+    @GET("v1/products/detail")
+    fun getProductDetail(
+        @Query("merchant_id") merchantId: String,
+        @Query("base_product_code") baseProductCode: String
+    ): m_2<AverageScore>
+
+    // v2/staff-reviews
+    @GET("v2/staff-reviews")
+    fun getStaffReviews(
+        @Query("merchant_id") merchantId: String,
+        @Query("base_product_code") baseProductCode: String,
+        @Query("count") count: Int,
+        @Query("offset") offset: Int?,
+        @Query("sort") sort: String
+    ): m_2<StaffReviews>
+}

@@ -1,0 +1,87 @@
+package app.blog.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.StaffBlogBinding
+import app.extension.dismissProgressDialog
+import app.extension.setupLinearWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
+import app.ui.ProductViewModel2
+import com.pal.shopapp.R
+import jp.draneno.app.presentation.timeline.detail.StaffBlogViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Lists one staff member's blog posts. The staff id must be supplied through newInstance, because
+ * onViewCreated throws without it.
+ */
+class StaffBlogFragment : Fragment() {
+
+    private val sharedModel by sharedViewModel<ProductViewModel2>()
+    private val interactionModel by sharedViewModel<TagSelectionViewModel>()
+    private val viewModel by viewModel<StaffBlogViewModel>()
+
+    private lateinit var binding: StaffBlogBinding
+
+    companion object Factory {
+        fun newInstance(id: String) = StaffBlogFragment().apply {
+            // This key must match the one read in onViewCreated.
+            val args = "_extra_staff_id" to id
+            arguments = bundleOf(args)
+        }
+    }
+
+    //region lifecycle
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        /* データバインディング */
+        binding.viewModel = viewModel
+
+        /* 通信開始 */
+        viewModel.setStaffId(arguments?.getString("_extra_staff_id")!!)
+        a().a(viewModel)
+    }
+
+    /**
+     * Subscriptions are set up here, which runs before onCreateView, so they are in place before
+     * the view and the first load exist.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        /* 通信制御（外部受信） */
+        interactionModel.selections.h(this) { viewModel.updateFollowStates(it!!) }
+
+        /* 通信制御（内部受信） */
+        viewModel.blogClickEvent.h(this) { sharedModel.blogClick.n(it) }
+        // Follow results go into the activity-shared selections, so other fragments using that
+        // model stay in step.
+        viewModel.followSuccessEvent.h(this) { interactionModel.selections.select(it!!) }
+        viewModel.unfollowSuccessEvent.h(this) { interactionModel.selections.deselect(it!!) }
+
+        /* 通信制御（ステータス） */
+        viewModel.loadingStartEvent.h(this) { showProgressDialog() }
+        viewModel.loadingFinishEvent.h(this) { dismissProgressDialog() }
+        viewModel.errorEvent.h(this) { showToastRes(R.string.error_network) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // binding must be assigned here, because onViewCreated reads the lateinit binding and
+        // would throw if it were unset.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_staff_blog, container, false)
+        binding.staffContents.setupLinearWithLoadMore {
+            viewModel.loadIfNeeded()
+        }
+        return binding.root
+    }
+    //endregion
+
+}

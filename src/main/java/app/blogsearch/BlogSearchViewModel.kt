@@ -1,0 +1,184 @@
+package app.blogsearch
+
+import android.view.View
+import analytics.screen.ScreenName
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableInt
+import app.account.AnalyticsTracker
+import app.account.FollowRepository
+import app.account.ItemRepository
+import app.cart.RelatedBlogs
+import app.callback.Callback
+import app.callback.PagedViewModel
+import app.extension.observeOnUi
+import app.feed.ScreenType
+import app.filter.NavigationTarget
+import app.launch.SingleLiveEvent
+import app.model.BlogData
+import app.model.StaffData
+import app.params.SearchAllBlogParams
+import app.rx.addTo
+import app.rx.disposeBySubscribe
+import com.pal.shopapp.BR
+import com.pal.shopapp.R
+import jp.draneno.app.presentation.common.widget.ScreenState
+import vh.g_2
+import yj.a_2
+
+/**
+ * Backs the paged blog search results, keeps each row's follow state current and reports taps and
+ * follow results through one-shot events.
+ */
+class BlogSearchViewModel(
+    private val homeRepository: ItemRepository,
+    private val followRepository: FollowRepository,
+    private val trackingRepository: AnalyticsTracker,
+    private val fromType: NavigationTarget
+) : PagedViewModel<RelatedBlogs>() {
+
+    /**
+     * Must be assigned before loadNextPage, because getSource reads it and an unassigned lateinit
+     * throws.
+     */
+    lateinit var params: SearchAllBlogParams
+
+    private var loadedCount = 0
+    /**
+     * Guards loadNextPage so that repeated scroll calls never start overlapping requests.
+     */
+    private var loading = false
+    private var endReached = false
+
+    val totalCount = ObservableInt(0)
+    val authorClicks = SingleLiveEvent<StaffData>()
+    val blogClicks = SingleLiveEvent<BlogData>()
+    val loadingEvents = SingleLiveEvent<Unit>()
+    val finishedEvents = SingleLiveEvent<Unit>()
+    val errorEvents = SingleLiveEvent<Unit>()
+    val followedIds = SingleLiveEvent<String>()
+    val unfollowedIds = SingleLiveEvent<String>()
+
+    val blogs = ObservableArrayList<BlogData?>()
+
+    /**
+     * The row position and item are captured at bind time, so a follow tap rewrites the entry at
+     * that bound index. An author tap throws if the row's staff is null.
+     */
+    val itemBinding = g_2
+        .e<BlogData> { itemBinding, i, item ->
+            itemBinding.g(
+                BR.blog,
+                R.layout.item_timeline_blog
+            )
+                .b(BR.clickListener, BlogClickListener(this))
+                .b(30, View.OnClickListener { authorClicks.post(item.staff!!) })
+                .b(BR.followClickListener, View.OnClickListener { toggleFollow(i, item!!) })
+        }
+
+    /**
+     * Reads the current pageIndex, which appendPage advances only after a page has arrived.
+     */
+    override fun getSource() = homeRepository.fetchLatestProducts(params, pageIndex)
+
+    private val emptyMessageRes = R.string.empty_search_result
+
+    override fun onPageLoaded(item: RelatedBlogs) {
+        updateEmptyState(item.blogs as List<BlogData>)
+        appendPage(item)
+    }
+
+    /**
+     * Only rows whose follow flag differs are replaced. Ids that are not loaded are ignored, and
+     * only the first matching row per id changes.
+     */
+    fun updateFavorites(newFavorites: Map<String, Boolean>) {
+        newFavorites.forEach { (blogId, isFavorite) ->
+            val index = blogs.indexOfFirst { blog -> blog != null && blog.id == blogId && blog.following != isFavorite }
+            if (index != -1) {
+                val newBlog = (blogs[index] as BlogData).copy(following = isFavorite)
+                blogs[index] = newBlog
+            }
+        }
+    }
+
+    private fun appendPage(item: RelatedBlogs) {
+        pageIndex += 1
+        loadedCount += item.offset
+        blogs.addAll(item.blogs)
+        // Example: total 50 with a first offset of 20 gives totalCount 30, and endReached stays
+        // false while blogs.size (20) is below it.
+        totalCount.set(item.total - loadedCount)
+        endReached = blogs.size >= totalCount.get()
+    }
+
+    /**
+     * The message state is used only when this page is empty; any non-empty page sets
+     * ScreenState.Empty.
+     */
+    private fun updateEmptyState(list: List<BlogData>) {
+        if (emptyMessageRes == View.NO_ID || list.isNotEmpty()) {
+            state.set(ScreenState.Empty())
+        } else {
+            state.set(ScreenState.MessageState(emptyMessageRes))
+        }
+    }
+
+    private fun toggleFollow(i: Int, blog: BlogData) {
+        // A null following flag counts as not followed, so the tap follows.
+        val isFollow = blog.following != true
+        val source = when {
+            isFollow -> followRepository.followBlog(blog)
+            else -> followRepository.unfollowBlog(blog)
+        }.observeOnUi()
+            .g { loadingEvents.call() }
+            .e { finishedEvents.call() }
+        addTo(
+            source.disposeBySubscribe(
+                onError = {
+                    a_2.d(it)
+                    blogs[i] = blog.copy(following = !isFollow)
+                    errorEvents.call()
+                },
+                onSuccess = {
+                    trackingRepository.trackBlogItem(blog, ScreenType.SEARCH, isFollow, it.blogs)
+                    blogs[i] = blog.copy(following = isFollow)
+                    when {
+                        isFollow -> followedIds.post(blog.id)
+                        else -> if (!isFollow) { unfollowedIds.post(blog.id) }
+                    }
+                }
+            ),
+            disposables
+        )
+    }
+
+    class BlogClickListener(
+        private val viewModel: BlogSearchViewModel
+    ) : Callback<BlogData> {
+
+        override fun onResult(item: BlogData) {
+            viewModel.blogClicks.post(item)
+        }
+    }
+
+    /**
+     * Only HOME and BRAND_DETAIL are tracked, and both report the same fragment name.
+     */
+    fun trackScreenView() {
+        when (fromType) {
+            NavigationTarget.HOME -> trackingRepository.trackEventParam(ScreenName.ホーム_ブログ検索結果, "HomeBlogResultFragment")
+            NavigationTarget.BRAND_DETAIL -> trackingRepository.trackEventParam(ScreenName.ブランド詳細_ブログ検索結果, "HomeBlogResultFragment")
+            else -> {}
+        }
+    }
+
+    fun loadNextPage() {
+        if (loading || endReached) {
+            return
+        }
+        loading = true
+        // loading is reset only in the chained e handler, so it stays set until that handler runs.
+        val source = getSource().observeOnUi().e { loading = false }
+        addTo(source.disposeBySubscribe(this::onError, this::onPageLoaded), disposables)
+    }
+}

@@ -1,0 +1,192 @@
+package app.blogsearch
+
+import android.view.View
+import analytics.screen.ScreenName
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableInt
+import app.account.AnalyticsTracker
+import app.account.FollowRepository
+import app.account.ItemRepository
+import app.cart.RelatedCoordinates
+import app.callback.Callback
+import app.callback.PagedViewModel
+import app.extension.observeOnMainObservable
+import app.feed.ScreenType
+import app.filter.ProductListMode
+import app.launch.SingleLiveEvent
+import app.params.SearchAllCoordinateParams
+import app.rx.addTo
+import app.rx.subscribeWithCallbacks
+import com.pal.shopapp.R
+import jp.draneno.app.presentation.common.widget.ScreenState
+import app.model.CoordinateData
+import app.model.StaffData
+import sa.m_2
+import vh.g_2
+import yj.a_2
+
+/**
+ * Pages coordinate search results and toggles follow state; fromType picks the screen name that is
+ * tracked.
+ */
+class CoordinateResultViewModel(private val homeRepository: ItemRepository,
+                                private val followRepository: FollowRepository,
+                                private val trackingRepository: AnalyticsTracker,
+                                private val fromType: ProductListMode) :
+        PagedViewModel<RelatedCoordinates>() {
+
+    /**
+     * This is the sum of each page's offset, not the list size.
+     */
+    private var loadedCount = 0
+
+    private var loading = false
+
+    private var allLoaded = false
+
+    private val emptyMessageId: Int = R.string.empty_search_result
+
+    lateinit var params: SearchAllCoordinateParams
+
+    val coordinates: ObservableArrayList<CoordinateData> = ObservableArrayList()
+
+    val items: g_2<CoordinateData> = g_2.e { binding, position, item ->
+        // 27, 29〜31 はデータバインディングの変数ID
+        binding.g(27, R.layout.item_timeline_coordinate)
+                .b(29, ItemSelectHandler())
+                .b(30, View.OnClickListener { this.onFavoriteClick(item, it) })
+                .b(31, View.OnClickListener { this.onFollowClick(item!!, position, it) })
+    }
+
+    val itemClick = SingleLiveEvent<StaffData>()
+
+    val selectedItem = SingleLiveEvent<CoordinateData>()
+
+    val snackbarEvent = SingleLiveEvent<Unit>()
+
+    val refreshEvent = SingleLiveEvent<Unit>()
+
+    val scrollEvent = SingleLiveEvent<Unit>()
+
+    val followSuccess = SingleLiveEvent<String>()
+
+    val followFailure = SingleLiveEvent<String>()
+
+    /**
+     * Holds the count still remaining, which is total minus the summed offsets.
+     */
+    val paging: ObservableInt = ObservableInt(0)
+
+    override fun getSource(): m_2<RelatedCoordinates> {
+        // pageIndex is advanced only in increment, after a page arrives.
+        return homeRepository.fetchTimeSortedCoordinates(params, pageIndex)
+    }
+
+    override fun onPageLoaded(item: RelatedCoordinates) {
+        val coordinates = item.coordinates as List<CoordinateData>
+        // This is checked per page, so any page with no items switches to the message state.
+        if (emptyMessageId != -1 && coordinates.isEmpty()) {
+            state.value = ScreenState.MessageState(emptyMessageId)
+        } else {
+            state.value = ScreenState.Empty()
+        }
+
+        increment(item)
+    }
+
+    private fun increment(item: RelatedCoordinates) {
+        pageIndex += 1
+        loadedCount += item.offset
+        this.coordinates.addAll(item.coordinates)
+        // For example, with a total of 50 and two pages of offset 20, this becomes 10.
+        paging.set(item.total - loadedCount)
+        allLoaded = this.coordinates.size >= paging.get()
+    }
+
+    fun trackResultView() {
+        when (fromType) {
+            // Other modes send no event.
+            ProductListMode.HOME -> trackingRepository.trackEventParam(ScreenName.ホーム_コーデ検索結果, "HomeCoordinateResultFragment")
+            ProductListMode.BRAND_DETAIL -> trackingRepository.trackEventParam(ScreenName.ブランド詳細_コーデ検索結果, "HomeCoordinateResultFragment")
+            else -> Unit
+        }
+    }
+
+    fun loadNextPage() {
+        if (!loading && !allLoaded) {
+            // Set before subscribing so that repeated calls during a request do nothing; it is
+            // cleared when the stream terminates.
+            loading = true
+            getSource().observeOnMainObservable()
+                    // 終了時
+                    .e { loading = false }
+                    .subscribeWithCallbacks({
+                        onError(it)
+                    }, {
+                        onPageLoaded(it)
+                    }).addTo(disposables)
+        }
+    }
+
+    fun updateFavorites(map: Map<String, Boolean>) {
+        map.forEach { (key, favorite) ->
+            coordinates.indexOfFirst { it.id == key && it.following != favorite }.takeIf { it != -1 }?.let {
+                val newData = coordinates[it].copy(following = favorite)
+                coordinates[it] = newData
+            }
+        }
+    }
+
+    private fun toggleFollow(item: CoordinateData, position: Int) {
+        // A null following counts as not following, so the first tap follows.
+        val follow = !(item.following ?: false)
+        val single = when (follow) {
+            true -> followRepository.followCoordinate(item)
+            else -> followRepository.unfollowCoordinate(item)
+        }
+
+        single.observeOnMainObservable()
+                // 購読開始時
+                .g {
+                    // Fires when the subscription starts, before the result is known.
+                    snackbarEvent.call()
+                // 終了時
+                }.e {
+                    refreshEvent.call()
+                }.subscribeWithCallbacks({
+                    error ->
+                    a_2.d(error)
+                    // Restores the pre-tap state at the position captured when the row was bound.
+                    coordinates[position] = item.copy(following = follow.not())
+                    scrollEvent.call()
+                }, {
+                    trackingRepository.trackCoordinateItem(item,
+                            ScreenType.SEARCH,
+                            follow,
+                            it.coordinates
+                    )
+                    coordinates[position] = item.copy(following = follow)
+                    // A successful unfollow fires followFailure. Errors fire neither event.
+                    if (follow) {
+                        followSuccess.call(item.id)
+                    } else {
+                        followFailure.call(item.id)
+                    }
+                }).addTo(disposables)
+    }
+
+    inner class ItemSelectHandler : Callback<CoordinateData> {
+        override fun onResult(t: CoordinateData) {
+            selectedItem.call(t)
+        }
+    }
+
+    private fun onFavoriteClick(item: CoordinateData, view: View) {
+        // Emits the coordinate's staff through itemClick and changes no favorite state.
+        itemClick.call(item.staff!!)
+    }
+
+    private fun onFollowClick(item: CoordinateData, position: Int, view: View) {
+        toggleFollow(item, position)
+    }
+}

@@ -1,0 +1,154 @@
+package app.callback
+
+import androidx.annotation.CallSuper
+import androidx.annotation.MainThread
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableInt
+import app.error.ApiResultException
+import app.logging.Logger
+import app.product.Product
+import app.model.cart.ProductList
+import app.model.cart.ResultCode
+import app.reactive.observeOnMainObservable
+import app.rx.addTo
+import app.rx.subscribeBy
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.common.widget.ScreenState
+
+/**
+ * 페이징 처리를 구현할 때 상속받는다.
+ */
+abstract class PagedLoadMoreViewModel(private val autoLoad: Boolean = false) : PagedViewModel<ProductList>() {
+
+  // 새로운 상품을 로딩 중일 때 true
+  private var loadingMore = false
+
+  // 페이징 끝에 도달한 경우 true
+  private var endReached = false
+
+  // 서버가 알려준 전체 상품 수
+  val pageCount = ObservableInt(0)
+
+  val itemCount2 = ObservableInt(0)
+
+  private var firstPage = true
+
+  val items = ObservableArrayList<Product>()
+
+  /**
+   * 서버로부터 받은 상품페이지를 메모리(items)에 추가한다.
+   */
+  private fun appendPage(page: ProductList) {
+    items.addAll(page.itemList)
+    itemCount2.o(page.summary.count)
+    // endReached compares items.size with pageCount.k(). onPageLoaded sets pageCount before
+    // calling here.
+    endReached = items.size >= pageCount.k()
+  }
+
+  private fun addPage(page: ProductList) {
+    appendPage(page)
+  }
+
+  private fun showError(code: ResultCode) {
+    state.o(
+      ScreenState.MessageState(
+        if (code == ResultCode.OverCap) {
+          code.messageResId
+        } else {
+          errorMessageRes
+        }
+          ?: errorMessageRes
+      )
+    )
+  }
+
+  /**
+   * 새로운 요청을 하기 위해 상태값을 초기화한다.
+   */
+  private fun reset() {
+    // Leaves items and firstPage untouched; load and refresh clear items separately.
+    itemCount2.o(0)
+    pageCount.o(0)
+    loadingMore = false
+    endReached = false
+  }
+
+  /**
+   * Failures other than ApiResultException go to the subclass through onUnhandledError.
+   */
+  override fun onError(throwable: Throwable) {
+    if (throwable is ApiResultException) {
+      showError(throwable.resultCode)
+    } else {
+      // 처리할 수 없는 에러
+      onUnhandledError()
+    }
+  }
+
+  /**
+   * 로딩 상태로 전환하고 목록을 비운다.
+   */
+  @MainThread
+  fun clearItems() {
+    state.o(ScreenState.Loading())
+    items.clear()
+  }
+
+  /**
+   * 다음 상품 리스트를 로딩할 수 있는 경우
+   * * [loadingMore] = false
+   * * [endReached] = false
+   */
+  open fun loadMore() {
+    if (!loadingMore && !endReached) {
+      loadingMore = true
+      // Errors here also go through onError, so they replace the screen state just as first-page
+      // errors do.
+      source.observeOnMainObservable()
+        .doFinally { loadingMore = false }
+        .subscribeBy(onError = { onError(it) }, onSuccess = {
+          addPage(it)
+          Logger.debug("load more")
+        })
+        .addTo(disposables)
+    }
+  }
+
+  // 처리할 수 없는 에러가 발생했을 때 호출된다.
+  abstract fun onUnhandledError()
+
+  override fun onPageLoaded(item: ProductList) {
+    // Set before appendPage, which compares against it.
+    pageCount.o(item.summary.totalCount)
+    // firstPage is never set back to true. Ranking therefore marks only the first page this
+    // instance loads, and only with autoLoad on and color type off.
+    if (firstPage && autoLoad && !UserPreference.isDisplayColorType) {
+      // 첫 페이지 상품에 랭킹 표시
+      item.setItemList(
+        item.itemList.map { product ->
+          product.setRanking(true)
+          product
+        }
+      )
+    }
+    appendPage(item)
+    firstPage = false
+  }
+
+  @CallSuper
+  @MainThread
+  override fun load() {
+    reset()
+    items.clear()
+    super.load()
+  }
+
+  @CallSuper
+  @MainThread
+  override fun refresh() {
+    reset()
+    items.clear()
+    super.refresh()
+  }
+}

@@ -1,0 +1,47 @@
+package app.cart
+
+import app.product.model.ProductDetail
+
+data class ImageInfos(val imageInfos: List<ImageInfo>) {
+    companion object ImageInfosFactory {
+        fun fromProductDetail(productDetail: ProductDetail): ImageInfos {
+            // Holds captioned color names, so only a color's first SKU gets colorCaption.
+            val usedColors = ArrayList<String?>()
+            // One entry per map value; an empty list still yields an all-null ImageInfo, keeping
+            // the count.
+            val skus = productDetail.skuGoodsInfo?.flatMap { it.values }?.map {
+                it.firstOrNull()?.let { skuInfo ->
+                    ImageInfo(
+                        mainImageUrl = skuInfo.primaryUrl
+                        , thumbnailUrl = skuInfo.secondaryUrl
+                        , colorCaption = skuInfo.colorName.let { colorName ->
+                            if (usedColors.contains(colorName)) null
+                            else colorName.also { usedColors.add(it) }
+                        }
+                        , productCaption = skuInfo.colorInfo.imageMap.values.firstOrNull()?.info
+                        , stockCaption = skuInfo.sizeWithStockMsg
+                        , colorNm = skuInfo.colorName
+                    )
+                } ?: ImageInfo(null, null, null, null, null, null)
+            } ?: emptyList()
+
+            // A null imageMap adds no product images.
+            val imageMap = productDetail.goodsInfo.imageMap
+            val images = if (imageMap == null) emptyList() else {
+                imageMap.values.map { elem ->
+                    ImageInfo(
+                        mainImageUrl = productDetail.goodsInfo.urlFor(elem.mainImageUrl)
+                        , thumbnailUrl = productDetail.goodsInfo.urlFor(elem.thumbnailUrl)
+                        , colorCaption = null
+                        , productCaption = elem.info
+                        , stockCaption = null
+                        , colorNm = null
+                    )
+                }
+            }
+            // SKU entries always come before product-level images.
+            val imageInfos = skus + images
+            return ImageInfos(imageInfos)
+        }
+    }
+}

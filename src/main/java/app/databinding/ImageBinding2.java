@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.callback.Callback;
+import app.binding.adapter.ImageViewExtensionsKt;
+import app.category.CategoryItem;
+import resources.ContextDrawables;
+
+/**
+ * Loads the image URL of a CategoryItem into image; the root ConstraintLayout holds no binding.
+ */
+public class ImageBinding2 extends ImageBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private final ConstraintLayout mRoot;
+
+    private long mDirtyFlags = -1L;
+
+    public ImageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[1]
+            );
+        this.image.setTag(null);
+        this.mRoot = (ConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CategoryItem model = this.model;
+        String modelImage = null;
+
+        // 0x5 is 0x1 (model changed) or 0x4 (full rebind). A null model passes a null URL to
+        // loadImage.
+        if ((dirtyFlags & 0x5L) != 0) {
+                    if(model != null) {
+                        // read model.imageUrl
+                        modelImage = model.getImageUrl();
+                    }
+        }
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                    // Both drawables come from fixed resource ids and are fetched from the image's
+                    // context on every pass that passes the mask.
+                    ImageViewExtensionsKt.loadImage(this.image, modelImage, ContextDrawables.getDrawable(image.getContext(), 2131231098), ContextDrawables.getDrawable(image.getContext(), 2131231102), null, null, null, null, null);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 2 (0x4L): null
+    flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void setImage(@Nullable CategoryItem modelImage) {
+        this.model = modelImage;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // setVariable routes id 8 here.
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    public void setListener(@Nullable Callback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // This replaces all bits with 0x4, which the mask in executeBindings includes, so a
+            // full rebind reloads the image.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setImage((CategoryItem) variable);
+        }
+        else if (29 == variableId) {
+            setListener((Callback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+}

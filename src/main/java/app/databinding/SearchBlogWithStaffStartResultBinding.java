@@ -1,0 +1,247 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a SearchBlogWithStaffStartResultViewModel to a list, an info view and an included
+ * result-count layout. Dirty bits: 0x1 state, 0x2 included binding, 0x4 items, 0x8 remaining
+ * count, 0x10 view model, 0x20 full rebind.
+ */
+public class SearchBlogWithStaffStartResultBinding extends SearchBlogWithStaffResultBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        // The view_result_count layout is included inside container (slot 1) and takes slot 4 of
+        // the five. No view is looked up by id.
+        sIncludes.setIncludes(1, 
+            new String[] {"view_result_count"},
+            new int[] {4},
+            new int[] {com.pal.shopapp.R.layout.view_result_count});
+        sViewsWithIds = null;
+    }
+    // views
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorRoot;
+    private final android.widget.FrameLayout container;
+
+
+
+    public SearchBlogWithStaffStartResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private SearchBlogWithStaffStartResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 4
+            , (app.databinding.ResultCountBinding) bindings[4]
+            , (jp.draneno.app.presentation.common.widget.InfoView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
+        // Marks resultCount as contained, so its rebinds are driven from this binding.
+        setContainedBinding(this.resultCount);
+        this.infoView.setTag(null);
+        this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.coordinatorRoot.setTag(null);
+        this.container = (android.widget.FrameLayout) bindings[1];
+        this.container.setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        // The included binding is invalidated too, so a full rebind here also refreshes the count
+        // layout.
+        resultCount.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included layout also counts as pending here.
+        if (resultCount.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setViewModel((jp.draneno.app.presentation.search.SearchBlogWithStaffStartResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(jp.draneno.app.presentation.search.SearchBlogWithStaffStartResultViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included layout observes with the same owner.
+        resultCount.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState>) object, fieldId);
+            case 1 :
+                // Sets bit 0x2, but 0x3d leaves that bit out and no later mask tests it. Such a
+                // change only reaches executeBindingsOn(resultCount).
+                return onChangeResultCount((app.databinding.ResultCountBinding) object, fieldId);
+            case 2 :
+                return onChangeItems((androidx.databinding.ObservableList<app.model.BlogData>) object, fieldId);
+            case 3 :
+                return onChangeRemainingCount((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeState(androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> State, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeResultCount(app.databinding.ResultCountBinding ResultCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItems(androidx.databinding.ObservableList<app.model.BlogData> Items, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeRemainingCount(androidx.databinding.ObservableInt RemainingCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Read and clear under the lock, so changes during this pass are kept for the next
+            // one.
+            mDirtyFlags = 0;
+        }
+        // variables
+        jp.draneno.app.presentation.search.SearchBlogWithStaffStartResultViewModel viewModel = this.viewModel;
+        androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> state = null;
+        androidx.databinding.ObservableList<app.model.BlogData> items = null;
+        jp.draneno.app.presentation.common.widget.ScreenState stateGet = null;
+        // values
+        int remainingCountGet = 0;
+        collectionbinding.ItemBinding itemBinding = null;
+        androidx.databinding.ObservableInt remainingCount = null;
+
+        // processing property and inverse binding
+        if (((dirtyFlags & 0x3dL) != 0)) {
+
+
+            // Mask 0x31 covers a full rebind, the view model or the state. An items change (0x4)
+            // alone skips this block.
+            if ((dirtyFlags & 0x31L) != 0) {
+
+                if (viewModel != null) {
+                    // read ViewModel::state
+                    state = viewModel.getState();
+                }
+                updateRegistration(0, state);
+
+
+                if (state != null) {
+                    // read ViewModel.State.get()
+                    stateGet = state.get();
+                }
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+
+                    if (viewModel != null) {
+                        // read ViewModel::itemBinding
+                        itemBinding = viewModel.getItemBinding();
+                        // read ViewModel::items
+                        items = viewModel.getItems();
+                    }
+                    updateRegistration(2, items);
+
+
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+
+                    if (viewModel != null) {
+                        // read ViewModel::remainingCount
+                        remainingCount = viewModel.getRemainingCount();
+                    }
+                    updateRegistration(3, remainingCount);
+
+
+                    // If there is no view model or no counter, remainingCountGet stays 0 and
+                    // setCount receives 0.
+                    if (remainingCount != null) {
+                        // read ViewModel.RemainingCount.get()
+                        remainingCountGet = remainingCount.get();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x38L) != 0) {
+
+            this.resultCount.setCount(remainingCountGet);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+
+            this.infoView.showState(stateGet);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+
+            collectionbinding.BindingAdapters.setItems(this.recyclerView, itemBinding, items, null, null, null, null);
+        }
+        // Runs on every pass, even when none of this binding's bits are set, so the included
+        // layout's pending work is flushed along with it.
+        executeBindingsOn(resultCount);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

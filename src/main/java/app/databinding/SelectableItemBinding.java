@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.callback.Callback;
+import app.model.ClickableItem;
+
+/**
+ * Selectable list row: indicator view, label, check icon and sub-label, bound to a ClickableItem
+ * plus a Callback.
+ */
+public abstract class SelectableItemBinding extends ViewDataBinding {
+    @NonNull
+    public final View selectionIndicator;
+    @NonNull
+    public final TextView label;
+    @NonNull
+    public final AppCompatImageView checkIcon;
+    @NonNull
+    public final TextView subLabel;
+
+    @Bindable
+    protected ClickableItem mItemModel;
+
+    @Bindable
+    protected Callback mState;
+
+    protected SelectableItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+                                    , View selectionIndicator
+                                    , TextView label
+                                    , AppCompatImageView checkIcon
+                                    , TextView subLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.selectionIndicator = selectionIndicator;
+        this.label = label;
+        this.checkIcon = checkIcon;
+        this.subLabel = subLabel;
+    }
+
+    /**
+     * Both setters accept null, as annotated; each fills the matching bindable field.
+     */
+    public abstract void setItemModel(@Nullable ClickableItem itemModel);
+
+    public abstract void setState(@Nullable Callback state);
+}

@@ -1,0 +1,13 @@
+package app.di2
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import app.ui.ScreenViewModel
+
+object EmptyObjectDefinition : (Scope, DefinitionParameters) -> ScreenViewModel {
+    /**
+     * No dependencies or parameters. Only lifecycle scoping comes from Koin.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ScreenViewModel =
+        ScreenViewModel()
+}

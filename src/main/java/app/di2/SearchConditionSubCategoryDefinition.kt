@@ -1,0 +1,21 @@
+package app.di2
+
+import jp.draneno.app.presentation.search.SearchConditionSubCategoryViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object SearchConditionSubCategoryDefinition : (Scope, DefinitionParameters) -> SearchConditionSubCategoryViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SearchConditionSubCategoryViewModel {
+        // Callers must pass parametersOf(type, category) in this order. Both are Strings, so
+        // swapping them compiles and passes the wrong values silently.
+        val type = parameters.component1<String>()
+        val category = parameters.component2<String>()
+
+        return SearchConditionSubCategoryViewModel(
+            type,
+            category,
+            scope.get(),
+            scope.get(),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2
+
+import app.account.AnalyticsTracker
+import jp.draneno.app.presentation.search.ShopSearchTabFragment
+import jp.draneno.app.presentation.search.ShopSearchTabViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object SearchStateViewModelFactory: Function2<Scope, ParametersHolder, ShopSearchTabViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ShopSearchTabViewModel {
+        // Destructuring reads the first parameter, so injection fails unless the caller passes a
+        // SearchType first.
+        val (type: ShopSearchTabFragment.SearchType) = params
+        return ShopSearchTabViewModel(
+            searchType = type,
+            analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.di2
+
+import jp.draneno.app.presentation.timeline.TimelineBlogPinViewModel
+import org.koin.core.scope.Scope
+
+internal object TimelineBlogPinViewModelDefinition : Function2<Scope, hj.a_2, TimelineBlogPinViewModel> {
+    override fun invoke(p1: Scope, p2: hj.a_2): TimelineBlogPinViewModel {
+        // Two dependencies, both resolved from the scope by constructor parameter type.
+        return TimelineBlogPinViewModel(
+            p1.get(), p1.get()
+        )
+    }
+}

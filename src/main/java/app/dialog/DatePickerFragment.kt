@@ -1,0 +1,75 @@
+package app.dialog
+
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Build
+import android.os.Bundle
+import android.widget.DatePicker
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.extension.formatJapaneseDate
+import app.register.RegisterViewModel
+import com.pal.shopapp.R
+import pj.f_2
+import zi.a_2
+
+class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+    // View model shared with the hosting activity
+    private val viewModel: RegisterViewModel by lazy {
+        a_2.a(this, RegisterViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+    }
+    /**
+     * Defaults used when no date argument is given; month is one-based here.
+     */
+    private var year: Int = 1980
+    private var month: Int = 1
+    private var day: Int = 1
+    val dateArgument: f_2? by lazy {
+        if (arguments == null) {
+            null
+        } else {
+            // The typed getSerializable exists only from API 33. Older versions use the untyped
+            // call, and the safe cast yields null on a wrong type.
+            if (Build.VERSION.SDK_INT >= 33) {
+                arguments?.getSerializable("_extra_date", f_2::class.java)
+            } else {
+                arguments?.getSerializable("_extra_date") as? f_2
+            }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        dateArgument?.let {
+            year = it.q0()
+            month = it.o0()
+            day = it.k0()
+        }
+        // DatePickerDialog expects a zero-based month, so one is subtracted here and added back in
+        // onDateSet.
+        val datePickerDialog = DatePickerDialog(activity!!, this, year, month - 1, day)
+        // The neutral button clears the selection and resets the text to the unselected label.
+        datePickerDialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.input_date_picker_clear))
+        { _, _ ->
+            viewModel.setSelectedOption(null)
+            viewModel.streetText.set(getString(R.string.input_unselected))
+        }
+        return datePickerDialog
+    }
+
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
+        val selected = f_2.A0(year, month + 1, day)
+        viewModel.setSelectedOption(selected)
+        viewModel.streetText.set(selected!!.formatJapaneseDate())
+    }
+
+    companion object {
+        fun newInstance(date: f_2) = DatePickerFragment().apply {
+            arguments = bundleOf(
+                "_extra_date" to date
+            )
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.main2
+
+import android.app.Application
+import app.coupon.Coupon
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import jp.draneno.app.UserPreference
+import pj.g_2
+import pj.q_2
+
+class CampaignChecker(private val context: Application) {
+
+    fun loadCoupons(): List<Coupon> {
+        // The whole asset is read into one string; use closes the reader even if reading throws.
+        val stream = context.assets.open("containers/shop_coupons.json").reader().use { reader ->
+            reader.readText()
+        }
+        // An anonymous TypeToken subclass keeps the List<Coupon> element type, which erasure would
+        // otherwise drop, so Gson builds Coupon objects.
+        val type = object : TypeToken<List<Coupon>>() {}.type
+        return Gson().fromJson(stream, type)
+    }
+
+    fun isCampaignUntilMay8(): Boolean {
+        // When r0 yields null, this and every other date check here return false instead of
+        // throwing.
+        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
+        val start = g_2.s0(2022, 4, 28, 0, 0, 0)
+        val end = g_2.s0(2022, 5, 8, 23, 59, 59)
+        return now.U(start) && now.V(end)
+    }
+
+    fun isCampaignUntilMay9(): Boolean {
+        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
+        val start = g_2.s0(2022, 4, 28, 0, 0, 0)
+        val end = g_2.s0(2022, 5, 9, 23, 59, 59)
+        return now.U(start) && now.V(end)
+    }
+
+    fun isEventRangeA(): Boolean {
+        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
+        return Coupon.ECampaignRange.rangeA().dateRange(now)
+    }
+
+    /**
+     * Reads a different preference accessor than the one resetTutorialShown writes.
+     */
+    fun isTutorialShown(): Boolean {
+        return UserPreference.isCouponUsable2022SpringPrimary2()
+    }
+
+    /**
+     * Reads a different preference accessor than the one resetOnboardingShown writes.
+     */
+    fun isOnboardingShown(): Boolean {
+        return UserPreference.isCouponUsable2022SpringSub2()
+    }
+
+    fun isEventRangeB(): Boolean {
+        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
+        return Coupon.ECampaignRange.rangeB().dateRange(now)
+    }
+
+    fun isSpecialDay(): Boolean {
+        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
+        return now.n0() == 2024 && now.k0() == 10 && now.i0() == 16
+    }
+
+    fun isEventRangeC(): Boolean {
+        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
+        return Coupon.ECampaignRange.rangeC().dateRange(now)
+    }
+
+    fun resetTutorialShown() {
+        UserPreference.setCouponUsable2022SpringPrimary(false)
+    }
+
+    fun resetOnboardingShown() {
+        UserPreference.setCouponUsable2022SpringSub(false)
+    }
+
+}

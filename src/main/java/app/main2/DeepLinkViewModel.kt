@@ -1,0 +1,102 @@
+package app.main2
+
+import android.net.Uri
+import analytics.screen.ScreenName
+import androidx.lifecycle.c0_2
+import app.account.AnalyticsTracker
+import app.account.ContentRepository
+import app.callback.DeepLinkType
+import app.extension.observeOnMainObservable
+import app.feed.ListTab
+import app.launch.SingleLiveEvent
+import jp.draneno.app.presentation.timeline.TimelineDetailActivity
+import jp.draneno.app.presentation.timeline.detail.DetailEvent
+
+/**
+ * ディープリンクViewModel
+ *
+ */
+class DeepLinkViewModel(
+    private val searchRepository: ContentRepository,
+    private val trackingRepository: AnalyticsTracker
+) :
+    c0_2() {
+
+    private val disposables: va.a_2 = va.a_2()
+
+    /**
+     * イベントハンドラー、リフレッシュ
+     */
+    val refreshEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    val palDomainUri: SingleLiveEvent<Uri> = SingleLiveEvent()
+    val otherDomainUri: SingleLiveEvent<Uri> = SingleLiveEvent()
+
+    /**
+     * イベントハンドラー、タイムラインディテールの画面遷移
+     */
+    val detailNavigation: SingleLiveEvent<DetailEvent> = SingleLiveEvent()
+
+    /**
+     * イベントハンドラー、非対応リンク
+     */
+    val unknownLinkEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    /**
+     * Sends two tracking calls and no navigation event.
+     */
+    fun openQrReader() {
+        trackingRepository.trackEventParam(ScreenName.QRコードリーダー, "MemberRootFragment")
+        trackingRepository.trackListScreen(ListTab.QR_READ)
+    }
+
+    fun refresh() {
+        refreshEvent.send()
+    }
+
+    private fun handleDynamicLink(uri: Uri) {
+        // The first callback reports the link as unknown and passes its argument to yj.a_2.d. The
+        // second callback handles a resolved DetailEvent.
+        ib.a_2.a(
+            ib.d_2.b(
+                searchRepository.getTimelineDetail(uri).observeOnMainObservable(),
+                {
+                    unknownLinkEvent.send()
+                    yj.a_2.d(it)
+                },
+                {
+                    // Every resolved event is tracked, including kinds that lead to no navigation.
+                    trackingRepository.trackTimelineDetail(it)
+                    // Only staff, brand and shop selections navigate. Each becomes a
+                    // DisplaySelected with its id and matching detail type; other events send
+                    // nothing.
+                    if (it is DetailEvent.StaffSelected) {
+                        detailNavigation.send(DetailEvent.DisplaySelected(it.staff.id, TimelineDetailActivity.TimelineDetailType.STAFF))
+                    } else if (it is DetailEvent.BrandSelected) {
+                        detailNavigation.send(DetailEvent.DisplaySelected(it.brand.id, TimelineDetailActivity.TimelineDetailType.BRAND))
+                    } else if (it is DetailEvent.ShopSelected) {
+                        detailNavigation.send(DetailEvent.DisplaySelected(it.shop.id, TimelineDetailActivity.TimelineDetailType.SHOP))
+                    }
+                }
+            ),
+            disposables
+        )
+    }
+
+    /**
+     * Only DynamicLinks needs a lookup before navigating. Domain links go to observers as the raw
+     * URI, and any type not listed is ignored.
+     */
+    fun onDeepLinkResult(result: Uri, type: DeepLinkType) {
+        when (type) {
+            DeepLinkType.DynamicLinks -> handleDynamicLink(result)
+            DeepLinkType.PalDomain -> palDomainUri.send(result)
+            DeepLinkType.OtherDomain -> otherDomainUri.send(result)
+            DeepLinkType.Unknown -> unknownLinkEvent.send()
+            else -> {
+                // 何もしない
+            }
+        }
+    }
+
+}

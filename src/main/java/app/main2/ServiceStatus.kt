@@ -1,0 +1,14 @@
+package app.main2
+
+/**
+ * サービスステータス
+ *
+ */
+enum class ServiceStatus {
+    NORMAL,
+    MAINTENANCE,
+    /**
+     * The semicolon closes the constant list so members could follow it.
+     */
+    ;
+}

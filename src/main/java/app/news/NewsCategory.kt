@@ -1,0 +1,9 @@
+package app.news
+
+enum class NewsCategory {
+    BRAND,
+    SHOP,
+    PAL_GROUP,
+    BRAND_BLOG,
+    SHOP_BLOG
+}

@@ -1,0 +1,134 @@
+package app.ui.coordinate
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import analytics.screen.ScreenName
+import app.account.AccountRepository
+import app.account.AnalyticsTracker
+import app.account.ProductRepository
+import app.cart.ProductInfo
+import app.extension.observeOnMainObservable
+import app.extension.subscribeWithCallbacks
+import app.geofence.AppError
+import app.launch.SingleLiveEvent
+import app.launch.Validators
+import com.pal.shopapp.R
+import jp.draneno.app.UserPreference
+
+internal class ProductDetailViewModel(
+  private val productRepository: ProductRepository,
+  private val authRepository: AccountRepository,
+  private val trackingRepository: AnalyticsTracker
+) : ViewModel() {
+  
+  private val disposables = va.a_2()
+
+  val successEvents = SingleLiveEvent<Unit>()
+  val loginEvents = SingleLiveEvent<Unit>()
+  val reloadEvents = SingleLiveEvent<Unit>()
+  // エラー
+  val errorEvents = SingleLiveEvent<Unit>()
+  // Toast
+  val toastEvents = SingleLiveEvent<String>()
+  val finishEvents = SingleLiveEvent<Unit>()
+
+  var selectedItem = ObservableField<ProductInfo>()
+    private set
+  var inputCode = ObservableField<String>()
+    private set
+  val inputErrorRes = ObservableField<Int>()
+
+  /**
+   * Returns the input only when it is non-null and passes the predicate, clearing any error.
+   * Otherwise it sets errorRes and returns null.
+   */
+  private fun validateInput(
+    inputCode: ObservableField<String>,
+    inputErrorRes: ObservableField<Int>,
+    predicate: String.() -> Boolean = Validators.defaultValidator(),
+    errorRes: Int = R.string.error_input
+  ): String? {
+    return inputCode.get()
+        ?.takeIf(predicate)
+        ?.also { inputErrorRes.set(null) }
+        ?: run {
+          inputErrorRes.set(errorRes)
+          null
+        }
+  }
+
+  fun submitCode() {
+    // Without a selected item nothing is sent and no validation error is shown.
+    if (selectedItem.get() == null) return
+    validateInput(
+        inputCode,
+        inputErrorRes,
+        Validators.isValidCode()
+    )?.let {
+      // Sends the selected item's quantity together with the validated input.
+      ib.a_2.a(
+          productRepository.getMemberByEmail(
+              selectedItem.get()!!.quantity, inputCode.get()!!
+          ).observeOnMainObservable()
+              .g { loginEvents.call() }
+              .e { reloadEvents.call() }
+              .subscribeWithCallbacks(
+                  {
+                    trackingRepository.trackItem(selectedItem.get()!!)
+                    successEvents.call()
+                  },
+                  {
+                    // Only AppError.Toast produces visible feedback here. Other errors in this
+                    // callback are dropped.
+                    when (it) {
+                      is AppError.Toast -> toastEvents.value = it.message
+                    }
+                  }
+              ) {
+                // Stream errors are logged and reported as a generic error event.
+                yj.a_2.d(it)
+                errorEvents.call()
+              },
+          disposables
+      )
+    }
+  }
+
+  fun refreshLoginState() {
+    // Skipped when no access token is stored.
+    if (UserPreference.getC21AccessToken2() == null) return
+    // On success the input is prefilled with the member email when one exists. Failures are only
+    // logged.
+    ib.a_2.a(
+        authRepository.fetchUserInfo()
+            .observeOnMainObservable()
+            .g { loginEvents.call() }
+            .e { reloadEvents.call() }
+            .subscribeWithCallbacks(
+                onSuccess = {
+                  it.memEmail?.let { inputCode.set(it) }
+                },
+                onError = IgnoreErrorAction
+            ),
+        disposables
+    )
+  }
+
+  fun triggerFinish() {
+    finishEvents.call()
+  }
+
+  fun trackScreen(type: ScreenName, screen: String) {
+    trackingRepository.trackEventParam(type, screen)
+  }
+
+  /**
+   * Logs the error without raising any UI event.
+   */
+  private object IgnoreErrorAction : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+      yj.a_2.d(error)
+    }
+
+  }
+}

@@ -1,0 +1,78 @@
+package jp.draneno.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import app.di2.AppModule
+import app.di2.AppModules
+import com.pal.shopapp.R
+import h2.c_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import w7.e_2
+
+class App : Application(), Application.ActivityLifecycleCallbacks {
+    companion object {
+        fun fromContext(context: Context): App {
+            return context as? App ?: context.applicationContext as App
+        }
+    }
+
+    private var startedActivityCount = 0
+    private var state = ForegroundState.FOREGROUND
+
+    enum class ForegroundState {
+        BACKGROUND,
+        RETURNED_TO_FOREGROUND,
+        FOREGROUND
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        c_2.a.a(this)
+        i2.c_2.b(c_2.a, e_2())
+        k9.a_2.a(this)
+        p9.a_2.D.h(this, getString(R.string.karte_api_key))
+        startKoin {
+            androidContext(applicationContext)
+            modules(listOf(AppModule.module, AppModules.appModule))
+        }
+        UserPreference.setMaintenanceMode(false)
+        registerActivityLifecycleCallbacks(this)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        startedActivityCount++
+        when {
+            startedActivityCount == 1 -> state = ForegroundState.RETURNED_TO_FOREGROUND
+            startedActivityCount > 1 -> state = ForegroundState.FOREGROUND
+        }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        startedActivityCount--
+        if (startedActivityCount == 0) {
+            state = ForegroundState.BACKGROUND
+        }
+    }
+
+    fun isReturnedToForeground(): Boolean {
+        return state == ForegroundState.RETURNED_TO_FOREGROUND
+    }
+
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+}

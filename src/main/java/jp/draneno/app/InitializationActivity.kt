@@ -1,0 +1,84 @@
+package jp.draneno.app
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
+import app.account.AccountRepository
+import app.databinding.AbstractWidgetListBinding
+import app.extension.observeOnMainObservable
+import app.extension.subscribeWithCallbacks
+import app.extension.withWidgetState
+import app.rx.addTo
+import com.pal.shopapp.R
+import e.c_2
+import jp.draneno.app.presentation.common.widget.ScreenState
+import org.koin.android.ext.android.inject
+
+class InitializationActivity : c_2() {
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, InitializationActivity::class.java)
+    }
+    private lateinit var binding: AbstractWidgetListBinding
+    private val disposables = va.a_2()
+
+    private val viewModel: AccountRepository by inject()
+    private val screenState: ObservableField<ScreenState> = ObservableField(ScreenState.Empty())
+
+    private val errorMessageRes = R.string.error_network
+
+    private fun navigateToLauncher() {
+        startActivity(
+            Intent(this, LauncherActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+        )
+        finish()
+    }
+
+    /**
+     * アプリ初期化時に必要な各種データ、認証情報の取得、更新
+     */
+    private fun observeInitialData() {
+        val sessionExpired = UserPreference.getC21AccessToken2() == null
+        val observer = if (sessionExpired) {
+            viewModel.refreshSession()
+        } else {
+            viewModel.fetchUserInfo()
+        }
+        observer.observeOnMainObservable()
+            .withWidgetState(screenState)
+            .subscribeWithCallbacks(
+                {
+                    navigateToLauncher()
+                },
+                {
+                    screenState.set(ScreenState.RetryError(
+                        message = errorMessageRes,
+                        onRetry = { observeInitialData() }
+                    ))
+                },
+                {
+                    screenState.set(ScreenState.RetryError(
+                        message = errorMessageRes,
+                        onRetry = { observeInitialData() }
+                    ))
+                }
+            ).addTo(disposables)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_initialization)
+        binding.widgetList = screenState
+        observeInitialData()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.d()
+    }
+}

@@ -1,0 +1,150 @@
+package jp.draneno.app
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
+import com.pal.shopapp.R
+import databinding.ActivityRecoveryUserIdBinding
+import event.EventType
+import extension.bindCompletableState
+import extension.bindSingleState
+import extension.observeCompletableOnMain
+import extension.observeSingleOnMain
+import repository.EventRepository
+import repository.FollowRepository
+import repository.TokenRepository
+import state.ScreenState
+
+/**
+ * Runs recovery as one chain: read the user id from the recovery key, migrate it, reload follow
+ * contents, then log out to the launcher.
+ */
+class RecoveryUserIdActivity : AppCompatActivity() {
+
+    companion object {
+        fun createIntent(context: Context): Intent {
+            return Intent(context, RecoveryUserIdActivity::class.java)
+        }
+    }
+
+    private lateinit var binding: ActivityRecoveryUserIdBinding
+    private val disposables = n9.a_2()
+    private val viewState = ObservableField<ScreenState>(ScreenState.Idle())
+    private val contentsRepository: TokenRepository by lazy {
+        vg.a_2.a(this).c().e(TokenRepository::class, null, null)
+    }
+    private val followRepository: FollowRepository by lazy {
+        vg.a_2.a(this).c().e(FollowRepository::class, null, null)
+    }
+    private val eventBus: EventRepository by lazy {
+        vg.a_2.a(this).c().e(EventRepository::class, null, null)
+    }
+    /**
+     * Both ids are shared by every step, so all steps show the same hint and the same error text.
+     */
+    @StringRes private val errorMessageResId: Int = R.string.error_network
+    @StringRes private val hintResId: Int = R.string.recovery_dialog_hint
+
+    private fun loadFollowContents() {
+        // Follow contents are posted on the event bus before the token and instance are deleted;
+        // logout runs only after that whole chain.
+        aa.a_2.a(
+            aa.d_2.a(
+                followRepository.allFollowContents(false)
+                    .h { contents ->
+                        eventBus.post(EventType.POST_FOLLOW_STATUS_FOR_UPDATE_USER, contents)
+                    }
+                    .l { contents ->
+                        contentsRepository.deleteTokenAndInstance()
+                    }
+                    .observeCompletableOnMain()
+                    .bindCompletableState(viewState, hintResId),
+                {
+                    // Retrying re-runs the whole follow reload, not just the failed step.
+                    viewState.set(ScreenState.Error(errorMessageResId) { loadFollowContents() })
+                },
+                {
+                    logout()
+                }
+            ),
+            disposables
+        )
+    }
+
+    private fun logout() {
+        // Cleared before the launcher starts so recovery is marked done.
+        UserPreference.recoveryRequired = false
+        val mainIntent = Intent(this, LauncherActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }
+        startActivity(mainIntent)
+        // Finishing removes this screen so it is not left behind the new launcher task.
+        finish()
+    }
+
+    private fun migrateUser(userId: String) {
+        aa.a_2.a(
+            aa.d_2.b(
+                da.b_2.j.a().h().a(userId)
+                    .w(ba.a_2.a())
+                    .observeSingleOnMain()
+                    .bindSingleState(viewState, hintResId),
+                { error ->
+                    when (error) {
+                        // this error continues the same way as a successful migration
+                        is ka.d_2 -> {
+                            loadFollowContents()
+                        }
+                        else -> {
+                            // Retry reuses the same userId instead of reading the recovery key
+                            // again.
+                            viewState.set(ScreenState.Error(errorMessageResId) { migrateUser(userId) })
+                        }
+                    }
+                },
+                {
+                    loadFollowContents()
+                }
+            ),
+            disposables
+        )
+    }
+
+    private fun loadUserIdAndMigrate() {
+        aa.a_2.a(
+            aa.d_2.b(
+                da.b_2.j.a().g().g(this, UserPreference.recoveryKey)
+                    .observeSingleOnMain()
+                    .bindSingleState(viewState, hintResId),
+                {
+                    // This branch skips migration and goes straight to the follow reload.
+                    loadFollowContents()
+                },
+                {
+                    migrateUser(it)
+                }
+            ),
+            disposables
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // State must be bound before the first load so its initial state changes reach the layout.
+        binding = DataBindingUtil.setContentView<ActivityRecoveryUserIdBinding>(this, R.layout.activity_recovery_user_id).apply {
+            setState(viewState)
+        }
+
+        loadUserIdAndMigrate()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.d()
+    }
+}

@@ -1,0 +1,23 @@
+package jp.draneno.app.data.api.response.staffstart.review
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * height feeds the height label; genderName, not genderCode, feeds the gender label.
+ */
+data class User(
+    @SerializedName("gender_code")
+    val genderCode: Int,
+    @SerializedName("gender_name")
+    val genderName: String,
+    @SerializedName("height")
+    val height: Int,
+    @SerializedName("image_url")
+    val imageUrl: String,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("name_kana")
+    val nameKana: String,
+    @SerializedName("user_id")
+    val userId: Int
+)

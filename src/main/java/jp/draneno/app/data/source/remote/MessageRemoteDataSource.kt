@@ -1,0 +1,65 @@
+package jp.draneno.app.data.source.remote
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import ba.a_2
+import com.google.gson.Gson
+import com.pal.shopapp.R
+import i9.c_2
+import jp.draneno.app.UserPreference
+import jp.draneno.app.data.api.response.message.KarteFavoriteNotification
+import jp.draneno.app.data.api.response.message.LatestMessage
+import jp.draneno.app.data.api.response.message.Messages
+import jp.draneno.app.data.retrofit.MessageClient
+import jp.draneno.app.data.source.MessageDataSource
+import k9.n_2
+import k9.o_2
+
+class MessageRemoteDataSource(private val context: Context, private val client: MessageClient) : MessageDataSource {
+    companion object {
+        private fun subscribeFavoriteNotifications(dataSource: MessageRemoteDataSource, emitter: o_2<List<KarteFavoriteNotification>>) {
+            // Without a WiFi, cellular or ethernet transport, the request is not attempted, and
+            // the emitter receives an error carrying the localized network message.
+            if (dataSource.hasNetworkConnection(dataSource.context)) {
+                c_2.b { result -> emitFavoriteNotifications(dataSource, emitter, result) }
+            } else {
+                emitter.a(Throwable(dataSource.context.resources.getString(R.string.error_network)))
+            }
+        }
+
+        private fun emitFavoriteNotifications(dataSource: MessageRemoteDataSource, emitter: o_2<List<KarteFavoriteNotification>>, result: Boolean) {
+            // A false result emits nothing, neither a value nor an error.
+            if (result) {
+                val jsonString = c_2.c(dataSource.context.getString(R.string.karte_favorite_notification)).a("[]")
+                // The string is parsed as a JSON array, so "[]" yields an empty list.
+                val notifications = Gson().fromJson(jsonString, Array<KarteFavoriteNotification>::class.java)
+                emitter.d(notifications.toList())
+            }
+        }
+    }
+
+    override fun fetchLatestMessage(): n_2<LatestMessage> =
+            client.latestMessage(UserPreference.publicMessageParam()).w(a_2.a())
+
+    override fun fetchMessages(): n_2<Messages> =
+            client.privateMessages(UserPreference.privateMessageParam()).w(a_2.a())
+
+    override fun fetchUnreadMessages(): n_2<Messages> =
+            client.publicMessages(UserPreference.publicMessageParam()).w(a_2.a())
+
+    override fun fetchFavoriteNotifications(): n_2<List<KarteFavoriteNotification>> =
+            n_2.c { emitter -> subscribeFavoriteNotifications(this, emitter) }
+
+    private fun hasNetworkConnection(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // Having no active network and having no capabilities both count as offline.
+        val activeNetwork = connectivityManager.activeNetwork ?: return false
+        val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
+        // Only these three transports count. The check does not look at whether the network
+        // actually reaches the internet.
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+    }
+}

@@ -1,0 +1,45 @@
+package jp.draneno.app.presentation
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LifecycleObserver
+import app.account.AnalyticsTracker
+import account.FollowRepository
+import extension.observeOnMainObservable
+import extension.subscribeWithCallbacks
+import app.launch.SingleLiveEvent
+import app.model.BrandData
+import app.model.ShopData
+import rx.addTo
+import io.reactivex.disposables.CompositeDisposable
+import jp.draneno.app.UserPreference
+
+class AutoFollowViewModel(private val followRepository: FollowRepository,
+                          private val trackingRepository: AnalyticsTracker,
+                          private val app: Application) :
+    AndroidViewModel(app),
+    LifecycleObserver {
+    val refreshEvent = SingleLiveEvent<Unit>()
+    private val disposables = CompositeDisposable()
+    private var followedUsers: List<BrandData> = listOf()
+    private var recommendedUsers: List<ShopData> = listOf()
+
+    override fun onCleared() {
+        super.onCleared()
+
+        disposables.d()
+    }
+
+    fun loadFollowList() {
+        val barcodeId = UserPreference.barcodeId2 ?: return
+
+        followedUsers = listOf()
+        recommendedUsers = listOf()
+
+        followRepository.fetchStoreMember(barcodeId).observeOnMainObservable().subscribeWithCallbacks(onNext = { list ->
+            list.resourceIds?.isEmpty()
+        }, onError = {
+            // Do nothing
+        }).addTo(disposables)
+    }
+}

@@ -1,0 +1,129 @@
+package jp.draneno.app.presentation.common
+
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.callback.PagedViewModel
+import extension.observeOnMainObservable
+import jp.draneno.app.presentation.common.widget.ScreenState
+import app.model.Meta
+import app.model.ShopData
+import app.model.ShopResponse
+
+abstract class C21ShopLoadableViewModel<T>() : PagedViewModel<ShopResponse>(), LifecycleObserver {
+
+    val remaining = ObservableInt(0)
+    var loadedCount = 0
+        private set
+    open val errorCode = -1
+    private var loading = false
+    private var allLoaded = false
+    private var meta: Meta? = null
+    val items = ObservableArrayList<ShopData>()
+
+    private fun reset() {
+        remaining.set(0)
+        loadedCount = 0
+        itemCount = 0
+        pageIndex = 0
+        meta = null
+        loading = false
+        allLoaded = false
+    }
+
+    /**
+     * Throws if meta.totalItems is null. remaining is totalItems minus itemCount after
+     * updatePaging, e.g. 100 and 30 give 70.
+     */
+    protected fun appendPage(meta: Meta, newItems: List<ShopData>) {
+        updatePaging(meta, newItems)
+        loadedCount += pageSize
+        items += newItems
+        this.meta = meta
+        remaining.set(meta.totalItems!! - itemCount)
+        // Once true, requestNextPage does nothing until reset.
+        allLoaded = items.size + itemCount >= meta.totalItems
+    }
+
+    open fun postState(items: List<ShopData>?) {
+        // A message state appears only when a subclass overrides errorCode from -1 and the page is
+        // null or empty.
+        if (errorCode != -1 && (items == null || items.isEmpty())) {
+            state.value = ScreenState.MessageState(errorCode)
+        } else {
+            state.value = ScreenState.Empty()
+        }
+    }
+
+    override fun onPageLoaded(item: ShopResponse) {
+        postState(item.shops)
+        // A null shops list is skipped. An empty one is still appended, adding pageSize to
+        // loadedCount.
+        item.shops?.let {
+            appendPage(item.meta!!, it)
+        }
+    }
+
+    /**
+     * 次ページ読み込み
+     * */
+    fun requestNextPage() {
+        if (!loading && !allLoaded) {
+            fetchNextPage()
+        }
+    }
+
+    open fun fetchNextPage() {
+        // Cleared only inside the block passed to e, so requestNextPage is ignored until then.
+        loading = true
+        ib.a_2.a(
+            ib.d_2.b(
+                getSource()
+                    .observeOnMainObservable()
+                    .e {
+                        loading = false
+                    },
+                { yj.a_2.d(it) },
+                { data ->
+                    applyResult(data)
+                }
+            ),
+            disposables
+        )
+    }
+
+    open fun applyResult(item: ShopResponse) {
+        if (item.shops != null) {
+            appendPage(item.meta!!, item.shops as List<ShopData>)
+        }
+    }
+
+    /**
+     * Empty body, so an error leaves items, flags and state unchanged.
+     */
+    override fun onError(throwable: Throwable) {
+    }
+
+    override fun load() {
+        // reset leaves items in place, so load appends to what is shown. refresh clears them.
+        reset()
+        super.load()
+    }
+
+    override fun refresh() {
+        reset()
+        items.clear()
+        loadedCount = 0
+        pageSize = 30
+        pageIndex = 0
+        itemCount = 0
+        super.refresh()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    open fun onCreate() {
+        refresh()
+    }
+}

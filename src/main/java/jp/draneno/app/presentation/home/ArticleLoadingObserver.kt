@@ -1,0 +1,21 @@
+package jp.draneno.app.presentation.home
+
+import androidx.lifecycle.MediatorLiveData
+
+class ArticleLoadingObserver(
+    private val result: MediatorLiveData<Boolean>,
+    private val viewModel: HomeViewModel
+) : (Boolean) -> Unit {
+
+    override operator fun invoke(b: Boolean) = applyEmptyState(b)
+
+    private fun applyEmptyState(b: Boolean) {
+        // articleLoading is not read; b is ORed with the other six flags. Each !! throws if that
+        // flag still holds null.
+        result.value =
+            b || viewModel.blogLoading.value!! ||
+                    viewModel.brandLoading.value!! || viewModel.coordinateLoading.value!! ||
+                    viewModel.searchLoading.value!! || viewModel.staffLoading.value!! ||
+                    viewModel.rankingLoading.value!!
+    }
+}

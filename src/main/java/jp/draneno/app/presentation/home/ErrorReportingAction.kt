@@ -1,0 +1,15 @@
+package jp.draneno.app.presentation.home
+
+import logging.Logger
+
+/**
+ * Only passes the throwable to Logger.d; nothing is rethrown.
+ */
+object ErrorReportingAction : (Throwable) -> Unit {
+
+    override operator fun invoke(it: Throwable) = reportError(it)
+
+    private fun reportError(it: Throwable) {
+        Logger.d(it)
+    }
+}

@@ -1,0 +1,18 @@
+package jp.draneno.app.presentation.home
+
+import androidx.lifecycle.s_2
+
+internal class LoadingStateObserverSecond(
+    private val loadingState: s_2<Boolean>,
+    private val viewModel: HomeViewModel
+) : (Boolean?) -> Unit {
+  // True while this source or any other section is still loading.
+  override fun invoke(it: Boolean?) {
+    // Each `!!` throws on null, so the incoming value and all six other flags must already be set.
+    loadingState.n(
+        it!! || viewModel.blogLoading.e()!! || viewModel.coordinateLoading.e()!! ||
+            viewModel.searchLoading.e()!! || viewModel.articleLoading.e()!! ||
+            viewModel.staffLoading.e()!! || viewModel.rankingLoading.e()!!
+    )
+  }
+}

@@ -1,0 +1,113 @@
+package jp.draneno.app.presentation.maintenance
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.AbstractLoginBinding
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.extension.showToast
+import app.extension.showToastRes
+import app.launch.IntentHelper
+import app.main2.ServiceStatus
+import app.viewmodel.SignalViewModel
+import com.pal.shopapp.R
+import jp.draneno.app.presentation.auth.LoginViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class MaintenanceLoginFragment : Fragment() {
+
+    /**
+     * Activity-scoped, so calls on refreshEvents and openEvents reach the host activity rather
+     * than this fragment.
+     */
+    private val authViewModel: SignalViewModel by sharedViewModel()
+
+    /**
+     * Koin passes the MAINTENANCE status to the view model.
+     */
+    private val loginViewModel: LoginViewModel by viewModel(
+        parameters = { parametersOf(ServiceStatus.MAINTENANCE) }
+    )
+
+    private lateinit var binding: AbstractLoginBinding
+
+    override fun L0() {
+        super.L0()
+        loginViewModel.navigateToLogin()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // bind view model
+        binding.loginViewModel = loginViewModel
+        binding.context = requireContext()
+        // Bound views stop updating when the view is destroyed, even while the fragment lives.
+        binding.lifecycleOwner = viewLifecycleOwner
+        lifecycle.addObserver(loginViewModel)
+        (activity as AppCompatActivity).supportActionBar?.E(getString(R.string.login))
+    }
+
+    override fun k0(savedInstanceState: Bundle?) {
+        // The observers below use the fragment as owner, so they stay active until the fragment
+        // itself is destroyed.
+        super.k0(savedInstanceState)
+        // observe events
+        loginViewModel.loginSuccessEvent.observe(this) {
+            // The dialog opened here is closed by retryEvent.
+            showProgressDialog()
+        }
+        loginViewModel.retryEvent.observe(this) {
+            dismissProgressDialog()
+        }
+        loginViewModel.signUpEvent.observe(this) {
+            showToastRes(R.string.error_auth)
+        }
+        loginViewModel.passwordResetEvent.observe(this) {
+            showToastRes(R.string.error_network)
+        }
+        loginViewModel.errorMessage.observe(this) {
+            // A null message throws NullPointerException here.
+            showToast(it!!)
+        }
+        loginViewModel.loginSuccessEvent2.observe(this) {
+            authViewModel.refreshEvents.call()
+        }
+        loginViewModel.memberNavigationEvent.observe(this) {
+            authViewModel.openEvents.call()
+        }
+        loginViewModel.retryClickEvent.observe(this) {
+            val context = requireContext()
+            // The password-reset address comes from a string resource and opens through
+            // IntentHelper.
+            val uri = Uri.parse(getString(R.string.pal_forgot_password))
+            IntentHelper.openUrl(context, uri)
+        }
+        enableBackNavigation()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // binding must be set here, before onViewCreated reads it.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_member_login, container, false)
+        return binding.root
+    }
+
+    private fun enableBackNavigation() {
+        E1(true)
+    }
+
+    companion object Factory {
+
+        fun create(): MaintenanceLoginFragment = MaintenanceLoginFragment()
+    }
+}

@@ -1,0 +1,84 @@
+package jp.draneno.app.presentation.maintenance
+
+import app.account.AccountRepository
+import account.TrackingRepository
+import android.content.Context
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModel
+import extension.observeOnMainObservable
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.common.widget.ScreenState
+import app.launch.IntentHelper
+import app.launch.SingleLiveEvent
+import app.launch.StartupGate
+
+class MaintenanceViewModel(
+    private val authRepository: AccountRepository,
+    private val trackingRepository: TrackingRepository,
+) : ViewModel(), LifecycleObserver {
+    val items = ObservableField<ScreenState>(ScreenState.Empty())
+
+    val retryEvent = SingleLiveEvent<Unit>()
+    val alreadyLoggedInEvent = SingleLiveEvent<Unit>()
+    val loginSuccessEvent = SingleLiveEvent<Unit>()
+    val loadCompleteEvent = SingleLiveEvent<Unit>()
+    val errorEvent = SingleLiveEvent<Unit>()
+    private val disposables = va.a_2()
+
+    fun onRetryClick(view: View) {
+        trackingRepository.trackButton("サンプルショップ")
+        retryEvent.call()
+    }
+
+    fun onLoginClick(view: View) {
+        trackingRepository.trackButton("会員証")
+        // The barcode is fetched only when no id is stored; otherwise the member screen opens
+        // directly.
+        if (UserPreference.getBarcodeId2() == null) {
+            val single = authRepository.fetchBarcode()
+                .observeOnMainObservable()
+                .doOnSubscribe {
+                    // Fires on subscribe so the fragment shows its progress dialog before the
+                    // request runs.
+                    loginSuccessEvent.call()
+                }
+                .doFinally {
+                    // Runs after both success and error, so the progress dialog is always
+                    // dismissed.
+                    loadCompleteEvent.call()
+                }
+            ib.a_2.a(
+                ib.d_2.b(single, { e ->
+                    yj.a_2.d(e)
+                    // The error is passed on and surfaced as a network-error toast.
+                    errorEvent.call()
+                }, { accountModel ->
+                    trackingRepository.trackBarcode(accountModel)
+                    // Clearing first-time here changes the logout handling in the fragment, which
+                    // then restarts from the launcher instead of only closing.
+                    UserPreference.setFirstTime(false)
+                    alreadyLoggedInEvent.call()
+                }),
+                disposables
+            )
+        } else {
+            alreadyLoggedInEvent.call()
+        }
+    }
+
+    fun reload(context: Context) {
+        trackingRepository.trackButton("再読込")
+        // Loading stays shown until the logout callback resets it to Empty.
+        items.set(ScreenState.Loading())
+        StartupGate.logoutWithCallback(authRepository, context) {
+            items.set(ScreenState.Empty())
+        }
+    }
+
+    fun onUpdateClick(context: Context) {
+        trackingRepository.trackButton("アップデート")
+        IntentHelper.openStorePage(context)
+    }
+}

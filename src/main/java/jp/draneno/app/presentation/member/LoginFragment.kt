@@ -1,0 +1,184 @@
+package jp.draneno.app.presentation.member
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import com.pal.shopapp.R
+import databinding.LoginBinding
+import extension.dismissProgressDialog
+import extension.showProgressDialog
+import extension.showToast
+import extension.showToastRes
+import jp.draneno.app.presentation.MainActivity
+import jp.draneno.app.presentation.auth.LoginViewModel
+import jp.draneno.app.presentation.web.WebViewActivity
+import app.main2.DeepLinkViewModel
+import app.main2.ServiceStatus
+import app.viewmodel.SignalViewModel
+
+class LoginFragment : Fragment() {
+
+	private lateinit var binding: LoginBinding
+
+	// Scoped to the hosting activity
+	private val memberViewModel: SignalViewModel by lazy {
+		zi.a_2.a(this, SignalViewModel::class, null, { o() as ViewModelStoreOwner }, null) as SignalViewModel
+	}
+
+	// Scoped to the parent fragment
+	private val memberRootViewModel: DeepLinkViewModel by lazy {
+		zi.a_2.a(this, DeepLinkViewModel::class, null, { H()!! }, null) as DeepLinkViewModel
+	}
+
+	private val loginViewModel: LoginViewModel by lazy {
+		zi.b_2.b(this, LoginViewModel::class, null, { hj.b_2.b(ServiceStatus.NORMAL) }) as LoginViewModel
+	}
+
+	override fun k0(savedInstanceState: Bundle?) {
+		super.k0(savedInstanceState)
+		with(loginViewModel) {
+			loginSuccessEvent.h(this@LoginFragment) {
+				showLoginSuccess()
+			}
+			retryEvent.h(this@LoginFragment) {
+				dismissLoading()
+			}
+			signUpEvent.h(this@LoginFragment) {
+				showAuthError()
+			}
+			passwordResetEvent.h(this@LoginFragment) {
+				showNetworkError()
+			}
+			errorMessage.h(this@LoginFragment) {
+				showErrorMessage(it)
+			}
+			loginSuccessEvent2.h(this@LoginFragment) {
+				navigateToMemberScreen()
+			}
+			memberNavigationEvent.h(this@LoginFragment) {
+				onNoticeEvent()
+			}
+			loginErrorEvent.h(this@LoginFragment) {
+				onMessageEvent()
+			}
+			retryClickEvent.h(this@LoginFragment) {
+				openForgotPasswordPage()
+			}
+		}
+		enableOptionsMenu()
+	}
+
+	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+		// The menu_online_store item is removed before the qr_follow items are inflated into the
+		// same menu.
+		menu.removeItem(R.id.menu_online_store)
+		inflater.inflate(R.menu.qr_follow, menu)
+		super.onCreateOptionsMenu(menu, inflater)
+	}
+
+	override fun E0(item: MenuItem): Boolean = when (item.itemId) {
+		// Returns true so the follow item counts as handled; any other id falls through to the
+		// superclass.
+		R.id.menu_follow -> {
+			memberRootViewModel.refresh()
+			true
+		}
+		else -> super.E0(item)
+	}
+
+	override fun L0() {
+		super.L0()
+		loginViewModel.navigateToLogin()
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		enableOptionsMenu()
+
+		// attachToRoot is false because the fragment framework attaches the returned view to the
+		// container; attaching it here as well would fail.
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
+		binding.preMember.visibility = View.GONE
+
+		return binding.root
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		binding.viewModel = loginViewModel
+		binding.context = t1()
+	}
+
+	override fun x0() {
+		super.x0()
+		loginViewModel.reset()
+	}
+
+	private fun enableOptionsMenu() {
+		E1(true)
+	}
+
+	private fun showLoginSuccess() {
+		showProgressDialog()
+	}
+
+	private fun dismissLoading() {
+		dismissProgressDialog()
+	}
+
+	private fun showAuthError() {
+		showToastRes(R.string.error_auth)
+	}
+
+	private fun showNetworkError() {
+		showToastRes(R.string.error_network)
+	}
+
+	private fun showErrorMessage(s: String) {
+		showToast(s)
+	}
+
+	private fun onNoticeEvent() {
+		memberViewModel.openEvents.call()
+	}
+
+	private fun onMessageEvent() {
+		memberViewModel.closeEvents.call()
+	}
+
+	private fun navigateToMemberScreen() {
+		// Closes the progress dialog that showLoginSuccess opened, before MainActivity is started
+		// on the member tab.
+		dismissProgressDialog()
+		MainActivity.start(s1(), MainActivity.BottomNavigationItem.MEMBER)
+		// Goes through the activity-scoped model so listeners outside this fragment receive it.
+		memberViewModel.refreshEvents.call()
+	}
+
+	private fun openForgotPasswordPage() {
+		// The non-null assertion throws if v() returns null at this point.
+		val context = v()!!
+		N1(WebViewActivity.launcher.createIntent(context, R(R.string.pal_forgot_password)))
+	}
+
+	/**
+	 * Each call builds a new LoginFragment. MemberRootFragment calls it only when no fragment
+	 * tagged LOGIN exists yet.
+	 */
+	class LoginFragmentFactory {
+		fun createFragment(): Fragment {
+			return LoginFragment()
+		}
+	}
+
+	companion object {
+		val factory = LoginFragmentFactory()
+	}
+
+}

@@ -1,0 +1,72 @@
+package jp.draneno.app.presentation.menu.follow
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.databinding.FollowBrandBinding
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.list.BrandListAdapterListener
+import app.viewmodel2.NotificationViewModel
+import com.pal.shopapp.R
+
+class FollowBrandFragment : Fragment() {
+    companion object {
+        fun newInstance(): FollowBrandFragment = FollowBrandFragment()
+    }
+    private lateinit var binding: FollowBrandBinding
+    private val brandViewModel by lazy {
+        zi.b_2.b(this, FollowBrandViewModel::class, null, null)
+    }
+    // Shared with the hosting activity
+    private val sharedViewModel by lazy {
+        zi.a_2.a(this, NotificationViewModel::class, null, { o() as ViewModelStoreOwner }, null)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onCreateView has already run by this point, so the lateinit binding is initialized.
+        binding.viewModel = brandViewModel
+        a().a(brandViewModel)
+    }
+    override fun k0(savedInstanceState: Bundle?) {
+        super.k0(savedInstanceState)
+        // The handler names do not match the events. refreshEvent shows the progress dialog,
+        // loadingFinishedEvent dismisses it, and notifyChangedEvent resets the shared model with
+        // resetWithoutShow.
+        brandViewModel.refreshEvent.h(this, ::onBrandEvent)
+        brandViewModel.loadingFinishedEvent.h(this, ::onShopEvent)
+        brandViewModel.notifyChangedEvent.h(this, ::onRefreshEvent)
+        // A show event from the shared model reloads the brand list.
+        sharedViewModel.showEvent.h(this, ::onReloadEvent)
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment manager attaches the returned root view
+        // itself.
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_follow_brand,
+            container, false
+        )
+        binding.recyclerView.h(BrandListAdapterListener())
+        return binding.c0()
+    }
+    private fun onBrandEvent(unused: Unit) {
+        showProgressDialog()
+    }
+    private fun onShopEvent(unused: Unit) {
+        dismissProgressDialog()
+    }
+    private fun onRefreshEvent(unused: Unit) {
+        sharedViewModel.resetWithoutShow()
+    }
+    private fun onReloadEvent(unused: Unit) {
+        brandViewModel.load()
+    }
+}

@@ -1,0 +1,112 @@
+package jp.draneno.app.presentation.menu.follow
+
+import app.account.C21Repository
+import account.FollowRepository
+import account.TrackingRepository
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import brand.DisplayBrand
+import callback.ItemClickCallback
+import app.callback.PagedViewModel
+import com.pal.shopapp.R
+import extension.observeOnMainObservable
+import app.feed.ScreenType
+import app.launch.SingleLiveEvent
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import app.model.BrandData
+
+class FollowBrandViewModel(
+    private val brandRepository: C21Repository,
+    private val followRepository: FollowRepository,
+    private val trackingRepository: TrackingRepository,
+) : PagedViewModel<List<BrandData>>(), LifecycleObserver {
+
+    val refreshEvent = SingleLiveEvent<Unit>()
+    val loadingFinishedEvent = SingleLiveEvent<Unit>()
+    val notifyChangedEvent = SingleLiveEvent<Unit>()
+
+    val items = ObservableArrayList<BrandData>()
+    val itemBinding: ItemBinding<BrandData> = ItemBinding
+        .of<BrandData>(27, R.layout.item_follow_brand)
+        .bindExtra(9, object : ItemClickCallback<BrandData> {
+            override fun onItemClick(item: BrandData) {
+                // following must be non-null here or this throws; true unfollows, false follows.
+                if (item.following!!) handleUnfollow(item) else handleFollow(item)
+            }
+        })
+
+    private fun handleFollow(brand: BrandData) {
+        val request = followRepository.followBrand(brand)
+            .observeOnMainObservable()
+            .g { refreshEvent.call() }
+            .e { loadingFinishedEvent.call() }
+        ib.a_2.a(ib.d_2.b(request, { yj.a_2.d(it) }) {
+            brand.wrappedName?.let { wrappedName ->
+                val displayBrand = followRepository.displayBrand
+                // The shared display brand is replaced only when this brand's wrappedName is in
+                // its label; otherwise it is left as is.
+                if (wrappedName in displayBrand.label) {
+                    // brand holds the state from before the request, so negating it gives the new
+                    // state, e.g. false becomes true after a follow.
+                    val brands = listOf(brand.copy(following = !brand.following!!))
+                    followRepository.setDisplayBrand(DisplayBrand(wrappedName, brands))
+                }
+            }
+            // trackItem
+            trackingRepository.trackBrandItem(brand, ScreenType.FOLLOW_CONTENT, true, it.brands)
+            // Runs only on success, after tracking, so the row and the tracked state match the
+            // server's answer.
+            updateFollowState(brand, true)
+        }, disposables)
+    }
+
+    private fun handleUnfollow(brand: BrandData) {
+        val request = followRepository.unfollowBrand(brand)
+            .observeOnMainObservable()
+            .g { refreshEvent.call() }
+            .e { loadingFinishedEvent.call() }
+        ib.a_2.a(ib.d_2.b(request, { yj.a_2.d(it) }) {
+            brand.wrappedName?.let { wrappedName ->
+                val displayBrand = followRepository.displayBrand
+                if (wrappedName in displayBrand.label) {
+                    val brands = listOf(brand.copy(following = !brand.following!!))
+                    followRepository.setDisplayBrand(DisplayBrand(wrappedName, brands))
+                }
+            }
+            // trackItem
+            trackingRepository.trackBrandItem(brand, ScreenType.FOLLOW_CONTENT, false, it.brands)
+            updateFollowState(brand, false)
+        }, disposables)
+    }
+
+    private fun updateFollowState(brand: BrandData, following: Boolean) {
+        // Looks the row up by equality. If no row matches, the list is left alone, but the change
+        // event still fires.
+        items.indexOf(brand).takeIf { it != -1 }?.let {
+            items[it] = brand.copy(following = following)
+        }
+        notifyChangedEvent.call()
+    }
+
+    override fun getSource(): sa.m_2<List<BrandData>> {
+        return brandRepository.fetchStoredItems()
+    }
+
+    /**
+     * Each loaded page replaces the whole list rather than appending to it.
+     */
+    override fun onPageLoaded(item: List<BrandData>) {
+        items.clear()
+        items.addAll(item)
+    }
+
+    /**
+     * Loads once, when the observed lifecycle is created.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onCreate() {
+        load()
+    }
+}

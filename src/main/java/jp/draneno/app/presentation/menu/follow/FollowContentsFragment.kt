@@ -1,0 +1,94 @@
+package jp.draneno.app.presentation.menu.follow
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.r_2
+import app.databinding.FollowContentsBinding
+import com.pal.shopapp.R
+
+class FollowContentsFragment : Fragment() {
+    companion object {
+        fun newInstance(): FollowContentsFragment = FollowContentsFragment()
+    }
+    private lateinit var binding: FollowContentsBinding
+    private val contentsViewModel by lazy {
+        zi.b_2.b(this, FollowContentsViewModel::class, null, null)
+    }
+    /**
+     * Read once on first use. API 33 and later use the typed lookup. Older versions cast the
+     * untyped result. A missing or mismatched extra, or a null from o(), gives null.
+     */
+    private val tabType by lazy {
+        o()?.intent?.run {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getSerializableExtra(
+                    "extra_tab_type",
+                    FollowContentsActivity.TabType::class.java
+                )
+            } else {
+                getSerializableExtra("extra_tab_type")
+                        as? FollowContentsActivity.TabType
+            }
+        }
+    }
+    override fun L0() {
+        super.L0()
+        contentsViewModel.trackTab(binding.viewPager.currentItem)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewPager.adapter = TabPagerAdapter(childFragmentManager)
+        // Keeps three pages on each side alive, so all three tabs stay loaded while switching.
+        binding.viewPager.offscreenPageLimit = 3
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.viewModel = contentsViewModel
+        a().a(contentsViewModel)
+        // Indices must match the page order in the adapter below. A null tabType leaves the pager
+        // on its default page.
+        when (tabType) {
+            FollowContentsActivity.TabType.BRAND -> binding.viewPager.currentItem = 0
+            FollowContentsActivity.TabType.SHOP -> binding.viewPager.currentItem = 1
+            FollowContentsActivity.TabType.STAFF -> binding.viewPager.currentItem = 2
+            else -> Unit
+        }
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_follow_contents,
+            container, false
+        )
+        return binding.c0()
+    }
+    inner class TabPagerAdapter(fragmentManager: FragmentManager) :
+        r_2(fragmentManager) {
+        /**
+         * The array should hold three titles in brand, shop, staff order. Its size sets the page
+         * count, and any position past 2 gets a new FollowContentsFragment.
+         */
+        private val titles = L().getStringArray(R.array.follow_content_tabs)
+        override fun t(position: Int): Fragment {
+            return when (position) {
+                0 -> FollowBrandFragment.newInstance()
+                1 -> FollowShopFragment.newInstance()
+                2 -> FollowStaffFragment.newInstance()
+                else -> FollowContentsFragment.newInstance()
+            }
+        }
+        override fun d(): Int {
+            return titles.size
+        }
+        override fun f(position: Int): CharSequence {
+            return titles[position]
+        }
+    }
+}

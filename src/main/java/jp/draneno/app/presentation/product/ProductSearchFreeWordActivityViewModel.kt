@@ -1,0 +1,208 @@
+package jp.draneno.app.presentation.product
+
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.m_2
+
+import analytics.screen.ScreenName
+
+import app.account.AnalyticsTracker
+import app.account.ContentRepository
+import app.account.FollowRepository
+import app.callback.OnItemClickListener
+import app.callback.PagedViewModel
+import app.extension.normalizeWhitespace
+import app.extension.observeOnMainObservable
+import app.filter.ProductGroup
+import app.launch.SingleLiveEvent
+import app.model.BrandData
+import app.params.ProductSearchParams
+import app.rx.addTo
+import app.rx.subscribe
+
+import brand.DisplayBrand
+
+import jp.draneno.app.presentation.home.HomeFragment2
+
+import vh.ItemBinding
+
+import yj.a_2
+
+import com.pal.shopapp.R
+
+class ProductSearchFreeWordActivityViewModel(
+    private val searchRepository: ContentRepository,
+    private val followRepository: FollowRepository,
+    private val trackingRepository: AnalyticsTracker
+) : PagedViewModel<List<BrandData>>(), m_2 {
+
+    val queryText = MutableLiveData<String>("")
+    val resetEvent = SingleLiveEvent<Unit>()
+    val searchState = SingleLiveEvent<ProductSearchParams>()
+    val dismissEvent = SingleLiveEvent<Unit>()
+    val showEmptyEvent = SingleLiveEvent<Unit>()
+
+    private val itemList = SingleLiveEvent<List<BrandData>>()
+    private val selectedFilter = SingleLiveEvent<DisplayBrand>()
+
+
+    var items: List<BrandData>? = null
+    var isHomeSearch = false
+    var searchCondition: ProductGroup? = null
+    var tab = HomeFragment2.HomeTab.HOME
+    var category: Int? = 0
+
+    override fun getSource(): sa.m_2<List<BrandData>> = followRepository.getFollowedBrands()
+
+    private object ErrorLogger : (Throwable) -> Unit {
+        override fun invoke(it: Throwable) {
+            a_2.d(it)
+        }
+    }
+
+    private fun loadSuggestions(query: String) {
+        subscribe(searchRepository.searchBrands(query).observeOnMainObservable(), ErrorLogger) {
+            // Errors go only to ErrorLogger, so a failed request leaves the previous keywords
+            // showing.
+            keywords.clear()
+            keywords.addAll(it.suggestions.map { suggestion -> suggestion.keyword })
+        }.addTo(disposables)
+    }
+
+    fun loadKeywords() {
+        val keywords = searchRepository.recentSearchKeywords
+        // Rebuilds only when the contents differ, because clear and addAll each notify whatever is
+        // bound to the list.
+        if (keywords != this.keywords) {
+            this.keywords.clear()
+            this.keywords.addAll(keywords)
+        }
+    }
+
+    fun trackFreeWordScreen() {
+        if (isHomeSearch) {
+            trackingRepository.trackEventParam(ScreenName.ホーム_フリーワード検索, "ProductSearchFreeWordActivity")
+        } else {
+            trackingRepository.trackEventParam(ScreenName.アイテム_フリーワード検索, "ProductSearchFreeWordActivity")
+        }
+    }
+
+    fun onQueryChanged(query: String) {
+        // An unchanged query returns at once, so repeated callbacks with the same text never
+        // reload history or request suggestions.
+        if (query == queryText.e()) {
+            return
+        }
+        queryText.n(query)
+        if (query.isEmpty()) {
+            loadKeywords()
+        } else {
+            loadSuggestions(query)
+        }
+    }
+
+    fun clearQuery() {
+        queryText.n("")
+        loadKeywords()
+    }
+
+    fun clearHistory() {
+        searchRepository.clearRecentSearches()
+        this.keywords.clear()
+    }
+
+    fun submitSearch(query: String) {
+        // The normalised keyword is what gets tracked, stored in history and sent in the search
+        // params.
+        val keyword = query.normalizeWhitespace().also { keyword ->
+            if (isHomeSearch) {
+                trackingRepository.trackStaffList(keyword, itemList.e(), searchCondition)
+                // The selected filter is reported only when itemList holds at least one brand;
+                // otherwise null is sent.
+                trackingRepository.trackScreenView(
+                    searchCondition, if (itemList.e().isNullOrEmpty()) null else selectedFilter.e(),
+                    "フリーワード検索", when (tab) {
+                        HomeFragment2.HomeTab.HOME -> "ホーム"
+                        HomeFragment2.HomeTab.NEWS -> "ニュース"
+                        HomeFragment2.HomeTab.PIN -> "お気に入り"
+                    }, keyword
+                )
+                trackingRepository.trackSearchScreen(when (tab) {
+                    HomeFragment2.HomeTab.HOME -> "ホーム_ホーム"
+                    // Only categories 0, 1 and 2 have labels. Any other value, including null,
+                    // sends an empty string.
+                    HomeFragment2.HomeTab.NEWS -> when (category) {
+                        0 -> "ニュース一覧_ブランド"
+                        1 -> "ニュース一覧_ショップ"
+                        2 -> "ニュース一覧_EXAMPLECORP"
+                        else -> ""
+                    }
+                    HomeFragment2.HomeTab.PIN -> "ホーム_お気に入り"
+                }, keyword, searchCondition, itemList.e())
+
+            } else {
+                trackingRepository.trackFreeWordSearch(keyword, itemList.e())
+                trackingRepository.trackBrandList(keyword, itemList.e())
+            }
+        }
+        // Saved to recent searches before the search params are emitted.
+        searchRepository.addRecentSearchKeyword(keyword)
+        searchState.n(ProductSearchParams(brands = itemList.e(), keyword = keyword))
+    }
+
+    override fun applyFilter(item: List<BrandData>) {
+        // Does nothing until a filter has been selected. A follow-brand filter supplies its own
+        // brands and ignores item. Any other filter takes the first brand whose wrappedName equals
+        // its label, and no match leaves itemList as it was.
+        if (selectedFilter.e() == null)
+            return
+
+        if (selectedFilter.e()!!.isFollowBrand) {
+            itemList.n(selectedFilter.e()?.brands)
+            return
+        }
+
+        val brand = item.firstOrNull { it.wrappedName == selectedFilter.e()?.label }
+            ?: return
+
+        itemList.n(listOf(brand))
+    }
+
+    fun selectFilter(filter: DisplayBrand?) {
+        // A null or all-brand filter clears itemList but keeps the previously selected filter.
+        if (filter == null) {
+            itemList.n(null)
+            return
+        }
+
+        if (filter.isAllBrand) {
+            itemList.n(null)
+            return
+        }
+
+        selectedFilter.n(filter)
+        itemList.n(items)
+    }
+
+
+    val keywords = ObservableArrayList<String>()
+
+    // Data-binding variable ids: 27 for the keyword, 9 for the click listener
+    val itemBinding: ItemBinding<String> = ItemBinding.of<String> { binding, _, _ ->
+        binding.set(27, R.layout.item_search_keyword)
+            .bindExtra(9, object : OnItemClickListener<String> {
+                // Tapping a history or suggestion keyword runs the same path as a typed search,
+                // including tracking and history.
+                override fun onItemClick(item: String) {
+                    submitSearch(item)
+                }
+            })
+    }
+
+    fun reset() {
+        this.resetEvent.call()
+    }
+
+
+
+}

@@ -1,0 +1,33 @@
+package jp.draneno.app.presentation.product.detail
+
+import app.callback.Callback
+import app.cart.ItemLink
+import app.model.cart.Item
+import app.model.BrandData
+
+class ItemDetailPublisher(
+    private val model: ProductViewModel
+): Callback<Item> {
+    /**
+     * Tracking runs first, so it is recorded even if the cast below throws.
+     */
+    override fun onResult(item: Item) {
+        model.trackingRepositoryOf.sendEvent(
+            category = "\u30a2\u30a4\u30c6\u30e0\u8a73\u7d30",
+            action = "\u30a2\u30a4\u30c6\u30e0",
+            label = "\u30ab\u30c6\u30b4\u30ea\u30fc\u30a2\u30a4\u30b3\u30f3\u30e9\u30f3\u30ad\u30f3\u30b0_\u30a2\u30a4\u30c6\u30e0",
+            value = item.title
+        )
+
+        // The brand list cast is unchecked; a wrong element type fails later, not here.
+        model.googleAnalytics.createItemUrl(
+            (model.staffReviewBinding.k() as ItemLink).url,
+            item.getItemUrl(model.applicationOf),
+            item.manEntrCd,
+            model.productRepositoryOf.getBrands() as List<BrandData>
+        ).also {
+            model.recommendedList.n(
+                ItemLink.CREATOR.create(item, model.applicationOf, it))
+        }
+    }
+}

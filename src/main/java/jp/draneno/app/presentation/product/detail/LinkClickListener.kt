@@ -1,0 +1,38 @@
+package jp.draneno.app.presentation.product.detail
+
+import android.net.Uri
+import app.callback.Callback
+import app.callback.DeepLinkType
+import app.cart.ItemLink
+import extension.classifyDomain
+import app.product.model.CouponInfo
+
+class LinkClickListener(
+    private val model: ProductViewModel
+): Callback<CouponInfo> {
+
+    /**
+     * A coupon without a goods page link is ignored and nothing is published.
+     */
+    override fun onResult(item: CouponInfo) {
+        (item.goodsPageLinkUrl ?: return).let {
+            val url = Uri.parse(it)
+
+            when(url.classifyDomain(model.applicationOf)) {
+                // Unknown domains publish nothing.
+                DeepLinkType.Unknown -> null
+                DeepLinkType.PalDomain -> {
+                    // The cast throws ClassCastException when the value is not an ItemLink.
+                    model.googleAnalytics.createLinkUrl(
+                        (model.staffReviewBinding.k() as ItemLink).url, it).also { value ->
+                        model.storeStockEvent.n(value)
+                    }
+                }
+                else -> {
+                    // Other link types pass the raw URL string through unchanged.
+                    model.imageSelectEvent.n(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package jp.draneno.app.presentation.product.detail
+
+import app.account.AnalyticsTracker
+import app.account.ContentRepository
+import analytics.screen.ScreenName
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.callback.Callback
+import app.callback.PagedViewModel
+import com.pal.shopapp.R
+import extension.observeOnMainObservable
+import app.rx.a
+import app.rx.b
+import app.launch.SingleLiveEvent
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import app.model.StaffData
+import app.review.StaffReview
+import app.review.StaffReviews
+
+/**
+ * <pre>
+ *     スタッフレビュー一覧のViewModel
+ * </pre>
+ *
+ */
+class ProductStaffReviewViewModel(
+
+    /*-  データ  -*/
+
+    // 外部からのデータ
+    private val searchRepository: ContentRepository,          // データ取得
+
+
+    private val trackingRepository: AnalyticsTracker          // トラッキング
+) : PagedViewModel<StaffReviews>(),
+    LifecycleObserver {
+
+    // 取得件数
+    private var pageSize = 10
+
+    // フラグ
+    private var isLastPage = false
+    /**
+     * Stops overlapping requests. doFinally clears it after success, error or disposal.
+     */
+    private var isLoading = false
+
+    // 変数
+    lateinit var shopItemCd: String
+
+    // イベントデータ
+    private val reviewCount = SingleLiveEvent<Int>()
+    private val reviewLiveData = SingleLiveEvent<StaffData>()   // スタッフデータ
+
+    val refreshSignal = SingleLiveEvent<Unit>()
+    val retrySignal = SingleLiveEvent<Unit>()
+    val scrollSignal = SingleLiveEvent<Unit>()
+
+    // RecyclerView Data
+    val items = ObservableArrayList<StaffReview>()
+
+    /**
+     * タップされたレビューのスタッフ情報を取得するクリックハンドラ
+     */
+    class ReviewItemClickHandler(
+
+        /*-  データ  -*/
+
+        private val model: ProductStaffReviewViewModel) :
+        Callback<StaffReview> {
+        override fun onResult(item: StaffReview) {
+            // The user's img, as a string, is the only search key. Only the first staff returned
+            // is used, and an empty result does nothing.
+            val sNames = listOf(item.user.img.toString())
+            model.searchRepository.searchStaffs(sNames)
+                .observeOnMainObservable()
+                .b(
+                    { throwable -> yj.a_2.d(throwable) },
+                    { it.staffs?.getOrNull(0)?.let { staff -> model.getReviewLiveData().value = staff } }
+                ).a(model.disposables)
+        }
+    }
+
+    /*-  RecyclerView Binding  -*/
+
+    // Item ViewBinding（27, 29 はデータバインディングの変数ID）
+    val itemBinding = ItemBinding.of<StaffReview> { itemBinding, _, _ ->
+        itemBinding
+            .set(27, R.layout.item_product_staff_review)
+            .bindExtra(29, ReviewItemClickHandler(this))
+    }
+
+    /**
+     * ロード済みデータを追加
+     */
+    private fun appendPage(data: StaffReviews) {
+
+        // アイテムがnullの場合、早期リターン
+        if (data.item == null) return
+
+        // アイテムサイズとリクエストサイズを定義
+        val size = data.item.size
+        // Each request asks for pageSize items, which grows by every page received. Starting at
+        // 10, a page of 10 items makes the next request ask for 20.
+        pageSize += size
+
+        // 各データを取得
+        items.addAll(data.item)
+        // Loading stops once the items held reach total minus 10. For a total of 35, that happens
+        // at 25 items.
+        reviewCount.value =  data.total
+
+        // ページ情報を設定
+        isLastPage = items.size >= reviewCount.value!! - 10
+    }
+
+    /**
+     * 次ページデータの取得
+     */
+    fun loadMore() {
+
+        // ローディング中、または次ページが無いとき、無効
+        if (isLoading || isLastPage) return
+
+        // Set before subscribing, so a second call made while this one runs returns at once.
+        isLoading = true
+
+        // 次ページのデータをロード
+        getSource()
+            .observeOnMainObservable()
+            .doFinally { isLoading = false }
+            .b({ onError(it) }, { onPageLoaded(it) })
+            .a(disposables)
+    }
+
+    /**
+     * 次ページのデータが読み込まれた場合、各ViewModelで処理を行う。
+     */
+    override fun onPageLoaded(item: StaffReviews) {
+        appendPage(item)
+    }
+
+    /**
+     * ページデータ取得処理を実装
+     */
+    override fun getSource(): sa.m_2<StaffReviews> =
+        searchRepository.fetchMerchantItems(shopItemCd, pageSize)
+
+    /*-  Lifecycle Events  -*/
+
+    /**
+     * 活動生成時に実行
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onCreate() {
+        // Runs when the activity adds this observer, so shopItemCd has to be assigned before that.
+        refresh()
+    }
+
+    /*-  Public Methods  -*/
+
+    fun getReviewLiveData(): SingleLiveEvent<StaffData> = reviewLiveData
+    /**
+     * レビュー件数のデータを取得
+     */
+    fun getReviewCount() : SingleLiveEvent<Int> = reviewCount
+
+    /**
+     * 画面表示のトラッキングを送信
+     */
+    fun trackScreen() {
+        // The activity name is sent as the event parameter along with the screen name.
+        trackingRepository.trackEventParam(ScreenName.アイテム詳細_スタッフコメント検索結果, "ProductStaffReviewActivity")
+    }
+}

@@ -1,0 +1,1018 @@
+package jp.draneno.app.presentation.product.detail
+
+import app.product.StaffScore
+import android.app.Application
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Transformations
+import app.review.StaffReview
+import app.review.StaffReviews
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.google.gson.Gson
+import com.pal.shopapp.R
+import ec.GoogleAnalytics
+import app.databinding.ProductDetailVideoBinding
+import app.databinding.ProductMovieThumbnailBinding
+import app.cart.CartAddedInfo
+import app.cart.CartButtonType
+import app.cart.CartSkuInfo
+import app.cart.ImageInfo
+import app.cart.ImageViewerParams
+import app.cart.OptionItem
+import app.cart.ProductInfo
+import app.cart.ProductLabel
+import app.cart.RestockInfo
+import app.cart.ReviewFormData
+import app.account.FollowRepository
+import app.account.ProductRepository
+import app.account.RecommendedItem
+import app.account.SearchRepository
+import app.account.TrackingRepository
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import app.feed.FollowType
+import app.filter.SortOrder
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import analytics.screen.ScreenName
+import app.geofence.ApiError
+import app.binding.adapter.ActionCallback
+import app.binding.adapter.EmbedPageCallback
+import app.binding.adapter.HtmlCallback
+import app.binding.adapter.JsonCallback
+import app.params.ProductSearchParams
+import app.params.UserReviewParams
+import app.model.CoordinateData
+import app.model.ProductSupplement
+import app.model.StaffData
+import app.product.model.Coupon
+import app.product.model.ProductDetail
+import app.theme.UserReview
+import app.theme.UserReviewItem
+import app.theme.UserReviewScore
+import uc.ListType
+import app.model.cart.ProductItem
+import app.timeline.model.LeeepContents
+import app.launch.SingleLiveEvent
+import app.extension.encodeForUrl
+import app.extension.observeOnMainCompletable
+import app.extension.observeOnMainObservable
+import app.extension.subscribeHandlingApiError
+import yj.Logger
+import zb.LeeepUser
+
+class ProductViewModel(
+  private val productRepository: ProductRepository,
+  private val followRepository: FollowRepository,
+  private val searchRepository: SearchRepository,
+  private val trackingRepository: TrackingRepository,
+  private val googleAnalytics: GoogleAnalytics,
+  private val app: Application,
+): AndroidViewModel(app), LifecycleObserver {
+
+  lateinit var leeepContents: LeeepContents
+  private var MediaToHtml: Boolean = false
+  var webBinding: ProductDetailVideoBinding? = null
+  private var dataBinding: ProductMovieThumbnailBinding? = null
+  private var videoActive: Boolean = false
+  var pageCount: Int = 0
+  private var pageIndex: Int = 0
+  private var selectedIndex: Int = 0
+  lateinit var fragment: ProductFragment
+  private var processing: Boolean = false
+  private var loading: Boolean = false
+  private var recommendUserId: String? = null
+  private var videoPageLoaded: Boolean = false
+  private var videoReuested: Boolean = false
+  private var embedPending: Boolean = false
+
+  private val disposables = CompositeDisposable()
+  val loadingEvent = SingleLiveEvent<Unit>()
+  val dismissEvent = SingleLiveEvent<Unit>()
+  val errorEvent = SingleLiveEvent<Unit>()
+  val toastMessage = SingleLiveEvent<String>()
+  val productInfoEvent = SingleLiveEvent<ProductInfo>()
+  val helpUrl = SingleLiveEvent<String>()
+  val linkEvent = SingleLiveEvent<String>()
+  val pageState = SingleLiveEvent<ProductSearchParams>()
+  val memberField = ObservableField<ProductInfo>()
+  val productData = MutableLiveData<ProductDetail>()
+  var thumbnails: List<ImageInfo> = ArrayList()
+    private set
+
+  // Loads the product once the header image has finished loading or failed
+  val imageLoadListener: RequestListener<Drawable> = object : RequestListener<Drawable> {
+    override fun onLoadFailed(
+      e: GlideException?,
+      model: Any?,
+      target: Target<Drawable>?,
+      isFirstResource: Boolean
+    ): Boolean {
+      // Either outcome triggers the product request, so a failed header image does not block the
+      // page. Returning false leaves Glide to apply its own result.
+      loadProduct()
+      return false
+    }
+
+    override fun onResourceReady(
+      resource: Drawable?,
+      model: Any?,
+      target: Target<Drawable>?,
+      dataSource: DataSource?,
+      isFirstResource: Boolean
+    ): Boolean {
+      // Same as on failure: the image outcome only decides when the product request starts.
+      loadProduct()
+      return false
+    }
+  }
+
+  val stockEvent = SingleLiveEvent<Unit>()
+  val stockCallback: ActionCallback = object : ActionCallback {
+    override fun onAction() {
+      stockEvent.call()
+    }
+  }
+  val imageViewerEvent = SingleLiveEvent<ImageViewerParams>()
+  val pageChangeEvent = SingleLiveEvent<Int>()
+  val selectedTextEvent = SingleLiveEvent<String>()
+  val currentPosition = ObservableInt(0)
+  val selectedItemField = ObservableField<String>()
+  val stockItems = ObservableArrayList<String>()
+  val stockItemBinding: ItemBinding<String> = ItemBinding.of<String> { itemBinding, _, _ ->
+    itemBinding.set(27, R.layout.item_product_stock)
+  }
+  val productImages: LiveData<List<ImageInfo>> = Transformations.map(productData) { it.images }
+  val productSupplementEvent = SingleLiveEvent<ProductSupplement>()
+  val descriptionHtml = SingleLiveEvent<String>()
+  val thumbnailsEvent = SingleLiveEvent<List<ImageInfo>>()
+  val videoHtml = SingleLiveEvent<String>()
+  val embedHtml = SingleLiveEvent<String>()
+  val couponItemBinding: ItemBinding<Coupon> = ItemBinding.of<Coupon> { itemBinding, _, _ ->
+    itemBinding.set(27, R.layout.item_product_coupon)
+      .bindExtra(29, { coupon: Coupon -> linkEvent.value = coupon.url })
+  }
+  val cautionItemBinding: ItemBinding<String> = ItemBinding.of<String> { itemBinding, _, _ ->
+    itemBinding.set(27, R.layout.item_product_caution)
+  }
+
+  val videoPageCallback: EmbedPageCallback = object : EmbedPageCallback {
+    override fun onVideoReady() {
+      setVideoActive(true)
+      // Playback starts only when the video page is the selected one. Otherwise it waits for
+      // updateVideoPlayback or onResume.
+      if (getSelectedIndex() == 0) {
+        // This is posted to the main looper because the WebView has to be driven from the UI
+        // thread. webBinding must still be set when the post runs, or !! throws.
+        Handler(Looper.getMainLooper()).post {
+          webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
+          webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
+        }
+      }
+    }
+
+    override fun onPageLoaded() {
+      // If the product is not loaded yet, fetchMediaIfNeeded only rebuilds the thumbnails without
+      // a video entry.
+      videoPageLoaded = true
+      fetchMediaIfNeeded()
+    }
+  }
+
+  val embedHtmlCallback: EmbedPageCallback = object : EmbedPageCallback {
+    override fun onPageLoaded() {
+      // The flag lets fetchHtmlContent inject the embed HTML now, or later from onProductLoaded if
+      // the product has not arrived yet.
+      embedPending = true
+      fetchHtmlContent()
+    }
+  }
+
+  val guideEvent = SingleLiveEvent<Unit>()
+  val staffScores = ObservableArrayList<StaffScore>()
+  val staffScoreItemBinding: ItemBinding<StaffScore> = ItemBinding.of<StaffScore> { itemBinding, _, _ ->
+    itemBinding.set(27, R.layout.item_product_staff_review_score)
+  }
+  val staffListEvent = SingleLiveEvent<Unit>()
+  val staffReviewListEvent = SingleLiveEvent<Unit>()
+  val userReviewPageEvent = SingleLiveEvent<String>()
+  val hasMoreStaffReviews = ObservableBoolean(false)
+  val staffEvent = SingleLiveEvent<StaffData>()
+  val staffReviewData = MutableLiveData<StaffReviews>()
+  val staffReviewItemBinding: ItemBinding<StaffReview> = ItemBinding.of<StaffReview> { itemBinding, _, _ ->
+    itemBinding.set(27, R.layout.item_product_staff_review)
+      .bindExtra(29, { review: StaffReview -> staffEvent.value = review.staff })
+  }
+  val userReviewListEvent = SingleLiveEvent<Unit>()
+  val writeReviewEvent = SingleLiveEvent<Pair<ReviewFormData, UserReviewParams>>()
+  val reviewSummaryData = MutableLiveData<UserReview>()
+  val userReviewScoreItemBinding: ItemBinding<UserReviewScore> = ItemBinding.of<UserReviewScore> { itemBinding, _, _ ->
+    itemBinding.set(27, R.layout.item_product_user_review_score)
+  }
+  val userReviewItemBinding: ItemBinding<UserReviewItem> = ItemBinding.of<UserReviewItem> { itemBinding, _, _ ->
+    itemBinding.set(27, R.layout.item_product_user_review)
+  }
+  val loadHtmlScript = SingleLiveEvent<String>()
+  val htmlDisplayable = ObservableBoolean(false)
+  val htmlLoaded = ObservableBoolean(false)
+
+  val htmlCallback: HtmlCallback = object : HtmlCallback {
+    override fun onHtmlPageLoaded() {
+      // The flag survives until fetchHtmlIfPending injects the HTML, so page load and product load
+      // may finish in either order.
+      MediaToHtml = true
+      htmlLoaded.set(true)
+      fetchHtmlIfPending()
+    }
+
+    override fun onMessage(json: String) {
+      // The page reports back as JSON, and the repository decides from it whether the HTML block
+      // is shown.
+      htmlDisplayable.set(productRepository.isDisplayable(json))
+    }
+  }
+
+  val storeUrl = SingleLiveEvent<String>()
+  val coordinateStaffEvent = SingleLiveEvent<StaffData>()
+  val coordinateEvent = SingleLiveEvent<CoordinateData>()
+  private val reloadEvent = SingleLiveEvent<Unit>()
+  val followedEvent = SingleLiveEvent<String>()
+  val unfollowedEvent = SingleLiveEvent<String>()
+  val hasMoreCoordinates = ObservableBoolean(false)
+  val coordinates = ObservableArrayList<CoordinateData?>()
+  /**
+   * position is the adapter position at bind time and is what toggleFollow rolls back on failure.
+   * staff must be non-null when the staff click fires, or the click throws.
+   */
+  val coordinateItemBinding: ItemBinding<CoordinateData> = ItemBinding.of<CoordinateData> { itemBinding, position, item ->
+    itemBinding.set(27, R.layout.item_product_coordinate)
+      .bindExtra(29, { data: CoordinateData -> coordinateEvent.value = data })
+      .bindExtra(30, View.OnClickListener { coordinateStaffEvent.value = item.staff!! })
+      .bindExtra(31, View.OnClickListener { toggleFollow(position, item!!) })
+  }
+  val relatedItems = ObservableArrayList<ProductItem>()
+  val relatedItemBinding: ItemBinding<ProductItem> = ItemBinding.of<ProductItem> { itemBinding, _, _ ->
+    itemBinding.set(27, R.layout.item_c21product_detail_related)
+      .bindExtra(29, { item: ProductItem -> productInfoEvent.value = item.productInfo })
+  }
+  val recommendedItems = ObservableArrayList<RecommendedItem>()
+  val recommendedItemBinding: ItemBinding<RecommendedItem> = ItemBinding.of<RecommendedItem> { itemBinding, _, _ ->
+    itemBinding.set(41, R.layout.item_c21product_detail_recommended)
+      .bindExtra(29, { item: RecommendedItem ->
+        trackRecommendationClick(item)
+        productInfoEvent.value = item.productInfo
+      })
+  }
+
+  val leeepCallback: JsonCallback = object : JsonCallback {
+    override fun onJsonReceived(json: String) {
+      val user = Gson().fromJson(json, LeeepUser::class.java)
+      // loadRecommendations waits for this id and does nothing until the product is loaded too.
+      // Because onProductLoaded calls it again, the two may arrive in either order.
+      recommendUserId = user.userId
+      loadRecommendations()
+    }
+
+    // On failure no user id is stored, so recommendations are never requested and recommendation
+    // clicks are never reported.
+    override fun onJsonFailed() {}
+  }
+
+  val hasMoreRankings = ObservableBoolean(false)
+  val rankingItems = ObservableArrayList<ProductItem>()
+  /**
+   * position + 1 gives a 1-based rank, so the first row shows 1.
+   */
+  val rankingItemBinding: ItemBinding<ProductItem> = ItemBinding.of<ProductItem> { itemBinding, position, _ ->
+    itemBinding.set(27, R.layout.item_c21product_detail_ranking)
+      .bindExtra(40, position + 1)
+      .bindExtra(29, { item: ProductItem -> productInfoEvent.value = item.productInfo })
+  }
+  val colorSizeEvent = SingleLiveEvent<Unit>()
+  val storeStockEvent = SingleLiveEvent<Unit>()
+  val detailEvent = SingleLiveEvent<Unit>()
+  val cartSubmitResult = SingleLiveEvent<CartAddedInfo>()
+  val restockRequest = SingleLiveEvent<RestockInfo>()
+  val showCartEvent = SingleLiveEvent<Unit>()
+  val productLabels: LiveData<List<ProductLabel>> = Transformations.map(productData) { it.labels }
+  val openUrl = SingleLiveEvent<String>()
+  val sizeGuideEvent = SingleLiveEvent<Unit>()
+
+  fun getSelectedIndex(): Int {
+    return selectedIndex
+  }
+
+  fun setDataBinding(value: ProductMovieThumbnailBinding?) {
+    dataBinding = value
+  }
+
+  fun setPageIndex(value: Int) {
+    pageIndex = value
+  }
+
+  fun setVideoActive(value: Boolean) {
+    videoActive = value
+  }
+
+  fun isProcessing(): Boolean {
+    return processing
+  }
+
+  fun setProcessing(value: Boolean) {
+    processing = value
+  }
+
+  private fun loadProduct() {
+    // productData is set only on success, so the product loads at most once per view model. The
+    // loading flag blocks a second request while one is in flight, and doFinally clears it whether
+    // the request succeeds or fails.
+    if (productData.value != null) return
+    if (loading) return
+    // Without member info nothing is requested and loading stays false, so a later image callback
+    // can try again.
+    val info = memberField.get()
+    if (info != null) {
+      loading = true
+      productRepository.getProduct(info)
+        .observeOnMainObservable()
+        .doOnSubscribe { trackingRepository.trackScreen(ScreenName.アイテム詳細, "ProductFragment") }
+        .doFinally { loading = false }
+        .subscribeHandlingApiError(
+          { product ->
+            onProductLoaded(product)
+            setProcessing(true)
+          },
+          { if (it is ApiError.Message) toastMessage.value = it.message },
+          {
+            Logger.d(it)
+            errorEvent.call()
+          }
+        )
+        .addTo(disposables)
+    }
+  }
+
+  private fun onProductLoaded(productDetail: ProductDetail) {
+    // This is set first because every loader below returns early while productData is null.
+    productData.value = productDetail
+    loadSkuStatus()
+    sendBrowsingHistory()
+    loadUserReview()
+    loadRelatedItems()
+    loadRankings()
+    loadStaffReviews()
+    loadStaffScores()
+    loadCoordinates()
+    loadLeeepContents()
+    // These two retry HTML injections whose page callbacks may have fired before the product
+    // arrived. Their flags stay set until the injection happens.
+    fetchHtmlContent()
+    fetchHtmlIfPending()
+    // This also needs recommendUserId, so it runs again here in case the user JSON arrived first.
+    loadRecommendations()
+  }
+
+  fun loadSkuStatus() {
+    if (productData.value == null) return
+    productRepository.getSkuStatus(productData.value!!)
+      .observeOnMainObservable()
+      .subscribeBy(
+        onError = { Logger.d(it) },
+        onSuccess = { status ->
+          productData.postValue(productData.value!!.copy(skuStatus = status))
+        }
+      )
+      .addTo(disposables)
+  }
+
+  private fun sendBrowsingHistory() {
+    productRepository.updateBrowsingHistory()
+      .observeOnMainCompletable()
+      .subscribeBy(onError = { Logger.d(it) })
+      .addTo(disposables)
+  }
+
+  private fun loadUserReview() {
+    if (productData.value == null) return
+    val params = UserReviewParams.from(productData.value!!)
+    productRepository.getUserReview(params)
+      .observeOnMainObservable()
+      .subscribeBy(
+        onError = { Logger.d(it) },
+        onSuccess = { reviewSummaryData.value = it }
+      )
+      .addTo(disposables)
+  }
+
+  private fun loadRelatedItems() {
+    if (productData.value == null) return
+    productRepository.getRelatedItems(productData.value!!)
+      .observeOnMainObservable()
+      .subscribeBy(
+        onError = { Logger.d(it) },
+        onSuccess = { relatedItems.addAll(it.items) }
+      )
+      .addTo(disposables)
+  }
+
+  private fun loadRankings() {
+    if (productData.value == null) return
+    // At most 10 rows are shown. With 15 items, 10 are added and hasMoreRankings is true; with
+    // exactly 10 it is false. Items are appended, not replaced.
+    productRepository.getRankings(productData.value!!)
+      .observeOnMainObservable()
+      .subscribeBy(
+        onError = { Logger.d(it) },
+        onSuccess = {
+          hasMoreRankings.set(it.items.size > 10)
+          rankingItems.addAll(it.items.take(10))
+        }
+      )
+      .addTo(disposables)
+  }
+
+  private fun loadStaffReviews() {
+    if (productData.value == null) return
+    // staffReviewData is set even when reviews is null, and hasMoreStaffReviews is then left
+    // unchanged.
+    productRepository.getStaffReviews(productData.value!!)
+      .observeOnMainObservable()
+      .subscribeBy(
+        onError = { Logger.d(it) },
+        onSuccess = {
+          staffReviewData.value = it
+          val reviews = it.reviews ?: return@subscribeBy
+          hasMoreStaffReviews.set(reviews.size > 10)
+        }
+      )
+      .addTo(disposables)
+  }
+
+  private fun loadStaffScores() {
+    if (productData.value == null) return
+    productRepository.getStaffScores(productData.value!!)
+      .observeOnMainObservable()
+      .subscribeBy(
+        onError = { Logger.d(it) },
+        onSuccess = { staffScores.addAll(it.summary.scores) }
+      )
+      .addTo(disposables)
+  }
+
+  private fun loadCoordinates() {
+    if (productData.value == null) return
+    // Same cap of 10 as the rankings, with hasMoreCoordinates true only above 10.
+    productRepository.getCoordinates(productData.value!!)
+      .observeOnMainObservable()
+      .subscribeBy(
+        onError = { Logger.d(it) },
+        onSuccess = {
+          hasMoreCoordinates.set(it.size > 10)
+          coordinates.addAll(it.take(10))
+        }
+      )
+      .addTo(disposables)
+  }
+
+  private fun loadLeeepContents() {
+    val productCode = productData.value?.detail?.productCode ?: ""
+    // Both outcomes rebuild the thumbnails. On error the video flag is cleared, so the list holds
+    // product images only. On success the content's enabled flag decides.
+    productRepository.getLeeepContents(productCode)
+      .observeOnMainObservable()
+      .subscribeBy(
+        onError = {
+          Logger.d(it)
+          videoReuested = false
+          fetchMediaThumbnail()
+        },
+        onSuccess = {
+          leeepContents = it
+          videoReuested = it.enabled
+          fetchMediaThumbnail()
+        }
+      )
+      .addTo(disposables)
+  }
+
+  private fun loadRecommendations() {
+    if (productData.value == null) return
+    val userId = recommendUserId
+    if (userId != null) {
+      // Requested only once both the product and the user id exist.
+      productRepository.getRecommendations("ap311", "10", userId = userId)
+        .observeOnMainObservable()
+        .subscribeBy(
+          onError = { Logger.d(it) },
+          onSuccess = { response -> recommendedItems.addAll(response.items) }
+        )
+        .addTo(disposables)
+    }
+  }
+
+  private fun trackRecommendationClick(item: RecommendedItem) {
+    // Clicks with no recommendation token, or before the user id is known, are not reported.
+    // Navigation still happens in the item binding.
+    if (item.recommendToken.isNullOrEmpty()) return
+    val userId = recommendUserId
+    if (userId != null) {
+      productRepository.sendRecommendationClick(item.itemId, "ap311", item.recommendToken, userId)
+        .observeOnMainObservable()
+        .subscribeBy(
+          onError = { Logger.d(it) },
+          onSuccess = {}
+        )
+        .addTo(disposables)
+    }
+  }
+
+  private fun fetchHtmlIfPending() {
+    if (productData.value == null) return
+    // MediaToHtml is cleared only after an injection, so an empty html leaves it set.
+    if (MediaToHtml) {
+      val html = productData.value!!.html
+      if (!html.isNullOrEmpty()) {
+        MediaToHtml = false
+        loadHtmlScript.value = "javascript:loadHtml(`$html`);"
+      }
+    }
+  }
+
+  private fun fetchMediaIfNeeded() {
+    // Each early exit still refreshes the thumbnails, without a video entry.
+    if (webBinding == null) {
+      updateThumbnails(null)
+      return
+    }
+    if (productData.value == null) {
+      updateThumbnails(null)
+      return
+    }
+    if (!videoReuested && !videoPageLoaded) {
+      updateThumbnails(null)
+      return
+    }
+    // A requested Leeep video takes priority over the product's own videoUrl. When it is
+    // requested, videoUrl is never used.
+    if (videoReuested) {
+      productData.value?.detail?.productCode?.let { productCode ->
+        embedPending = false
+        videoHtml.value = productRepository.leeepVideoHtml(productCode)
+      }
+      return
+    }
+    if (videoPageLoaded) {
+      val videoUrl = productData.value!!.detail.videoUrl
+      if (videoUrl.isNotEmpty()) {
+        embedPending = false
+        videoHtml.value = "javascript:embedVideo(`$videoUrl`);"
+      }
+    }
+  }
+
+  private fun fetchHtmlContent() {
+    if (productData.value == null) return
+    if (embedPending) {
+      val html = productData.value!!.detail.embedHtml
+      if (!html.isNullOrEmpty()) {
+        embedPending = false
+        embedHtml.value = "javascript:embedHtml(`$html`);"
+      }
+    }
+  }
+
+  /**
+   * This makes the same choices as fetchMediaIfNeeded but does not need webBinding. The chosen
+   * script becomes the first thumbnail instead of being sent to the page.
+   */
+  private fun fetchMediaThumbnail() {
+    if (productData.value == null) {
+      updateThumbnails(null)
+      return
+    }
+    if (!videoReuested && !videoPageLoaded) {
+      updateThumbnails(null)
+      return
+    }
+    if (videoReuested) {
+      productData.value?.detail?.productCode?.let { productCode ->
+        embedPending = false
+        updateThumbnails(productRepository.leeepVideoHtml(productCode))
+      }
+      return
+    }
+    if (videoPageLoaded) {
+      val videoUrl = productData.value!!.detail.videoUrl
+      if (videoUrl.isNotEmpty()) {
+        embedPending = false
+        updateThumbnails("javascript:embedVideo(`$videoUrl`);")
+      }
+    }
+  }
+
+  // Puts the embedded video page in front of the product images
+  private fun updateThumbnails(embedContent: String?) {
+    // productImages is a Transformations.map result, so its value only stays current while that
+    // LiveData has an active observer.
+    if (productImages.value != null) {
+      if (productImages.value?.size!! > 0 && !embedContent.isNullOrEmpty()) {
+        val list = ArrayList<ImageInfo>()
+        list.add(ImageInfo(embedContent, "", "", "", "", ""))
+        list.addAll(productImages.value!!)
+        thumbnails = list
+        thumbnailsEvent.value = list
+        return
+      }
+    }
+    val list: List<ImageInfo> = if (productImages.value == null) {
+      if (!embedContent.isNullOrEmpty()) {
+        arrayListOf(ImageInfo(embedContent, "", "", "", "", ""), ImageInfo("", "", "", "", "", ""))
+      } else {
+        ArrayList()
+      }
+    } else {
+      productImages.value!!.toMutableList()
+    }
+    thumbnails = list
+    thumbnailsEvent.value = list
+  }
+
+  private fun toNumberedOptions(list: List<String>): List<OptionItem> {
+    // Example: ["S", "M"] becomes ("1", "S") and ("2", "M").
+    return list.mapIndexed { index, value -> OptionItem((index + 1).toString(), value) }
+  }
+
+  private fun toggleFollow(position: Int, coordinate: CoordinateData) {
+    // A null isFollowing counts as not following, so the first tap follows.
+    val follow = coordinate.isFollowing != true
+    val request = when (follow) {
+      true -> followRepository.follow(coordinate)
+      false -> followRepository.unfollow(coordinate)
+    }
+    // On error the row at position is replaced with its pre-tap state, so the bound toggle is
+    // redrawn back. Success leaves coordinates unchanged here.
+    request.observeOnMainObservable()
+      .doOnSubscribe { loadingEvent.call() }
+      .doFinally { dismissEvent.call() }
+      .subscribeBy(
+        onError = {
+          Logger.d(it)
+          coordinates[position] = coordinate.copy(isFollowing = !follow)
+          errorEvent.call()
+        },
+        onSuccess = { result ->
+          trackingRepository.trackFollow(coordinate, FollowType.PRODUCT, follow, result.followerCount)
+          when (follow) {
+            true -> followedEvent.value = coordinate.staffId
+            false -> unfollowedEvent.value = coordinate.staffId
+          }
+        }
+      )
+      .addTo(disposables)
+  }
+
+  // Plays the Leeep video on the first page and pauses it on the others
+  private fun updateVideoPlayback(position: Int) {
+    // Nothing happens until onVideoReady has set videoActive. Page 0 rewinds and plays the Leeep
+    // video and hides the other player, and any other page pauses it.
+    if (videoReuested && position == 0) {
+      if (videoActive) {
+        Handler(Looper.getMainLooper()).post {
+          webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
+          webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
+          webBinding!!.webView.evaluateJavascript("javascript:hideVimeoVideo();", null)
+        }
+      }
+    } else if (videoReuested && position != 0 && videoActive) {
+      Handler(Looper.getMainLooper()).post {
+        webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.pauseVideo();", null)
+      }
+    }
+  }
+
+  fun onMoveToStore() {
+    storeStockEvent.call()
+    trackingRepository.trackScreen(ScreenName.アイテム詳細_店舗在庫, "ProductFragment")
+  }
+
+  fun addToCart(cartSkuInfo: CartSkuInfo) {
+    // The same call toggles: an unselected SKU is added and a selected one is removed.
+    val add = !cartSkuInfo.isSelected
+    val request = when (add) {
+      true -> productRepository.addSku(cartSkuInfo)
+      false -> productRepository.removeSku(cartSkuInfo)
+    }
+    request.observeOnMainObservable()
+      .doOnSubscribe { loadingEvent.call() }
+      .doFinally { dismissEvent.call() }
+      .subscribeHandlingApiError(
+        { result ->
+          trackingRepository.trackSkuUpdate(result)
+          if (add) {
+            trackingRepository.trackSkuAdded(
+              cartSkuInfo.product.code + "/" + cartSkuInfo.sku.colorCode + "/" + cartSkuInfo.sku.sizeCode
+            )
+          }
+          // The SKU list is changed on a copy. If skuStatus or skuIds is null, productData is left
+          // as it is. remove drops only the first matching id.
+          productData.value!!.skuStatus?.skuIds?.toMutableList()?.let { skuIds ->
+            if (add) {
+              skuIds.add(cartSkuInfo.sku.skuId)
+            } else {
+              skuIds.remove(cartSkuInfo.sku.skuId)
+            }
+            productData.postValue(
+              productData.value!!.copy(skuStatus = productData.value!!.skuStatus?.copy(skuIds = skuIds))
+            )
+          }
+        },
+        { if (it is ApiError.Message) toastMessage.value = it.message },
+        {
+          Logger.d(it)
+          errorEvent.call()
+        }
+      )
+      .addTo(disposables)
+  }
+
+  fun openCartShare(cartSkuInfo: CartSkuInfo) {
+    if (productData.value == null) return
+    trackingRepository.trackCartButton(productData.value!!, CartButtonType.REGISTER_RESTOCK)
+    restockRequest.value = RestockInfo.from(cartSkuInfo)
+  }
+
+  fun updateDescription() {
+    if (productData.value == null) return
+    // memberField must hold a ProductInfo here, as in the help, restock and cart handlers, or !!
+    // throws.
+    val code = memberField.get()!!.productId.encodeForUrl()
+    descriptionHtml.value = productData.value?.detail?.descriptionUrl(code)
+  }
+
+  fun onRegisterRestock(cartSkuInfo: CartSkuInfo) {
+    val restockUrl = cartSkuInfo.sku.restockUrl
+    if (restockUrl != null) {
+      trackingRepository.trackRestockLink(cartSkuInfo)
+      // "&app=true" is appended verbatim to the result of buildUrl.
+      val url = googleAnalytics.buildUrl(memberField.get()!!.productId, restockUrl) + "&app=true"
+      openUrl.value = url
+    }
+  }
+
+  fun openStoreMap() {
+    if (productData.value == null) return
+    val url = googleAnalytics.buildUrl(memberField.get()!!.productId, productData.value!!.pageUrl(app))
+    helpUrl.value = url
+  }
+
+  fun onUserReviewPageClick() {
+    if (productData.value != null && reviewSummaryData.value != null) {
+      userReviewPageEvent.value = productData.value!!.detail.productCode
+    }
+  }
+
+  fun onStaffReviewListClick() {
+    if (staffReviewData.value?.reviews.isNullOrEmpty()) return
+    staffReviewListEvent.call()
+  }
+
+  fun loadFavorites() {
+    // The form needs both the product and the review summary. Nothing is emitted otherwise.
+    if (productData.value != null && reviewSummaryData.value != null) {
+      val skuOptions = ArrayList<OptionItem>()
+      val labelOptions = ArrayList<OptionItem>()
+      productData.value?.skuGroups?.forEach { group ->
+        for ((key, skus) in group) {
+          // Each SKU adds its code and name to skuOptions and the group key with its label to
+          // labelOptions. distinct drops repeats across groups.
+          skuOptions.addAll(skus.map { OptionItem(it.code, it.name) })
+          labelOptions.addAll(skus.map { OptionItem(key, it.label) })
+        }
+      }
+      writeReviewEvent.value = ReviewFormData(
+        productData.value!!.detail.name,
+        productData.value?.brandName ?: "",
+        reviewSummaryData.value?.ratingOptions?.map { it.label }?.let { toNumberedOptions(it) },
+        reviewSummaryData.value?.sizeOptions?.map { it.label }?.let { toNumberedOptions(it) },
+        reviewSummaryData.value?.bodyTypeOptions?.map { it.label }?.let { toNumberedOptions(it) },
+        skuOptions.distinct(),
+        labelOptions.distinct(),
+        reviewSummaryData.value?.ageOptions?.map { it.label }?.let { toNumberedOptions(it) }
+      ) to UserReviewParams.from(productData.value!!)
+    }
+  }
+
+  fun onUserReviewListClick() {
+    if (reviewSummaryData.value?.reviews.isNullOrEmpty()) return
+    userReviewListEvent.call()
+  }
+
+  fun onPageSelected(position: Int) {
+    selectedIndex = position
+    updateVideoPlayback(position)
+    pageChangeEvent.value = position
+    currentPosition.set(position)
+    // position must be within thumbnails, or this throws.
+    val key = thumbnails[position].key
+    val stock = productData.value?.stockLabels(key)
+    // The stock list is rewritten only when its contents change, so an unchanged list is not
+    // cleared and refilled on every swipe.
+    if (stock.isNullOrEmpty()) {
+      stockItems.clear()
+    } else if (stockItems.toList().isEmpty()) {
+      stockItems.addAll(stock)
+    } else if (stockItems.toList() != stock) {
+      stockItems.clear()
+      stockItems.addAll(stock)
+    }
+    selectedItemField.set(key)
+  }
+
+  fun updateFollowStates(map: Map<String, Boolean>) {
+    for ((key, following) in map) {
+      // Only the first matching row per staff id is updated. Rows already in the given state and
+      // null entries are skipped, so they are not rebound.
+      coordinates.indexOfFirst { it != null && it.staffId == key && it.isFollowing != following }
+        .takeIf { it != -1 }
+        ?.let { index ->
+          coordinates[index] = (coordinates[index] as CoordinateData).copy(isFollowing = following)
+        }
+    }
+  }
+
+  fun onColorSizeClick() {
+    if (productData.value == null) return
+    colorSizeEvent.call()
+    trackingRepository.trackScreen(ScreenName.アイテム詳細_カラーサイズ選択, "ProductFragment")
+  }
+
+  fun onCartButtonClick(cartSkuInfo: CartSkuInfo, buttonType: CartButtonType) {
+    if (productData.value == null) return
+    trackingRepository.trackCartButton(productData.value!!, buttonType)
+    productRepository.addCartItem(cartSkuInfo.sku)
+      .observeOnMainObservable()
+      .doOnSubscribe { loadingEvent.call() }
+      .doFinally { dismissEvent.call() }
+      .subscribeHandlingApiError(
+        { result ->
+          trackingRepository.trackCartAdd(result)
+          trackingRepository.trackCartAddPath(
+            cartSkuInfo.product.code + "/" + cartSkuInfo.sku.colorCode + "/" + cartSkuInfo.sku.sizeCode
+          )
+          cartSubmitResult.value = CartAddedInfo.from(cartSkuInfo, app, memberField.get()!!.productId)
+        },
+        { if (it is ApiError.Message) toastMessage.value = it.message },
+        {
+          Logger.d(it)
+          errorEvent.call()
+        }
+      )
+      .addTo(disposables)
+  }
+
+  fun requestProductSupplement() {
+    if (productData.value == null) return
+    productRepository.getProductSupplement(productData.value!!)
+      .observeOnMainObservable()
+      .subscribeBy(
+        onError = { Logger.d(it) },
+        onSuccess = { productSupplementEvent.value = it }
+      )
+      .addTo(disposables)
+  }
+
+  fun onStandardPurchase() {
+    if (productData.value == null) return
+    val masterId = productData.value!!.categoryFilter()
+    val purchaseType = productData.value!!.itemTypeFilter(true)
+    val sortOrder = SortOrder.NEW
+    trackingRepository.trackSeeAll(masterId, purchaseType, sortOrder)
+    pageState.value = ProductSearchParams(
+      filterCategories = masterId,
+      itemType = purchaseType,
+      sortOrder = sortOrder
+    )
+  }
+
+  fun onPurchaseClick() {
+    if (productData.value == null) return
+    val masterId = productData.value!!.categoryFilter()
+    val purchaseType = productData.value!!.itemTypeFilter()
+    val sortOrder = SortOrder.NEW
+    trackingRepository.trackSeeAll(masterId, purchaseType, sortOrder)
+    pageState.value = ProductSearchParams(
+      filterCategories = masterId,
+      itemType = purchaseType,
+      sortOrder = sortOrder
+    )
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+  fun onResume() {
+    // This resumes the Leeep video when the app comes back to page 0. Unlike updateVideoPlayback,
+    // it does not wait for videoActive.
+    if (videoReuested && selectedIndex == 0) {
+      Handler(Looper.getMainLooper()).post {
+        webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
+        webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
+      }
+    }
+  }
+
+  fun showCancelHelp() = openHelpPage(R.string.pal_help_cancel)
+  fun showPointHelp() = openHelpPage(R.string.pal_help_point)
+  fun showPostageHelp() = openHelpPage(R.string.pal_help_postage)
+  fun showWrappingHelp() = openHelpPage(R.string.pal_help_wrapping)
+
+  private fun openHelpPage(helpResId: Int) {
+    val url = googleAnalytics.buildUrl(memberField.get()!!.productId, app.getString(helpResId))
+    helpUrl.value = url
+  }
+
+  fun decrementPage() {
+    // Stops at the first page.
+    if (currentPosition.get() == 0) return
+    pageChangeEvent.value = currentPosition.get() - 1
+  }
+
+  fun incrementPage() {
+    pageChangeEvent.value = currentPosition.get() + 1
+  }
+
+  fun resetPageIndex() {
+    pageChangeEvent.value = 0
+  }
+
+  fun movePage(position: Int) {
+    pageChangeEvent.value = position
+  }
+
+  fun onImageClick() {
+    val position = currentPosition.get()
+    // Null urls become empty strings so the list stays aligned with thumbnail positions, including
+    // the embed entry at index 0.
+    imageViewerEvent.value = ImageViewerParams(position, thumbnails.map { it.url ?: "" })
+  }
+
+  fun onViewStoreReviews() {
+    if (productData.value == null) return
+    productData.value?.detail?.productCode?.let { productCode ->
+      trackingRepository.trackCoordinateList(productCode)
+      trackingRepository.trackEvent(
+        "アイテム詳細",
+        "コーディネート",
+        "この商品をつかったスタッフコーディネート_すべて見る",
+        "すべて見る"
+      )
+      storeUrl.value = productCode
+    }
+  }
+
+  fun onViewRanking() {
+    if (productData.value == null) return
+    val masterId = productData.value!!.categoryFilter()
+    val purchaseType = productData.value!!.itemTypeFilter()
+    val sortOrder = SortOrder.POPULAR
+    trackingRepository.trackSeeAll(masterId, purchaseType, sortOrder)
+    trackingRepository.trackEvent("アイテム詳細", "アイテム", "カテゴリーアイコンランキング_すべて見る", "すべて見る")
+    val categoryCode = ListType.RANKING.code
+    pageState.value = ProductSearchParams(
+      filterCategories = masterId,
+      itemType = purchaseType,
+      categoryCode = categoryCode,
+      sortOrder = sortOrder,
+      isNewRegistration = true
+    )
+  }
+
+  fun onGuideClick() {
+    guideEvent.call()
+  }
+
+  fun onStaffListClick() {
+    staffListEvent.call()
+  }
+
+  fun notifyDetail() = detailEvent.call()
+  fun notifyCart() = showCartEvent.call()
+  fun notifySizeGuide() = sizeGuideEvent.call()
+
+  fun onTextSelected(text: String) {
+    selectedTextEvent.value = text
+  }
+}

@@ -1,0 +1,28 @@
+package jp.draneno.app.presentation.product.detail
+
+import app.callback.Callback
+import extension.subscribeOnIoObservable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import app.review.StaffReview
+
+class RelatedItemsLoader(
+    private val model: ProductViewModel
+) : Callback<StaffReview> {
+    override fun onResult(item: StaffReview) {
+        // Fetches a single id and publishes only the first staff; nothing is published when the
+        // staffs list is null or empty.
+        model.searchRepositoryOf.fetchStaffs(
+            item.user.id.let { userId ->
+                listOf(userId.toString())
+            }
+        ).subscribeOnIoObservable().subscribeBy(
+            onError = ErrorLogger12,
+            onSuccess = {
+                it.staffs?.firstOrNull()?.also { data ->
+                    model.staffDataEvent.n(data)
+                }
+            }
+        ).addTo(model.disposablesOf)
+    }
+}

@@ -1,0 +1,35 @@
+package jp.draneno.app.presentation.product.detail
+
+import app.account.RecommendedItem
+import app.callback.Callback
+import app.cart.ItemLink
+import app.model.BrandData
+
+class ViewedAlsoItemPublisher(
+    private val model: ProductViewModel
+): Callback<RecommendedItem> {
+    /**
+     * The item fields are read from the wrapped item.item, not from the RecommendedItem itself.
+     */
+    override fun onResult(item: RecommendedItem) {
+        model.trackingRepositoryOf.sendEvent(
+            category = "\u30a2\u30a4\u30c6\u30e0\u8a73\u7d30",
+            action = "\u30a2\u30a4\u30c6\u30e0",
+            label = "\u3053\u306e\u30a2\u30a4\u30c6\u30e0\u3092\u898b\u305f\u4eba\u306f\u3053\u3093\u306a\u30a2\u30a4\u30c6\u30e0\u3082\u898b\u3066\u3044\u307e\u3059",
+            value = item.item.title
+        )
+
+        // Runs after tracking and before the URL is built, so a failing cast below cannot skip it.
+        model.searchRecommendedFor(item)
+
+        model.googleAnalytics.createItemUrl(
+            (model.staffReviewBinding.k() as ItemLink).url,
+            item.item.getItemUrl(model.applicationOf),
+            item.item.manEntrCd,
+            model.productRepositoryOf.getBrands() as List<BrandData>
+        ).also {
+            model.recommendedList.n(
+                ItemLink.CREATOR.create(item.item, model.applicationOf, it))
+        }
+    }
+}

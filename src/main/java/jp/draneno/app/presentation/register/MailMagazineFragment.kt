@@ -1,0 +1,80 @@
+package jp.draneno.app.presentation.register
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import analytics.screen.ScreenName
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.databinding.NotificationSettingsBinding
+import app.register.MemberInfoViewModel
+import app.register.RegisterViewModel
+import com.pal.shopapp.R
+import zi.a_2
+
+/**
+ * メルマガ登録画面
+ */
+class MailMagazineFragment : Fragment() {
+
+    companion object {
+        fun newInstance(): MailMagazineFragment {
+            return MailMagazineFragment()
+        }
+    }
+
+    // 親アクティビティと共有する ViewModel
+    private val navViewModel by lazy {
+        a_2.a(this, MemberInfoViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+    }
+    private val mailViewModel by lazy {
+        a_2.a(this, RegisterViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+    }
+    private lateinit var binding: NotificationSettingsBinding
+
+    override fun onResume() {
+        super.onResume()
+        mailViewModel.trackScreen(ScreenName.メルマガ, "MailMagazineFragment")
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Observed with the fragment itself rather than its view, so these handlers stay
+        // registered across view recreation until the fragment is destroyed. showBrandsEvent maps
+        // to the subscribed signal and followEvent to the unsubscribed one.
+        mailViewModel.showBrandsEvent.observe(this) { onMagazineSubscribed() }
+        mailViewModel.followEvent.observe(this) { onMagazineUnsubscribed() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.setTitle(R.string.screen_register_mail_magazine)
+        binding.settings = mailViewModel
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is the first read of mailViewModel, after attach, so the activity cast in its owner
+        // lambda succeeds; the load starts before the view exists.
+        mailViewModel.loadFollowingBrands()
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mail_magazine, container, false)
+        return binding.root
+    }
+
+    private fun onMagazineSubscribed() {
+        navViewModel.magazineSubscribedEvent.call()
+    }
+
+    private fun onMagazineUnsubscribed() {
+        navViewModel.magazineUnsubscribedEvent.call()
+    }
+}

@@ -1,0 +1,492 @@
+package jp.draneno.app.presentation.search
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
+import androidx.viewpager.widget.ViewPager
+import auth.AuthViewModel
+import com.journeyapps.barcodescanner.CaptureActivity
+import com.pal.shopapp.R
+import app.databinding.TabPagerBinding
+import extension.hideKeyboard
+import extension.hideProgress
+import extension.resolveLinkType
+import extension.showProgress
+import extension.showToast
+import app.feed.FeedTab
+import jp.draneno.app.presentation.menu.search.SearchContentsActivity
+import jp.draneno.app.presentation.timeline.TimelineDetailActivity
+import app.filter.FloatingActionMode
+import model.toBlogCondition
+import model.toCoordinateCondition
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.launch.IntentHelper
+import app.search.DeepLinkViewModel
+import app.search.ShopSearchViewModel
+
+class SearchPagerFragment : Fragment() {
+
+    // Behavior 1: only the current fragment is resumed
+    inner class SearchPagerAdapter(fragmentManager: FragmentManager) : androidx.fragment.app.r_2(fragmentManager, 1) {
+
+        /**
+         * Read when the adapter is constructed, which needs the fragment attached. The tab count
+         * follows this array, so a new title also needs its own case in getItem.
+         */
+        private val tabTitles = resources.getStringArray(R.array.search_tabs)
+
+        override fun getItem(position: Int): Fragment = when (position) {
+            0 -> tabViewModel.run {
+                // The flag is read and then cleared, so only the first shop tab built by getItem
+                // receives it. The child FragmentManager restores later instances itself without
+                // calling getItem again.
+                val tab = shopTabFlag()
+                updateShopTabFlag(false)
+                SearchShopTabFragment.newInstance(tab)
+            }
+            1 -> SearchStaffFragment.newInstance()
+            2 -> CoordinateFragment.newInstance(FloatingActionMode.BOTTOM_NAVIGATION)
+            3 -> SearchCoordinateFragment.newInstance()
+            4 -> SearchBlogFragment.newInstance()
+            else -> ShopSearchFragment.create()
+        }
+
+        override fun getCount() = tabTitles.size
+
+        override fun getPageTitle(position: Int) = tabTitles[position]
+    }
+
+    private lateinit var binding: TabPagerBinding
+
+    private val tabViewModel: AuthViewModel by sharedViewModel()
+
+    private val conditionViewModel: ShopSearchViewModel by sharedViewModel()
+
+    private val shopViewModel: SearchShopViewModel by sharedViewModel()
+
+    private val staffViewModel: SearchStaffViewModel by sharedViewModel()
+
+    private val productViewModel: SearchProductViewModel by sharedViewModel()
+
+    private val coordinateViewModel: SearchCoordinateViewModel by sharedViewModel()
+
+    private val blogViewModel: SearchBlogViewModel by sharedViewModel()
+
+    private val mainViewModel: DeepLinkViewModel by viewModel()
+
+    /**
+     * Read once from the hosting activity's intent. It stays null when the extra is absent, and
+     * then no tab override happens.
+     */
+    private val contentsType by lazy {
+        activity?.intent?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializableExtra("extra_tab_type", SearchContentsActivity.TabType::class.java)
+            } else {
+                it.getSerializableExtra("extra_tab_type") as? SearchContentsActivity.TabType
+            }
+        }
+    }
+
+    /**
+     * Registered in a property initializer because launchers must be registered before the
+     * fragment is created. Registering later, from a click, throws.
+     */
+    private var intentLauncher: ActivityResultLauncher<Intent> =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    // Runs only for RESULT_OK. A null parse result, a detached fragment or a
+                    // missing scanned text drops the scan without any message.
+                    val result = t8.a_2.h(activityResult.resultCode, activityResult.data)
+
+                    result?.let { scanResult ->
+                        context?.let { context ->
+                            scanResult.a()?.toUri()?.let {
+                                mainViewModel.onQrCodeRead(it, it.resolveLinkType(context))
+                            }
+                        }
+                    }
+                }
+            }
+
+    private val permissionLauncher: ActivityResultLauncher<String> =
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+                if (isGranted) {
+                    startQrScan()
+                }
+            }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        mainViewModel.showProgressEvent().observe(this, Observer {
+            showProgress(this)
+        })
+
+        mainViewModel.hideProgressEvent().observe(this, Observer {
+            hideProgress(this)
+        })
+
+        mainViewModel.qrReadFailedEvent().observe(this, Observer {
+            showToast(this, R.string.failed_qr_read)
+        })
+
+        conditionViewModel.shopItemConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionItemActivity.createIntent(context!!, it!!),
+                    10
+            )
+        })
+
+        conditionViewModel.shopPrefectureConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionPrefectureActivity.newIntent(context!!, it!!),
+                    11)
+        })
+
+        conditionViewModel.shopBrandConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionBrandActivity.createIntent(context!!, it),
+                    20
+            )
+        })
+
+        conditionViewModel.coordinateItemConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionItemActivity.createIntent(context!!, it!!),
+                    30
+            )
+        })
+
+        conditionViewModel.coordinateBrandConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionBrandActivity.createIntent(context!!, it, true),
+                    40
+            )
+        })
+
+        conditionViewModel.coordinateMainCategoryConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionMainCategoryActivity.newIntent(requireContext(), it?.id),
+                    140
+            )
+        })
+
+        conditionViewModel.coordinateSubCategoryConditionEvent().observe(this, Observer {
+            // The pair carries the two values the sub-category screen needs, passed in order.
+            val intent = SearchConditionSubCategoryActivity.newIntent(requireContext(), it.first, it.second)
+            startActivityForResult(intent, 150)
+        })
+
+        conditionViewModel.blogItemConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionItemActivity.createIntent(context!!, it!!),
+                    100
+            )
+        })
+
+        conditionViewModel.blogBrandConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionBrandActivity.createIntent(context!!, it, true),
+                    110
+            )
+        })
+
+        conditionViewModel.staffItemConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionItemActivity.createIntent(context!!, it!!),
+                    50
+            )
+        })
+
+        conditionViewModel.staffBrandConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionBrandActivity.createIntent(context!!, it, true),
+                    60
+            )
+        })
+
+        conditionViewModel.staffShopConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionShopActivity.newIntent(context!!, it!!),
+                    70
+            )
+        })
+
+        conditionViewModel.productItemConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionItemActivity.createIntent(context!!, it!!),
+                    80
+            )
+        })
+
+        conditionViewModel.productBrandConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionBrandActivity.createIntent(context!!, it),
+                    90
+            )
+        })
+
+        conditionViewModel.productMainCategoryConditionEvent().observe(this, Observer {
+            startActivityForResult(
+                    SearchConditionMainCategoryActivity.newIntent(requireContext(), it?.id),
+                    120
+            )
+        })
+
+        conditionViewModel.productSubCategoryConditionEvent().observe(this, Observer {
+            val intent = SearchConditionSubCategoryActivity.newIntent(requireContext(), it.first, it.second)
+            startActivityForResult(intent, 130)
+        })
+
+        mainViewModel.openTimelineDetailEvent().observe(this, Observer {
+            startActivity(TimelineDetailActivity.createIntent(context!!, it!!))
+        })
+
+        mainViewModel.openBrowserEvent().observe(this, Observer {
+            IntentHelper.openBrowser(context!!, it)
+        })
+
+        mainViewModel.openDeepLinkEvent().observe(this, Observer {
+            IntentHelper.openDeepLink(context!!, it)
+        })
+    }
+
+    /**
+     * Each request code must match the one its observer in onActivityCreated passes to
+     * startActivityForResult, and codes must not collide. Codes 11 and 120–150 are not multiples
+     * of ten in order, so check before adding one.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            10 -> shopViewModel.onItemConditionResult(resultCode, data)
+            11 -> shopViewModel.onPrefectureConditionResult(resultCode, data, context!!)
+            20 -> shopViewModel.onBrandConditionResult(resultCode, data)
+            30 -> coordinateViewModel.onItemConditionResult(resultCode, data)
+            40 -> coordinateViewModel.onBrandConditionResult(resultCode, data)
+            50 -> staffViewModel.onItemConditionResult(resultCode, data)
+            60 -> staffViewModel.onBrandConditionResult(resultCode, data)
+            70 -> staffViewModel.onShopConditionResult(resultCode, data)
+            80 -> productViewModel.onItemConditionResult(resultCode, data)
+            90 -> productViewModel.onBrandConditionResult(resultCode, data)
+            100 -> blogViewModel.onItemConditionResult(resultCode, data)
+            110 -> blogViewModel.onBrandConditionResult(resultCode, data)
+            120 -> productViewModel.onMainCategoryConditionResult(resultCode, data)
+            130 -> productViewModel.onSubCategoryConditionResult(resultCode, data)
+            140 -> coordinateViewModel.onMainCategoryConditionResult(resultCode, data)
+            150 -> coordinateViewModel.onSubCategoryConditionResult(resultCode, data)
+            else -> {
+                // Unknown codes are offered to the scanner result parser. When it returns null,
+                // the request is not a scan and goes to the default handling.
+                val result = t8.a_2.g(requestCode, resultCode, data)
+                if (result == null) {
+                    super.onActivityResult(requestCode, resultCode, data)
+                    return
+                }
+                context?.let { context ->
+                    result.a()?.toUri()?.let {
+                        mainViewModel.onQrCodeRead(it, it.resolveLinkType(context))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        setHasOptionsMenu(true)
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_pager, container, false)
+        return binding.root
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        // Drops any online store entry already added to this menu, so it does not appear on the
+        // search screen.
+        menu.removeItem(R.id.menu_online_store)
+        // Absent when created with the no-argument newInstance. The QR menu is then never shown.
+        val isQrDisplayed = arguments?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable("_extra_is_qr_displayed", Boolean::class.javaObjectType)
+            } else {
+                it.getSerializable("_extra_is_qr_displayed") as? Boolean
+            }
+        }
+        if (isQrDisplayed != null && isQrDisplayed) {
+            inflater.inflate(R.menu.qr_follow, menu)
+        }
+
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.menu_follow -> {
+                if (hasCameraPermission()) {
+                    startQrScan()
+                } else {
+                    permissionLauncher.launch(Manifest.permission.CAMERA)
+                }
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupActionBar()
+
+        // The index is stored in the shared view model before the adapter exists, so the tab
+        // selection further down picks it up.
+        arguments?.let {
+            val searchIndex = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable("_extra_search_index", Int::class.javaObjectType)
+            } else {
+                it.getSerializable("_extra_search_index") as? Int
+            }
+            searchIndex?.let {
+                tabViewModel.updateSearchIndex(searchIndex)
+            }
+        }
+
+        arguments?.let { arguments ->
+            val transitionSourceTabType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                arguments.getSerializable("_extra_transition_source_type", FeedTab::class.java)
+            } else {
+                arguments.getSerializable("_extra_transition_source_type") as? FeedTab
+            }
+
+            // The brand is copied to all five search view models only when a transition source is
+            // passed. newInstance() without arguments skips this.
+            transitionSourceTabType?.let {
+                val brand = mainViewModel.displayBrand()
+                shopViewModel.setDisplayBrand(brand)
+                staffViewModel.setDisplayBrand(brand)
+                productViewModel.setDisplayBrand(brand)
+                coordinateViewModel.setDisplayBrand(brand)
+                blogViewModel.setDisplayBrand(brand)
+
+                // Only the home feed passes on its search condition. The coordinate and blog
+                // models take it converted to their own condition types.
+                if (it == FeedTab.HOME) {
+                    productViewModel.applyHomeCondition(tabViewModel.homeSearchCondition())
+                    coordinateViewModel.applyHomeCondition(tabViewModel.homeSearchCondition().toCoordinateCondition())
+                    blogViewModel.applyHomeCondition(tabViewModel.homeSearchCondition().toBlogCondition())
+                }
+            }
+        }
+
+        binding.viewPager.adapter = SearchPagerAdapter(childFragmentManager)
+        binding.viewPager.c(object : ViewPager.SimpleOnPageChangeListener() {
+            // Keeps the shared view model's index on the visible tab, so a recreated pager reopens
+            // the same tab.
+            override fun a(position: Int) {
+                tabViewModel.updateSearchIndex(position)
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                // Fires on every scroll step, so the keyboard closes as soon as a swipe starts.
+                hideKeyboard(this@SearchPagerFragment)
+            }
+        })
+        // ViewPager clamps a limit below 1 up to 1, so one neighbour on each side is still kept.
+        // With the resume-only-current behaviour, only the visible tab is resumed.
+        binding.viewPager.offscreenPageLimit = 0
+        val tab = binding.tabLayout
+        tab.setupWithViewPager(binding.viewPager)
+
+        tab.getTabAt(tabViewModel.currentSearchIndex())?.l()
+
+        when (contentsType) {
+            // This runs after the stored index was selected, so a tab type in the activity intent
+            // overrides it. These indexes must stay in step with the positions in getItem.
+            SearchContentsActivity.TabType.SHOP -> binding.viewPager.currentItem = 0
+            SearchContentsActivity.TabType.STAFF -> binding.viewPager.currentItem = 1
+            SearchContentsActivity.TabType.ITEM -> binding.viewPager.currentItem = 2
+            SearchContentsActivity.TabType.COORDINATE -> binding.viewPager.currentItem = 3
+            SearchContentsActivity.TabType.BLOG -> binding.viewPager.currentItem = 4
+            else -> {}
+        }
+    }
+
+    fun startQrScan() {
+        // The view model is told before the scanner opens, so its state is set before any result
+        // comes back.
+        mainViewModel.onQrScanStarted()
+        launchScanner()
+    }
+
+    private fun launchScanner() {
+        val integrator = t8.a_2(requireActivity())
+        integrator.i(CaptureActivity::class.java)
+        integrator.k(false)
+        integrator.j(t8.a_2.h)
+        // The scan result is delivered to intentLauncher's callback, not to onActivityResult.
+        intentLauncher.launch(integrator.c())
+    }
+
+    private fun setupActionBar() {
+        val activity = activity as? AppCompatActivity
+        val actionBar = activity?.supportActionBar
+
+        actionBar?.apply {
+            v(false)
+            w(true)
+            x(true)
+            D(R.string.tab_search)
+        }
+    }
+
+    /**
+     * Callable only while attached, because activity!! throws otherwise.
+     */
+    private fun hasCameraPermission() = ContextCompat.checkSelfPermission(
+            activity!!, Manifest.permission.CAMERA
+    ) == PackageManager.PERMISSION_GRANTED
+
+    companion object {
+        /**
+         * Every argument is always written. A null transitionSourceType reads back as null, which
+         * skips the brand and condition copy.
+         */
+        fun newInstance(searchIndex: Int, isQrDisplayed: Boolean, transitionSourceType: FeedTab?): SearchPagerFragment {
+            return SearchPagerFragment().apply {
+                arguments = bundleOf(
+                        "_extra_search_index" to searchIndex,
+                        "_extra_is_qr_displayed" to isQrDisplayed,
+                        "_extra_transition_source_type" to transitionSourceType
+                )
+            }
+        }
+
+        fun newInstance(): Fragment {
+            return SearchPagerFragment()
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package jp.draneno.app.presentation.timeline
+
+import analytics.screen.ScreenName
+import androidx.databinding.m_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import app.launch.SingleLiveEvent
+import filter.FilterType
+import jp.draneno.app.presentation.common.TimelineBlogBrandLoadablePagerViewModel
+import app.account.C21Repository
+import repository.FollowRepository
+import repository.TrackingRepository
+import app.main.AppState
+import app.feed.ListTab
+
+/**
+ * Pager over the blog tabs. Tab positions 0 to 3 map to new, popular, recommend and pinned.
+ */
+class TimelineBlogPagerViewModel(
+        private val trackingRepository: TrackingRepository,
+        private val followRepository: FollowRepository,
+        private val appScopeDataHolder: AppState,
+        brandRepository: C21Repository
+) : TimelineBlogBrandLoadablePagerViewModel(trackingRepository, followRepository, brandRepository) {
+
+    private val selectedTab2 = SingleLiveEvent<Int>()
+    private val tabState: m_2<FilterType> = m_2(FilterType.NONE)
+    private val noneFilterEvent = SingleLiveEvent<FilterType>()
+    private val shopFilterEvent = SingleLiveEvent<FilterType>()
+    private val title = SingleLiveEvent<CharSequence>()
+
+    private val pinEnabledEvent = SingleLiveEvent<Boolean>()
+
+    fun onTabSelected(tabPosition: Int) {
+        selectedTab2.value = tabPosition
+        // selectedTab must be set before the rebuild and tracking, since both read it.
+        selectedTab.set(tabPosition)
+        // Positions 0 to 2 rebuild the list; the pinned tab at 3 only tracks.
+        when (selectedTab.get()) {
+            0 -> {
+                rebuildBlogList()
+            }
+            1 -> {
+                rebuildBlogList()
+            }
+            2 -> {
+                rebuildBlogList()
+            }
+        }
+        trackTabView()
+    }
+
+    /**
+     * Tracking also runs on resume, so returning to the screen logs the current tab again.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        trackTabView()
+    }
+
+    fun trackTabView() {
+        when (selectedTab.get()) {
+            // No selection yet counts as the first tab.
+            null, 0 ->  {
+                trackingRepository.trackListScreen(
+                    ListTab.TIMELINE_BLOG_NEW,
+                    followRepository.displayBrand
+                )
+                trackingRepository.trackScreen(ScreenName.ブログ一覧_新着,TAG_BLOG_TAB_NEW)
+            }
+            1 -> {
+                trackingRepository.trackListScreen(
+                    ListTab.TIMELINE_BLOG_POPULAR,
+                    followRepository.displayBrand
+                )
+                trackingRepository.trackScreen(ScreenName.ブログ一覧_人気,TAG_BLOG_TAB_POPULAR)
+            }
+            2 -> {
+                trackingRepository.trackListScreen(
+                    ListTab.TIMELINE_BLOG_RECOMMEND,
+                    followRepository.displayBrand
+                )
+                trackingRepository.trackScreen(ScreenName.ブログ一覧_おすすめ,TAG_BLOG_TAB_RECOMMEND)
+            }
+            3 ->{
+                // The pinned tab is tracked without a brand, since it is not filtered by one.
+                trackingRepository.trackListScreenWithoutBrand(ListTab.TIMELINE_BLOG_PIN)
+                trackingRepository.trackScreen(ScreenName.ブログ一覧_お気に入り,TAG_BLOG_TAB_PIN)
+            }
+        }
+    }
+
+    fun getTabState() = tabState
+
+    fun getNoneFilterEvent() = noneFilterEvent
+
+    fun getShopFilterEvent() = shopFilterEvent
+
+    fun getSelectedTab2() = selectedTab2
+
+    fun getPinEnabledEvent() = pinEnabledEvent
+
+    fun getTitle() = title
+
+    companion object {
+        /**
+         * These tags go to trackScreen as the screen tag for each tab.
+         */
+        private const val TAG_BLOG_TAB_NEW = "TimelineBlogNewFragment"
+        private const val TAG_BLOG_TAB_PIN = "TimelineBlogPinFragment"
+        private const val TAG_BLOG_TAB_POPULAR = "TimelineBlogPopularFragment"
+        private const val TAG_BLOG_TAB_RECOMMEND = "TimelineBlogRecommendFragment"
+    }
+
+}

@@ -1,0 +1,83 @@
+package jp.draneno.app.presentation.timeline
+
+import com.pal.shopapp.R
+import repository.FollowRepository
+import repository.TrackingRepository
+import app.model.BlogData
+import app.model.BlogResponse
+import app.model.FollowContents
+import app.model.StaffData
+import sa.m_2
+import vh.g_2
+
+/**
+ * Pinned blog list, where pinning a blog means following it.
+ */
+class TimelineBlogPinViewModel(
+        private val followRepository: FollowRepository,
+        trackingRepository: TrackingRepository
+) : C21BlogPinListViewModel(trackingRepository) {
+
+    // 27 is the data binding variable id of the item
+    private val binding = g_2.d<BlogData>(27, R.layout.item_timeline_blog)
+
+    override fun load() {
+        items.clear()
+        super.load()
+    }
+
+    /**
+     * フォローボタンを画面から操作した時に、対応する投稿のフォロー状態も合わせる
+     */
+    override fun updateFollowStatus(statusList: Map<String, Boolean>) {
+        statusList.entries.forEach {
+            val brandId = it.key
+            val hasPin = it.value
+
+            // Only the first row with this id whose state differs is changed. Ids not in the list,
+            // or rows already in sync, are skipped.
+            val index = items.indexOfFirst {
+                it.id == brandId && it.following != hasPin
+            }.let {
+                if (it != -1) {
+                    it
+                } else {
+                    null
+                }
+            } ?: return@forEach
+
+            items[index] = items[index].copy(following = hasPin)
+        }
+    }
+
+    override fun wrapItem(item: BlogData): PinItem<BlogData> {
+        return PinItem.PinItemBlog(item = item)
+    }
+
+    override fun requestPin(item: PinItem<BlogData>): m_2<FollowContents> {
+        return followRepository.followBlog(item.value)
+    }
+
+    override fun requestUnpin(item: PinItem<BlogData>): m_2<FollowContents> {
+        return followRepository.unfollowBlog(item.value)
+    }
+
+    override fun itemBinding(): g_2<BlogData> {
+        return binding
+    }
+
+    override fun getBlogBrand(item: BlogData): StaffData? {
+        return item.staff
+    }
+
+    override fun getSource(): m_2<BlogResponse> {
+        // The page size is fixed at 30 here, so the offset advances in steps of that size.
+        return followRepository.fetchBlogList(limit = 30, offset = this.offset)
+    }
+
+    override fun revertPinState(index: Int, item: PinItem<BlogData>, pinState: Boolean) {
+        // This puts back the given pin state when a pin or unpin request fails, replacing the row
+        // with a copy.
+        items[index] = item.value.copy(following = pinState)
+    }
+}

@@ -1,0 +1,116 @@
+package jp.draneno.app.presentation.timeline
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.blog.ui.TagSelectionViewModel
+import app.databinding.TimelineCoordinatePinBinding
+import extension.dismissProgressDialog
+import extension.setupGridWithLoadMore
+import extension.showProgressDialog
+import extension.showToastRes
+import app.model.CoordinateData
+import app.search.GridItemSpacingDecoration
+import app.ui.GridSpacingDecoration
+import app.ui.ListViewModel
+import com.pal.shopapp.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class TimelineCoordinatePinFragment : Fragment() {
+
+    companion object {
+        fun newInstance() = TimelineCoordinatePinFragment()
+    }
+
+    /**
+     * Activity-scoped view models, shared with the other fragments of the same activity, so their
+     * state outlives this fragment's view.
+     */
+    private val sharedViewModel by sharedViewModel<ListViewModel>()
+    private val listViewModel by sharedViewModel<TagSelectionViewModel>()
+    private val pinViewModel by sharedViewModel<TimelineCoordinatePinViewModel>()
+    private val pagerViewModel by sharedViewModel<TimelineCoordinatePagerViewModel>()
+
+    private lateinit var binding: TimelineCoordinatePinBinding
+
+    /**
+     * Runs on every resume, not once, so the pager tab flags are reset and the pin view model
+     * reloads each time this screen comes back into view.
+     */
+    override fun onResume() {
+        super.onResume()
+        pagerViewModel.tabType2.value = false
+        pagerViewModel.tabVisible.value = false
+        pinViewModel.onCreate()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Observers are bound to the view lifecycle, so a recreated view does not leave earlier
+        // observers attached.
+        listViewModel.selections.observe(viewLifecycleOwner, ::applyPinMap)
+        pinViewModel.coordinate.observe(viewLifecycleOwner, ::onSharedStateChanged)
+        pinViewModel.selectedPin.observe(viewLifecycleOwner) { sharedViewModel.toasts.value = it }
+        pinViewModel.keywordFilter.observe(viewLifecycleOwner, ::applyKeywordFilter)
+        pinViewModel.tagFilter.observe(viewLifecycleOwner, ::applyTagFilter)
+        pinViewModel.mapRequested.observe(viewLifecycleOwner, ::onMapRequested)
+        pinViewModel.listRequested.observe(viewLifecycleOwner, ::onListRequested)
+        pinViewModel.networkError.observe(viewLifecycleOwner, ::onNetworkError)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = pinViewModel
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The binding must be set here, because onViewCreated reads it right after.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_timeline_coordinate_pin, container, false)
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration())
+
+        // SwipeLayout
+        binding.swipeRefresh.setOnRefreshListener(this::onRefresh)
+
+        // RecyclerView
+        val recyclerView = binding.recyclerView
+        recyclerView.addItemDecoration(GridItemSpacingDecoration())
+        // Two-column grid that asks the pin view model for more items.
+        recyclerView.setupGridWithLoadMore(
+            grid = 2,
+            loadMore = { pinViewModel.loadMore() }
+        )
+
+        return binding.root
+    }
+
+    private fun onRefresh() = pinViewModel.refresh()
+
+    private fun applyPinMap(map: HashMap<String, Boolean>) = pinViewModel.updateFavorites(map)
+
+    private fun onSharedStateChanged(coordinate: CoordinateData) {
+        sharedViewModel.detail.value = coordinate
+    }
+
+    private fun applyKeywordFilter(filter: String) {
+        listViewModel.selections.select(filter)
+        // Copied after the select so the shared map holds the updated selections.
+        sharedViewModel.selectionMap.value = listViewModel.selections.value
+    }
+
+    private fun applyTagFilter(filter: String) {
+        listViewModel.selections.deselect(filter)
+        sharedViewModel.selectionMap.value = listViewModel.selections.value
+    }
+
+    /**
+     * The dialog shown here stays up until a list request dismisses it.
+     */
+    private fun onMapRequested(event: Unit) = showProgressDialog()
+
+    private fun onListRequested(event: Unit) = dismissProgressDialog()
+
+    private fun onNetworkError(error: Unit) = showToastRes(R.string.error_network)
+}

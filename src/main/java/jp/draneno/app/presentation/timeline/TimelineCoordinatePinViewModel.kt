@@ -1,0 +1,78 @@
+package jp.draneno.app.presentation.timeline
+
+import binding.ItemBinding
+import com.pal.shopapp.BR
+import com.pal.shopapp.R
+import app.model.Coordinate
+import app.model.CoordinateData
+import app.model.FollowContents
+import app.model.StaffData
+import reactivex.Single
+import app.account.AnalyticsTracker
+import repository.FollowRepository
+
+class TimelineCoordinatePinViewModel(
+    private val followRepository: FollowRepository,
+    trackingRepository: AnalyticsTracker
+) :
+    C21CoordinatePinListViewModel<CoordinateData>(trackingRepository) {
+
+    /**
+     * Clears so a reload does not keep rows from the previous load.
+     */
+    override fun load() {
+        items.clear()
+
+        super.load()
+    }
+
+    /**
+     * Only the first row per id with a differing state is changed. Ids not in the list are
+     * ignored.
+     */
+    override fun updateFavorites(map: Map<String, Boolean>) {
+        map.forEach { (key, following) ->
+            val index = items.indexOfFirst {
+                it.id == key && it.following != following
+            }
+
+            if (index != -1) {
+                items[index] = items[index].copy(following = following)
+            }
+        }
+    }
+
+    override fun wrapItem(item: CoordinateData): PinItem<CoordinateData> {
+        return PinItem.PinItemCoordinate(item)
+    }
+
+    override fun requestPin(item: PinItem<CoordinateData>): Single<FollowContents> {
+        return followRepository.followCoordinate(item.value)
+    }
+
+    override fun requestUnpin(item: PinItem<CoordinateData>): Single<FollowContents> {
+        return followRepository.unfollowCoordinate(item.value)
+    }
+
+    override fun fetchPage(): Single<Coordinate> {
+        // Pages are a fixed 30 items, starting from the current offset.
+        return followRepository.fetchFollowStatus(30, offset)
+    }
+
+    override fun getBindingConfig(): ItemBinding<CoordinateData> = itemBinding
+
+    /**
+     * Null when the coordinate has no staff.
+     */
+    override fun toSelectedPin(item: CoordinateData): StaffData? = item.staff
+
+    /**
+     * Overwrites the row at `index` with the pin's value, with `following` set to nextState.
+     */
+    override fun revertPinState(index: Int, item: PinItem<CoordinateData>, nextState: Boolean) {
+        items[index] = item.value.copy(following = nextState)
+    }
+
+    private val itemBinding =
+        ItemBinding.of<CoordinateData>(BR.item, R.layout.item_timeline_coordinate)
+}

@@ -1,0 +1,552 @@
+package jp.draneno.app.presentation.timeline.detail
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.net.toUri
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayoutMediator
+import com.pal.shopapp.R
+import app.databinding.BrandTimelineBinding
+import brand.DisplayBrand
+import app.feed.ScreenType
+import jp.draneno.app.presentation.home.HomeBlogResultActivity
+import jp.draneno.app.presentation.home.HomeCoordinateResultActivity
+import jp.draneno.app.presentation.home.HomeProductHistoryActivity
+import jp.draneno.app.presentation.home.HomeRecommendBlogAllActivity
+import jp.draneno.app.presentation.home.HomeRecommendCoordinateAllActivity
+import jp.draneno.app.presentation.home.HomeRecommendResultActivity
+import jp.draneno.app.presentation.home.HomeViewModel
+import jp.draneno.app.presentation.product.detail.ProductDetailActivity
+import jp.draneno.app.presentation.search.SearchProductResultActivity
+import jp.draneno.app.presentation.timeline.TimelineDetailActivity
+import jp.draneno.app.util.extension.recyclerView
+import jp.draneno.app.util.extension.setPageOffset
+import jp.draneno.app.util.extension.startAutoScroll
+import app.search.GridItemSpacingDecoration
+import lc.AuthViewModel
+import app.filter.BlogResultSource
+import app.filter.CoordinateResultSource
+import app.filter.ProductHistorySource
+import app.filter.RecommendBlogSource
+import app.filter.RecommendCoordinateSource
+import app.filter.RecommendResultSource
+import app.filter.SearchProductSource
+import app.blog.ui.CoordinateTagSelectionViewModel
+import app.blog.ui.TagSelectionViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.home.adapter.GridItemAdapter
+import app.home.adapter.HomeItemAdapter
+import app.home.adapter.HomeSectionAdapter
+import app.home.adapter.LinkItemAdapter
+import app.home.adapter.StoreItemAdapter
+import app.launch.openLink
+import app.launch.openUrl
+import app.extension.hideProgressDialog
+import app.extension.setupDefaults
+import app.extension.showErrorDialog
+import app.extension.showProgressDialog
+import java.util.HashMap
+
+/**
+ * Brand page inside the timeline detail. Brand and follow state come from BrandViewModel, and the
+ * home-style sections come from HomeViewModel built for ScreenType.BRAND. Both are started from
+ * the "_extra_resource_id" argument.
+ */
+class BrandFragment : Fragment() {
+    companion object {
+        fun newInstance(id: String): BrandFragment = BrandFragment()
+            .apply {
+                arguments = bundleOf("_extra_resource_id" to id)
+            }
+
+        /**
+         * Same as newInstance, but adds the QR flag that is handed to BrandViewModel.
+         */
+        fun newInstanceFromQr(id: String): BrandFragment = BrandFragment()
+            .apply {
+                arguments = bundleOf(
+                    "_extra_resource_id" to id,
+                    "_extra_from_qr" to true
+                )
+            }
+    }
+
+    private lateinit var binding: BrandTimelineBinding
+
+    private lateinit var bannerAdapter: StoreItemAdapter
+    private lateinit var pickupAdapter: HomeSectionAdapter
+    private lateinit var mediumBannerAdapter: LinkItemAdapter
+    private lateinit var newsAdapter: HomeItemAdapter
+    private lateinit var categoryAdapter: GridItemAdapter
+
+    private val headlineViewModel by sharedViewModel<TagSelectionViewModel>()
+    private val timelineViewModel by sharedViewModel<CoordinateTagSelectionViewModel>()
+    private val brandViewModel by viewModel<BrandViewModel> {
+        // With no arguments this passes null rather than false.
+        parametersOf(arguments?.getBoolean("_extra_from_qr", false))
+    }
+    private val homeViewModel by viewModel<HomeViewModel> { parametersOf(ScreenType.BRAND) }
+    private val contentViewModel by sharedViewModel<AuthViewModel>()
+    /**
+     * This is null when the fragment was created without arguments.
+     */
+    private val resourceId by lazy { arguments?.getString("_extra_resource_id") }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Changes to the shared favorites list are pushed into the brand view model, which keeps
+        // its follow state in step with other screens.
+        headlineViewModel.favoriteItems.observe(viewLifecycleOwner) {
+            brandViewModel.updateFavorite(it)
+        }
+
+        brandViewModel.followLoaded.observe(this) {
+            this.hideProgressDialog()
+        }
+        brandViewModel.errorNotify.observe(this) {
+            this.showProgressDialog()
+        }
+        brandViewModel.networkError.observe(this) {
+            this.showErrorDialog(R.string.error_network)
+        }
+        // Follows added or removed here are written back to the shared favorites list that other
+        // screens observe.
+        brandViewModel.followAdded.observe(this) {
+            headlineViewModel.favoriteItems.addItem(it)
+        }
+        brandViewModel.followRemoved.observe(this) {
+            headlineViewModel.favoriteItems.removeItem(it)
+        }
+        brandViewModel.brandLoaded.observe(this) {
+            requireActivity().title = it.name
+            // A brand with a null name is shown with an empty display name.
+            homeViewModel.selectedBrand.value = DisplayBrand(it.name ?: "", listOf(it))
+            // The selected brand is set first, so it is already in place when the sections load
+            // and reload.
+            binding.brandContents.visibility = View.VISIBLE
+            homeViewModel.loadSections()
+            homeViewModel.reloadHomeSections()
+        }
+
+        homeViewModel.searchParamsUpdated.observe(viewLifecycleOwner) {
+            contentViewModel.searchParams.value = it
+        }
+        homeViewModel.openBannerUrl.observe(viewLifecycleOwner) {
+            requireContext().openUrl(it.toUri())
+        }
+        homeViewModel.openInAppUrl.observe(viewLifecycleOwner) {
+            requireContext().openLink(it.toUri())
+        }
+        homeViewModel.productClicked.observe(viewLifecycleOwner) {
+            startActivityForResult(
+                ProductDetailActivity.createIntent(
+                    requireContext(),
+                    DetailEvent.ProductLink(it)
+                ),
+                3
+            )
+        }
+        homeViewModel.coordinateClicked.observe(viewLifecycleOwner) { value ->
+            startActivityForResult(
+                TimelineDetailActivity.createDataIntent(
+                    requireContext(),
+                    DetailEvent.DisplaySelected(
+                        value.id,
+                        TimelineDetailActivity.TimelineDetailType.COORDINATE
+                    )
+                ),
+                1
+            )
+        }
+        homeViewModel.coordinateStaffClicked.observe(viewLifecycleOwner) { value ->
+            startActivityForResult(
+                TimelineDetailActivity.createDataIntent(
+                    requireContext(),
+                    DetailEvent.DisplaySelected(
+                        value.id,
+                        TimelineDetailActivity.TimelineDetailType.STAFF
+                    )
+                ),
+                1
+            )
+        }
+        homeViewModel.blogClicked.observe(viewLifecycleOwner) { value ->
+            startActivityForResult(
+                TimelineDetailActivity.createDataIntent(
+                    requireContext(),
+                    DetailEvent.DisplaySelected(
+                        value.id,
+                        TimelineDetailActivity.TimelineDetailType.BLOG
+                    )
+                ),
+                2
+            )
+        }
+        homeViewModel.blogStaffClicked.observe(viewLifecycleOwner) { value ->
+            startActivityForResult(
+                TimelineDetailActivity.createDataIntent(
+                    requireContext(),
+                    DetailEvent.DisplaySelected(
+                        value.id,
+                        TimelineDetailActivity.TimelineDetailType.STAFF
+                    )
+                ),
+                2
+            )
+        }
+        homeViewModel.showAllCoordinates.observe(viewLifecycleOwner) {
+            startActivityForResult(
+                HomeCoordinateResultActivity.createIntent(
+                    requireContext(),
+                    it,
+                    CoordinateResultSource.BRAND_DETAIL
+                ),
+                1
+            )
+        }
+        homeViewModel.showAllBlogs.observe(viewLifecycleOwner) {
+            startActivityForResult(
+                HomeBlogResultActivity.createIntent(
+                    requireContext(),
+                    it,
+                    BlogResultSource.BRAND_DETAIL
+                ),
+                2
+            )
+        }
+        homeViewModel.coordinatePinChanged.observe(viewLifecycleOwner) {
+            // The pair's second value true means pinned, so its first value is added to the shared
+            // selection. False removes it.
+            if (it.second) {
+                timelineViewModel.resultSelectedItems.addItem(it.first)
+            } else {
+                timelineViewModel.resultSelectedItems.removeItem(it.first)
+            }
+        }
+        homeViewModel.blogPinChanged.observe(viewLifecycleOwner) {
+            if (it.second) {
+                timelineViewModel.resultSelectedItems.addItem(it.first)
+            } else {
+                timelineViewModel.resultSelectedItems.removeItem(it.first)
+            }
+        }
+
+        // バナーリスト監視
+        homeViewModel.bannerContents.observe(viewLifecycleOwner) {
+            bannerAdapter.submitList(it?.banners)
+            if (it != null) {
+                // Each new non-null banner payload scrolls the pager back to the first page, even
+                // if its banner list is null.
+                binding.headlineBanner.pager.setCurrentItem(0, true)
+            }
+            mediumBannerAdapter.submitList(it?.mediumBanners)
+            // 最後のお知らせに印を付ける
+            val newsSize = it?.newsList?.size
+            // Only the final news entry is flagged, on the item itself, before the list is handed
+            // to the adapter. With 5 items, index 4 gets isLast. A null or empty list is left as
+            // is.
+            if (newsSize != null && newsSize > 0) {
+                it?.newsList?.get(newsSize - 1)?.isLast = true
+            }
+            newsAdapter.submitList(it?.newsList)
+        }
+        homeViewModel.openNewsUrl.observe(viewLifecycleOwner) {
+            requireContext().openUrl(it.toUri())
+        }
+        homeViewModel.categoryContents.observe(viewLifecycleOwner) {
+            if (it != null) {
+                // カテゴリ数に応じて行数を決定
+                val spanCount = when (it.categories?.size) {
+                    null, 0 -> 0
+                    1 -> 1
+                    2 -> 2
+                    else -> if (it.displayType!! != 1) 3 else 2
+                }
+                // API 30 and above read the width from currentWindowMetrics. Older versions fill a
+                // DisplayMetrics from the default display.
+                homeViewModel.setScreenWidth(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        requireActivity().windowManager.currentWindowMetrics.bounds.width()
+                    } else {
+                        val metrics = DisplayMetrics()
+                        requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
+                        metrics.widthPixels
+                    }
+                )
+                // The width and margin are handed to the view model before the adapter is built.
+                homeViewModel.setItemMargin(resources.getDimension(R.dimen.general_margin_12).toInt())
+                // 長いカテゴリ名がある場合は文字領域を高くする
+                var textHeight = resources.getDimension(R.dimen.category_text_default_height).toInt()
+                it.categories?.forEach { category ->
+                    if (!category?.name.isNullOrEmpty()) {
+                        // One name longer than 14 characters switches the whole grid to the large
+                        // text height. A 15-character name is enough, and later shorter names do
+                        // not switch it back.
+                        if (category?.name?.length!! > 14) {
+                            textHeight = resources.getDimension(R.dimen.category_text_large_height).toInt()
+                        }
+                    }
+                }
+                // The adapter is rebuilt on every emission so the newly computed text height
+                // reaches it.
+                categoryAdapter = GridItemAdapter(homeViewModel, textHeight)
+                binding.categoryGrid.list.also { list ->
+                    list.setupDefaults()
+                    // With 0 rows the list has no adapter and no layout manager, so the categories
+                    // submitted below are not shown.
+                    if (spanCount > 0) {
+                        list.adapter = categoryAdapter
+                        list.layoutManager =
+                            GridLayoutManager(list.context, spanCount, RecyclerView.HORIZONTAL, false)
+                    } else {
+                        list.adapter = null
+                        list.layoutManager = null
+                    }
+                }
+                categoryAdapter.submitList(it.categories)
+            }
+        }
+        homeViewModel.showSearchResult.observe(viewLifecycleOwner) {
+            startActivity(
+                SearchProductResultActivity.createIntent(
+                    requireContext(),
+                    it,
+                    SearchProductSource.BRAND_DETAIL
+                )
+            )
+        }
+
+        homeViewModel.pickupList.observe(viewLifecycleOwner) {
+            pickupAdapter.submitList(it)
+        }
+
+        homeViewModel.showRecommendResult.observe(viewLifecycleOwner) {
+            startActivity(
+                HomeRecommendResultActivity.createIntent(
+                    requireContext(),
+                    it,
+                    RecommendResultSource.BRAND_DETAIL
+                )
+            )
+        }
+        homeViewModel.showProductHistory.observe(viewLifecycleOwner) {
+            startActivity(
+                HomeProductHistoryActivity.createIntent(
+                    requireContext(),
+                    it,
+                    ProductHistorySource.BRAND_DETAIL
+                )
+            )
+        }
+        homeViewModel.showRecommendCoordinates.observe(viewLifecycleOwner) { ids ->
+            val brandId = homeViewModel.brandId
+            // With no brand id in the home view model, tapping "show all" opens nothing.
+            if (brandId != null) {
+                startActivityForResult(
+                    HomeRecommendCoordinateAllActivity.createIntent(
+                        requireContext(),
+                        brandId,
+                        ids,
+                        RecommendCoordinateSource.BRAND_DETAIL
+                    ),
+                    1
+                )
+            }
+        }
+        homeViewModel.showRecommendBlogs.observe(viewLifecycleOwner) { ids ->
+            val brandId = homeViewModel.brandId
+            if (brandId != null) {
+                startActivityForResult(
+                    HomeRecommendBlogAllActivity.createIntent(
+                        requireContext(),
+                        brandId,
+                        ids,
+                        RecommendBlogSource.BRAND_DETAIL
+                    ),
+                    4
+                )
+            }
+        }
+        homeViewModel.bannerIncludeSetting.observe(viewLifecycleOwner) {
+            // The banner view is shown only when the setting exists and enabled is true. Its URL
+            // is the string resource followed by the setting's path.
+            if (it != null && it.setting?.enabled == true) {
+                binding.brandHeadlineBanner.isVisible = true
+                binding.brandHeadlineBanner.loadUrl(
+                    getString(R.string.pal_banner_include_setting) + it.setting.path
+                )
+            } else {
+                binding.brandHeadlineBanner.isVisible = false
+            }
+        }
+        homeViewModel.historyItemsError.observe(viewLifecycleOwner) {
+            binding.historyItems.errorText.setText(R.string.home_history_items_error)
+        }
+        homeViewModel.hideProgress.observe(this) {
+            this.hideProgressDialog()
+        }
+        homeViewModel.showProgress.observe(this) {
+            this.showProgressDialog()
+        }
+        homeViewModel.networkError.observe(this) {
+            this.showErrorDialog(R.string.error_network)
+        }
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Every child screen's result is passed straight on as the host activity's own result,
+        // whatever the request code, so the host's caller sees the same result code and extras.
+        activity?.setResult(resultCode, data)
+
+        when (requestCode) {
+            // Request codes 1 to 4 are handled the same way. The code chosen at launch only has to
+            // be in this set: 1 for coordinates and staff coordinates, 2 for blogs, 3 for
+            // products, 4 for recommended blogs.
+            1, 2, 3, 4 -> {
+                when (resultCode) {
+                    // Result code 2 carries the follow map, keyed by String with Boolean values.
+                    2 -> {
+                        // お気に入り情報を反映
+                        val resultFavorite = data?.let {
+                            // On API 33 and above the typed getSerializableExtra is used. Below
+                            // that the untyped call is cast. A missing extra, or one that is not a
+                            // HashMap, ends up null and is skipped.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                it.getSerializableExtra("_extra_result_follow_items", HashMap::class.java)
+                            } else {
+                                it.getSerializableExtra("_extra_result_follow_items") as? HashMap<*, *>
+                            }
+                        } as? HashMap<String, Boolean>
+                        resultFavorite?.let {
+                            brandViewModel.updateFavorite(it)
+                        }
+                        // The home sections are reloaded for result code 2 even when no follow map
+                        // came back.
+                        homeViewModel.reloadHomeSections()
+                    }
+                    // Result code 1 carries the pin map, keyed and valued by String. That one map
+                    // updates the shared selection and all four filters.
+                    1 -> {
+                        val resultTags = data?.let {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                it.getSerializableExtra("_extra_result_pin_items", HashMap::class.java)
+                            } else {
+                                it.getSerializableExtra("_extra_result_pin_items") as? HashMap<*, *>
+                            }
+                        } as? HashMap<String, String>
+                        // ピンタグを反映
+                        resultTags?.let {
+                            timelineViewModel.resultSelectedItems.updateItems(it)
+                            homeViewModel.applyStaffFilter(it)
+                            homeViewModel.applyCoordinateFilter(it)
+                            homeViewModel.applyArticleFilter(it)
+                            homeViewModel.applyBlogFilter(it)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate<BrandTimelineBinding>(
+            inflater, R.layout.fragment_brand,
+            container, false
+        )
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The layout binds both view models and follows the view lifecycle, so bound LiveData
+        // stops updating when the view is destroyed.
+        binding.setBrandViewModel(brandViewModel)
+        binding.setHomeViewModel(homeViewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        // The brand id is set before the view model is added as a lifecycle observer, so it is in
+        // place for the lifecycle callbacks that follow.
+        brandViewModel.setBrandId(resourceId)
+        lifecycle.addObserver(brandViewModel)
+        lifecycle.addObserver(homeViewModel)
+
+        bannerAdapter = StoreItemAdapter(homeViewModel)
+        binding.headlineBanner.pager.also {
+            // Keeps up to 5 pages on each side of the current page built.
+            it.offscreenPageLimit = 5
+
+            it.adapter = bannerAdapter
+            // Stops the pager's inner list from passing its scrolling on to the enclosing scroll
+            // view.
+            it.recyclerView?.isNestedScrollingEnabled = false
+            it.setPageOffset(R.dimen.banner_offset, R.dimen.banner_page_margin)
+            // Auto-scroll runs at an interval of 3000 and is tied to the view lifecycle, not the
+            // fragment's.
+            it.startAutoScroll(3000, viewLifecycleOwner)
+        }
+        // The empty configure block leaves the tabs without text, so they act only as page
+        // indicators.
+        TabLayoutMediator(
+            binding.headlineBanner.tabs,
+            binding.headlineBanner.pager
+        ) { _, _ ->
+        }.attach()
+
+        pickupAdapter = HomeSectionAdapter(homeViewModel)
+        binding.pickupList.also {
+            it.setupDefaults()
+            it.adapter = pickupAdapter
+            it.addItemDecoration(GridItemSpacingDecoration())
+            it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
+        }
+
+        newsAdapter = HomeItemAdapter(homeViewModel)
+        binding.newsList.list.also {
+            it.setupDefaults()
+            it.adapter = newsAdapter
+            it.addItemDecoration(GridItemSpacingDecoration())
+            it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
+        }
+
+        mediumBannerAdapter = LinkItemAdapter(homeViewModel)
+        binding.mediumBanner.list.also {
+            it.setupDefaults()
+            it.adapter = mediumBannerAdapter
+            it.addItemDecoration(GridItemSpacingDecoration())
+            it.layoutManager = LinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false)
+        }
+
+        binding.swipeRefresh.apply {
+            // False with an end target of 0 keeps the spinner's end position at 0.
+            setProgressViewEndTarget(false, 0)
+            setOnRefreshListener {
+                requireActivity().c().d()
+                // The spinner is cleared as soon as the refresh call returns.
+                isRefreshing = false
+            }
+        }
+    }
+}

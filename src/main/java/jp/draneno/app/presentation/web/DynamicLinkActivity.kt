@@ -1,0 +1,25 @@
+package jp.draneno.app.presentation.web
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.pal.shopapp.R
+import e.c_2
+
+class DynamicLinkActivity : c_2() {
+
+    private fun broadcastUri(uri: Uri?) {
+        if (uri == null) return
+        val intent = Intent("_broadcast_intent_filter").apply {
+            putExtra("_broadcast_extra_data", uri.toString())
+        }
+        sendBroadcast(intent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_dynamic_link)
+        broadcastUri(intent.data)
+        finish()
+    }
+}

@@ -1,0 +1,166 @@
+package jp.draneno.app.service
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.JobIntentService
+import com.google.firebase.messaging.FirebaseMessaging
+import com.pal.shopapp.R
+import app.account.AccountRepository
+import app.account.FirebaseTopicRepository
+import data.FollowRepository
+import app.rx.a
+import jp.draneno.app.UserPreference
+import vi.inject
+
+/**
+ * Does token and topic registration as queued background work; callers go through enqueue rather
+ * than starting it directly.
+ */
+class DeviceRegisterJobIntentService : JobIntentService() {
+    private val userRepository: FollowRepository by inject()
+    private val fcmRepository: AccountRepository by inject()
+    private val topicManager: FirebaseTopicRepository by inject()
+
+    companion object {
+        fun enqueue(context: Context, intent: Intent) {
+            // Job id 10 keeps this work apart from GeofenceJobIntentService, which uses 1.
+            JobIntentService.enqueueWork(context, DeviceRegisterJobIntentService::class.java, 10, intent)
+        }
+
+        fun isRecoveryDue(): Boolean {
+            // A stored 0 means no registration has succeeded yet, so recovery is never due before
+            // the first success.
+            if (UserPreference.getSuccessfullyRegisteredDeviceAt() != 0L) {
+                if (pj.g_2.p0().compareTo(pj.g_2.v0(UserPreference.getSuccessfullyRegisteredDeviceAt(), 0, pj.r_2.Q(9)).y0(30)) > 0) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        fun isTokenRefreshDue(): Boolean {
+            // Same rule as isRecoveryDue, but keyed on the last successful topic subscription.
+            if (UserPreference.getSuccessfullySubscribedToNewsTopicsAt() != 0L) {
+                if (pj.g_2.p0().compareTo(pj.g_2.v0(UserPreference.getSuccessfullySubscribedToNewsTopicsAt(), 0, pj.r_2.Q(9)).y0(30)) > 0) {
+                    return true
+                }
+            }
+            return false
+        }
+    }
+
+    private fun registerToken(token: String): sa.b_2 {
+        yj.a_2.c("Token:$token")
+
+        // An empty token completes at once and leaves stored state untouched.
+        if (token.isEmpty()) return sa.b_2.c()
+
+        // A changed token clears the registered flag, so the check below falls through to a new
+        // registration.
+        if (token != UserPreference.getFcmDeviceToken()) {
+            UserPreference.setFcmTokenRegistered(false)
+        }
+
+        // After the reset above, the middle clause reduces to the token matching the stored one.
+        // Any other case stores the new token and registers it again.
+        return if (!UserPreference.getFcmDeviceToken().isNullOrEmpty()
+                && (token == UserPreference.getFcmDeviceToken() || UserPreference.isFcmTokenRegistered())
+                && !isRecoveryDue()) sa.b_2.c() else {
+            yj.a_2.a("update fcmToken Token:$token")
+            UserPreference.setFcmDeviceToken(token)
+            // Without a barcode id the token is stored but not sent.
+            if (UserPreference.getBarcodeId().isNullOrEmpty()) sa.b_2.c() else {
+                fcmRepository.registerPushToken(token).v(jb.a_2.a()).m().i {
+                    yj.a_2.a("completed register fcmToken")
+                    UserPreference.setFcmDeviceToken(token)
+                    UserPreference.setFcmTokenRegistered(true)
+                    UserPreference.setCsmUserIdRegistered(true)
+                    UserPreference.setSuccessfullyRegisteredDeviceAt(pj.g_2.p0().Y(pj.r_2.Q(9)))
+                }.j {
+                    // Clearing the stored token makes the next run fail the skip check above and
+                    // retry the registration.
+                    UserPreference.setFcmDeviceToken(null)
+                    UserPreference.setFcmTokenRegistered(false)
+                    UserPreference.setCsmUserIdRegistered(false)
+                }
+            }
+        }
+    }
+
+    private fun registerTopics(useMemory: Boolean) {
+        // The group topic is subscribed on every run. Brand and shop topics are added only when
+        // the condition below holds.
+        val observables = mutableListOf(subscribePalGroupTopic())
+        // Re-subscribes to the followed brand and shop topics when due
+        if ((UserPreference.isFirstTime() && !UserPreference.needsRecoveryTopic()) || isTokenRefreshDue()) {
+            observables.add(
+                userRepository.getFollowContents(useMemory = useMemory)
+                    .o { followContents ->
+                        val brandsTopic = followContents.brands?.map { "brand_${it?.id}" }
+                        val shopsTopic = followContents.shops?.map { "shop_${it?.shopId}" }
+                        val newTopics = mergeTopics(brandsTopic!!, shopsTopic!!)
+                        newTopics
+                    }
+                    .l { topicManager.subscribeTopics(it) }
+                    .i {
+                        yj.a_2.a("completed recovery topic")
+                        UserPreference.setNeedsRecoveryTopic(false)
+                        UserPreference.setSuccessfullySubscribedToNewsTopicsAt(pj.g_2.p0().Y(pj.r_2.Q(9)))
+                    }
+            )
+        }
+        // Failures are only logged. The recovery flag and timestamp change only on success, so a
+        // failed recovery stays due.
+        val composable = sa.b_2.d(observables)
+        composable.a({ error ->
+            yj.a_2.d(error)
+        })
+    }
+
+    private fun subscribePalGroupTopic(): sa.b_2 {
+        val topic = this.getString(R.string.topic_pal_group)
+        return topicManager.subscribeTopics(listOf(topic))
+    }
+
+    override fun onHandleWork(intent: Intent) {
+        // With no extras the memory cache is not used, and event 3000 runs both token and topic
+        // registration.
+        val useMemory = intent.getBooleanExtra("_use_memory", false)
+        val targetEvent = intent.getIntExtra("_target_event", 3000)
+        // Events 1000 and 3000 register the token, events 2000 and 3000 register the topics
+        val composable = createTokenStream()
+            .l { token ->
+                when (targetEvent) {
+                    1000, 3000 -> registerToken(token)
+                    else -> sa.b_2.c()
+                }
+            }
+        // Topics are registered on both error and completion, so a token failure never blocks
+        // topic subscription.
+        composable.a({ error ->
+            yj.a_2.d(error)
+            if (targetEvent == 2000 || targetEvent == 3000) registerTopics(useMemory)
+        }, {
+            if (targetEvent == 2000 || targetEvent == 3000) registerTopics(useMemory)
+        })
+    }
+
+    private fun createTokenStream(): sa.m_2<String> {
+        // Passes the callback-style token fetch into the stream, including its failure.
+        return sa.m_2.c { emitter ->
+            FirebaseMessaging.getInstance().getToken().g {
+                yj.a_2.c("fcmToken $it")
+                logFcmToken(it)
+                emitter.a(it)
+            }.e { emitter.onError(it) }
+        }
+    }
+
+    private fun logFcmToken(token: String) {
+        fa.f_2.a(p9.a_2.D, token)
+    }
+
+    private fun mergeTopics(vararg topics: List<String>): List<String> {
+        return listOf(*topics).flatten()
+    }
+}

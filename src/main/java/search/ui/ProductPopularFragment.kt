@@ -1,0 +1,112 @@
+package search.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStoreOwner
+import app.binding.adapter.loadSilverEggCookiePage
+import app.databinding.TimelineBlogWebBinding
+import app.extension.setupGridWithLoadMore
+import app.filter.SortOrder
+import app.koin.FragmentViewModelProvider
+import app.koin.KoinViewModelResolver
+import app.model.cart.Item
+import app.search.GridItemSpacingDecoration
+import brand.DisplayBrand
+import com.pal.shopapp.R
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.product.ProductPagerViewModel
+
+class ProductPopularFragment : Fragment() {
+
+    companion object Factory {
+
+        fun create(): ProductPopularFragment {
+            return ProductPopularFragment()
+        }
+    }
+
+    private lateinit var binding: TimelineBlogWebBinding
+
+    private val popularViewModel by lazy {
+        KoinViewModelResolver.getViewModel(this, RecommendViewModel::class, null, null)
+    }
+    private val sharedViewModel by lazy {
+        // Scoped to the activity, so other fragments of that activity get the same instance.
+        FragmentViewModelProvider.getSharedViewModel(this, ProductTriggerViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+    }
+    private val pagerViewModel by lazy {
+        // Scoped to the parent fragment. This throws if the fragment has no parent fragment.
+        FragmentViewModelProvider.getSharedViewModel(this, ProductPagerViewModel::class, null, { parentFragment!! }, null)
+    }
+
+    /**
+     * Each observer is tied to viewLifecycleOwner, so it stops when the view is destroyed. A later
+     * view registers a fresh set.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        sharedViewModel.columnChangedEvent.observe(viewLifecycleOwner, Observer { onRecyclerRefresh() })
+        popularViewModel.retryTrigger.observe(viewLifecycleOwner, Observer { onLoadMore() })
+        popularViewModel.itemClicks.observe(viewLifecycleOwner, Observer { onItemSelected(it) })
+        // Loads the cookie page and passes the view model's listener, so the result comes back
+        // through it.
+        popularViewModel.reloadTrigger.observe(viewLifecycleOwner, Observer { binding.webViewSilvereggCookie.loadSilverEggCookiePage(popularViewModel.responseListener) })
+        popularViewModel.refreshTrigger.observe(viewLifecycleOwner, Observer { pagerViewModel.refreshing.n(false) })
+        pagerViewModel.brandSearchResult.observe(viewLifecycleOwner, Observer { onSearchResult(it) })
+        pagerViewModel.networkErrorEvent.observe(viewLifecycleOwner, Observer { popularViewModel.showGenericError() })
+        pagerViewModel.popularSort.observe(viewLifecycleOwner, Observer { onSortModeChanged(it) })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val recyclerView = binding.recyclerView
+        recyclerView.addItemDecoration(GridItemSpacingDecoration(needBottomSpacing = false))
+        // The column count comes from the stored preference. A column change repeats this setup.
+        recyclerView.setupGridWithLoadMore(UserPreference.getColumnNum2(), onLoadMore = { popularViewModel.loadMore() })
+
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        // Runs after the grid is set up, so the first page has somewhere to go.
+        popularViewModel.loadInitial()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_popular, container, false)
+        binding.viewModel = popularViewModel
+        return binding.root
+    }
+
+    private fun onRecyclerRefresh() {
+        binding.recyclerView.apply {
+            addItemDecoration(GridItemSpacingDecoration(needBottomSpacing = false))
+            setupGridWithLoadMore(UserPreference.getColumnNum2(), onLoadMore = { popularViewModel.loadMore() })
+        }
+    }
+
+    private fun onLoadMore() {
+        pagerViewModel.reloadSearch()
+    }
+
+    private fun onItemSelected(item: Item?) {
+        // Both the context and the item must be non-null here, or this throws.
+        pagerViewModel.prepareItemShare(context!!, item!!)
+    }
+
+    private fun onSearchResult(result: DisplayBrand?) {
+        // The popular sort type must be set, or this throws.
+        popularViewModel.applyResult(pagerViewModel.popularSortType.get()!!, result)
+    }
+
+    private fun onSortModeChanged(sortMode: SortOrder?) {
+        // The brand result may still be null here.
+        popularViewModel.applyResult(sortMode, pagerViewModel.brandSearchResult.value)
+    }
+
+    private fun onRefresh() {
+        popularViewModel.pullToRefresh()
+    }
+}

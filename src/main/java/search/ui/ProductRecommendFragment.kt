@@ -1,0 +1,161 @@
+package search.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.binding.adapter.WebViewLoaders
+import app.databinding.FragmentProductRecommendBinding
+import app.extension.setupGridWithLoadMore
+import app.search.GridItemSpacingDecoration
+import brand.DisplayBrand
+import com.pal.shopapp.R
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.product.ProductPagerViewModel
+
+class ProductRecommendFragment : Fragment() {
+
+    companion object {
+        fun newInstance(): ProductRecommendFragment =
+            ProductRecommendFragment()
+    }
+
+    /**
+     * Resolved on first access, which happens in onViewCreated after the binding exists.
+     */
+    private val recommendViewModel: RecommendProductViewModel by lazy {
+        zi.b_2.b(
+            this,
+            RecommendProductViewModel::class,
+            null,
+            null
+        )
+    }
+
+    /**
+     * parentFragment!! throws if this fragment is not hosted inside another fragment.
+     */
+    private val productPagerViewModel: ProductPagerViewModel by lazy {
+        zi.a_2.a(
+            this,
+            ProductPagerViewModel::class,
+            null,
+            { parentFragment!! },
+            null
+        )
+    }
+
+    private val sharedViewModel: ProductTriggerViewModel by lazy {
+        zi.a_2.a(
+            this,
+            ProductTriggerViewModel::class,
+            null,
+            { activity as ViewModelStoreOwner },
+            null
+        )
+    }
+
+    /**
+     * Assigned in onCreateView, which runs before onViewCreated; earlier access throws.
+     */
+    private lateinit var binding: FragmentProductRecommendBinding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // binding 에 viewModel 을 할당
+        binding.setViewModel(recommendViewModel)
+
+        // Retry from the activity-level shared model rebuilds the grid, picking up the current
+        // column setting.
+        sharedViewModel.retryEvents.observe(viewLifecycleOwner) {
+            setupProductList(it)
+        }
+
+        binding.swipeRefresh.setOnRefreshListener { onRefresh() }
+
+        // 현재 브랜드 선택
+        recommendViewModel.setSelected(productPagerViewModel.currentBrand.value as DisplayBrand?)
+
+        recommendViewModel.retryEvent.observe(viewLifecycleOwner) {
+            productPagerViewModel.reload()
+        }
+
+        // recommendViewModel 에서 complete 이벤트 발생시 브랜드 선택 정보를 조회하여 recommendViewModel 를 갱신
+        recommendViewModel.completeEvent.observe(viewLifecycleOwner) {
+            productPagerViewModel.selectedBrand.observe(viewLifecycleOwner) { brand ->
+                recommendViewModel.applyResult(
+                    productPagerViewModel.recommendSortType.k()!!,
+                    brand
+                )
+            }
+        }
+
+        recommendViewModel.errorRetryEvent.observe(viewLifecycleOwner) {
+            // Reloads the cookie page into the hidden WebView, reporting back through the view
+            // model's listener.
+            WebViewLoaders.loadSilverEggCookiePage(binding.webViewSilvereggCookie, recommendViewModel.listener)
+        }
+
+        recommendViewModel.itemClickEvent.observe(viewLifecycleOwner) {
+            productPagerViewModel.prepareItemShare(requireContext(), it!!)
+        }
+
+        recommendViewModel.refreshEvent.observe(viewLifecycleOwner) {
+            productPagerViewModel.isRefreshing
+                .n(false)
+        }
+
+        productPagerViewModel.errorEvent.observe(viewLifecycleOwner) {
+            recommendViewModel.showGenericError()
+        }
+
+        // A sort change reapplies results with whatever brand is selected now, possibly null.
+        productPagerViewModel.recommendSort.observe(viewLifecycleOwner) { sort ->
+            recommendViewModel.applyResult(sort, productPagerViewModel.selectedBrand.value as DisplayBrand?)
+        }
+
+        // Starts loading only after every observer above is attached.
+        recommendViewModel.load()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // DataBinding 설정
+        binding =
+            DataBindingUtil.inflate<ViewDataBinding>(
+                inflater,
+                R.layout.fragment_product_recommend,
+                container,
+                false
+            ) as FragmentProductRecommendBinding
+        // RecyclerView 설정
+        binding.recyclerView.apply {
+            h(GridItemSpacingDecoration(false))
+            // The load-more callback is empty, so reaching the end of the grid fetches nothing.
+            setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
+        }
+        return binding.root
+    }
+
+    /**
+     * Repeats the onCreateView grid setup; the Unit argument is unused.
+     */
+    private fun setupProductList(it: Unit) {
+        binding.recyclerView.apply {
+            h(GridItemSpacingDecoration(false))
+            setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
+        }
+    }
+
+    private fun onRefresh() {
+        recommendViewModel.refresh()
+    }
+}

@@ -1,0 +1,176 @@
+package search.ui
+
+import androidx.databinding.m_2
+import app.account.AnalyticsTracker
+import app.account.ContentRepository
+import app.account.FollowRepository
+import app.account.ProductRepository
+import app.binding.adapter.ActionCallback
+import app.callback.Callback
+import app.callback.PagedLoadMoreViewModel
+import app.extension.observeOnMainObservable
+import app.filter.ColorDisplayMode
+import app.filter.SortOrder
+import app.launch.SingleLiveEvent
+import app.model.cart.Item
+import app.model.cart.ProductList
+import app.params.ProductSearchParams
+import brand.DisplayBrand
+import com.pal.shopapp.R
+import ec.NetworkException
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.common.widget.ScreenState
+import app.model.BrandData
+import zb.ResponseEnvelope
+
+/**
+ * Cart-add calls need both keys: recommendKey comes from listener JSON, brandKey from each
+ * recommend page load.
+ */
+class RecommendProductViewModel(
+    private val searchRepository: ContentRepository,
+    private val productRepository: ProductRepository,
+    private val followRepository: FollowRepository,
+    private val trackingRepository: AnalyticsTracker) : PagedLoadMoreViewModel() {
+    private var products: List<BrandData>? = null
+    private var filterLabels: ArrayList<String>? = null
+    private var recommendKey: String? = null
+    private var brandKey: String? = null
+    private var selected: DisplayBrand? = null
+
+    private val currentMode = m_2<SortOrder>(SortOrder.RECOMMEND)
+    val itemClickEvent = SingleLiveEvent<Item>()
+    val retryEvent = SingleLiveEvent<Unit>()
+    val errorRetryEvent = SingleLiveEvent<Unit>()
+    val refreshEvent = SingleLiveEvent<Unit>()
+    val completeEvent = SingleLiveEvent<Boolean>()
+
+    override val itemBinding: vh.g_2<Item> = vh.g_2.e<Item> { binding, _, _ ->
+        binding.g(27, R.layout.item_c21product).b(29, object : Callback<Item> {
+            override fun onResult(data: Item) {
+                // Only recommend-mode clicks call addItemToCart; tracking and itemClickEvent fire
+                // in every mode.
+                if (currentMode.k() == SortOrder.RECOMMEND) {
+                    if (recommendKey != null && brandKey != null) {
+                        ib.a_2.a(ib.d_2.b(productRepository.addItemToCart(data, "ap811", brandKey!!, recommendKey!!).observeOnMainObservable(), {
+                            yj.a_2.d(it)
+                        }, {
+
+                        }), disposables)
+                    }
+                }
+
+                trackingRepository.sendSelectContent("アイテム_おすすめ", "アイテム", "アイテム一覧", data.title)
+                itemClickEvent.n(data)
+            }
+        })
+    }
+
+    override fun getSource(): sa.m_2<ProductList> {
+        when (currentMode.k()) {
+            SortOrder.RECOMMEND -> {
+                // With no recommendKey yet, this branch falls through to the NetworkException
+                // below.
+                recommendKey?.let { recommendKey ->
+                    return productRepository.getRecommendedProductsWithBrand("ap811", "99", productRepository.extractNames(followRepository.getDisplayBrand()), recommendKey)
+                        .observeOnMainObservable().e {
+                            refreshEvent.call()
+                        }.o {
+                            // The pair's second value is kept as brandKey for later cart calls;
+                            // the first is the page itself.
+                            brandKey = it.second
+                            it.first
+                        }
+                }
+            }
+            else -> {
+                // page is one past currentPage, so with currentPage at 0 this asks for page 1.
+                val params = ProductSearchParams(brands = products, order = currentMode.k()!!, page = currentPage.k() + 1,
+                        colorMode = if (UserPreference.isDisplayColorType()) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE)
+
+                return searchRepository.searchItems(params).observeOnMainObservable().e { refreshEvent.call() }
+            }
+        }
+        // Reached only in recommend mode before a key arrives; onError maps NetworkException to
+        // the recommend-empty message, not a retry error.
+        return sa.m_2.i(NetworkException(""))
+    }
+
+
+    fun applyResult(sortOrder: SortOrder?, brand: DisplayBrand?) {
+        // A null order or brand is ignored, leaving the current list and mode untouched.
+        if (brand != null && sortOrder != null) {
+            // This path shows the empty message and returns without storing the brand or order.
+            if (brand.hasFollowBrands()) {
+                showEmpty()
+                return
+            }
+            products = brand.getBrands()
+            // Mode and brands are set before refresh so getSource builds the request from them.
+            currentMode.o(sortOrder)
+            filterLabels = productRepository.extractNames(brand)
+            super.refresh()
+        }
+    }
+
+    override fun onPageLoaded(data: ProductList) {
+        // An empty page shows a message chosen by mode instead of passing the page on.
+        if (data.itemList.isNullOrEmpty()) {
+            if (currentMode.k() == SortOrder.RECOMMEND) {
+                state.o(ScreenState.MessageState(R.string.empty_product_recommend))
+            } else {
+                state.o(ScreenState.MessageState(R.string.empty_contents_brand))
+            }
+        } else {
+            super.onPageLoaded(data)
+        }
+    }
+
+    private fun showEmpty() {
+        refreshEvent.call()
+        state.o(ScreenState.MessageState(R.string.empty_contents_brand))
+    }
+
+    override fun showGenericError() {
+        state.o(ScreenState.RetryError(R.string.error_network) {
+            retryEvent.call()
+        })
+    }
+
+    override fun onError(throwable: Throwable) {
+        if (throwable is NetworkException) {
+            state.o(ScreenState.MessageState(R.string.empty_product_recommend))
+        } else {
+            super.onError(throwable)
+        }
+    }
+
+    override fun getErrorMessageRes(): Int = R.string.empty_contents_brand
+
+    val listener: ActionCallback = object : ActionCallback {
+        override fun onActionWithText(json: String) {
+            w7.e_2().i(json, ResponseEnvelope::class.java).let {
+                // Every JSON result replaces the key and signals completion; only recommend mode
+                // refreshes, since other modes never read the key.
+                recommendKey = it.a()
+                completeEvent.l(true)
+                if (currentMode.k() == SortOrder.RECOMMEND) {
+                    refresh()
+                }
+            }
+        }
+
+        override fun onAction() {
+            // Failure retries go to errorRetryEvent, kept apart from retryEvent used by
+            // showGenericError.
+            state.o(ScreenState.RetryError(R.string.error_network) {
+                errorRetryEvent.call()
+            })
+        }
+    }
+
+    fun setSelectedBrand(brand: DisplayBrand?) {
+        selected = brand
+    }
+
+}

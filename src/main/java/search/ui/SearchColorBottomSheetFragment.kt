@@ -1,0 +1,69 @@
+package search.ui
+
+import analytics.screen.ScreenName
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelStoreOwner
+import app.account.AnalyticsTracker
+import app.databinding.SearchColorConditionBinding2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.pal.shopapp.R
+import jp.draneno.app.presentation.search.SearchProductViewModel
+
+class SearchColorBottomSheetFragment: BottomSheetDialogFragment() {
+
+    private lateinit var binding: SearchColorConditionBinding2
+    /**
+     * Scoped to the activity, so this sheet shares its state and dismissEvent with the search
+     * screen.
+     */
+    private val viewModel: SearchProductViewModel by lazy {
+        zi.a_2.a(this, SearchProductViewModel::class, null, { activity as ViewModelStoreOwner }, null) as SearchProductViewModel
+    }
+    private val tracker: AnalyticsTracker by lazy {
+        vi.a_2.a(this).c().e(AnalyticsTracker::class, null, null) as AnalyticsTracker
+    }
+
+    override fun L0() {
+        super.L0()
+        tracker.trackEventParam(ScreenName.サーチ_カラー選択, "ColorBottomSheetDialogFragment")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each dismissEvent from the shared ViewModel calls onSelectionChanged, which runs U1.
+        viewModel.dismissEvent.observe(viewLifecycleOwner, ::onSelectionChanged)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_color_bottom_sheet, container, false)
+        binding.setViewModel(viewModel)
+
+        // Height is only known after the first layout; the listener removes itself so it runs
+        // once.
+        binding.c0().viewTreeObserver
+                .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        binding.c0().viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        // The sheet is the parent view, so its behavior takes the content's
+                        // measured height.
+                        BottomSheetBehavior.from(binding.c0().parent as View).D0(binding.c0().measuredHeight)
+                    }
+                })
+
+        return binding.c0()
+    }
+
+    private fun onSelectionChanged(param: Unit) {
+        U1()
+    }
+
+    companion object {
+        fun create(): SearchColorBottomSheetFragment = SearchColorBottomSheetFragment()
+    }
+}
