@@ -1,0 +1,55 @@
+package com.pal.shopapp;
+
+/** Data-binding variable ids; the data-binding compiler numbers them alphabetically. */
+public class BR {
+  public static final int _all = 0;
+  public static final int bannerInfo = 1;
+  public static final int barcodeStr = 2;
+  public static final int barcodeTextStr = 3;
+  public static final int blog = 4;
+  public static final int brand = 5;
+  public static final int cartInfo = 6;
+  public static final int cartSkuInfo = 7;
+  public static final int category = 8;
+  public static final int clickListener = 9;
+  public static final int clickReloadListener = 10;
+  public static final int color = 11;
+  public static final int commonMaster = 12;
+  public static final int context = 13;
+  public static final int coordinate = 14;
+  public static final int countStr = 15;
+  public static final int detail = 16;
+  public static final int errorVisibility = 17;
+  public static final int homeViewModel = 18;
+  public static final int image = 19;
+  public static final int imageInfo = 20;
+  public static final int imageUrl = 21;
+  public static final int index = 22;
+  public static final int infoView = 23;
+  public static final int isNever = 24;
+  public static final int isRanking = 25;
+  public static final int isVisible = 26;
+  public static final int item = 27;
+  public static final int javaScript = 28;
+  public static final int listener = 29;
+  public static final int listener2 = 30;
+  public static final int listener3 = 31;
+  public static final int mainViewModel = 32;
+  public static final int mediumBannerInfo = 33;
+  public static final int memberInfo = 34;
+  public static final int message = 35;
+  public static final int newsInfo = 36;
+  public static final int notifyUnReadNew = 37;
+  public static final int pickupAreaInfo = 38;
+  public static final int pinListener = 39;
+  public static final int rank = 40;
+  public static final int recommendedItem = 41;
+  public static final int selected = 42;
+  public static final int shop = 43;
+  public static final int staff = 44;
+  public static final int thumbnailUrl = 45;
+  public static final int title = 46;
+  public static final int titleStr = 47;
+  public static final int viewModel = 48;
+  public static final int vimeoDetailListener = 49;
+}
