@@ -1,0 +1,161 @@
+// Stand-in for the shop's web APIs (C21 EC and search, STAFF START, Silver Egg, Leeep, Mill postcode,
+// the app's message API and the Rising content API) on 127.0.0.1:18089, one path per service as the
+// base URLs in src/main/res/values/urls.xml name them. Data: the JSON files in stubs/server/data.
+// Each handler works from the request: filter, sort and page by its parameters, look up by id/code,
+// check the member's password, keep follows, favourites and the cart per user.
+package stubserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+
+object StubServer {
+    const val PORT = 18089
+    private var server: HttpServer? = null
+
+    /** Starts the server once (later calls return at once) and returns its port. */
+    @JvmStatic
+    @Synchronized
+    fun start(): Int {
+        if (server == null) {
+            StubData.reset()
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
+                createContext("/") { handle(it) }
+                start()
+            }
+        }
+        return PORT
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /** Restores the data set (follows, favourites, cart, sessions) to its first state. */
+    @JvmStatic
+    fun reset() = StubData.reset()
+
+    private fun handle(ex: HttpExchange) {
+        val req = Request(ex)
+        val res: Response = try {
+            Routes.route(req)
+        } catch (e: Exception) {
+            Response(500, error("E999", e.toString()).toString())
+        }
+        val bytes = res.body.toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", res.type)
+        ex.sendResponseHeaders(res.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
+        ex.close()
+    }
+}
+
+class Request(ex: HttpExchange) {
+    val method: String = ex.requestMethod
+    val path: String = ex.requestURI.rawPath
+    val headers: Map<String, String> = ex.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.firstOrNull() ?: "" }
+    val rawBody: String = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+    val params: Map<String, List<String>>
+
+    init {
+        val all = LinkedHashMap<String, MutableList<String>>()
+        fun parse(s: String?) = s?.split('&')?.filter { it.isNotEmpty() }?.forEach {
+            val k = URLDecoder.decode(it.substringBefore('='), "UTF-8")
+            val v = URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+            all.getOrPut(k) { mutableListOf() }.add(v)
+        }
+        parse(ex.requestURI.rawQuery)
+        if ((headers["content-type"] ?: "").startsWith("application/x-www-form-urlencoded")) parse(rawBody)
+        params = all
+    }
+
+    /** A parameter's first value; "" when it was not sent. */
+    fun q(name: String): String = params[name]?.firstOrNull() ?: ""
+    fun has(name: String): Boolean = q(name).isNotEmpty()
+    fun int(name: String): Int? = q(name).toIntOrNull()
+    fun bool(name: String): Boolean = q(name) == "true" || q(name) == "1"
+    /** Values of a parameter sent repeatedly or as one comma-separated list. */
+    fun list(name: String): List<String> = (params[name] ?: emptyList()).flatMap { it.split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
+    fun header(name: String): String = headers[name.lowercase()] ?: ""
+    fun json(): JsonObject = runCatching { JsonParser.parseString(rawBody).asJsonObject }.getOrDefault(JsonObject())
+}
+
+class Response(val status: Int, val body: String, val type: String = "application/json; charset=utf-8")
+
+internal val gson = Gson()
+internal fun ok(o: JsonElement) = Response(200, gson.toJson(o))
+internal fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply { pairs.forEach { (k, v) -> add(k, toJson(v)) } }
+internal fun toJson(v: Any?): JsonElement = when (v) {
+    null -> com.google.gson.JsonNull.INSTANCE
+    is JsonElement -> v
+    is Map<*, *> -> JsonObject().apply { v.forEach { (k, x) -> add(k.toString(), toJson(x)) } }
+    is Iterable<*> -> JsonArray().apply { v.forEach { add(toJson(it)) } }
+    else -> gson.toJsonTree(v)
+}
+internal fun arr(items: Iterable<Any?>) = toJson(items) as JsonArray
+internal fun success(vararg pairs: Pair<String, Any?>) = obj("response_code" to "S001", "message" to "", *pairs)
+internal fun error(code: String, message: String) = obj("response_code" to code, "message" to message)
+internal fun JsonObject.s(k: String): String = get(k)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() } ?: ""
+internal fun JsonObject.i(k: String): Int = get(k)?.takeIf { !it.isJsonNull }?.asInt ?: 0
+internal fun JsonObject.copy(): JsonObject = deepCopy()
+internal fun <T> List<T>.page(offset: Int?, count: Int?): List<T> = drop(offset ?: 0).let { if (count != null && count > 0) it.take(count) else it }
+
+/** The data set and the state calls change. */
+object StubData {
+    private val dir: File get() = File(System.getProperty("stub.data", "stubs/server/data")).let { if (it.isDirectory) it else File("../" + it.path) }
+    lateinit var brands: List<JsonObject>
+    lateinit var shops: List<JsonObject>
+    lateinit var staff: List<JsonObject>
+    lateinit var products: List<JsonObject>
+    lateinit var categories: List<JsonObject>
+    lateinit var coordinates: List<JsonObject>
+    lateinit var blogs: List<JsonObject>
+    lateinit var news: List<JsonObject>
+    lateinit var messages: List<JsonObject>
+    lateinit var coupons: List<JsonObject>
+    lateinit var postcodes: List<JsonObject>
+    lateinit var member: JsonObject
+
+    /** Follows per user (member id or guid) and kind (brand, shop, staff, coordinate, blog, product). */
+    val follows = HashMap<String, MutableMap<String, LinkedHashSet<String>>>()
+    /** Favourite goods numbers per guid. */
+    val favorites = HashMap<String, LinkedHashSet<String>>()
+    /** Cart lines (shop sku code to count) per guid. */
+    val carts = HashMap<String, LinkedHashMap<String, Int>>()
+    /** Access tokens of signed-in sessions. */
+    val tokens = HashSet<String>()
+    val mailCodes = HashMap<String, String>()
+    val restockRequests = ArrayList<Pair<String, String>>()
+
+    private fun load(name: String): List<JsonObject> =
+        JsonParser.parseString(File(dir, "$name.json").readText()).asJsonArray.map { it.asJsonObject }
+
+    @Synchronized
+    fun reset() {
+        brands = load("brands"); shops = load("shops"); staff = load("staff"); products = load("products")
+        categories = load("categories"); coordinates = load("coordinates"); blogs = load("blogs"); news = load("news")
+        messages = load("messages"); coupons = load("coupons"); postcodes = load("postcodes")
+        member = JsonParser.parseString(File(dir, "member.json").readText()).asJsonObject
+        follows.clear(); favorites.clear(); carts.clear(); tokens.clear(); mailCodes.clear(); restockRequests.clear()
+    }
+
+    fun followed(user: String, kind: String): LinkedHashSet<String> =
+        follows.getOrPut(user) { HashMap() }.getOrPut(kind) { LinkedHashSet() }
+
+    fun brand(id: String) = brands.firstOrNull { it.s("id") == id }
+    fun shop(id: String) = shops.firstOrNull { it.s("id") == id || it.s("shop_code") == id }
+    fun staffOf(id: String) = staff.firstOrNull { it.s("staff_id") == id || it.s("user_code") == id }
+    fun product(no: String) = products.firstOrNull { it.s("goods_no") == no || it.s("shop_item_cd") == no || it.s("att_grp_id") == no }
+    fun newToken(): String = "tok-" + UUID.randomUUID().toString().also { tokens.add("tok-$it") }
+}
