@@ -60,7 +60,8 @@ data class Content(
 
     override fun describeContents(): Int = 0
 
-    fun getValue(key: String): String? = values[key]?.value
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getValue(key: String): T? = values[key]?.value as T?
     /**
      * Null only when the key or its value is absent; a non-numeric value throws
      * NumberFormatException here and in the Double and Long getters.

@@ -27,9 +27,8 @@ data class Image(val resourceId: String, val host: String, val path: String, val
      * Joins host and path with one slash, e.g. host "h" and path "p/a.png" give "h/p/a.png"; a
      * slash already ending host or starting path is kept, doubling it.
      */
-    fun getImageUrl(): String {
-        return "$host/$path"
-    }
+    val imageUrl: String
+        get() = "$host/$path"
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeString(resourceId)

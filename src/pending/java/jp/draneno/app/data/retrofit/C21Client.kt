@@ -22,7 +22,7 @@ import jp.draneno.app.data.api.response.c21.product.ProductDetail
 import jp.draneno.app.data.api.response.c21.review.UserReview
 import jp.draneno.app.data.api.response.c21.search.SearchConditionCategory
 
-import k9.n_2
+import io.reactivex.Single
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -38,25 +38,25 @@ import retrofit2.http.Query
 interface C21Client {
     @FormUrlEncoded
     @POST("member/signin")
-    fun signIn(@Field("login_id") userId: String, @Field("password") password: String, @Field("store_member_id") barcodeId: String, @Field("guid") guidId: String): n_2<Login>
+    fun signIn(@Field("login_id") userId: String, @Field("password") password: String, @Field("store_member_id") barcodeId: String, @Field("guid") guidId: String): Single<Login>
 
     /**
      * This POST has no body: every value, including guid, travels in the URL query string.
      */
     @POST("page/fav_edit")
-    fun editFavorite(@Query("goods_no") goodsNo: String, @Query("goods_stk_no") goodsSkuNo: String, @Query("action_type") actionType: String, @Query("guid") guidId: String): n_2<PinEdit>
+    fun editFavorite(@Query("goods_no") goodsNo: String, @Query("goods_stk_no") goodsSkuNo: String, @Query("action_type") actionType: String, @Query("guid") guidId: String): Single<PinEdit>
 
     @GET("page/fav_get")
-    fun fetchFavorites(@Query("goods_no") goodsNo: String, @Query("att_grp_id") attGrpIds: String, @Query("guid") guidId: String): n_2<PinProduct>
+    fun fetchFavorites(@Query("goods_no") goodsNo: String, @Query("att_grp_id") attGrpIds: String, @Query("guid") guidId: String): Single<PinProduct>
 
     @GET("page/cart_summary")
-    fun fetchCartSummary(@Query("guid") guidId: String): n_2<CartSummary>
+    fun fetchCartSummary(@Query("guid") guidId: String): Single<CartSummary>
 
     @GET("page/bannerImage")
-    fun fetchBanner(@Query("disp_id") dispId: String, @Query("area_cd") areaCd: String, @Query("dtl_code") dtlCode: String, @Query("sex") sex: String): n_2<Banner>
+    fun fetchBanner(@Query("disp_id") dispId: String, @Query("area_cd") areaCd: String, @Query("dtl_code") dtlCode: String, @Query("sex") sex: String): Single<Banner>
 
     @GET("page/pickupArea")
-    fun fetchPickupArea(@Query("disp_cd") dispCd: String, @Query("dtl_id") dtlId: String): n_2<Pickup>
+    fun fetchPickupArea(@Query("disp_cd") dispCd: String, @Query("dtl_id") dtlId: String): Single<Pickup>
 
     /**
      * Every filter is a non-null String, so an empty value still sends the key as "key=" rather
@@ -70,24 +70,24 @@ interface C21Client {
                          @Query("weight") weight: String,
                          @Query("foot_size") footSize: String,
                          @Query("size") size: String,
-                         @Query("color") colorCode: String): n_2<UserReview>
+                         @Query("color") colorCode: String): Single<UserReview>
 
     @FormUrlEncoded
     @POST("member/sendMailAuth")
-    fun sendMailAuth(@Field("pc_eml") email: String): n_2<MailAuth>
+    fun sendMailAuth(@Field("pc_eml") email: String): Single<MailAuth>
 
     /**
      * goodsCnt is sent as its decimal text in the query string.
      */
     @POST("page/cart_add")
-    fun addToCart(@Query("shop_sku_cd") shopSkuCode: String, @Query("goods_cnt") goodsCnt: Int, @Query("stock_tp") stockType: String, @Query("ord_tp") orderType: String, @Query("guid") guidId: String): n_2<CartAdd>
+    fun addToCart(@Query("shop_sku_cd") shopSkuCode: String, @Query("goods_cnt") goodsCnt: Int, @Query("stock_tp") stockType: String, @Query("ord_tp") orderType: String, @Query("guid") guidId: String): Single<CartAdd>
 
     @FormUrlEncoded
     @POST("member/follow_comp")
-    fun completeFollow(@Field("store_member_id") storeMemberId: String, @Field("resource_id") resourceIds: String): n_2<FollowCompResult>
+    fun completeFollow(@Field("store_member_id") storeMemberId: String, @Field("resource_id") resourceIds: String): Single<FollowCompResult>
 
     @POST("member/signout")
-    fun signOut(@Header("access_token") accessToken: String): n_2<Logout>
+    fun signOut(@Header("access_token") accessToken: String): Single<Logout>
 
     /**
      * A null rankCode or colorCode leaves that query parameter out of the URL entirely.
@@ -95,11 +95,11 @@ interface C21Client {
     @GET("page/goods")
     fun fetchProductDetail(@Query("shop_item_code") shopItemCode: String,
                            @Query("rank_cd") rankCode: String?,
-                           @Query("color_cd") colorCode: String?) : n_2<ProductDetail>
+                           @Query("color_cd") colorCode: String?) : Single<ProductDetail>
 
     @FormUrlEncoded
     @POST("member/stateless/auth")
-    fun authenticateStateless(@Header("access_token") accessToken: String, @Field("access_url") accessUrl: String): n_2<Stateless>
+    fun authenticateStateless(@Header("access_token") accessToken: String, @Field("access_url") accessUrl: String): Single<Stateless>
 
     /**
      * Here the barcode is sent as "store_mem_id", while signIn and fetchMemberInfo send it as
@@ -122,7 +122,7 @@ interface C21Client {
                @Field("password") password: String,
                @Field("store_mem_id") barcodeId: String,
                @Field("mail_req_brand") mailRequestBrand: String,
-               @Field("guid") guidId: String): n_2<SignUp>
+               @Field("guid") guidId: String): Single<SignUp>
 
     /**
      * A null barcodeId or guidId leaves that form field out of the body. The token goes in the
@@ -132,37 +132,37 @@ interface C21Client {
     @POST("member/info")
     fun fetchMemberInfo(@Header("access_token") accessToken: String,
                         @Field("store_member_id") barcodeId: String?,
-                        @Field("get_guid") guidId: String?): n_2<MemberInfo>
+                        @Field("get_guid") guidId: String?): Single<MemberInfo>
 
     /**
      * The email is sent in the URL query under the hyphenated key "e-mail".
      */
     @POST("page/restock_mail")
-    fun requestRestockMail(@Query("goods_no") goodsNo: String, @Query("e-mail") email: String): n_2<RestockMail>
+    fun requestRestockMail(@Query("goods_no") goodsNo: String, @Query("e-mail") email: String): Single<RestockMail>
 
     @POST("member/barcode")
-    fun fetchBarcode(@Header("access_token") accessToken: String): n_2<Barcode>
+    fun fetchBarcode(@Header("access_token") accessToken: String): Single<Barcode>
 
     @FormUrlEncoded
     @POST("member/follow_get")
-    fun fetchFollowedResources(@Field("store_member_id") storeMemberId: String): n_2<FollowResourceIds>
+    fun fetchFollowedResources(@Field("store_member_id") storeMemberId: String): Single<FollowResourceIds>
 
     @GET("goods/categoryIcon_get")
-    fun fetchCategoryIcon(@Query(value = "disp_cd") dispCd: String, @Query("dtl_id") dtlId: String, @Query("category_type") type: String): n_2<Category>
+    fun fetchCategoryIcon(@Query(value = "disp_cd") dispCd: String, @Query("dtl_id") dtlId: String, @Query("category_type") type: String): Single<Category>
 
     @FormUrlEncoded
     @POST("member/matchVerificationCode")
-    fun matchVerificationCode(@Field("auth_code") authCode: String, @Field("verif_pc_eml") verifPcEml: String): n_2<MailAuth>
+    fun matchVerificationCode(@Field("auth_code") authCode: String, @Field("verif_pc_eml") verifPcEml: String): Single<MailAuth>
 
     /**
      * The leading slash makes this path absolute, so it ignores any path in the base URL.
      */
     @GET("/shared/mobile_app/setting/banner_include_setting.json")
-    fun fetchBannerIncludeSetting(@Query("no_cache") noCache: String): n_2<BannerIncludeSettingJS>
+    fun fetchBannerIncludeSetting(@Query("no_cache") noCache: String): Single<BannerIncludeSettingJS>
 
     /**
      * POST with no parameters and no body.
      */
     @POST("goods/itemCategory_get")
-    fun fetchItemCategories(): n_2<SearchConditionCategory>
+    fun fetchItemCategories(): Single<SearchConditionCategory>
 }

@@ -3,7 +3,7 @@ package jp.draneno.app.data.retrofit
 import jp.draneno.app.data.api.response.c21.search.ProductList
 import jp.draneno.app.data.api.response.c21.search.SuggestList
 
-import k9.n_2
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -20,11 +20,11 @@ interface C21SearchClient {
                        @Query("price_status") priceStatus: String, @Query("sale_status") saleStatus: String, @Query("groupNm") groupName: String,
                        @Query("q") keyword: String?, @Query("s") sortCode: String, @Query("o") orderCode: String,
                        @Query("p") pageNum: Int?, @Query("pl") pageSize: Int?, @Query("t") targetPage: String,
-                       @Query("nf") retainTag: String, @Query("pf") status: String, @Query("groupId") groupId: String?): n_2<ProductList>
+                       @Query("nf") retainTag: String, @Query("pf") status: String, @Query("groupId") groupId: String?): Single<ProductList>
 
     /**
      * maxAge is left out when null.
      */
     @GET("antares/suggest")
-    fun fetchSuggestions(@Query("q") keyword: String?, @Query("maxAge") maxAge: Int?): n_2<SuggestList>
+    fun fetchSuggestions(@Query("q") keyword: String?, @Query("maxAge") maxAge: Int?): Single<SuggestList>
 }

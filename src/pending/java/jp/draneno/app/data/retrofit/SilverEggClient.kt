@@ -2,9 +2,9 @@ package jp.draneno.app.data.retrofit
 
 import java.util.ArrayList
 
-import k9.n_2
+import io.reactivex.Single
 
-import kc.y_2
+
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,11 +16,11 @@ interface SilverEggClient {
      */
     @GET("/pycre5/json/recommend")
     fun fetchRecommendations(@Query("merch") merchantId: String, @Query("spec") spec: String, @Query("num") num: String,
-                             @Query("cat") cats: ArrayList<String>, @Query("cookie") cookieId: String): n_2<bb.n_2>
+                             @Query("cat") cats: ArrayList<String>, @Query("cookie") cookieId: String): Single<bb.n_2>
     /**
      * All values are plain query parameters, and productIds is sent as one string.
      */
     @GET("/pycre5/jsonp/click")
     fun recordClick(@Query("prod") productIds: String, @Query("merch") merchantId: String,
-                    @Query("spec") spec: String, @Query("cref") ref: String, @Query("cookie") cookieId: String): n_2<y_2>
+                    @Query("spec") spec: String, @Query("cref") ref: String, @Query("cookie") cookieId: String): Single<Unit>
 }

@@ -21,7 +21,7 @@ import jp.draneno.app.data.api.response.c21.js.BannerIncludeSettingJS
 import jp.draneno.app.data.api.response.c21.product.ProductDetail
 import jp.draneno.app.data.api.response.c21.review.UserReview
 import jp.draneno.app.data.api.response.c21.search.SearchConditionCategory
-import k9.n_2
+import io.reactivex.Single
 import profile.Birthday
 
 /**
@@ -32,84 +32,84 @@ interface C21DataSource {
 
     // barcode
 
-    fun fetchBarcode(tel: String): n_2<Barcode>
+    fun fetchBarcode(tel: String): Single<Barcode>
 
     // category
 
-    fun fetchCategory(sort: String, order: String, cid: String): n_2<Category>
+    fun fetchCategory(sort: String, order: String, cid: String): Single<Category>
 
     // mailauth
 
-    fun fetchMailAuth(mail: String): n_2<MailAuth>
+    fun fetchMailAuth(mail: String): Single<MailAuth>
 
     // member
 
-    fun fetchMemberInfo(sex: String, coordinateSizeHeight: String, firstAddFlg: String): n_2<MemberInfo>
+    fun fetchMemberInfo(sex: String, coordinateSizeHeight: String, firstAddFlg: String): Single<MemberInfo>
 
     // banner
 
-    fun fetchBanner(target: String, isJs: String, appFlg: String, ranking: String): n_2<Banner>
+    fun fetchBanner(target: String, isJs: String, appFlg: String, ranking: String): Single<Banner>
 
     // review
 
-    fun userReview(goodsId: String, height: String, weight: String? = null, shopId: String? = null, fitSize: String? = null, size: String? = null, disposition: String? = null, status: String? = null): n_2<UserReview>
+    fun userReview(goodsId: String, height: String, weight: String? = null, shopId: String? = null, fitSize: String? = null, size: String? = null, disposition: String? = null, status: String? = null): Single<UserReview>
 
     // search
 
-    fun fetchSearchConditionCategory(): n_2<SearchConditionCategory>
+    fun fetchSearchConditionCategory(): Single<SearchConditionCategory>
 
     // js
 
-    fun fetchBannerIncludeSettingJs(target: String): n_2<BannerIncludeSettingJS>
+    fun fetchBannerIncludeSettingJs(target: String): Single<BannerIncludeSettingJS>
 
     // product
 
-    fun fetchProductDetail(height: String, weight: String, shopId: String): n_2<ProductDetail>
+    fun fetchProductDetail(height: String, weight: String, shopId: String): Single<ProductDetail>
 
-    fun requestRestockMail(mail: String, sizeLogo: String): n_2<RestockMail>
+    fun requestRestockMail(mail: String, sizeLogo: String): Single<RestockMail>
 
-    fun requestLogout(sessionId: String): n_2<Logout>
+    fun requestLogout(sessionId: String): Single<Logout>
 
-    fun fetchPinProduct(limit: String, page: String, sessionId: String): n_2<PinProduct>
+    fun fetchPinProduct(limit: String, page: String, sessionId: String): Single<PinProduct>
 
     /**
      * Takes the session id as session_id, unlike the sessionId name used by logout, pin and follow
      * calls.
      */
-    fun fetchCartSummary(session_id: String): n_2<CartSummary>
+    fun fetchCartSummary(session_id: String): Single<CartSummary>
 
     // follow
 
-    fun fetchFollowResourceIds(gid: String): n_2<FollowResourceIds>
+    fun fetchFollowResourceIds(gid: String): Single<FollowResourceIds>
 
-    fun requestFollowComp(id: String, sessionId: String): n_2<FollowCompResult>
+    fun requestFollowComp(id: String, sessionId: String): Single<FollowCompResult>
 
     /**
      * Returns the same MailAuth model as fetchMailAuth, but also takes a uid.
      */
-    fun sendMailAuth(uid: String, mail: String): n_2<MailAuth>
+    fun sendMailAuth(uid: String, mail: String): Single<MailAuth>
 
     /**
      * All four arguments are required and non-null, including gid and autoLoginKey.
      */
-    fun requestLogin(mail: String, password: String, gid: String, autoLoginKey: String): n_2<Login>
+    fun requestLogin(mail: String, password: String, gid: String, autoLoginKey: String): Single<Login>
 
     /**
      * id is the only Int argument; amount travels as a String like the rest.
      */
-    fun addToCart(amount: String, id: Int, serialCode: String, sessionId: String, referenceToken: String): n_2<CartAdd>
+    fun addToCart(amount: String, id: Int, serialCode: String, sessionId: String, referenceToken: String): Single<CartAdd>
 
-    fun postStateless(randomKey: String, cookieParam: String): n_2<Stateless>
+    fun postStateless(randomKey: String, cookieParam: String): Single<Stateless>
 
-    fun editPin(id: String, token: String, flg: String, date: String): n_2<PinEdit>
+    fun editPin(id: String, token: String, flg: String, date: String): Single<PinEdit>
 
     /**
      * birthday and interest are the only structured arguments, and mailmagjyuki and contract are
      * Booleans. Everything else is a String, so pass arguments by name to keep them in order.
      */
-    fun requestSignUp(mail: String, password: String, sei: String, mei: String, seiKana: String, birthday: Birthday, meiKana: String, zipcode: String, pref: String, address1: String, address2: String, address3: String, tel: String, sex: String, mailmagjyuki: Boolean, contract: Boolean, interest: List<String>, uid: String): n_2<SignUp>
+    fun requestSignUp(mail: String, password: String, sei: String, mei: String, seiKana: String, birthday: Birthday, meiKana: String, zipcode: String, pref: String, address1: String, address2: String, address3: String, tel: String, sex: String, mailmagjyuki: Boolean, contract: Boolean, interest: List<String>, uid: String): Single<SignUp>
 
     // pickup
 
-    fun fetchPickup(uid: String, date: String): n_2<Pickup>
+    fun fetchPickup(uid: String, date: String): Single<Pickup>
 }

@@ -3,7 +3,7 @@ package jp.draneno.app.data.source
 import jp.draneno.app.data.api.request.C21SearchProductParams
 import jp.draneno.app.data.api.response.c21.search.ProductList
 import jp.draneno.app.data.api.response.c21.search.SuggestList
-import k9.n_2
+import io.reactivex.Single
 
 /**
  * keyword is required, while limit may be null.
@@ -12,9 +12,9 @@ interface C21SearchDataSource {
 
     // suggest
 
-    fun fetchSuggestList(keyword: String, limit: Int?): n_2<SuggestList>
+    fun fetchSuggestList(keyword: String, limit: Int?): Single<SuggestList>
 
     // product
 
-    fun searchProducts(params: C21SearchProductParams): n_2<ProductList>
+    fun searchProducts(params: C21SearchProductParams): Single<ProductList>
 }

@@ -3,18 +3,18 @@ package jp.draneno.app.data.source
 import jp.draneno.app.data.api.response.message.KarteFavoriteNotification
 import jp.draneno.app.data.api.response.message.LatestMessage
 import jp.draneno.app.data.api.response.message.Messages
-import k9.n_2
+import io.reactivex.Single
 
 interface MessageDataSource {
 
-    fun fetchLatestMessage(): n_2<LatestMessage>
+    fun fetchLatestMessage(): Single<LatestMessage>
 
-    fun fetchMessages(): n_2<Messages>
+    fun fetchMessages(): Single<Messages>
 
-    fun fetchUnreadMessages(): n_2<Messages>
+    fun fetchUnreadMessages(): Single<Messages>
 
     /**
      * Unlike the other calls, yields a bare List instead of a response model.
      */
-    fun fetchFavoriteNotifications(): n_2<List<KarteFavoriteNotification>>
+    fun fetchFavoriteNotifications(): Single<List<KarteFavoriteNotification>>
 }

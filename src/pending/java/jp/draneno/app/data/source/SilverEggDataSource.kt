@@ -1,7 +1,7 @@
 package jp.draneno.app.data.source
 
-import k9.n_2
-import kc.y_2
+import io.reactivex.Single
+
 import silveregg.SilverEggSearchResult
 
 /**
@@ -11,9 +11,9 @@ interface SilverEggDataSource {
 
     // search
 
-    fun searchItems(param: String, param2: String, param3: String, aryTag: ArrayList<String>, sort: String): n_2<SilverEggSearchResult>
+    fun searchItems(param: String, param2: String, param3: String, aryTag: ArrayList<String>, sort: String): Single<SilverEggSearchResult>
 
     // detail
 
-    fun fetchSilverEggDetail(itemNo: String, stockNo: String, size: String, orderby: String): n_2<y_2>
+    fun fetchSilverEggDetail(itemNo: String, stockNo: String, size: String, orderby: String): Single<Unit>
 }

@@ -1,6 +1,6 @@
 package jp.draneno.app.data.source.remote
 
-import ba.a_2
+import io.reactivex.schedulers.Schedulers
 import jc.DateFormatter
 import jp.draneno.app.data.api.response.c21.Banner
 import jp.draneno.app.data.api.response.c21.Barcode
@@ -25,123 +25,123 @@ import jp.draneno.app.data.api.response.c21.review.UserReview
 import jp.draneno.app.data.api.response.c21.search.SearchConditionCategory
 import jp.draneno.app.data.retrofit.C21Client
 import jp.draneno.app.data.source.C21DataSource
-import k9.n_2
+import io.reactivex.Single
 import ph.f_2
 
 /**
  * Every method hands its arguments to the matching C21Client call unchanged and applies the same
- * w(a_2.a()) step to the result; new methods should keep that step so all calls here return alike.
+ * w(Schedulers.io()) step to the result; new methods should keep that step so all calls here return alike.
  */
 class C21RemoteDataSource(private val client: C21Client) : C21DataSource {
-    override fun fetchBarcode(accessToken: String?): n_2<Barcode> {
+    override fun fetchBarcode(accessToken: String?): Single<Barcode> {
         val observable = client.fetchBarcode(accessToken)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
     /**
      * Despite the name, this sends only the email through client.sendMailAuth; checking a code
      * against the email is done by sendMailAuth below.
      */
-    override fun fetchMailAuth(email: String): n_2<MailAuth> {
+    override fun fetchMailAuth(email: String): Single<MailAuth> {
         val observable = client.sendMailAuth(email)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchFollowResourceIds(storeMemberId: String): n_2<FollowResourceIds> {
+    override fun fetchFollowResourceIds(storeMemberId: String): Single<FollowResourceIds> {
         val observable = client.fetchFollowedResources(storeMemberId)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchMemberInfo(accessToken: String?, barcodeId: String, getGuid: String): n_2<MemberInfo> {
+    override fun fetchMemberInfo(accessToken: String?, barcodeId: String, getGuid: String): Single<MemberInfo> {
         val observable = client.fetchMemberInfo(accessToken, barcodeId, getGuid)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchCategory(dispCd: String, accessToken: String?, guid: String?): n_2<Category> {
+    override fun fetchCategory(dispCd: String, accessToken: String?, guid: String?): Single<Category> {
         val observable = client.fetchCategoryIcon(dispCd, accessToken, guid)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchBanner(dispId: String, areaCd: String, dtlCode: String, sex: String): n_2<Banner> {
+    override fun fetchBanner(dispId: String, areaCd: String, dtlCode: String, sex: String): Single<Banner> {
         val observable = client.fetchBanner(dispId, areaCd, dtlCode, sex)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
     /**
      * Only attrGrpId and subDispNo are required; the nullable filters and paging values are passed
      * on as null when unset.
      */
-    override fun fetchUserReview(attrGrpId: String, subDispNo: String, minAge: String?, maxAge: String?, feet: String?, bodyShape: String?, sort: String?, page: String?): n_2<UserReview> {
+    override fun fetchUserReview(attrGrpId: String, subDispNo: String, minAge: String?, maxAge: String?, feet: String?, bodyShape: String?, sort: String?, page: String?): Single<UserReview> {
         val observable = client.fetchUserReviews(attrGrpId, subDispNo, minAge, maxAge, feet, bodyShape, sort, page)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchSearchConditionCategory(): n_2<SearchConditionCategory> {
+    override fun fetchSearchConditionCategory(): Single<SearchConditionCategory> {
         val observable = client.fetchItemCategories()
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchBannerIncludeSettingJs(noCache: String): n_2<BannerIncludeSettingJS> {
+    override fun fetchBannerIncludeSettingJs(noCache: String): Single<BannerIncludeSettingJS> {
         val observable = client.fetchBannerIncludeSetting(noCache)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchProductDetail(shopItemCode: String, accessToken: String?, guid: String?): n_2<ProductDetail> {
+    override fun fetchProductDetail(shopItemCode: String, accessToken: String?, guid: String?): Single<ProductDetail> {
         val observable = client.fetchProductDetail(shopItemCode, accessToken, guid)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun requestRestockMail(goodsNo: String, email: String): n_2<RestockMail> {
+    override fun requestRestockMail(goodsNo: String, email: String): Single<RestockMail> {
         val observable = client.requestRestockMail(goodsNo, email)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun requestLogout(accessToken: String): n_2<Logout> {
+    override fun requestLogout(accessToken: String): Single<Logout> {
         val observable = client.signOut(accessToken)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchPinProduct(goodsNo: String, attrGrpId: String, guid: String): n_2<PinProduct> {
+    override fun fetchPinProduct(goodsNo: String, attrGrpId: String, guid: String): Single<PinProduct> {
         val observable = client.fetchFavorites(goodsNo, attrGrpId, guid)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchCartSummary(guid: String): n_2<CartSummary> {
+    override fun fetchCartSummary(guid: String): Single<CartSummary> {
         val observable = client.fetchCartSummary(guid)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun requestFollowComp(storeMemberId: String, resourceId: String): n_2<FollowCompResult> {
+    override fun requestFollowComp(storeMemberId: String, resourceId: String): Single<FollowCompResult> {
         val observable = client.completeFollow(storeMemberId, resourceId)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun sendMailAuth(authCode: String, email: String): n_2<MailAuth> {
+    override fun sendMailAuth(authCode: String, email: String): Single<MailAuth> {
         val observable = client.matchVerificationCode(authCode, email)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
     /**
      * token and guestKey are optional and forwarded as null when absent.
      */
-    override fun requestLogin(userId: String, password: String, token: String?, guestKey: String?): n_2<Login> {
+    override fun requestLogin(userId: String, password: String, token: String?, guestKey: String?): Single<Login> {
         val observable = client.signIn(userId, password, token, guestKey)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun addToCart(shopSkuCd: String, quantity: Int, stockTp: String, ordTp: String, guid: String): n_2<CartAdd> {
+    override fun addToCart(shopSkuCd: String, quantity: Int, stockTp: String, ordTp: String, guid: String): Single<CartAdd> {
         val observable = client.addToCart(shopSkuCd, quantity, stockTp, ordTp, guid)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun postStateless(accessToken: String, url: String): n_2<Stateless> {
+    override fun postStateless(accessToken: String, url: String): Single<Stateless> {
         val observable = client.authenticateStateless(accessToken, url)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun editPin(goodsNo: String, goodsStkNo: String, actionType: String, guid: String): n_2<PinEdit> {
+    override fun editPin(goodsNo: String, goodsStkNo: String, actionType: String, guid: String): Single<PinEdit> {
         val observable = client.editFavorite(goodsNo, goodsStkNo, actionType, guid)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
     override fun requestSignUp(
@@ -163,7 +163,7 @@ class C21RemoteDataSource(private val client: C21Client) : C21DataSource {
             receive2: Boolean,
             subscribeList: MutableList<String>,
             referrer: String?
-    ): n_2<SignUp> {
+    ): Single<SignUp> {
 
         // A missing birthday is sent as the string "0" rather than left out.
         val birthdayStr = birthday.takeUnless { it == null }?.let { DateFormatter.format(it) } ?: "0"
@@ -187,12 +187,12 @@ class C21RemoteDataSource(private val client: C21Client) : C21DataSource {
 
         // keys, passwordConfirm and referrer may be null here and are passed on as null.
         val observable = client.signUp(lastName, firstName, lastNameKana, firstNameKana, gender, birthdayStr, zipCode, address1, address2, address3, phoneNumber, email, password, passwordConfirm, keys, referrer)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
     /**
      * dtlCode is optional and forwarded as null when absent.
      */
-    override fun fetchPickup(dispCd: String, dtlCode: String?): n_2<Pickup> =
-            client.fetchPickupArea(dispCd, dtlCode).w(a_2.a())
+    override fun fetchPickup(dispCd: String, dtlCode: String?): Single<Pickup> =
+            client.fetchPickupArea(dispCd, dtlCode).subscribeOn(Schedulers.io())
 }

@@ -1,21 +1,21 @@
 package jp.draneno.app.data.source.remote
 
-import ba.a_2
+import io.reactivex.schedulers.Schedulers
 import jp.draneno.app.data.api.request.C21SearchProductParams
 import jp.draneno.app.data.api.response.c21.search.ProductList
 import jp.draneno.app.data.api.response.c21.search.SuggestList
 import jp.draneno.app.data.retrofit.C21SearchClient
 import jp.draneno.app.data.source.C21SearchDataSource
-import k9.n_2
+import io.reactivex.Single
 import zb.PriceParamType
 
 class C21SearchRemoteDataSource(private val client: C21SearchClient) : C21SearchDataSource {
-    override fun fetchSuggestList(q: String, maxAge: Int?): n_2<SuggestList> {
+    override fun fetchSuggestList(q: String, maxAge: Int?): Single<SuggestList> {
         val observable = client.fetchSuggestions(q, maxAge)
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun searchProducts(params: C21SearchProductParams): n_2<ProductList> {
+    override fun searchProducts(params: C21SearchProductParams): Single<ProductList> {
 
         val productType = params.productType.value
 
@@ -61,6 +61,6 @@ class C21SearchRemoteDataSource(private val client: C21SearchClient) : C21Search
         val observable = client.searchProducts(
                 productType, brandCode, category, typeForLower, typeForUpper, colorType, stockType, itemStatus, itemStateText, typeForDisplayColor, productName, sort, searchLogic, params.page, params.itemLimit, format, spsnFlg, priceRangeType, targetCd
         )
-        return observable.w(a_2.a())
+        return observable.subscribeOn(Schedulers.io())
     }
 }

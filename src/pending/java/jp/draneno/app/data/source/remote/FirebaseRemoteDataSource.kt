@@ -1,11 +1,11 @@
 package jp.draneno.app.data.source.remote
 
-import ba.a_2
+import io.reactivex.schedulers.Schedulers
 import com.google.firebase.installations.c_2
 import com.google.firebase.messaging.FirebaseMessaging
 import jp.draneno.app.UserPreference
 import jp.draneno.app.data.source.FirebaseDataSource
-import k9.b_2
+import io.reactivex.Completable
 import zh.Logger
 
 class FirebaseRemoteDataSource : FirebaseDataSource {
@@ -15,7 +15,7 @@ class FirebaseRemoteDataSource : FirebaseDataSource {
      * Both the success and failure callbacks report to the emitter, so the result always ends one
      * way or the other.
      */
-    private fun createDeleteInstance(): b_2 = b_2.i { emitter ->
+    private fun createDeleteInstance(): Completable = Completable.i { emitter ->
         c_2.s().j()
             .f {
                 Logger.debug("delete instance")
@@ -24,7 +24,7 @@ class FirebaseRemoteDataSource : FirebaseDataSource {
             .d { emitter.a(it) }
     }
 
-    private fun createDeleteToken(): b_2 = b_2.i { emitter ->
+    private fun createDeleteToken(): Completable = Completable.i { emitter ->
         messaging.n()
             .b {
                 Logger.debug("delete token")
@@ -37,13 +37,13 @@ class FirebaseRemoteDataSource : FirebaseDataSource {
         messaging.P(id)
     }
 
-    override fun fetchRemoteConfig(): b_2 {
+    override fun fetchRemoteConfig(): Completable {
         // The flag is set as soon as this is called, before either deletion finishes, and nothing
         // here clears it if they fail.
         UserPreference.preferences.setTokenDeleted(true)
         return createDeleteToken()
             .b(createDeleteInstance())
-            .r(a_2.a())
+            .r(Schedulers.io())
     }
 
     override fun setCurrentScreen(id: String) {
@@ -54,7 +54,7 @@ class FirebaseRemoteDataSource : FirebaseDataSource {
      * This calls the same messaging.M(id) as setCurrentScreen, but waits for its result; the log
      * line describes it as a topic subscription.
      */
-    override fun getToken(id: String): b_2 = b_2.i { emitter ->
+    override fun getToken(id: String): Completable = Completable.i { emitter ->
         messaging.M(id)
             .f {
                 Logger.info("subscribe topic: $id")

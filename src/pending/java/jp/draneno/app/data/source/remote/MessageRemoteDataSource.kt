@@ -3,7 +3,7 @@ package jp.draneno.app.data.source.remote
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import ba.a_2
+import io.reactivex.schedulers.Schedulers
 import com.google.gson.Gson
 import com.pal.shopapp.R
 import i9.c_2
@@ -13,7 +13,7 @@ import jp.draneno.app.data.api.response.message.LatestMessage
 import jp.draneno.app.data.api.response.message.Messages
 import jp.draneno.app.data.retrofit.MessageClient
 import jp.draneno.app.data.source.MessageDataSource
-import k9.n_2
+import io.reactivex.Single
 import k9.o_2
 
 class MessageRemoteDataSource(private val context: Context, private val client: MessageClient) : MessageDataSource {
@@ -39,16 +39,16 @@ class MessageRemoteDataSource(private val context: Context, private val client: 
         }
     }
 
-    override fun fetchLatestMessage(): n_2<LatestMessage> =
-            client.latestMessage(UserPreference.publicMessageParam()).w(a_2.a())
+    override fun fetchLatestMessage(): Single<LatestMessage> =
+            client.latestMessage(UserPreference.publicMessageParam()).subscribeOn(Schedulers.io())
 
-    override fun fetchMessages(): n_2<Messages> =
-            client.privateMessages(UserPreference.privateMessageParam()).w(a_2.a())
+    override fun fetchMessages(): Single<Messages> =
+            client.privateMessages(UserPreference.privateMessageParam()).subscribeOn(Schedulers.io())
 
-    override fun fetchUnreadMessages(): n_2<Messages> =
-            client.publicMessages(UserPreference.publicMessageParam()).w(a_2.a())
+    override fun fetchUnreadMessages(): Single<Messages> =
+            client.publicMessages(UserPreference.publicMessageParam()).subscribeOn(Schedulers.io())
 
-    override fun fetchFavoriteNotifications(): n_2<List<KarteFavoriteNotification>> =
+    override fun fetchFavoriteNotifications(): Single<List<KarteFavoriteNotification>> =
             n_2.c { emitter -> subscribeFavoriteNotifications(this, emitter) }
 
     private fun hasNetworkConnection(context: Context): Boolean {

@@ -4,7 +4,7 @@ import ba.Schedulers
 import jp.draneno.app.data.api.response.mill.AddressList
 import jp.draneno.app.data.retrofit.MillClient
 import jp.draneno.app.data.source.MillDataSource
-import k9.n_2
+import io.reactivex.Single
 
 /**
  * Every fetch goes straight to client; this class keeps no cache.
@@ -16,9 +16,9 @@ class MillRemoteDataSource(
     /**
      * call mill API to fetch addresses by postal code
      *
-     * @return n_2<AddressList> subscribed on the IO scheduler
+     * @return Single<AddressList> subscribed on the IO scheduler
      */
-    override fun fetchAddressList(postalCode: String): n_2<AddressList> {
+    override fun fetchAddressList(postalCode: String): Single<AddressList> {
         // postalCode is passed on unchanged, with no format check first.
         return client.address(postalCode).subscribeOn(Schedulers.io())
     }

@@ -1,12 +1,12 @@
 package jp.draneno.app.data.source.remote
 
-import ba.a_2
+import io.reactivex.schedulers.Schedulers
 
 import bc.DetailContent
 
-import da.RisingClient
+import jp.lanteno.rising.sdk.RisingClient
 
-import ga.SearchCondition
+import jp.lanteno.rising.sdk.SearchCondition
 
 import jp.lanteno.rising.sdk.model.Content
 import jp.lanteno.rising.sdk.model.Contents
@@ -42,8 +42,8 @@ import jp.draneno.app.data.api.response.rising.Staff
 import jp.draneno.app.data.api.response.rising.Tag
 import jp.draneno.app.data.source.RisingDataSource
 
-import k9.b_2
-import k9.n_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import zb.BlogSearchHeight
 
@@ -54,20 +54,20 @@ import zb.BlogSearchHeight
  */
 class RisingRemoteDataSource : RisingDataSource {
 
-    override fun fetchCoordinate(coordinateQuery: CoordinateQuery): n_2<Coordinate> {
+    override fun fetchCoordinate(coordinateQuery: CoordinateQuery): Single<Coordinate> {
         val condition = SearchCondition.create(
             getCoordinateCondition(coordinateQuery)
         )
         return RisingClient.instance.contentService()
             .query("detail_coordinate", condition)
             .mapContentsToList(CoordinateMapper::class.java)
-            .o {
+            .map {
                 // first() throws NoSuchElementException when the query returns no items, so an
                 // unknown detail id gives an error rather than null. The same applies to every
                 // single-item fetch below.
                 it.first()
             }
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -75,48 +75,48 @@ class RisingRemoteDataSource : RisingDataSource {
      * searchHomeCoordinates and searchCoordinatesByIds. Only the condition builder differs, so the
      * mapper class passed here has to match the content the condition selects.
      */
-    override fun fetchCoordinatesByKeys(externalIds: List<String>): n_2<List<Coordinate>> {
+    override fun fetchCoordinatesByKeys(externalIds: List<String>): Single<List<Coordinate>> {
         val condition = SearchCondition.create(
             searchCoordinatesCondition(externalIds)
         )
         return RisingClient.instance.contentService()
             .query("contents_by_external_ids", condition)
             .mapContentsToList(CoordinateMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * "detail_shop_timeline" is shared with fetchShopRelatedItems and searchBlogsByShop. Here the
      * result is mapped as coordinates only.
      */
-    override fun searchCoordinatesByShop(shopQuery: ShopQuery, keyword: String?): n_2<Pair<MetaData, List<Coordinate>>> {
+    override fun searchCoordinatesByShop(shopQuery: ShopQuery, keyword: String?): Single<Pair<MetaData, List<Coordinate>>> {
         val condition = SearchCondition.create(getShopCoordinateCondition(shopQuery, keyword))
         return RisingClient.instance.contentService()
             .query("detail_shop_timeline", condition)
             .mapContentsWithMeta(CoordinateMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun searchCoordinatesByStaff(staffQuery: StaffQuery, keyword: String?): n_2<Pair<MetaData, List<Coordinate>>> {
+    override fun searchCoordinatesByStaff(staffQuery: StaffQuery, keyword: String?): Single<Pair<MetaData, List<Coordinate>>> {
         val condition = SearchCondition.create(getStaffCoordinateCondition(staffQuery, keyword))
         return RisingClient.instance.contentService()
             .query("detail_staff_timeline", condition)
             .mapContentsWithMeta(CoordinateMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun searchCoordinatesByTag(tag: Tag, keyword: String?): n_2<Pair<MetaData, List<Coordinate>>> {
+    override fun searchCoordinatesByTag(tag: Tag, keyword: String?): Single<Pair<MetaData, List<Coordinate>>> {
         val condition = SearchCondition.create(tagSearchCoordinateCondition(tag, keyword))
         return RisingClient.instance.contentService()
             .query("detail_tag", condition)
             .mapContentsWithMeta(CoordinateMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun searchCoordinates(
         params: SearchCoordinateParams,
         keyword: String?
-    ): n_2<Pair<MetaData, List<Coordinate>>> {
+    ): Single<Pair<MetaData, List<Coordinate>>> {
         // Joins the two category values with a dot, for example main "1" and sub "3" give "1.3".
         // Only the main category value is checked for null; when it is null, no category is sent.
         val category = if (params.mainCategory.value != null) "${params.mainCategory.value}.${params.subCategory.value}" else null
@@ -134,96 +134,96 @@ class RisingRemoteDataSource : RisingDataSource {
         return RisingClient.instance.contentService()
             .query("search_coordinate", condition)
             .mapContentsWithMeta(CoordinateMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Runs the same "search_coordinate" query as searchCoordinates, but passes params straight to
      * the condition builder without the category or height conversion.
      */
-    override fun searchTimelineCoordinates(params: SearchTimelineCoordinateParams, keyword: String?): n_2<Pair<MetaData, List<Coordinate>>> {
+    override fun searchTimelineCoordinates(params: SearchTimelineCoordinateParams, keyword: String?): Single<Pair<MetaData, List<Coordinate>>> {
         val condition = SearchCondition.create(searchTimelineCoordinateCondition(params, keyword))
         return RisingClient.instance.contentService()
             .query("search_coordinate", condition)
             .mapContentsWithMeta(CoordinateMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun searchHomeCoordinates(params: SearchHomeCoordinateParams, externalIds: List<String>): n_2<List<Coordinate>> {
+    override fun searchHomeCoordinates(params: SearchHomeCoordinateParams, externalIds: List<String>): Single<List<Coordinate>> {
         val condition = SearchCondition.create(searchHomeCoordinatesCondition(params, externalIds))
         return RisingClient.instance.contentService()
             .query("contents_by_external_ids", condition)
             .mapContentsToList(CoordinateMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchCoordinateList(keyword: String?): n_2<Pair<MetaData, List<Coordinate>>> {
+    override fun fetchCoordinateList(keyword: String?): Single<Pair<MetaData, List<Coordinate>>> {
         val condition = SearchCondition.create(getPinCoordinatesCondition(keyword))
         return RisingClient.instance.contentService()
                 .query("pin_coordinate", condition)
                 .mapContentsWithMeta(CoordinateMapper::class.java)
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchShop(shopQuery: ShopQuery): n_2<Shop> {
+    override fun fetchShop(shopQuery: ShopQuery): Single<Shop> {
         val condition = SearchCondition.create(
             getShopCondition(shopQuery)
         )
         return RisingClient.instance.contentService()
             .query("detail_shop", condition)
             .mapContentsToList(ShopMapper::class.java)
-            .o {
+            .map {
                 it.first()
             }
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * The timeline can hold more than one kind of content, so it is mapped per item by
      * toShopTimeline instead of by a single mapper class.
      */
-    override fun fetchShopRelatedItems(shopQuery: ShopQuery, keyword: String?): n_2<Pair<MetaData, List<Any>>> {
+    override fun fetchShopRelatedItems(shopQuery: ShopQuery, keyword: String?): Single<Pair<MetaData, List<Any>>> {
         val condition = SearchCondition.create(
             getShopContentsAllCondition(shopQuery, keyword)
         )
         return RisingClient.instance.contentService()
             .query("detail_shop_timeline", condition)
-            .o {
+            .map {
                 toShopTimeline(it)
             }
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * type is used only to build the condition. The DetailContent variant returned is chosen by
      * each item's kind, not by this argument.
      */
-    override fun fetchDetail(detailQuery: DetailQuery, type: String): n_2<DetailContent> {
+    override fun fetchDetail(detailQuery: DetailQuery, type: String): Single<DetailContent> {
         val condition = SearchCondition.create(
             getDetailContentCondition(type, detailQuery)
         )
         return RisingClient.instance.contentService()
             .query("content_by_external_id", condition)
-            .o {
+            .map {
                 toDetailContent(it)
             }
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * searchNews queries the same "news_shop_brand" name; only the condition builder differs.
      */
-    override fun fetchNewsFeed(keyword: String?): n_2<Pair<MetaData, List<News>>> {
+    override fun fetchNewsFeed(keyword: String?): Single<Pair<MetaData, List<News>>> {
         val condition = SearchCondition.create(
             getNewsBrandsCondition(keyword)
         )
         return RisingClient.instance.contentService()
             .query("news_shop_brand", condition)
             .mapContentsWithMeta(NewsMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchNews(newsId: String): n_2<News> {
+    override fun fetchNews(newsId: String): Single<News> {
         val condition = SearchCondition.create(
             getNewsDetailCondition(newsId)
         )
@@ -232,79 +232,79 @@ class RisingRemoteDataSource : RisingDataSource {
         return RisingClient.instance.contentService()
             .query("detail_news", condition, false)
             .mapContentsToList(NewsMapper::class.java)
-            .o {
+            .map {
                 it.first()
             }
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchNewsByBrand(keyword: String?): n_2<Pair<MetaData, List<News>>> {
+    override fun fetchNewsByBrand(keyword: String?): Single<Pair<MetaData, List<News>>> {
         val condition = SearchCondition.create(
             getNewsPalCondition(keyword)
         )
         return RisingClient.instance.contentService()
             .query("news_draneno", condition, false)
             .mapContentsWithMeta(NewsMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun searchNews(keyword: String?): n_2<Pair<MetaData, List<News>>> {
+    override fun searchNews(keyword: String?): Single<Pair<MetaData, List<News>>> {
         val condition = SearchCondition.create(
             getNewsShopCondition(keyword)
         )
         return RisingClient.instance.contentService()
             .query("news_shop_brand", condition)
             .mapContentsWithMeta(NewsMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun searchNewsBrands(query: SearchNewsQuery, keyword: String?): n_2<Pair<MetaData, List<News>>> {
+    override fun searchNewsBrands(query: SearchNewsQuery, keyword: String?): Single<Pair<MetaData, List<News>>> {
         val condition = SearchCondition.create(
             searchNewsBrandsCondition(query, keyword)
         )
         return RisingClient.instance.contentService()
             .query("news_brand", condition)
             .mapContentsWithMeta(NewsMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchAllNews(): n_2<Pair<MetaData, List<News>>> {
+    override fun fetchAllNews(): Single<Pair<MetaData, List<News>>> {
         val condition = SearchCondition.create(
             LatestNewsCondition
         )
         return RisingClient.instance.contentService()
                 .query("latest_news", condition, false)
                 .mapContentsWithMeta(NewsMapper::class.java)
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
     /**
      * Returns the plain list without MetaData, unlike searchShops and fetchShopsByKeyword.
      */
-    override fun fetchShopList(keyword: String?): n_2<List<Shop>> {
+    override fun fetchShopList(keyword: String?): Single<List<Shop>> {
         val condition = SearchCondition.create(
             allShopsCondition(keyword)
         )
         return RisingClient.instance.contentService()
                 .query("all_shop", condition)
                 .mapContentsToList(ShopMapper::class.java)
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
     override fun searchShops(
         params: SearchShopParams,
         keyword: String?
-    ): n_2<Pair<MetaData, List<Shop>>> {
+    ): Single<Pair<MetaData, List<Shop>>> {
         val condition = SearchCondition.create(
             searchShopCondition(params, keyword)
         )
         return RisingClient.instance.contentService()
             .query("search_shop_v2", condition)
             .mapContentsWithMeta(ShopMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun searchBlogs(params: SearchBlogParams, keyword: String?): n_2<Pair<MetaData, List<Blog>>> {
+    override fun searchBlogs(params: SearchBlogParams, keyword: String?): Single<Pair<MetaData, List<Blog>>> {
         // Uses the same half-open height range as searchCoordinates: min 150 and max 160 give
         // ">=150 AND <160", and TALL_NO_LIMIT gives null.
         val height = if (params.height != BlogSearchHeight.TALL_NO_LIMIT) ">=${params.height.min} AND <${params.height.max}" else null
@@ -312,179 +312,179 @@ class RisingRemoteDataSource : RisingDataSource {
         return RisingClient.instance.contentService()
             .query("search_blog", condition)
             .mapContentsWithMeta(BlogMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun searchTimelineBlogs(params: SearchTimelineBlogParams, keyword: String?): n_2<Pair<MetaData, List<Blog>>> {
+    override fun searchTimelineBlogs(params: SearchTimelineBlogParams, keyword: String?): Single<Pair<MetaData, List<Blog>>> {
         val condition = SearchCondition.create(searchTimelineBlogCondition(params, keyword))
         return RisingClient.instance.contentService()
             .query("search_blog", condition)
             .mapContentsWithMeta(BlogMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchBlogsByIds(externalIds: List<String>): n_2<List<Blog>> {
+    override fun fetchBlogsByIds(externalIds: List<String>): Single<List<Blog>> {
         val condition = SearchCondition.create(
             searchBlogsCondition(externalIds)
         )
         return RisingClient.instance.contentService()
                 .query("contents_by_external_ids", condition)
                 .mapContentsToList(BlogMapper::class.java)
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
     /**
      * Uses the same "contents_by_external_ids" query as fetchBlogsByIds. params only change the
      * condition.
      */
-    override fun searchHomeBlogs(params: SearchBlogParams, externalIds: List<String>): n_2<List<Blog>> {
+    override fun searchHomeBlogs(params: SearchBlogParams, externalIds: List<String>): Single<List<Blog>> {
         val condition = SearchCondition.create(searchHomeBlogsCondition(params, externalIds))
         return RisingClient.instance.contentService().query("contents_by_external_ids", condition)
             .mapContentsToList(BlogMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchBlog(id: String): n_2<Blog> {
+    override fun fetchBlog(id: String): Single<Blog> {
         val condition = SearchCondition.create(
             getBlogCondition(id)
         )
         return RisingClient.instance.contentService()
                 .query("detail_blog", condition)
                 .mapContentsToList(BlogMapper::class.java)
-                .o {
+                .map {
                     it.first()
                 }
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchBlogList(keyword: String?): n_2<Pair<MetaData, List<Blog>>> {
+    override fun fetchBlogList(keyword: String?): Single<Pair<MetaData, List<Blog>>> {
         val condition = SearchCondition.create(getPinBlogCondition(keyword))
         return RisingClient.instance.contentService()
                 .query("pin_blog", condition)
                 .mapContentsWithMeta(BlogMapper::class.java)
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
-    override fun searchCoordinatesByIds(externalIds: List<String>, keyword: String?): n_2<Pair<MetaData, List<Coordinate>>> {
+    override fun searchCoordinatesByIds(externalIds: List<String>, keyword: String?): Single<Pair<MetaData, List<Coordinate>>> {
         val condition = SearchCondition.create(searchRecommendCoordinateCondition(externalIds, keyword))
         return RisingClient.instance.contentService().query("contents_by_external_ids", condition)
             .mapContentsWithMeta(CoordinateMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun searchBlogsByShop(shopQuery: ShopQuery, keyword: String?): n_2<Pair<MetaData, List<Blog>>> {
+    override fun searchBlogsByShop(shopQuery: ShopQuery, keyword: String?): Single<Pair<MetaData, List<Blog>>> {
         val condition = SearchCondition.create(
             getShopBlogCondition(shopQuery, keyword)
         )
         return RisingClient.instance.contentService()
                 .query("detail_shop_timeline", condition)
                 .mapContentsWithMeta(BlogMapper::class.java)
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
-    override fun searchBlogsByStaff(staffQuery: StaffQuery, keyword: String?): n_2<Pair<MetaData, List<Blog>>> {
+    override fun searchBlogsByStaff(staffQuery: StaffQuery, keyword: String?): Single<Pair<MetaData, List<Blog>>> {
         val condition = SearchCondition.create(getStaffBlogCondition(staffQuery, keyword))
         return RisingClient.instance.contentService()
             .query("detail_staff_timeline", condition)
             .mapContentsWithMeta(BlogMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun searchBlogsByTag(tag: Tag, keyword: String?): n_2<Pair<MetaData, List<Blog>>> {
+    override fun searchBlogsByTag(tag: Tag, keyword: String?): Single<Pair<MetaData, List<Blog>>> {
         val condition = SearchCondition.create(tagSearchBlogCondition(tag, keyword))
         return RisingClient.instance.contentService()
             .query("detail_tag", condition)
             .mapContentsWithMeta(BlogMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchBrand(brandQuery: BrandQuery): n_2<Brand> {
+    override fun fetchBrand(brandQuery: BrandQuery): Single<Brand> {
         val condition = SearchCondition.create(
             getBrandCondition(brandQuery)
         )
         return RisingClient.instance.contentService()
                 .query("detail_brand", condition)
                 .mapContentsToList(BrandMapper::class.java)
-                .o {
+                .map {
                     it.first()
                 }
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchBrands(): n_2<List<Brand>> {
+    override fun fetchBrands(): Single<List<Brand>> {
         val condition = SearchCondition.create(
             BrandsCondition
         )
         return RisingClient.instance.contentService()
                 .query("all_brand", condition)
                 .mapContentsToList(BrandMapper::class.java)
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchShopsByKeyword(keyword: String?): n_2<Pair<MetaData, List<Shop>>> {
+    override fun fetchShopsByKeyword(keyword: String?): Single<Pair<MetaData, List<Shop>>> {
         val condition = SearchCondition.create(getFollowShopsCondition(keyword))
         return RisingClient.instance.contentService()
                 .query("follow_shop", condition)
                 .mapContentsWithMeta(ShopMapper::class.java)
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
-    override fun searchBrands(keyword: String?): n_2<Pair<MetaData, List<Brand>>> {
+    override fun searchBrands(keyword: String?): Single<Pair<MetaData, List<Brand>>> {
         val condition = SearchCondition.create(getFollowBrandsCondition(keyword))
         return RisingClient.instance.contentService()
                 .query("follow_brand", condition)
                 .mapContentsWithMeta(BrandMapper::class.java)
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchStaffs(keyword: String?): n_2<Pair<MetaData, List<Staff>>> {
+    override fun fetchStaffs(keyword: String?): Single<Pair<MetaData, List<Staff>>> {
         val condition = SearchCondition.create(getFollowStaffsCondition(keyword))
         return RisingClient.instance.contentService()
                 .query("follow_staff_v2", condition)
                 .mapContentsWithMeta(StaffMapper::class.java)
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
-    override fun saveShops(shops: List<Shop>): b_2 {
+    override fun saveShops(shops: List<Shop>): Completable {
         return RisingClient.instance.followService().remove(
             shops.map {
                 it.id
             }
         )
-            .w(a_2.a())
-            .m()
+            .subscribeOn(Schedulers.io())
+            .ignoreElement()
     }
 
-    override fun saveShopIds(ids: List<String>): b_2 {
+    override fun saveShopIds(ids: List<String>): Completable {
         return RisingClient.instance.followService().save(ids)
-            .w(a_2.a())
-            .m()
+            .subscribeOn(Schedulers.io())
+            .ignoreElement()
     }
 
     /**
      * Unfollows every given brand in one call, sending only the ids.
      */
-    override fun removeBrands(brands: List<Brand>): b_2 {
+    override fun removeBrands(brands: List<Brand>): Completable {
         return RisingClient.instance.followService().remove(
             brands.map {
                 it.id
             }
         )
-            .w(a_2.a())
-            .m()
+            .subscribeOn(Schedulers.io())
+            .ignoreElement()
     }
 
-    override fun saveBrands(brands: List<Brand>): b_2 {
+    override fun saveBrands(brands: List<Brand>): Completable {
         return RisingClient.instance.followService().save(brands.map { it.id })
-            .w(a_2.a())
-            .m()
+            .subscribeOn(Schedulers.io())
+            .ignoreElement()
     }
 
     /**
      * Sends one combined id list, ordered staffs, then shops, then brands. plus keeps duplicates,
      * so an id present in two lists is sent twice.
      */
-    override fun saveAll(staffs: List<Staff>, relatedFollowShops: List<Shop>, relatedFollowBrands: List<Brand>): b_2 {
+    override fun saveAll(staffs: List<Staff>, relatedFollowShops: List<Shop>, relatedFollowBrands: List<Brand>): Completable {
         val items = staffs
             .map {
                 it.id
@@ -500,35 +500,35 @@ class RisingRemoteDataSource : RisingDataSource {
                 }
             )
         return RisingClient.instance.followService().save(items)
-            .w(a_2.a())
-            .m()
+            .subscribeOn(Schedulers.io())
+            .ignoreElement()
     }
 
     /**
      * Wraps the single id in a list because the follow service takes lists.
      */
-    override fun deleteStaff(id: String): b_2 {
+    override fun deleteStaff(id: String): Completable {
         return RisingClient.instance.followService().remove(
             listOf(id)
         )
-            .w(a_2.a())
-            .m()
+            .subscribeOn(Schedulers.io())
+            .ignoreElement()
     }
 
-    override fun saveStaffs(staffs: List<Staff>): b_2 {
+    override fun saveStaffs(staffs: List<Staff>): Completable {
         return RisingClient.instance.followService().remove(
             staffs.map {
                 it.id
             }
         )
-            .w(a_2.a())
-            .m()
+            .subscribeOn(Schedulers.io())
+            .ignoreElement()
     }
 
     /**
      * Sends one combined id list, ordered shops then brands, with any duplicates kept.
      */
-    override fun saveShopsAndBrands(shops: List<Shop>, relatedFollowBrands: List<Brand>): b_2 {
+    override fun saveShopsAndBrands(shops: List<Shop>, relatedFollowBrands: List<Brand>): Completable {
         val items = shops
             .map {
                 it.id
@@ -539,11 +539,11 @@ class RisingRemoteDataSource : RisingDataSource {
                 }
             )
         return RisingClient.instance.followService().save(items)
-            .w(a_2.a())
-            .m()
+            .subscribeOn(Schedulers.io())
+            .ignoreElement()
     }
 
-    override fun fetchStaff(staffId: String): n_2<Staff> {
+    override fun fetchStaff(staffId: String): Single<Staff> {
         val condition = SearchCondition.create(
             searchStaffByExternalStaffIdCondition(staffId)
         )
@@ -551,42 +551,42 @@ class RisingRemoteDataSource : RisingDataSource {
         return RisingClient.instance.contentService()
             .query("staff_by_external_staff_id", condition)
             .mapContentsToList(StaffMapper::class.java)
-            .o {
+            .map {
                 it.first()
             }
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchStaffByQuery(staffQuery: StaffQuery): n_2<Staff> {
+    override fun fetchStaffByQuery(staffQuery: StaffQuery): Single<Staff> {
         val condition = SearchCondition.create(
             getStaffCondition(staffQuery)
         )
         return RisingClient.instance.contentService()
             .query("detail_staff", condition)
             .mapContentsToList(StaffMapper::class.java)
-            .o {
+            .map {
                 it.first()
             }
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Mixed coordinates and blog posts are mapped per item by toStaffTimeline.
      */
-    override fun fetchStaffRelatedItems(staffQuery: StaffQuery, keyword: String?): n_2<Pair<MetaData, List<Any>>> {
+    override fun fetchStaffRelatedItems(staffQuery: StaffQuery, keyword: String?): Single<Pair<MetaData, List<Any>>> {
         val condition = SearchCondition.create(getStaffContentsAllCondition(staffQuery, keyword))
         return RisingClient.instance.contentService()
             .query("detail_staff_timeline", condition)
-            .o {
+            .map {
                 toStaffTimeline(it)
             }
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun searchStaffs(
         params: SearchStaffParams,
         keyword: String?
-    ): n_2<Pair<MetaData, List<Staff>>> {
+    ): Single<Pair<MetaData, List<Staff>>> {
         // Same half-open height range as the other searches: min 150 and max 160 give ">=150 AND
         // <160". TALL_NO_LIMIT gives null.
         val height = if (params.height != BlogSearchHeight.TALL_NO_LIMIT) ">=${params.height.min} AND <${params.height.max}" else null
@@ -596,28 +596,28 @@ class RisingRemoteDataSource : RisingDataSource {
         return RisingClient.instance.contentService()
             .query("search_staff", condition)
             .mapContentsWithMeta(StaffMapper::class.java)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchContentList(keyword: String?): n_2<Pair<MetaData, List<Content>>> {
+    override fun fetchContentList(keyword: String?): Single<Pair<MetaData, List<Content>>> {
         // These kind names are sent as-is. "coordinate" and "blog_post" are also the kind strings
         // matched in the timeline mappers below.
         val followQuery = FollowQuery(listOf("brand", "shop", "staff", "coordinate", "blog_post"))
         val condition = SearchCondition.create(getAllFollowContentsCondition(followQuery, keyword))
         return RisingClient.instance.contentService()
                 .query("follow_contents", condition)
-                .o {
+                .map {
                     // Items are returned as raw Content because the followed kinds are mixed and
                     // no single mapper applies.
                     toContentPage(it)
                 }
-                .w(a_2.a())
+                .subscribeOn(Schedulers.io())
     }
 
-    override fun saveStaff(id: String): b_2 {
+    override fun saveStaff(id: String): Completable {
         return RisingClient.instance.followService().save(listOf(id))
-                .w(a_2.a())
-                .m()
+                .subscribeOn(Schedulers.io())
+                .ignoreElement()
     }
 
     /**

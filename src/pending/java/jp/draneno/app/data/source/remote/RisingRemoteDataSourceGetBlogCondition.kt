@@ -1,6 +1,6 @@
 package jp.draneno.app.data.source.remote
 
-import search.SearchCondition
+import jp.lanteno.rising.sdk.SearchCondition
 import jp.draneno.app.data.api.request.BlogQuery
 
 internal class RisingRemoteDataSourceGetBlogCondition(

@@ -2,7 +2,7 @@ package jp.draneno.app.data.source.remote
 
 import jp.draneno.app.data.api.request.SearchCoordinateParams
 import jp.draneno.app.data.api.request.SearchQuery
-import search.SearchCondition
+import jp.lanteno.rising.sdk.SearchCondition
 
 internal class RisingRemoteDataSourceSearchCoordinateSearchCondition(
     private val params: SearchCoordinateParams, private val token: String, private val keyword: String, private val extra: String

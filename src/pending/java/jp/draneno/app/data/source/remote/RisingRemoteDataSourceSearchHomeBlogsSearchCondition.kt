@@ -2,7 +2,7 @@ package jp.draneno.app.data.source.remote
 
 import jp.draneno.app.data.api.request.SearchBlogParams
 import jp.draneno.app.data.api.request.SearchQuery
-import search.SearchCondition
+import jp.lanteno.rising.sdk.SearchCondition
 
 internal class RisingRemoteDataSourceSearchHomeBlogsSearchCondition(
     private val params: SearchBlogParams, private val brandIds: List<String>

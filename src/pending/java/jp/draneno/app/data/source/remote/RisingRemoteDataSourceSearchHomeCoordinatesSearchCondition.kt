@@ -2,7 +2,7 @@ package jp.draneno.app.data.source.remote
 
 import jp.draneno.app.data.api.request.SearchHomeCoordinateParams
 import jp.draneno.app.data.api.request.SearchQuery
-import search.SearchCondition
+import jp.lanteno.rising.sdk.SearchCondition
 
 internal class RisingRemoteDataSourceSearchHomeCoordinatesSearchCondition(
     private val params: SearchHomeCoordinateParams, private val brandIds: List<String>

@@ -2,7 +2,7 @@ package jp.draneno.app.data.source.remote
 
 import jp.draneno.app.data.api.request.SearchQuery
 import jp.draneno.app.data.api.request.SearchShopParams
-import search.SearchCondition
+import jp.lanteno.rising.sdk.SearchCondition
 
 internal class RisingRemoteDataSourceSearchShopSearchCondition(
     private val params: SearchShopParams, private val keyword: String

@@ -1,7 +1,7 @@
 package jp.draneno.app.data.source.remote
 
 import jp.draneno.app.data.api.request.SearchQuery
-import search.SearchCondition
+import jp.lanteno.rising.sdk.SearchCondition
 
 internal class RisingRemoteDataSourceSearchStaffByExternalStaffIdCondition(private val staffId: String) :
     (SearchCondition.Builder) -> Unit {

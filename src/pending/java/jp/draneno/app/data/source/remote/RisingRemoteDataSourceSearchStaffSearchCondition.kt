@@ -2,7 +2,7 @@ package jp.draneno.app.data.source.remote
 
 import jp.draneno.app.data.api.request.SearchQuery
 import jp.draneno.app.data.api.request.SearchStaffParams
-import search.SearchCondition
+import jp.lanteno.rising.sdk.SearchCondition
 
 internal class RisingRemoteDataSourceSearchStaffSearchCondition(
     private val params: SearchStaffParams, private val keyword: String, private val token: String

@@ -2,7 +2,7 @@ package jp.draneno.app.data.source.remote
 
 import jp.draneno.app.data.api.request.SearchQuery
 import jp.draneno.app.data.api.request.SearchTimelineBlogParams
-import search.SearchCondition
+import jp.lanteno.rising.sdk.SearchCondition
 
 internal class RisingRemoteDataSourceSearchTimelineBlogSearchCondition(
     private val params: SearchTimelineBlogParams, private val keyword: String

@@ -2,7 +2,7 @@ package jp.draneno.app.data.source.remote
 
 import jp.draneno.app.data.api.request.TagSearchQuery
 import jp.draneno.app.data.api.response.rising.Tag
-import search.SearchCondition
+import jp.lanteno.rising.sdk.SearchCondition
 
 internal class RisingRemoteDataSourceTagSearchCoordinateSearchCondition(private val tag: Tag, private val keyword: String) :
     (SearchCondition.Builder) -> Unit {

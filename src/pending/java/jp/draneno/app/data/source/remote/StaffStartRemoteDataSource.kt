@@ -1,18 +1,18 @@
 package jp.draneno.app.data.source.remote
 
 import android.content.Context
-import ba.a_2
+import io.reactivex.schedulers.Schedulers
 import jp.draneno.app.data.api.response.staffstart.average.AverageScore
 import jp.draneno.app.data.api.response.staffstart.blog.Blogs
 import jp.draneno.app.data.api.response.staffstart.coordinate.Coordinates
 import jp.draneno.app.data.api.response.staffstart.review.StaffReviews
 import jp.draneno.app.data.retrofit.StaffStartClient
 import jp.draneno.app.data.source.StaffStartDataSource
-import k9.n_2
+import io.reactivex.Single
 
 /**
  * Every method forwards its arguments unchanged, nulls included, and ends with the same
- * .w(a_2.a()) call. A new method should keep that shape so all results come back alike.
+ * .subscribeOn(Schedulers.io()) call. A new method should keep that shape so all results come back alike.
  */
 class StaffStartRemoteDataSource(context: Context, private val client: StaffStartClient) :
     StaffStartDataSource {
@@ -25,11 +25,11 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         keyword: String?,
         category: String?,
         offset: Int?
-    ): n_2<Blogs> {
+    ): Single<Blogs> {
         // The client takes the same argument order as this method. Null keyword and category
         // values are passed through as they are.
         return client.getHomeAllBlogs(merchantId, limit, page, sort, keyword, category, offset)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun fetchStaffReviews(
@@ -38,9 +38,9 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         page: Int,
         limit: Int?,
         sort: String
-    ): n_2<StaffReviews> {
+    ): Single<StaffReviews> {
         return client.getStaffReviews(merchantId, baseProductCode, page, limit, sort)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun fetchStaffBlogsByPage(
@@ -50,19 +50,19 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         sort: String,
         keyword: String?,
         offset: Int?
-    ): n_2<Blogs> {
+    ): Single<Blogs> {
         // Unlike searchStaffBlogs there is no category here. The other arguments keep the
         // signature's order.
         return client.getSearchBlogs(merchantId, limit, page, sort, keyword, offset)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun fetchAverageScore(
         merchantId: String,
         baseProductCode: String
-    ): n_2<AverageScore> {
+    ): Single<AverageScore> {
         return client.getStaffReviewAverage(merchantId, baseProductCode)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun searchStaffCoordinates(
@@ -73,11 +73,11 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         offset: Int?,
         keyword: String?,
         category: String?
-    ): n_2<Coordinates> {
+    ): Single<Coordinates> {
         // Unlike the other coordinate calls there is no page argument, so the position comes only
         // from limit and offset.
         return client.getHomeCoordinates(merchantId, limit, sort, cid, offset, keyword, category)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun fetchStaffCoordinatesPage(
@@ -92,7 +92,7 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         brand: String?,
         minPrice: Int?,
         maxPrice: Int?
-    ): n_2<Coordinates> {
+    ): Single<Coordinates> {
         // Eleven positional arguments in signature order. Swapping neighbours of the same type,
         // such as tag and brand or minPrice and maxPrice, still compiles, so keep the order exact.
         return client.getSearchCoordinates(
@@ -107,7 +107,7 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
             brand,
             minPrice,
             maxPrice
-        ).w(a_2.a())
+        ).subscribeOn(Schedulers.io())
     }
 
     override fun fetchStaffCoordinatesByFilter(
@@ -119,9 +119,9 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         keyword: String?,
         category: String?,
         tag: String?
-    ): n_2<Coordinates> {
+    ): Single<Coordinates> {
         return client.getHomeAllCoordinates(merchantId, limit, page, sort, offset, keyword, category, tag)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun fetchStaffBlogsByFilter(
@@ -131,10 +131,10 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         sort: String,
         keyword: String?,
         category: String?
-    ): n_2<Blogs> {
+    ): Single<Blogs> {
         // articleId stands where the other blog calls take page. It is a non-null String.
         return client.getHomeBlogs(merchantId, limit, articleId, sort, keyword, category)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun fetchStaffCoordinatesSorted(
@@ -143,8 +143,8 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         limit: Int?,
         page: Int,
         sort: String
-    ): n_2<Coordinates> {
+    ): Single<Coordinates> {
         return client.getStaffCoordinates(merchantId, baseProductCode, limit, page, sort)
-            .w(a_2.a())
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -1,0 +1,8 @@
+package jp.draneno.app.data.api.response.c21
+
+import com.google.gson.annotations.SerializedName
+
+data class RestockMail(
+    @SerializedName("response_code") val responseCode: String,
+    @SerializedName("message") val message: String?
+)

@@ -1,0 +1,9 @@
+package jp.draneno.app.data.api.response.c21
+
+import com.google.gson.annotations.SerializedName
+
+data class Stateless(
+    @SerializedName("response_code") val responseCode: String,
+    @SerializedName("message") val message: String?,
+    @SerializedName("access_url") val accessUrl: String?
+)

@@ -1,0 +1,17 @@
+package jp.draneno.app.data.source.remote
+
+import jp.lanteno.rising.sdk.SearchCondition
+import jp.draneno.app.data.api.request.BrandQuery
+
+internal class RisingRemoteDataSourceGetBrandContentsAllCondition {
+    lateinit var query: BrandQuery
+    lateinit var text: String
+    
+    /**
+     * Sets no type; query and text must both be assigned before this call.
+     */
+    fun configure(builder: SearchCondition.Builder) {
+        builder.query(query)
+        builder.cursor(text)
+    }
+}
