@@ -1,7 +1,7 @@
 package jp.draneno.app.data.source.remote
 
 import io.reactivex.schedulers.Schedulers
-import jc.DateFormatter
+import app.util.DateFormatter
 import jp.draneno.app.data.api.response.c21.Banner
 import jp.draneno.app.data.api.response.c21.Barcode
 import jp.draneno.app.data.api.response.c21.CartAdd

@@ -2,7 +2,7 @@ package jp.draneno.app.data.api.response.c21
 
 import com.google.gson.annotations.SerializedName
 import catalog.CatalogInfo
-import date.DateFormatter
+import app.util.DateFormatter
 import lc.q_2
 
 /**

@@ -2,7 +2,7 @@ package jp.draneno.app.data.api.response.c21
 
 import com.google.gson.annotations.SerializedName
 import com.pal.shopapp.R
-import jc.DateFormatter
+import app.util.DateFormatter
 import ph.LocalDateTime
 
 data class MemberInfo(

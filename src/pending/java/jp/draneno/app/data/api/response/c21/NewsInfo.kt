@@ -1,7 +1,7 @@
 package jp.draneno.app.data.api.response.c21
 
 import com.google.gson.annotations.SerializedName
-import jc.DateFormatter
+import app.util.DateFormatter
 import vb.CatalogInfo
 
 data class NewsInfo(

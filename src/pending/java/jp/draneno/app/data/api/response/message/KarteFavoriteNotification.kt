@@ -9,7 +9,7 @@ import android.text.Spanned
 
 import com.google.gson.annotations.SerializedName
 
-import util.DateFormatter
+import app.util.DateFormatter
 
 import ph.g_2
 

@@ -3,7 +3,7 @@ package jp.draneno.app.data.api.response.rising
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import util.DateFormatter
+import app.util.DateFormatter
 import jp.lanteno.rising.sdk.model.Image
 import lc.q_2
 

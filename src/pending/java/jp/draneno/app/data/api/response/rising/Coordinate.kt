@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-import jc.DateFormatter
+import app.util.DateFormatter
 
 import jp.lanteno.rising.sdk.model.Image
 

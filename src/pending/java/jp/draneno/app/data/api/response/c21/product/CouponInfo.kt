@@ -2,7 +2,7 @@ package jp.draneno.app.data.api.response.c21.product
 
 import com.google.gson.annotations.SerializedName
 
-import formatter.DateFormatter
+import app.util.DateFormatter
 
 /**
  * クーポン情報

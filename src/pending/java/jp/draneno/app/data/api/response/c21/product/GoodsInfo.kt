@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.pal.shopapp.R
 
-import formatter.DateFormatter
+import app.util.DateFormatter
 import formatter.PriceFormatter
 
 /**

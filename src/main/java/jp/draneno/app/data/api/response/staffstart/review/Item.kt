@@ -3,7 +3,7 @@ package jp.draneno.app.data.api.response.staffstart.review
 import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.pal.shopapp.R
-import jc.DateFormatter
+import app.util.DateFormatter
 
 data class Item(
     @SerializedName("assessments")

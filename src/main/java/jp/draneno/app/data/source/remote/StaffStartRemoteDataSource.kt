@@ -11,7 +11,7 @@ import jp.draneno.app.data.source.StaffStartDataSource
 import io.reactivex.Single
 
 /**
- * Every method forwards its arguments unchanged, nulls included, and ends with the same
+ * Every method forwards its arguments unchanged and ends with the same
  * .subscribeOn(Schedulers.io()) call. A new method should keep that shape so all results come back alike.
  */
 class StaffStartRemoteDataSource(context: Context, private val client: StaffStartClient) :
@@ -22,13 +22,13 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         limit: Int?,
         page: Int,
         sort: String,
-        keyword: String?,
-        category: String?,
+        keyword: String,
+        category: String,
         offset: Int?
     ): Single<Blogs> {
         // The client takes the same argument order as this method. Null keyword and category
         // values are passed through as they are.
-        return client.getHomeAllBlogs(merchantId, limit, page, sort, keyword, category, offset)
+        return client.fetchBlogs(merchantId, limit, page, sort, keyword, category, offset)
             .subscribeOn(Schedulers.io())
     }
 
@@ -39,7 +39,7 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         limit: Int?,
         sort: String
     ): Single<StaffReviews> {
-        return client.getStaffReviews(merchantId, baseProductCode, page, limit, sort)
+        return client.fetchStaffReviews(merchantId, baseProductCode, page, limit, sort)
             .subscribeOn(Schedulers.io())
     }
 
@@ -48,12 +48,12 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         limit: Int?,
         page: Int,
         sort: String,
-        keyword: String?,
+        keyword: String,
         offset: Int?
     ): Single<Blogs> {
         // Unlike searchStaffBlogs there is no category here. The other arguments keep the
         // signature's order.
-        return client.getSearchBlogs(merchantId, limit, page, sort, keyword, offset)
+        return client.fetchBlogsByLabel(merchantId, limit, page, sort, keyword, offset)
             .subscribeOn(Schedulers.io())
     }
 
@@ -61,22 +61,22 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         merchantId: String,
         baseProductCode: String
     ): Single<AverageScore> {
-        return client.getStaffReviewAverage(merchantId, baseProductCode)
+        return client.fetchAverageScore(merchantId, baseProductCode)
             .subscribeOn(Schedulers.io())
     }
 
-    override fun searchStaffCoordinates(
+    override fun fetchStaffCoordinatesByFilter(
         merchantId: String,
         limit: Int?,
         sort: String,
         cid: String,
         offset: Int?,
-        keyword: String?,
-        category: String?
+        keyword: String,
+        category: String
     ): Single<Coordinates> {
         // Unlike the other coordinate calls there is no page argument, so the position comes only
         // from limit and offset.
-        return client.getHomeCoordinates(merchantId, limit, sort, cid, offset, keyword, category)
+        return client.fetchCoordinates(merchantId, limit, sort, cid, offset, keyword, category)
             .subscribeOn(Schedulers.io())
     }
 
@@ -86,16 +86,16 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         page: Int,
         sort: String,
         offset: Int?,
-        keyword: String?,
-        category: String?,
-        tag: String?,
-        brand: String?,
+        keyword: String,
+        category: String,
+        tag: String,
+        brand: String,
         minPrice: Int?,
         maxPrice: Int?
     ): Single<Coordinates> {
         // Eleven positional arguments in signature order. Swapping neighbours of the same type,
         // such as tag and brand or minPrice and maxPrice, still compiles, so keep the order exact.
-        return client.getSearchCoordinates(
+        return client.fetchCoordinatesByCategory(
             merchantId,
             limit,
             page,
@@ -110,17 +110,17 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         ).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchStaffCoordinatesByFilter(
+    override fun searchStaffCoordinates(
         merchantId: String,
         limit: Int?,
         page: Int,
         sort: String,
         offset: Int?,
-        keyword: String?,
-        category: String?,
-        tag: String?
+        keyword: String,
+        category: String,
+        tag: String
     ): Single<Coordinates> {
-        return client.getHomeAllCoordinates(merchantId, limit, page, sort, offset, keyword, category, tag)
+        return client.fetchCoordinatesByKeyword(merchantId, limit, page, sort, offset, keyword, category, tag)
             .subscribeOn(Schedulers.io())
     }
 
@@ -129,11 +129,11 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         limit: Int?,
         articleId: String,
         sort: String,
-        keyword: String?,
-        category: String?
+        keyword: String,
+        category: String
     ): Single<Blogs> {
         // articleId stands where the other blog calls take page. It is a non-null String.
-        return client.getHomeBlogs(merchantId, limit, articleId, sort, keyword, category)
+        return client.fetchArticle(merchantId, limit, articleId, sort, keyword, category)
             .subscribeOn(Schedulers.io())
     }
 
@@ -144,7 +144,7 @@ class StaffStartRemoteDataSource(context: Context, private val client: StaffStar
         page: Int,
         sort: String
     ): Single<Coordinates> {
-        return client.getStaffCoordinates(merchantId, baseProductCode, limit, page, sort)
+        return client.fetchCoordinatesByProduct(merchantId, baseProductCode, limit, page, sort)
             .subscribeOn(Schedulers.io())
     }
 }

@@ -1,7 +1,6 @@
 package jp.draneno.app.data.api.response.staffstart.review
 
 import com.google.gson.annotations.SerializedName
-import lc.takeFirst
 
 data class StaffReviews(
     @SerializedName("code")
@@ -17,7 +16,7 @@ data class StaffReviews(
      * Null when item is null, because the call is safe-chained.
      */
     val topItems: List<Item?>?
-        get() = item?.takeFirst(10)
+        get() = item?.take(10)
 
     /**
      * Uses total, not the list size: total 25 gives "スタッフコメント(25)" whatever item holds.
