@@ -13,5 +13,5 @@ class LeeepRemoteDataSource(context: Context, private val client: LeeepClient) :
      * caching here.
      */
     override fun fetchContents(productId: String): Single<Contents> =
-            client.getContents(productId).subscribeOn(Schedulers.io())
+            client.fetchContents(productId).subscribeOn(Schedulers.io())
 }

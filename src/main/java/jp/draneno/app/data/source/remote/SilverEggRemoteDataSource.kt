@@ -5,16 +5,16 @@ import java.util.ArrayList
 import jp.draneno.app.data.retrofit.SilverEggClient
 import jp.draneno.app.data.source.SilverEggDataSource
 import io.reactivex.Single
-import silveregg.SilverEggRecommendations
+import jp.draneno.app.data.api.response.silveregg.SilverEggItems
 
 class SilverEggRemoteDataSource(private val client: SilverEggClient) : SilverEggDataSource {
     /**
      * Arguments reach the client in the same order, and the list may be null.
      */
     override fun searchItems(
-        merch: String, spec: String, num: String, list: ArrayList<String>?, cookie: String
-    ): Single<SilverEggRecommendations> {
-        return client.recommend(merch, spec, num, list, cookie).subscribeOn(Schedulers.io())
+        merch: String, spec: String, num: String, list: ArrayList<String>, cookie: String
+    ): Single<SilverEggItems> {
+        return client.fetchRecommendations(merch, spec, num, list, cookie).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -22,6 +22,6 @@ class SilverEggRemoteDataSource(private val client: SilverEggClient) : SilverEgg
      */
     override fun fetchSilverEggDetail(prod: String, spec: String, cref: String, cookie: String): Single<Unit> {
         // Merchant identifier at the recommendation service
-        return client.click(prod, "YOUR_MERCHANT_ID", spec, cref, cookie).subscribeOn(Schedulers.io())
+        return client.recordClick(prod, "YOUR_MERCHANT_ID", spec, cref, cookie).subscribeOn(Schedulers.io())
     }
 }

@@ -2,6 +2,8 @@ package jp.draneno.app.data.retrofit
 
 import java.util.ArrayList
 
+import jp.draneno.app.data.api.response.silveregg.SilverEggItems
+
 import io.reactivex.Single
 
 
@@ -16,7 +18,7 @@ interface SilverEggClient {
      */
     @GET("/pycre5/json/recommend")
     fun fetchRecommendations(@Query("merch") merchantId: String, @Query("spec") spec: String, @Query("num") num: String,
-                             @Query("cat") cats: ArrayList<String>, @Query("cookie") cookieId: String): Single<bb.n_2>
+                             @Query("cat") cats: ArrayList<String>, @Query("cookie") cookieId: String): Single<SilverEggItems>
     /**
      * All values are plain query parameters, and productIds is sent as one string.
      */

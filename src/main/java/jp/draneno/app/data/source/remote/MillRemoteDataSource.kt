@@ -1,6 +1,6 @@
 package jp.draneno.app.data.source.remote
 
-import ba.Schedulers
+import io.reactivex.schedulers.Schedulers
 import jp.draneno.app.data.api.response.mill.AddressList
 import jp.draneno.app.data.retrofit.MillClient
 import jp.draneno.app.data.source.MillDataSource
@@ -20,6 +20,6 @@ class MillRemoteDataSource(
      */
     override fun fetchAddressList(postalCode: String): Single<AddressList> {
         // postalCode is passed on unchanged, with no format check first.
-        return client.address(postalCode).subscribeOn(Schedulers.io())
+        return client.fetchAddressesByPostalCode(postalCode).subscribeOn(Schedulers.io())
     }
 }

@@ -2,7 +2,7 @@ package jp.draneno.app.data.source
 
 import io.reactivex.Single
 
-import silveregg.SilverEggSearchResult
+import jp.draneno.app.data.api.response.silveregg.SilverEggItems
 
 /**
  * param, param2 and param3 are positional, and aryTag must be an ArrayList rather than any List.
@@ -11,7 +11,7 @@ interface SilverEggDataSource {
 
     // search
 
-    fun searchItems(param: String, param2: String, param3: String, aryTag: ArrayList<String>, sort: String): Single<SilverEggSearchResult>
+    fun searchItems(param: String, param2: String, param3: String, aryTag: ArrayList<String>, sort: String): Single<SilverEggItems>
 
     // detail
 
