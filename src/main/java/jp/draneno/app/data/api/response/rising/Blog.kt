@@ -5,7 +5,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.util.DateFormatter
 import jp.lanteno.rising.sdk.model.Image
-import lc.q_2
 
 data class Blog(
     val id: String,
@@ -24,7 +23,7 @@ data class Blog(
      * These derived values are not written to the parcel. The constructor recomputes them after
      * unparceling.
      */
-    val imageUrl = images?.let { q_2.V(it) }?.imageUrl
+    val imageUrl = images?.firstOrNull()?.imageUrl
 
     val formattedStartedTime = startedTime?.let { DateFormatter.formatDate(it) } ?: ""
 

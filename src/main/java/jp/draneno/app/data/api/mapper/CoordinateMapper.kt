@@ -36,7 +36,7 @@ class CoordinateMapper(private val content: Content) : ContentMapper<Coordinate>
             staff = staffs?.firstOrNull()?.let { StaffMapper(it).convert() },
             tags = tags?.map { TagMapper(it).convert() },
             products = products?.map { ProductMapper(it).convert() },
-            skus = skus?.map { SkuMapper(it).convert() },
+            skuList = skus?.map { SkuMapper(it).convert() },
             images = content.images,
             publishedAt = content.publishedAt,
             following = content.following
