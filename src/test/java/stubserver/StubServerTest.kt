@@ -1,22 +1,33 @@
 package stubserver
 
-import app.model.Login
+import app.model.Brand
 import app.model.Staff
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import jp.draneno.app.data.api.response.c21.Login
+import jp.draneno.app.data.api.response.c21.search.Item
+import jp.draneno.app.data.api.response.message.Messages
+import jp.draneno.app.data.api.response.staffstart.coordinate.Coordinates
 import java.net.HttpURLConnection
+import java.net.Proxy
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
+/** The stand-in server answers in the shapes of the app's own response models, worked out from each request. */
 class StubServerTest {
-    private fun call(path: String, form: String? = null, headers: Map<String, String> = emptyMap()): Pair<Int, String> {
-        val c = URL("http://127.0.0.1:${StubServer.start()}$path").openConnection(java.net.Proxy.NO_PROXY) as HttpURLConnection
+    private val gson = Gson()
+    private val member = "MjAwMDAwMDAwMDAxNw==" // the member's barcode number, Base64 as the app sends it
+
+    private fun call(path: String, form: String? = null, headers: Map<String, String> = emptyMap(), json: String? = null): Pair<Int, String> {
+        val c = URL("http://127.0.0.1:${StubServer.start()}$path").openConnection(Proxy.NO_PROXY) as HttpURLConnection
         headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
-        if (form != null) {
+        if (form != null || json != null) {
             c.requestMethod = "POST"; c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write(form.toByteArray()) }
+            c.setRequestProperty("Content-Type", if (json != null) "application/json" else "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write((json ?: form)!!.toByteArray()) }
         }
         val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
         return c.responseCode to body
@@ -27,9 +38,45 @@ class StubServerTest {
 
     @Test
     fun staffListIsFilteredByBrandAndHeightIntoTheAppsModel() {
-        val staff = Gson().fromJson(call("/c21/apps_stafflist?brand_id=b1&from_height=150&to_height=160").second, Staff::class.java)
+        val staff = gson.fromJson(call("/c21/apps_stafflist?brand_id=b1&from_height=150&to_height=160").second, Staff::class.java)
         assertEquals("S001", staff.responseCode)
         assertEquals(listOf("st1"), staff.staffs!!.map { it.staffId })
         assertEquals("b1", staff.staffs!![0].brand!!.id)
+    }
+
+    @Test
+    fun signInChecksThePasswordAndItsTokenOpensThePrivateMessages() {
+        assertEquals(401, call("/c21/member/signin", "login_id=member@example.com&password=wrong&store_member_id=&guid=").first)
+        val login = gson.fromJson(call("/c21/member/signin", "login_id=member@example.com&password=pass1234&store_member_id=&guid=").second, Login::class.java)
+        assertEquals("02", login.rankCode)
+        assertEquals(401, call("/messages/private", headers = mapOf("authorization" to "nobody")).first)
+        val private = gson.fromJson(call("/messages/private", headers = mapOf("authorization" to login.accessToken)).second, Messages::class.java)
+        assertEquals(listOf("m3"), private.messages.map { it.messageId })
+    }
+
+    @Test
+    fun followAddAndDeleteChangeWhatTheBrandListReturns() {
+        val header = mapOf("X-App-Store-Member-Id" to member)
+        call("/c21/apps_follow_add", headers = header, json = """{"brand_ids":["b2","b3"]}""")
+        call("/c21/apps_follow_delete", headers = header, json = """{"brand_ids":["b3"]}""")
+        val brands = gson.fromJson(call("/c21/apps_brandlist?brand_ids=&following=true", headers = header).second, Brand::class.java)
+        assertEquals(listOf("b2"), brands.brands!!.map { it.id })
+        assertEquals(true, brands.brands!![0].following)
+    }
+
+    @Test
+    fun productSearchFiltersSortsAndPages() {
+        val result = JsonParser.parseString(call("/c21search/search?dispNo=20&stock=1&s=02&p=1&pl=2").second).asJsonObject
+        val items = result.getAsJsonArray("itemList").map { gson.fromJson(it, Item::class.java) }
+        // tops in stock, cheapest first: the T-shirt (2640) and the cardigan (5280); the coat is third
+        assertEquals(listOf("1004", "1002"), items.map { it.id })
+        assertEquals(3, result.getAsJsonObject("summary").get("totalHit").asInt)
+    }
+
+    @Test
+    fun staffStartCoordinatesAreLookedUpByProductCode() {
+        val coordinates = gson.fromJson(call("/staffstart/v1/coordinate?merchant_id=m&base_product_code=G1004&count=10&offset=0&sort=").second, Coordinates::class.java)
+        assertEquals(listOf("c1", "c4"), coordinates.item.map { it.cid })
+        assertTrue(coordinates.item.all { c -> c.products.any { it.baseProductCode == "G1004" } })
     }
 }
