@@ -1,0 +1,5 @@
+package app.binding.adapter
+
+interface PageSelectedListener {
+    fun onPageSelected(position: Int)
+}
