@@ -1,15 +1,16 @@
 package app.log
 
-import android.util.Log
+import timber.log.Timber
 
-/** Static logging helpers; a Throwable is logged with its stack trace. */
+/**
+ * Static logging helpers over Timber (the app's logging library): a Throwable is logged with its
+ * stack trace, anything else as its text.
+ */
 object Logger {
-
-    private const val TAG = "ShopApp"
 
     @JvmStatic
     fun d(message: Any?) {
-        if (message is Throwable) Log.d(TAG, message.message, message) else Log.d(TAG, message.toString())
+        if (message is Throwable) Timber.d(message) else Timber.d(message.toString())
     }
 
     @JvmStatic
@@ -20,17 +21,17 @@ object Logger {
 
     @JvmStatic
     fun info(message: Any?) {
-        if (message is Throwable) Log.i(TAG, message.message, message) else Log.i(TAG, message.toString())
+        if (message is Throwable) Timber.i(message) else Timber.i(message.toString())
     }
 
     @JvmStatic
     fun warn(message: Any?) {
-        if (message is Throwable) Log.w(TAG, message.message, message) else Log.w(TAG, message.toString())
+        if (message is Throwable) Timber.w(message) else Timber.w(message.toString())
     }
 
     @JvmStatic
     fun error(message: Any?) {
-        if (message is Throwable) Log.e(TAG, message.message, message) else Log.e(TAG, message.toString())
+        if (message is Throwable) Timber.e(message) else Timber.e(message.toString())
     }
 
     @JvmStatic

@@ -3,13 +3,13 @@ package app.callback
 import androidx.annotation.CallSuper
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
-import app.logging.Logger
+import app.log.Logger
 import app.model.Meta
 import app.model.News
 import app.model.NewsData
-import app.reactive.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.common.widget.ScreenState
 
 abstract class PagedListViewModel : PagedViewModel<News>() {
@@ -34,7 +34,7 @@ abstract class PagedListViewModel : PagedViewModel<News>() {
   open val emptyType: Int = -1
 
   private fun resetState() {
-    remaining.o(0)
+    remaining.set(0)
     loadedCount = 0
     pageIndex = 0
     itemCount = 0
@@ -65,7 +65,7 @@ abstract class PagedListViewModel : PagedViewModel<News>() {
 
     // 마지막 페이지에 도달했는 가 여부 업데이트
     val totalItems = item.meta!!.totalItems!!
-    remaining.o(totalItems - itemCount)
+    remaining.set(totalItems - itemCount)
     // With totalItems 65 and a first page of 30 items, itemCount stays 0. remaining is then 65,
     // and endReached is false because 30 < 65.
     endReached = items.size + itemCount >= totalItems
@@ -74,9 +74,9 @@ abstract class PagedListViewModel : PagedViewModel<News>() {
   fun updateEmptyState(list: List<NewsData>?) {
     // 빈 리스트가 아니거나, emptyType이 없을 때는 Empty 상태로 전환
     if (emptyType == -1 || list?.isEmpty() != true) {
-      state.o(ScreenState.Empty())
+      state.set(ScreenState.Empty())
     } else {
-      state.o(ScreenState.MessageState(emptyType))
+      state.set(ScreenState.MessageState(emptyType))
     }
   }
 
@@ -95,7 +95,7 @@ abstract class PagedListViewModel : PagedViewModel<News>() {
    */
   open fun load2() {
     loading2 = true
-    source.observeOnMainObservable()
+    getSource().observeOnMainObservable()
       .doFinally { loading2 = false }
       .subscribeBy(onError = { Logger.error(it) }, onSuccess = { onPageLoaded2(it) })
       .addTo(disposables)

@@ -5,13 +5,13 @@ import androidx.annotation.MainThread
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
 import app.error.ApiResultException
-import app.logging.Logger
+import app.log.Logger
 import app.product.Product
 import app.model.cart.ProductList
 import app.model.cart.ResultCode
-import app.reactive.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 
@@ -40,10 +40,10 @@ abstract class PagedLoadMoreViewModel(private val autoLoad: Boolean = false) : P
    */
   private fun appendPage(page: ProductList) {
     items.addAll(page.itemList)
-    itemCount2.o(page.summary.count)
-    // endReached compares items.size with pageCount.k(). onPageLoaded sets pageCount before
+    itemCount2.set(page.summary.count)
+    // endReached compares items.size with pageCount.get(). onPageLoaded sets pageCount before
     // calling here.
-    endReached = items.size >= pageCount.k()
+    endReached = items.size >= pageCount.get()
   }
 
   private fun addPage(page: ProductList) {
@@ -51,7 +51,7 @@ abstract class PagedLoadMoreViewModel(private val autoLoad: Boolean = false) : P
   }
 
   private fun showError(code: ResultCode) {
-    state.o(
+    state.set(
       ScreenState.MessageState(
         if (code == ResultCode.OverCap) {
           code.messageResId
@@ -68,8 +68,8 @@ abstract class PagedLoadMoreViewModel(private val autoLoad: Boolean = false) : P
    */
   private fun reset() {
     // Leaves items and firstPage untouched; load and refresh clear items separately.
-    itemCount2.o(0)
-    pageCount.o(0)
+    itemCount2.set(0)
+    pageCount.set(0)
     loadingMore = false
     endReached = false
   }
@@ -91,7 +91,7 @@ abstract class PagedLoadMoreViewModel(private val autoLoad: Boolean = false) : P
    */
   @MainThread
   fun clearItems() {
-    state.o(ScreenState.Loading())
+    state.set(ScreenState.Loading())
     items.clear()
   }
 
@@ -105,7 +105,7 @@ abstract class PagedLoadMoreViewModel(private val autoLoad: Boolean = false) : P
       loadingMore = true
       // Errors here also go through onError, so they replace the screen state just as first-page
       // errors do.
-      source.observeOnMainObservable()
+      getSource().observeOnMainObservable()
         .doFinally { loadingMore = false }
         .subscribeBy(onError = { onError(it) }, onSuccess = {
           addPage(it)
@@ -120,7 +120,7 @@ abstract class PagedLoadMoreViewModel(private val autoLoad: Boolean = false) : P
 
   override fun onPageLoaded(item: ProductList) {
     // Set before appendPage, which compares against it.
-    pageCount.o(item.summary.totalCount)
+    pageCount.set(item.summary.totalCount)
     // firstPage is never set back to true. Ranking therefore marks only the first page this
     // instance loads, and only with autoLoad on and color type off.
     if (firstPage && autoLoad && !UserPreference.isDisplayColorType) {

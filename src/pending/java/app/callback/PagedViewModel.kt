@@ -4,20 +4,20 @@ import androidx.annotation.CallSuper
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import app.logging.Logger
+import app.log.Logger
 import app.model.Meta
-import app.reactive.observeOnMainObservable
-import app.reactive.withLoadingFlag
-import app.reactive.withWidgetState
+import app.extension.observeOnMainObservable
+import app.extension.withLoadingFlag
+import app.extension.withWidgetState
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.common.widget.ScreenState
 
-abstract class PagedViewModel<T> : ViewModel() {
+abstract class PagedViewModel<T : Any> : ViewModel() {
 
-  abstract val source: sa.m_2<T>
+  abstract fun getSource(): io.reactivex.rxjava3.core.Single<T>
 
-  protected var loading: Boolean = false
+  private var loading: Boolean = false
 
   var pageSize: Int = 0
 
@@ -25,16 +25,16 @@ abstract class PagedViewModel<T> : ViewModel() {
 
   var itemCount: Int = 0
 
-  protected val disposables = va.a_2()
+  protected val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
   open val errorMessageRes = com.pal.shopapp.R.string.error_network
 
   val state = ObservableField<ScreenState>(ScreenState.Empty())
   val loadingState = ObservableBoolean(false)
 
-  override fun k() {
-    super.k()
-    disposables.d()
+  override fun onCleared() {
+    super.onCleared()
+    disposables.clear()
   }
 
   fun updatePaging(
@@ -66,7 +66,7 @@ abstract class PagedViewModel<T> : ViewModel() {
       return
     }
     loading = true
-    source.observeOnMainObservable()
+    getSource().observeOnMainObservable()
       .withLoadingFlag(loadingState)
       .doFinally { loading = false }
       .subscribeBy(
@@ -86,7 +86,7 @@ abstract class PagedViewModel<T> : ViewModel() {
       return
     }
     loading = true
-    source.observeOnMainObservable()
+    getSource().observeOnMainObservable()
       .withWidgetState(state)
       .doFinally { loading = false }
       .subscribeBy(
@@ -101,7 +101,7 @@ abstract class PagedViewModel<T> : ViewModel() {
 
   open fun onError(throwable: Throwable) {
     // The retry action re-runs refresh.
-    state.o(ScreenState.RetryError(errorMessageRes) { refresh() })
+    state.set(ScreenState.RetryError(errorMessageRes) { refresh() })
   }
 
   abstract fun onPageLoaded(item: T)

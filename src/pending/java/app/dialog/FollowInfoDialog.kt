@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.databinding.ReviewDetailBinding
 import com.pal.shopapp.R
-import e.h_2
+import androidx.appcompat.app.AppCompatDialogFragment
 import jp.draneno.app.UserPreference
 
-class FollowInfoDialog : h_2() {
+class FollowInfoDialog : AppCompatDialogFragment() {
 
     lateinit var binding: ReviewDetailBinding
     /**

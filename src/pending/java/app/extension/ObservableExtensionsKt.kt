@@ -6,74 +6,75 @@ import app.callback.Result
 import app.geofence.AppError
 import app.network.ResponseException
 import com.google.gson.Gson
-import app.rx.d
-import j9.c_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import retrofit2.HttpException
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 import model.ErrorResponse
-import sa.b_2
-import sa.m_2
-import ua.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 
-fun <T> m_2<T>.withWidgetState(field: ObservableField<ScreenState>): m_2<T> {
-    return b {
-        this
-            .g { field.set(ScreenState.Loading()) }
-            .h { field.set(ScreenState.Empty()) }
+fun <T : Any> Single<T>.withWidgetState(field: ObservableField<ScreenState>): Single<T> {
+    return compose<T> {
+        it
+            .doOnSubscribe { field.set(ScreenState.Loading()) }
+            .doOnSuccess { field.set(ScreenState.Empty()) }
     }
 }
 
-fun <T> m_2<T>.withLoadingFlag(field: ObservableBoolean): m_2<T> {
-    return b {
-        this
-            .g { field.set(true) }
-            .e { field.set(false) }
+fun <T : Any> Single<T>.withLoadingFlag(field: ObservableBoolean): Single<T> {
+    return compose<T> {
+        it
+            .doOnSubscribe { field.set(true) }
+            .doFinally { field.set(false) }
     }
 }
 
-fun b_2.observeOnMainCompletable(): b_2 = n(a_2.a())
+fun Completable.observeOnMainCompletable(): Completable = observeOn(AndroidSchedulers.mainThread())
 
-fun <T> m_2<T>.observeOnMainObservable(): m_2<T> = p(a_2.a())
+fun <T : Any> Single<T>.observeOnMainObservable(): Single<T> = observeOn(AndroidSchedulers.mainThread())
 
-fun <T> m_2<Result<T>>.subscribeWithCallbacks(
+fun <T : Any> Single<Result<T>>.subscribeWithCallbacks(
     onSuccess: (data: T) -> Unit,
     onAppError: (error: AppError) -> Unit = {},
     onError: (error: Throwable) -> Unit,
-): va.b_2 {
+): Disposable {
     // Each Result variant goes to exactly one callback; onAppError defaults to a no-op, so an
     // AppError is dropped unless the caller passes a handler.
-    return d(onSuccess = { result ->
+    return subscribeBy(onSuccess = { result ->
         when (result) {
             is Result.Success -> onSuccess(result.data)
-            is Result.ErrorResult -> onAppError(result.appError)
+            is Result.Error -> onAppError(result.appError)
             is Result.OtherError -> onError(result.throwable)
         }
     })
 }
 
-fun <T> m_2<T>.materializeResults(): m_2<Result<T>> {
+fun <T : Any> Single<T>.materializeResults(): Single<Result<T>> {
     fun <T> toResult(throwable: Throwable): Result<T> {
         when (throwable) {
-            is c_2 -> {
+            is HttpException -> {
                 // Only status 401 gets special handling; any other status falls through to
                 // otherError below.
-                when (throwable.a()) {
+                when (throwable.code()) {
                     401 -> {
                         // The stored access token is cleared on every 401, before the error body
                         // is parsed.
                         UserPreference.c21AccessToken = null
                         val errorResponse: ErrorResponse =
-                            Gson().fromJson(throwable.c().d()?.p(), ErrorResponse::class.java)
-                        return Result.appError(AppError.Unauthorized(errorResponse))
+                            Gson().fromJson(throwable.response()?.errorBody()?.string(), ErrorResponse::class.java)
+                        return Result.error(AppError.Unauthorized(errorResponse))
                     }
                 }
             }
-            is ResponseException -> return Result.appError(AppError.ServerError(throwable.message))
+            is ResponseException -> return Result.error(AppError.ServerError(throwable.message))
         }
-        // Anything not mapped above, including non-401 c_2 errors, becomes OtherError.
+        // Anything not mapped above, including non-401 HTTP errors, becomes OtherError.
         return Result.otherError(throwable)
     }
 
     // Values are wrapped as Success and throwables go through toResult.
-    return b { it.o { value -> Result.success(value) }.q { toResult(it) } }
+    return compose<Result<T>> { it.map { value -> Result.success(value) }.onErrorReturn { toResult(it) } }
 }

@@ -6,24 +6,26 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import app.extension.classifyDomain
-import app.launch.openUri
-import app.launch.openWebUri
+import app.launch.IntentHelper.openUri
+import app.launch.IntentHelper.openWebUri
 import com.pal.shopapp.R
-import e.c_2
+import androidx.appcompat.app.AppCompatActivity
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
-import zi.b_2
+import io.karte.android.inappmessaging.InAppMessaging
+import io.karte.android.inappmessaging.InAppMessagingDelegate
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Open base class; the suppression covers it not being listed as an activity in the manifest.
  */
 @SuppressLint("Registered")
-internal open class MainActivity2 : c_2() {
+internal open class MainActivity2 : AppCompatActivity() {
 
     /**
      * Created on first access, so the first read must come after the activity is attached.
      */
     private val viewModel: LinkViewModel by lazy {
-        b_2.b(this, LinkViewModel::class, null, null)
+        getViewModel<LinkViewModel>()
     }
 
     /**
@@ -31,12 +33,12 @@ internal open class MainActivity2 : c_2() {
      */
     protected fun setupActionBar(isNoTitle: Boolean = false) {
         val tb = findViewById<Toolbar>(R.id.toolbar)
-        L(tb)
+        setSupportActionBar(tb)
         if (isNoTitle) {
-            E()?.apply {
-                u(true)
-                w(true)
-                B(true)
+            supportActionBar?.apply {
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setHomeButtonEnabled(true)
             }
         }
     }
@@ -50,7 +52,7 @@ internal open class MainActivity2 : c_2() {
 
         with(viewModel) {
 
-            detailEvents.h(this@MainActivity2) {
+            detailEvents.observe(this@MainActivity2) {
                 startActivity(
                     TimelineDetailActivity.createDataIntent(
                         context = applicationContext,
@@ -59,11 +61,11 @@ internal open class MainActivity2 : c_2() {
                 )
             }
 
-            deepLinkEvents.h(this@MainActivity2) {
+            deepLinkEvents.observe(this@MainActivity2) {
                 openWebUri(context = this@MainActivity2, uri = it)
             }
 
-            externalLinkEvents.h(this@MainActivity2) {
+            externalLinkEvents.observe(this@MainActivity2) {
                 openUri(context = this@MainActivity2, uri = it)
             }
         }
@@ -74,7 +76,7 @@ internal open class MainActivity2 : c_2() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         android.R.id.home -> {
-            B()
+            supportFinishAfterTransition()
             true
         }
         else -> super.onOptionsItemSelected(item)
@@ -83,15 +85,15 @@ internal open class MainActivity2 : c_2() {
     override fun onResume() {
         super.onResume()
         // Intercepts tapped links and routes them by their domain type
-        x9.a_2.B.d(object : x9.b_2 {
-            override fun e(url: Uri): Boolean {
+        InAppMessaging.delegate = object : InAppMessagingDelegate() {
+            override fun shouldOpenURL(url: Uri): Boolean {
                 // This one URL returns true before any classification or routing happens.
                 if (url.toString() == "app-settings:") return true
                 val type = url.classifyDomain(applicationContext)
                 viewModel.openLink(url, type)
-                x9.a_2.B.a()
+                InAppMessaging.dismiss()
                 return false
             }
-        })
+        }
     }
 }

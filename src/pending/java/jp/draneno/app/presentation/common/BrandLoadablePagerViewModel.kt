@@ -1,8 +1,8 @@
 package jp.draneno.app.presentation.common
 
 import app.account.C21Repository
-import account.FollowRepository
-import account.TrackingRepository
+import app.account.FollowRepository
+import app.account.TrackingRepository
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleObserver
@@ -53,14 +53,14 @@ open class BrandLoadablePagerViewModel constructor(
 
   val busy = MutableLiveData<Boolean>(false)
 
-  override val source: sa.m_2<kotlin.collections.List<BrandData>>
-    get() = brandRepository.fetchStoredItems()
+  override fun getSource(): io.reactivex.rxjava3.core.Single<kotlin.collections.List<BrandData>> =
+    brandRepository.fetchStoredItems()
 
   /**
    * Rebuilds the list from scratch on each load. Followed brands are passed to createList ahead of
    * unfollowed ones.
    */
-  override fun onSuccess(item: kotlin.collections.List<BrandData>) {
+  override fun onPageLoaded(item: kotlin.collections.List<BrandData>) {
     items.clear()
 
     // Throws if any brand has a null following flag.

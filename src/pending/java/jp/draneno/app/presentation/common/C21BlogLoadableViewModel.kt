@@ -1,12 +1,15 @@
 package jp.draneno.app.presentation.common
 
 import androidx.databinding.ObservableArrayList
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.callback.PagedViewModel
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.BlogData
 import app.model.BlogResponse
@@ -59,7 +62,7 @@ abstract class C21BlogLoadableViewModel<T> : PagedViewModel<BlogResponse>(), Lif
     // 個別のエラー処理は行わない
   }
 
-  override fun onSuccess(item: BlogResponse) {
+  override fun onPageLoaded(item: BlogResponse) {
     // Runs before the empty check, so an empty or null response still updates the screen state.
     updateEmptyState(item.blogs)
 
@@ -107,13 +110,10 @@ abstract class C21BlogLoadableViewModel<T> : PagedViewModel<BlogResponse>(), Lif
    */
   open fun loadNext() {
     loading = true
-    ib.a_2.a(
-        ib.d_2.b(
-            observeOnMainObservable(source)
-                .e { loading = false },
-            { yj.a_2.d(it) },
-            { handlePage(it!!) }),
-        disposables)
+    getSource().observeOnMainObservable()
+                .doFinally { loading = false }
+        .subscribeBy({ Timber.d(it) }, { handlePage(it!!) })
+        .addTo(disposables)
   }
 
   /**

@@ -1,12 +1,15 @@
 package jp.draneno.app.presentation.common
 
 import androidx.databinding.ObservableArrayList
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.callback.PagedViewModel
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.BlogData
 import app.model.BlogResponse
@@ -62,7 +65,7 @@ abstract class C21BlogPinNextLoadableViewModel<T> : PagedViewModel<BlogResponse>
     super.refresh()
   }
 
-  override fun onSuccess(item: BlogResponse) {
+  override fun onPageLoaded(item: BlogResponse) {
     // Runs before the empty check, so an empty response still sets the screen state.
     updateEmptyState(item.blogs)
 
@@ -102,16 +105,13 @@ abstract class C21BlogPinNextLoadableViewModel<T> : PagedViewModel<BlogResponse>
    */
   open fun loadNext() {
     loading = true
-    ib.a_2.a(
-        ib.d_2.b(
-            observeOnMainObservable(source)
-                .e { loading = false },
-            { yj.a_2.d(it) },
-            { onPageLoaded(it!!) }),
-        disposables)
+    getSource().observeOnMainObservable()
+                .doFinally { loading = false }
+        .subscribeBy({ Timber.d(it) }, { onNextPageLoaded(it!!) })
+        .addTo(disposables)
   }
 
-  open fun onPageLoaded(item: BlogResponse) {
+  open fun onNextPageLoaded(item: BlogResponse) {
     val meta = item.meta!!
     // The cast requires a non-null list, so null blogs throw here rather than being skipped.
     val list = item.blogs as kotlin.collections.List<BlogData>

@@ -1,12 +1,15 @@
 package jp.draneno.app.presentation.common
 
 import androidx.databinding.ObservableArrayList
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.callback.PagedViewModel
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.Coordinate
 import app.model.CoordinateData
@@ -55,7 +58,7 @@ abstract class C21CoordinateLoadableViewModel<T> : PagedViewModel<Coordinate>(),
   // 個別のエラー処理は行わない
   override fun onError(throwable: Throwable) {}
 
-  override fun onSuccess(item: Coordinate) {
+  override fun onPageLoaded(item: Coordinate) {
     // Runs before the empty check, so an empty coordinate list still sets the screen state.
     updateEmptyState(item.coordinates)
 
@@ -101,13 +104,10 @@ abstract class C21CoordinateLoadableViewModel<T> : PagedViewModel<Coordinate>(),
     // Set before subscribing, so loadIfNeeded ignores calls until the callback passed to e clears
     // it.
     loading = true
-    ib.a_2.a(
-        ib.d_2.b(
-            observeOnMainObservable(source)
-                .e { loading = false },
-            { yj.a_2.d(it) },
-            { handlePage(it!!) }),
-        disposables)
+    getSource().observeOnMainObservable()
+                .doFinally { loading = false }
+        .subscribeBy({ Timber.d(it) }, { handlePage(it!!) })
+        .addTo(disposables)
   }
 
   /**

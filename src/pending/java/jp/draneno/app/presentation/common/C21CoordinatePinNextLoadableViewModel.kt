@@ -1,12 +1,15 @@
 package jp.draneno.app.presentation.common
 
 import androidx.databinding.ObservableArrayList
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.callback.PagedViewModel
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import jp.draneno.app.presentation.common.widget.ScreenState
 import model.C21Coordinate
 import app.model.CoordinateData
@@ -83,18 +86,13 @@ abstract class C21CoordinatePinNextLoadableViewModel<T>() : PagedViewModel<C21Co
     open fun fetchNextPage() {
         // Cleared only inside the block passed to e, so requestNextPage is ignored until then.
         loading = true
-        ib.a_2.a(
-            ib.d_2.b(
-                getSource()
+        getSource()
                     .observeOnMainObservable()
-                    .e { loading = false },
-                { yj.a_2.d(it) },
-                { data ->
+                    .doFinally { loading = false }
+            .subscribeBy({ Timber.d(it) }, { data ->
                     applyResult(data)
-                }
-            ),
-            disposables
-        )
+                })
+            .addTo(disposables)
     }
 
     override fun load() {

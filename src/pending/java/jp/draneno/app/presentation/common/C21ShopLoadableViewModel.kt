@@ -1,12 +1,15 @@
 package jp.draneno.app.presentation.common
 
 import androidx.databinding.ObservableArrayList
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.callback.PagedViewModel
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.Meta
 import app.model.ShopData
@@ -78,20 +81,15 @@ abstract class C21ShopLoadableViewModel<T>() : PagedViewModel<ShopResponse>(), L
     open fun fetchNextPage() {
         // Cleared only inside the block passed to e, so requestNextPage is ignored until then.
         loading = true
-        ib.a_2.a(
-            ib.d_2.b(
-                getSource()
+        getSource()
                     .observeOnMainObservable()
-                    .e {
+                    .doFinally {
                         loading = false
-                    },
-                { yj.a_2.d(it) },
-                { data ->
+                    }
+            .subscribeBy({ Timber.d(it) }, { data ->
                     applyResult(data)
-                }
-            ),
-            disposables
-        )
+                })
+            .addTo(disposables)
     }
 
     open fun applyResult(item: ShopResponse) {

@@ -1,6 +1,9 @@
 package jp.draneno.app.presentation.common
 
 import androidx.databinding.ObservableArrayList
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -52,16 +55,11 @@ abstract class NextLoadableViewModel<T> : BaseViewModel<Pair<MetaData, List<T>>>
         // Set before the request starts, so repeated calls to loadNextIfNeeded start no second
         // load until resetLoadingFlag runs in the chain below.
         isLoadingNext = true
-        aa.a_2.a(
-            aa.d_2.b(
-                executeGetItem()
+        executeGetItem()
                     .applySchedulers()
-                    .e { resetLoadingFlag() },
-                { throwable -> zh.a_2.d(throwable) },
-                { result -> appendResult(result) }
-            ),
-            disposables()
-        )
+                    .doFinally { resetLoadingFlag() }
+            .subscribeBy({ throwable -> Timber.d(throwable) }, { result -> appendResult(result) })
+            .addTo(disposables())
     }
 
     open fun appendResult(result: Pair<MetaData, List<T>>) {

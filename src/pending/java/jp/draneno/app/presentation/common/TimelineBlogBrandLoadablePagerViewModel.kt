@@ -2,7 +2,7 @@ package jp.draneno.app.presentation.common
 
 import app.account.AnalyticsTracker
 import app.account.C21Repository
-import account.FollowRepository
+import app.account.FollowRepository
 import analytics.screen.ScreenName
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
@@ -42,14 +42,14 @@ open class TimelineBlogBrandLoadablePagerViewModel(
     /**
      * The boolean is true only for the item equal to selectedBlog.value when that item is bound.
      */
-    val itemBinding: vh.g_2<DisplayBrand> = vh.g_2.e<DisplayBrand> { itemBinding, _, item ->
+    val itemBinding: me.tatarka.bindingcollectionadapter2.ItemBinding<DisplayBrand> = me.tatarka.bindingcollectionadapter2.ItemBinding.of<DisplayBrand> { itemBinding, _, item ->
         itemBinding
-            .g(27, R.layout.item_brand_condition)
-            .b(
+            .set(27, R.layout.item_brand_condition)
+            .bindExtra(
                 42,
                 item == selectedBlog.value
             )
-            .b(9, BlogSelectListener(this@TimelineBlogBrandLoadablePagerViewModel))
+            .bindExtra(9, BlogSelectListener(this@TimelineBlogBrandLoadablePagerViewModel))
     }
 
     class BlogSelectListener(private val model: TimelineBlogBrandLoadablePagerViewModel) : Callback<DisplayBrand> {
@@ -78,7 +78,7 @@ open class TimelineBlogBrandLoadablePagerViewModel(
         selectedBlogToggle.value = selectedBlog.value
     }
 
-    override fun getSource(): sa.m_2<List<BrandData>> {
+    override fun getSource(): io.reactivex.rxjava3.core.Single<List<BrandData>> {
         // The list stays empty until onPageLoaded rebuilds it.
         this.visibleBlogs.clear()
         return brandRepository.fetchStoredItems()

@@ -1,8 +1,10 @@
 package jp.draneno.app.presentation.common
 
 import analytics.screen.ScreenName
-import androidx.databinding.k_2
-import androidx.lifecycle.m_2
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import app.account.AnalyticsTracker
 import app.account.BrandRepository
 import app.account.FollowRepository
@@ -12,17 +14,17 @@ import app.feed.ListTab
 import app.model.BrandData
 import brand.DisplayBrand
 import com.pal.shopapp.R
-import vh.g_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Brand filter for the coordinate timeline. Loaded brands are split into followed and not-followed
  * lists, and the selection is kept in followRepository.displayBrand.
  */
-class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingRepository: AnalyticsTracker, private val followRepository: FollowRepository, private val brandRepository: BrandRepository) : PagedViewModel<List<BrandData>>(), m_2 {
+class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingRepository: AnalyticsTracker, private val followRepository: FollowRepository, private val brandRepository: BrandRepository) : PagedViewModel<List<BrandData>>(), LifecycleObserver {
     val loadEvent: app.launch.SingleLiveEvent<Unit> = app.launch.SingleLiveEvent()
     val selectedIndex: app.launch.SingleLiveEvent<Int> = app.launch.SingleLiveEvent()
-    val tabType: androidx.databinding.m_2<Int> = androidx.databinding.m_2(2)
-    val loadingVisible: androidx.lifecycle.u_2<Boolean> = androidx.lifecycle.u_2(true)
+    val tabType: ObservableField<Int> = ObservableField(2)
+    val loadingVisible: MutableLiveData<Boolean> = MutableLiveData(true)
     val selectedItem: app.launch.SingleLiveEvent<DisplayBrand> = app.launch.SingleLiveEvent()
     val followItem: app.launch.SingleLiveEvent<DisplayBrand> = app.launch.SingleLiveEvent()
     val likeItem: app.launch.SingleLiveEvent<DisplayBrand> = app.launch.SingleLiveEvent()
@@ -30,30 +32,30 @@ class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingReposito
     val hideLoadingEvent: app.launch.SingleLiveEvent<Unit> = app.launch.SingleLiveEvent()
     val hideEmptyEvent: app.launch.SingleLiveEvent<Unit> = app.launch.SingleLiveEvent()
     val hideErrorEvent: app.launch.SingleLiveEvent<Unit> = app.launch.SingleLiveEvent()
-    val navigating: androidx.lifecycle.u_2<Boolean> = androidx.lifecycle.u_2(false)
+    val navigating: MutableLiveData<Boolean> = MutableLiveData(false)
 
     private var brandList: List<BrandData> = kotlin.collections.emptyList()
 
-    val displayItems: k_2<DisplayBrand> = k_2()
-    val itemBinding: g_2<DisplayBrand> = g_2.e { binding: g_2<DisplayBrand>, _: Int, item: DisplayBrand ->
+    val displayItems: ObservableArrayList<DisplayBrand> = ObservableArrayList()
+    val itemBinding: ItemBinding<DisplayBrand> = ItemBinding.of { binding: ItemBinding<in DisplayBrand>, _: Int, item: DisplayBrand ->
         binding
-            .g(27, R.layout.item_brand_condition)
-            .b(42, item == selectedItem.e())
-            .b(9, ItemClickListener(this))
+            .set(27, R.layout.item_brand_condition)
+            .bindExtra(42, item == selectedItem.value)
+            .bindExtra(9, ItemClickListener(this))
     }
 
     private fun updateSelection() {
         // selectedItem is set first because the follow, like and share events below all copy its
         // new value.
-        selectedItem.n(followRepository.displayBrand)
-        followItem.n(selectedItem.e())
-        likeItem.n(selectedItem.e())
-        shareItem.n(selectedItem.e())
+        selectedItem.setValue(followRepository.displayBrand)
+        followItem.setValue(selectedItem.value)
+        likeItem.setValue(selectedItem.value)
+        shareItem.setValue(selectedItem.value)
     }
 
     private fun trackTabSelection() {
         // A null tab is tracked the same way as tab 0.
-        when (tabType.k()) {
+        when (tabType.get()) {
             null, 0 -> {
                 trackingRepository.trackTimelineBrand(ListTab.TIMELINE_COORDINATE_NEW, followRepository.displayBrand)
                 trackingRepository.trackScreen(ScreenName.コーデ一覧_新着, "TimelineCoordinateNewFragment")
@@ -72,7 +74,7 @@ class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingReposito
     private fun updateSelectedIndex() {
         // The published index is one less than the position of the matching label. For example, a
         // match at position 3 gives 2, and no match gives -1 - 1 = -2.
-        selectedIndex.n(displayItems.indexOfFirst { it.label == selectedItem.e()?.label } - 1)
+        selectedIndex.setValue(displayItems.indexOfFirst { it.label == selectedItem.value?.label } - 1)
     }
 
     private fun ensureDefaultItem() {
@@ -89,7 +91,7 @@ class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingReposito
      * are all hidden.
      */
     override fun onError(throwable: Throwable) {
-        selectedItem.n(DisplayBrand.createErrorItem())
+        selectedItem.setValue(DisplayBrand.createErrorItem())
         hideLoadingEvent.call()
         hideEmptyEvent.call()
         hideErrorEvent.call()
@@ -112,7 +114,7 @@ class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingReposito
         val notFollowingList = brandList.filterNot { it.following!! }
         // Only tab 2 builds the recommend list. Every other value, including null, uses the
         // standard list.
-        val newList = when (tabType.k()) {
+        val newList = when (tabType.get()) {
             2 -> DisplayBrand.createRecommendList(followingList, notFollowingList)
             else -> DisplayBrand.createList(followingList, notFollowingList)
         }
@@ -136,7 +138,7 @@ class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingReposito
         }
     }
 
-    override fun getSource(): sa.m_2<List<BrandData>> {
+    override fun getSource(): io.reactivex.rxjava3.core.Single<List<BrandData>> {
         // The list is cleared before fetching, so stale brands are not shown while a reload runs.
         displayItems.clear()
         return brandRepository.fetchStoredItems()
@@ -153,11 +155,11 @@ class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingReposito
 
             // While navigating is true, further clicks are ignored. The !! throws if the value is
             // null.
-            val navigating = model.navigating.e()!!
+            val navigating = model.navigating.value!!
             if (navigating) return
-            model.navigating.n(true)
+            model.navigating.setValue(true)
 
-            model.trackBrandClick(model.tabType.k(), item)
+            model.trackBrandClick(model.tabType.get(), item)
             model.selectItem(item)
         }
     }

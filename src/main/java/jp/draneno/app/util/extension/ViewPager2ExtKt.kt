@@ -3,7 +3,6 @@ package jp.draneno.app.util.extension
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.core.view.y_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -107,4 +106,4 @@ private fun transformPage(offset: Int, pageMargin: Int, page: View, position: Fl
  * @return ViewPager2のRecyclerView
  */
 val ViewPager2.recyclerView: RecyclerView
-    get() = y_2.a(this, 0) as RecyclerView
+    get() = getChildAt(0) as RecyclerView

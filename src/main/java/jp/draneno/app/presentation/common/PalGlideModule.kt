@@ -3,5 +3,5 @@ package jp.draneno.app.presentation.common
 /**
  * Declares no members, so all behaviour comes from the base class.
  */
-class PalGlideModule : z1.a_2() {
+class PalGlideModule : com.bumptech.glide.module.AppGlideModule() {
 }

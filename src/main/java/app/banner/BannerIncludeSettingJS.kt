@@ -1,14 +1,14 @@
 package app.banner
 
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BannerIncludeSettingJS(
-        @c_2("personal_navi") val personalNavi: Setting,
-        @c_2("headline_banner") val headlineBanner: Setting
+        @SerializedName("personal_navi") val personalNavi: Setting,
+        @SerializedName("headline_banner") val headlineBanner: Setting
 ) {
     data class Setting(
-            @c_2("visible") val visible: Boolean,
-            @c_2("html_url") val htmlUrl: String
+            @SerializedName("visible") val visible: Boolean,
+            @SerializedName("html_url") val htmlUrl: String
     )
 
     companion object {

@@ -7,17 +7,17 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import androidx.core.view.u_2
+import androidx.core.view.ViewCompat
+import androidx.customview.widget.ViewDragHelper
 import app.dialog.DismissListener
-import app.main.StyleableIds
-import d0.c_2
+import com.pal.shopapp.R
 
 /**
  * Holds a single child that can be dragged. On release, a vertical fling at or above the threshold
  * dismisses it. A slower release snaps it back to its laid-out position.
  */
 class FlingLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private var dragHelper: c_2? = null
+    private var dragHelper: ViewDragHelper? = null
     private var dragEnabled = true
     private var dismissEnabled = true
     private var initialLeft: Int? = null
@@ -50,17 +50,17 @@ class FlingLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     }
 
     private fun init(context: Context, attrs: AttributeSet?, defStyle: Int) {
-        dragHelper = c_2.n(this, 1.0f, object : c_2.c_3() {
-            override fun m(child: View, pointerId: Int): Boolean {
+        dragHelper = ViewDragHelper.create(this, 1.0f, object : ViewDragHelper.Callback() {
+            override fun tryCaptureView(child: View, pointerId: Int): Boolean {
                 return dragEnabled && child.visibility == View.VISIBLE
             }
 
-            override fun e(child: View): Int {
+            override fun getViewVerticalDragRange(child: View): Int {
                 return 1
             }
 
-            override fun k(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
-                super.k(changedView, left, top, dx, dy)
+            override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
+                super.onViewPositionChanged(changedView, left, top, dx, dy)
                 val initialTop = initialTop ?: return
                 // Progress is the vertical distance over half the height, capped at 1. For
                 // example, height 1000 moved 250 gives 250/500 = 0.5.
@@ -70,17 +70,17 @@ class FlingLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 positionChangeListener?.invoke(top, left, dismissProgress ?: 0f)
             }
 
-            override fun l(releasedChild: View, xvel: Float, yvel: Float) {
-                super.l(releasedChild, xvel, yvel)
+            override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
+                super.onViewReleased(releasedChild, xvel, yvel)
                 handleRelease(releasedChild, yvel)
             }
 
-            override fun b(child: View, left: Int, dx: Int): Int {
-                return left
+            override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
+                return top
             }
         })
         if (attrs == null) return
-        val array: TypedArray = context.obtainStyledAttributes(attrs, StyleableIds.FlingLayout, defStyle, 0)
+        val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.FlingLayout, defStyle, 0)
 
         // Styleable index 1 is drag and index 0 is dismiss. Both default to true.
         dragEnabled = array.getBoolean(1, true)
@@ -96,7 +96,7 @@ class FlingLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         val left = initialLeft ?: return
         // The speed check uses the absolute value, so slow drags in either direction snap back.
         if (Math.abs(yvel) < flingVelocityThreshold) {
-            dragHelper?.O(left, top)
+            dragHelper?.settleCapturedViewAt(left, top)
             invalidate()
             return
         }
@@ -106,7 +106,7 @@ class FlingLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         // A downward fling sends the child below the bottom edge. An upward fling sends it up by
         // its own height, fully out of view.
         val position = if (yvel > 0) measuredHeight else -releasedChild.measuredHeight
-        dragHelper?.Q(releasedChild, left, position)
+        dragHelper?.smoothSlideViewTo(releasedChild, left, position)
         invalidate()
         // Dismiss is reported as soon as the fling starts, not when it ends.
         dismissListener?.onDismiss()
@@ -115,8 +115,8 @@ class FlingLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     override fun computeScroll() {
         super.computeScroll()
         val helper = dragHelper ?: return
-        if (helper.m(true)) {
-            u_2.a0(this)
+        if (helper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this)
         }
     }
 
@@ -131,12 +131,12 @@ class FlingLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        return dragHelper?.P(ev) ?: false
+        return dragHelper?.shouldInterceptTouchEvent(ev) ?: false
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        dragHelper?.F(event)
+        dragHelper?.processTouchEvent(event)
         // Returns true so later events of the gesture keep arriving here.
         return true
     }

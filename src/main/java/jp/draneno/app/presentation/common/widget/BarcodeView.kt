@@ -5,18 +5,18 @@ import android.graphics.Color
 import android.os.Handler
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import e8.a_2
-import e8.g_2
-import e8.l_2
-import e8.v_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 
 /**
  * Draws contents as a CODE_39 barcode bitmap on the main looper.
  */
 class BarcodeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
-    private val writer = l_2()
+    private val writer = MultiFormatWriter()
 
-    private val hints: Map<g_2, Any> = mapOf(g_2.CHARACTER_SET to "utf-8")
+    private val hints: Map<EncodeHintType, Any> = mapOf(EncodeHintType.CHARACTER_SET to "utf-8")
     private val handler: Handler = android.os.Handler(android.os.Looper.getMainLooper(), Handler.Callback { msg ->
         if (msg.what == 0) {
             renderBarcode()
@@ -58,13 +58,13 @@ class BarcodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val contents = this.contents ?: return
         try {
             // The matrix is requested one pixel high and then stretched to the view height below.
-            val bitMatrix = writer.a(contents, a_2.CODE_39, getBarcodeWidth(), 1, hints)
-            val width = bitMatrix.r()
-            val height = bitMatrix.l()
+            val bitMatrix = writer.encode(contents, BarcodeFormat.CODE_39, getBarcodeWidth(), 1, hints)
+            val width = bitMatrix.width
+            val height = bitMatrix.height
             var bmp = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.RGB_565)
             for (x in 0 until width) {
                 for (y in 0 until height) {
-                    bmp.setPixel(x, y, if (bitMatrix.f(x, y)) Color.BLACK else Color.WHITE)
+                    bmp.setPixel(x, y, if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE)
                 }
             }
             if (bmp.getHeight() != getHeight()) {
@@ -75,7 +75,7 @@ class BarcodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 bmp = scaled
             }
             setImageBitmap(bmp)
-        } catch (e: v_2) {
+        } catch (e: WriterException) {
             e.printStackTrace()
             setImageBitmap(null)
         } catch (e: RuntimeException) {

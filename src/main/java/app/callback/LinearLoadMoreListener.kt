@@ -3,7 +3,7 @@ package app.callback
 import androidx.annotation.Px
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger
+import app.log.Logger
 
 /**
  * LinearLayoutManager 사용 시.
@@ -20,14 +20,14 @@ class LinearLoadMoreListener(
   ) {
     super.onScrolled(recyclerView, dx, dy)
 
-    // Skips when i0() is 0. Otherwise, with i0() at 20 the threshold is 17, and listener fires
-    // once i2() plus childCount reaches it.
-    if (layoutManager.i0() == 0) return
+    // Skips when itemCount is 0. Otherwise, with itemCount at 20 the threshold is 17, and listener fires
+    // once findFirstVisibleItemPosition() plus childCount reaches it.
+    if (layoutManager.itemCount == 0) return
 
-    val threshold = layoutManager.i0() - 3
+    val threshold = layoutManager.itemCount - 3
     val childCount = recyclerView.childCount
 
-    if (layoutManager.i2() + childCount >= threshold) {
+    if (layoutManager.findFirstVisibleItemPosition() + childCount >= threshold) {
       listener.invoke()
       Logger.info("load more")
     }

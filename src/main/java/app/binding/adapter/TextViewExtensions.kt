@@ -11,6 +11,9 @@ import androidx.core.text.HtmlCompat
 import app.extension.formatEpochSeconds
 import app.model.StaffData
 import com.pal.shopapp.R
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import timber.log.Timber
 
 fun TextView.setSpannedText(value: String?) {
     // Null leaves the previous text in place instead of clearing it.
@@ -57,7 +60,7 @@ fun TextView.setBoldLabel(isBold: Boolean) {
 
 fun TextView.setDurationText(duration: Long?) {
     // Null duration shows empty text.
-    text = duration?.formatEpochSeconds().orEmpty()
+    text = duration?.let { formatEpochSeconds(it) }.orEmpty()
 }
 
 fun TextView.setFormattedDate(
@@ -74,13 +77,13 @@ fun TextView.setFormattedDate(
         return
     }
     try {
-        val parsed = pj.f_2.E0(date, rj.b_2.h(format))
+        val parsed = LocalDate.parse(date, DateTimeFormatter.ofPattern(format))
         // The output is always yyyy.MM.dd, whatever the input format. A parse failure clears the
         // text.
-        text = parsed.S(rj.b_2.h("yyyy.MM.dd"))
+        text = parsed.format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))
     } catch (e: Exception) {
         text = null
-        yj.a_2.d(e)
+        Timber.d(e)
     }
 }
 

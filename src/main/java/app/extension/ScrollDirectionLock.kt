@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Stops a drag that moves more across than along the layout manager's only scroll direction.
  */
-private class ScrollDirectionLock : RecyclerView.OnScrollListener(), RecyclerView.OnItemTouchListener {
+internal class ScrollDirectionLock : RecyclerView.OnScrollListener(), RecyclerView.OnItemTouchListener {
   private var scrollState: Int = 0
   private var activePointerId: Int = -1
   private var downX: Int = 0
@@ -59,15 +59,15 @@ private class ScrollDirectionLock : RecyclerView.OnScrollListener(), RecyclerVie
         newState == RecyclerView.SCROLL_STATE_DRAGGING) {
       val layoutManager = recyclerView.layoutManager
       if (layoutManager != null) {
-        val canScrollHorizontal = layoutManager.u()
-        val canScrollVertical = layoutManager.v()
+        val canScrollHorizontal = layoutManager.canScrollHorizontally()
+        val canScrollVertical = layoutManager.canScrollVertically()
 
         // Acts only when exactly one axis scrolls. Example: vertical-only list with deltaX 30 and
-        // deltaY 10 calls x1.
+        // deltaY 10 calls stopScroll.
         if (canScrollHorizontal != canScrollVertical) {
           if ((canScrollHorizontal && Math.abs(deltaY) > Math.abs(deltaX)) ||
               (canScrollVertical && Math.abs(deltaX) > Math.abs(deltaY))) {
-            recyclerView.x1()
+            recyclerView.stopScroll()
           }
         }
       }

@@ -15,6 +15,6 @@ fun MapView.showLocation(
         map.addMarker(MarkerOptions().position(location))
         // Zoom level 16 centred on the marker.
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(location, 16f)
-        map.e(cameraUpdate)
+        map.moveCamera(cameraUpdate)
     }
 }

@@ -1,14 +1,14 @@
 package app.banner
 
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BrandBannerIncludeSettingJS(
-        @c_2("headline_banner") val headlineBanner: Setting
+        @SerializedName("headline_banner") val headlineBanner: Setting
 ) {
     data class Setting(
-            @c_2("visible") val visible: Boolean,
-            @c_2("html_url") val htmlUrl: String,
-            @c_2("common_headline_banner_visible") val commonHeadlineBannerVisible: Boolean?
+            @SerializedName("visible") val visible: Boolean,
+            @SerializedName("html_url") val htmlUrl: String,
+            @SerializedName("common_headline_banner_visible") val commonHeadlineBannerVisible: Boolean?
     )
 
     companion object {

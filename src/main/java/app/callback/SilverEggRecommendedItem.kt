@@ -1,23 +1,23 @@
 package app.callback
 
-import w7.g_2
-import x7.c_2
+import com.google.gson.JsonArray
+import com.google.gson.annotations.SerializedName
 
 /**
  * cookie is private; rqid, prod, items and their elements may be null.
  */
 data class SilverEggRecommendedItem(
-    @c_2("rqid")
+    @SerializedName("rqid")
     val rqid: String?,
-    @c_2("cookie")
+    @SerializedName("cookie")
     private val cookie: String,
-    @c_2("prod")
+    @SerializedName("prod")
     val prod: List<String?>?,
-    @c_2("items")
-    val items: List<g_2?>?,
+    @SerializedName("items")
+    val items: List<JsonArray?>?,
 ) {
     data class Item(
-        @c_2("tenji")
+        @SerializedName("tenji")
         val tenji: String,
     )
 }

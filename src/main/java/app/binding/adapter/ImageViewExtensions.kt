@@ -7,9 +7,10 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableList
-import app.glide.GlideApp
+import com.bumptech.glide.Glide
 import app.model.DmMessagesData
 import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
@@ -90,11 +91,11 @@ fun ImageView.loadImage(
         // isAuthorizationEnabled always returns false, so the plain url string is loaded.
         buildImageModel(url, isAuthorizationEnabled(authorizationEnabled))
     }
-    val requestBuilder = GlideApp.with(context).load(model)
+    val requestBuilder = Glide.with(context).load(model)
     cornerRadius?.let {
         // cornerRadius is in dp. For example, 8 dp at density 2.75 gives 22 px.
         val radius = (it * context.resources.displayMetrics.density)
-        requestBuilder.m1(s1.i_2(), RoundedCorners(radius.roundToInt()))
+        requestBuilder.transform(CenterCrop(), RoundedCorners(radius.roundToInt()))
     }
     // A null type applies no scale transformation.
     when (type) {
@@ -103,7 +104,7 @@ fun ImageView.loadImage(
         ImageScaleType.CIRCLE_CROP -> requestBuilder.circleCrop()
         else -> Unit
     }
-    requestBuilder.z0(listener).n(error).j0(placeholder).into(this)
+    requestBuilder.listener(listener).error(error).placeholder(placeholder).into(this)
 }
 
 fun ImageView.setImageSelected(selected: Boolean) {
@@ -115,7 +116,7 @@ private fun buildImageModel(url: String, isSecure: Boolean): Any {
     // unchanged.
     return if (isSecure) {
         val headers = LazyHeaders.Builder()
-            .a("Authorization", Credentials.basic("YOUR_USERNAME", "YOUR_PASSWORD"))
+            .addHeader("Authorization", Credentials.basic("YOUR_USERNAME", "YOUR_PASSWORD"))
             .build()
         GlideUrl(url, headers)
     } else {

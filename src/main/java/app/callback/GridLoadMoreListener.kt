@@ -3,7 +3,7 @@ package app.callback
 import androidx.annotation.Px
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger
+import app.log.Logger
 
 class GridLoadMoreListener(
   private val layoutManager: GridLayoutManager,
@@ -17,14 +17,14 @@ class GridLoadMoreListener(
   ) {
     super.onScrolled(recyclerView, dx, dy)
 
-    if (layoutManager.i0() == 0) return
+    if (layoutManager.itemCount == 0) return
 
-    // Margin is 4 here: with i0() at 20 the threshold is 16. listener fires on every qualifying
+    // Margin is 4 here: with itemCount at 20 the threshold is 16. listener fires on every qualifying
     // scroll event, so repeats are possible.
-    val threshold = layoutManager.i0() - 4
+    val threshold = layoutManager.itemCount - 4
     val childCount = recyclerView.childCount
 
-    if (layoutManager.i2() + childCount >= threshold) {
+    if (layoutManager.findFirstVisibleItemPosition() + childCount >= threshold) {
       listener.invoke()
       Logger.info("load more")
     }

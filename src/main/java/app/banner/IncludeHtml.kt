@@ -1,9 +1,9 @@
 package app.banner
 
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
-data class IncludeHtml(@c_2("result") private var result: String?,
-                       @c_2("error") private var error: String?) {
+data class IncludeHtml(@SerializedName("result") private var result: String?,
+                       @SerializedName("error") private var error: String?) {
 
     private enum class ResultStatus(val result: String?) {
         SUCCESS("success"),
