@@ -5,7 +5,7 @@ package analytics.screen
  */
 interface AnalyticsEventParams {
     val eventName: String
-    val contentID: String
+    val contentId: String
     val contentType: String
     val contentGroup: String
     val screenName: String

@@ -8,7 +8,7 @@ class GACommonType(
     override val screenName: String,
     override val contentType: String,
     override val contentGroup: String,
-    override val contentID: String,
+    override val contentId: String,
 ) :
     AnalyticsEventParams {
 
@@ -19,7 +19,7 @@ class GACommonType(
         if (screenName != other.screenName) return false
         if (contentType != other.contentType) return false
         if (contentGroup != other.contentGroup) return false
-        if (contentID != other.contentID) return false
+        if (contentId != other.contentId) return false
 
         return true
     }
@@ -32,12 +32,12 @@ class GACommonType(
         result = 31 * result + screenName.hashCode()
         result = 31 * result + contentType.hashCode()
         result = 31 * result + contentGroup.hashCode()
-        result = 31 * result + contentID.hashCode()
+        result = 31 * result + contentId.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "GACommonType(eventName=$eventName, screenName=$screenName, contentType=$contentType, contentGroup=$contentGroup, contentID=$contentID)"
+        return "GACommonType(eventName=$eventName, screenName=$screenName, contentType=$contentType, contentGroup=$contentGroup, contentId=$contentId)"
     }
 
 }

@@ -10,8 +10,8 @@ import java.io.Serializable
  */
 interface DisplayOption : Serializable {
 
-    @StringRes
-    fun getLabelResId(): Int
+    @get:StringRes
+    val labelRes: Int
 
-    fun getSelectedState(): ObservableBoolean
+    val extra: ObservableBoolean
 }

@@ -24,6 +24,10 @@ data class ShopData(
     @SerializedName("announcement") val announcement: String?,
     @SerializedName("brand") val brand: BrandData?
 ) : Parcelable {
+    /** Callers read the id and name under these names too. */
+    val shopId: String get() = id
+    val shopName: String? get() = name
+
     /**
      * Reads fields in exactly the order writeToParcel writes them, so both must change together. A
      * null id throws IllegalStateException.

@@ -17,7 +17,7 @@ data class CartInfos(
             cartSkuInfos = skuInfos.filterEnabled()
               .map { skuInfo ->
                 CartSkuInfo(
-                  isFollowing = productDetail.pin?.followedGoodsNos?.contains(skuInfo.goodsNo) ?: false,
+                  isFollowing = productDetail.pin?.favoriteGoodsNos?.contains(skuInfo.goodsNo) ?: false,
                   goodsInfo = productDetail.goodsInfo,
                   skuInfo = skuInfo,
                 )

@@ -30,7 +30,7 @@ class CartItemView(
     ) = CartItemView(
       skuId = cartSkuInfo.skuInfo.primaryUrl,
       colorCaption = cartSkuInfo.skuInfo.colorLine,
-      priceCaption = cartSkuInfo.skuInfo.colorInfo.formatPrice(context),
+      priceCaption = cartSkuInfo.skuInfo.colorInfo.getDisplayPrice(context),
       stockCaption = cartSkuInfo.skuInfo.sizeWithStockMsg,
       stockFlag = cartSkuInfo.skuInfo.couponYn,
       shipStrSeason = cartSkuInfo.skuInfo.shipStrSeason,

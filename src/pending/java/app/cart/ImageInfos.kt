@@ -14,24 +14,24 @@ data class ImageInfos(val imageInfos: List<ImageInfo>) {
                     ImageInfo(
                         mainImageUrl = skuInfo.primaryUrl
                         , thumbnailUrl = skuInfo.secondaryUrl
-                        , colorCaption = skuInfo.colorName.let { colorName ->
+                        , colorCaption = skuInfo.colorNm.let { colorName ->
                             if (usedColors.contains(colorName)) null
                             else colorName.also { usedColors.add(it) }
                         }
-                        , productCaption = skuInfo.colorInfo.imageMap.values.firstOrNull()?.info
+                        , productCaption = skuInfo.colorInfo.mainImageUri.values.firstOrNull()?.info
                         , stockCaption = skuInfo.sizeWithStockMsg
-                        , colorNm = skuInfo.colorName
+                        , colorNm = skuInfo.colorNm
                     )
                 } ?: ImageInfo(null, null, null, null, null, null)
             } ?: emptyList()
 
             // A null imageMap adds no product images.
-            val imageMap = productDetail.goodsInfo.imageMap
+            val imageMap = productDetail.goodsInfo.getIsDtlImgValue()
             val images = if (imageMap == null) emptyList() else {
                 imageMap.values.map { elem ->
                     ImageInfo(
-                        mainImageUrl = productDetail.goodsInfo.urlFor(elem.mainImageUrl)
-                        , thumbnailUrl = productDetail.goodsInfo.urlFor(elem.thumbnailUrl)
+                        mainImageUrl = productDetail.goodsInfo.getImageUrlWithDate(elem.mainImageUrl)
+                        , thumbnailUrl = productDetail.goodsInfo.getImageUrlWithDate(elem.thumbnailUrl)
                         , colorCaption = null
                         , productCaption = elem.info
                         , stockCaption = null

@@ -9,11 +9,11 @@ import java.io.Serializable
 class ProductInfo(
   val skuId: String?,
   val quantity: Int,
-  val productName: String,
+  val productName: String?,
   val colorCaption: String,
   val brandCaption: String,
   val sizeCaption: String,
-  val brandCode: String,
+  val brandCode: String?,
   val colorName: String,
   val sizeName: String,
 ) : Serializable {
@@ -27,10 +27,10 @@ class ProductInfo(
       quantity = cartSkuInfo.skuInfo.goodsNo,
       productName = cartSkuInfo.goodsInfo.goodsNm,
       colorCaption = cartSkuInfo.skuInfo.colorLine,
-      brandCaption = cartSkuInfo.goodsInfo.mkEntrNmWithKana,
+      brandCaption = cartSkuInfo.goodsInfo.getMkEntrNmWithKana(),
       sizeCaption = cartSkuInfo.skuInfo.sizeLine,
       brandCode = cartSkuInfo.goodsInfo.mkEntrNm,
-      colorName = cartSkuInfo.skuInfo.colorName,
+      colorName = cartSkuInfo.skuInfo.colorNm,
       sizeName = cartSkuInfo.skuInfo.sizeName,
     )
   }

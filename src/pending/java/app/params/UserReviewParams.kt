@@ -19,7 +19,7 @@ data class UserReviewParams(
 ) : Serializable {
     companion object {
         fun fromProductDetail(productDetail: ProductDetail): UserReviewParams {
-            val requireAttrGrpId = productDetail.goodsInfo.attrGrpId
+            val requireAttrGrpId = productDetail.goodsInfo.getAttGrpIdValue()!!
             // A missing nine-length key becomes an empty string, so subDispNo is never null.
             val requireSubDispNo = productDetail.findNineLengthKey() ?: ""
 

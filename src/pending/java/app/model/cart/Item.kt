@@ -141,5 +141,5 @@ data class Item(
         context.getString(R.string.pal_base_url) + "display/item/${shopItemCd}/"
 
     // Works out the icon resources from this item through getIconsForDetail.
-    fun getIconResources(context: Context) = context.getIconsForDetail(this)
+    fun getIconResources(context: Context) = getIconsForDetail(context, this)
 }

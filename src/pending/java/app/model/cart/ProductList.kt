@@ -1,5 +1,6 @@
 package app.model.cart
 
+import jp.draneno.app.data.api.response.c21.search.FacetList
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,7 +13,7 @@ data class ProductList (
     @SerializedName("currentVersion")
     val currentVersion: String,
     @SerializedName("facetList")
-    val facetList: NewsletterFragment,
+    val facetList: FacetList,
     @SerializedName("fuzzyKeywordList")
     val fuzzyKeywordList: List<Any>,
     @SerializedName("itemList")

@@ -6,7 +6,7 @@ import app.extension.formatDateTimeDots
 import app.extension.formatPrice
 import app.launch.getIconsForItem
 import com.pal.shopapp.R
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 商品情報を格納するデータクラス
@@ -16,130 +16,137 @@ class GoodsInfo {
      * Each annotation's string matches its field name, so renaming a field leaves the annotated
      * key unchanged.
      */
-    @c_2("attGrpId")
+    @SerializedName("attGrpId")
     private var attGrpId: String? = null
 
-    @c_2("basExp")
+    @SerializedName("basExp")
     private var basExp: String? = null
 
-    @c_2("couponInfo")
+    @SerializedName("couponInfo")
     private var couponInfo: List<CouponInfo>? = null
 
-    @c_2("dtlExp")
+    @SerializedName("dtlExp")
     private var dtlExp: String? = null
 
-    @c_2("countryOfOrigin")
+    @SerializedName("countryOfOrigin")
     private var countryOfOrigin: String? = null
 
-    @c_2("catExp")
+    @SerializedName("catExp")
     private var catExp: String? = null
 
-    @c_2("updDm")
+    @SerializedName("updDm")
     private var updDm: String? = null
 
-    @c_2("dispPriceString")
+    @SerializedName("dispPriceString")
     private var dispPriceString: String? = null
 
-    @c_2("dispPriceStringSp")
+    @SerializedName("dispPriceStringSp")
     private var dispPriceStringSp: String? = null
 
-    @c_2("dtlImg")
+    @SerializedName("dtlImg")
     private var dtlImg: LinkedHashMap<String, DtlImgInfo>? = null
 
-    @c_2("giftWrapYn")
+    @SerializedName("giftWrapYn")
     private var giftWrapYn: String? = null
 
-    @c_2("goodsNm")
-    private var goodsNm: String? = null
+    @SerializedName("goodsNm")
+    var goodsNm: String? = null
+        private set
 
-    @c_2("icon")
-    private var icon: Icon? = null
+    @SerializedName("icon")
+    var icon: Icon? = null
+        private set
 
-    @c_2("iconDispNm")
-    private var iconDispNm: IconDisplayNames? = null
+    @SerializedName("iconDispNm")
+    private var iconDispNm: IconDispNm? = null
 
-    @c_2("laundrySymbol")
+    @SerializedName("laundrySymbol")
     private var laundrySymbol: String? = null
 
-    @c_2("linkAttGrpIds")
-    private var linkAttGrpIds: List<String>? = null
+    @SerializedName("linkAttGrpIds")
+    var linkAttGrpIds: List<String>? = null
+        private set
 
-    @c_2("material")
+    @SerializedName("material")
     private var material: String? = null
 
-    @c_2("measureInfo")
-    private var measureInfo: MeasureInfo? = null
+    @SerializedName("measureInfo")
+    var measureInfo: MeasureInfo? = null
+        private set
 
-    @c_2("mkEntrNm")
-    private var mkEntrNm: String? = null
+    @SerializedName("mkEntrNm")
+    var mkEntrNm: String? = null
+        private set
 
-    @c_2("mkEntrNmKana")
+    @SerializedName("mkEntrNmKana")
     private var mkEntrNmKana: String? = null
 
-    @c_2("mkEntrCd")
-    private var mkEntrCd: String? = null
+    @SerializedName("mkEntrCd")
+    var mkEntrCd: String? = null
+        private set
 
     /**
      * Both ends of each numeric pair go through the same three-way rule: equal values, a non-zero
      * minimum, or an open lower end.
      */
-    @c_2("realPriceTaxMax")
+    @SerializedName("realPriceTaxMax")
     private var realPriceTaxMax: Int? = null
 
-    @c_2("realPriceTaxMin")
+    @SerializedName("realPriceTaxMin")
     private var realPriceTaxMin: Int? = null
 
-    @c_2("minDiscountRate")
+    @SerializedName("minDiscountRate")
     private var minDiscountRate: Int? = null
 
-    @c_2("maxDiscountRate")
+    @SerializedName("maxDiscountRate")
     private var maxDiscountRate: Int? = null
 
-    @c_2("pointMin")
+    @SerializedName("pointMin")
     private var pointMin: Int? = null
 
-    @c_2("pointMax")
-    private var pointMax: Int? = null
+    @SerializedName("pointMax")
+    var pointMax: Int? = null
+        private set
 
-    @c_2("salePriceTaxMax")
+    @SerializedName("salePriceTaxMax")
     private var salePriceTaxMax: Int? = null
 
-    @c_2("salePriceTaxMin")
+    @SerializedName("salePriceTaxMin")
     private var salePriceTaxMin: Int? = null
 
-    @c_2("skuTimeSaleDiff")
+    @SerializedName("skuTimeSaleDiff")
     private var skuTimeSaleDiff: Boolean? = null
 
-    @c_2("skuOrderTpDiff")
+    @SerializedName("skuOrderTpDiff")
     private var skuOrderTpDiff: Boolean? = null
 
-    @c_2("membersOnlySaleEndDm")
+    @SerializedName("membersOnlySaleEndDm")
     private var membersOnlySaleEndDm: String? = null
 
-    @c_2("skuMembersOnlySaleDiff")
+    @SerializedName("skuMembersOnlySaleDiff")
     private var skuMembersOnlySaleDiff: Boolean? = null
 
     /**
      * Callers outside the class can read this but only the class can set it.
      */
-    @c_2("shopItemCd")
+    @SerializedName("shopItemCd")
     var shopItemCd: String? = null
         private set
 
     /**
      * Callers outside the class can read this but only the class can set it.
      */
-    @c_2("sizeInfo")
+    @SerializedName("sizeInfo")
     var sizeInfo: String? = null
         private set
 
-    @c_2("sizeSupplementInfo")
+    @SerializedName("sizeSupplementInfo")
     private var sizeSupplementInfo: String? = null
 
-    @c_2("timeSaleEndDm")
+    @SerializedName("timeSaleEndDm")
     private var timeSaleEndDm: String? = null
 
-    @c_2("url")
+    @SerializedName("url")
     private var url: String? = null
 
     /**
@@ -227,7 +234,7 @@ class GoodsInfo {
     fun getTimeSaleLabel(): String? {
         // No label when the end time is null or empty.
         if (timeSaleEndDm.isNullOrEmpty()) return null
-        var label = "タイムセール価格(${formatCompactDateTime(timeSaleEndDm)}まで)"
+        var label = "タイムセール価格(${timeSaleEndDm!!.formatCompactDateTime()}まで)"
         // A null skuTimeSaleDiff is treated like false, so the exclusion note is added only on
         // true.
         if (skuTimeSaleDiff == true) label += " ※一部除外あり"
@@ -274,7 +281,7 @@ class GoodsInfo {
     fun getMembersOnlySaleLabel(): String? {
         if (membersOnlySaleEndDm.isNullOrEmpty()) return null
         // Uses the dotted date format, unlike the compact format in the time sale label.
-        var label = "あなただけのお得なセール価格(${formatDateTimeDots(membersOnlySaleEndDm)}まで)"
+        var label = "あなただけのお得なセール価格(${membersOnlySaleEndDm!!.formatDateTimeDots()}まで)"
         if (skuMembersOnlySaleDiff == true) label += " ※一部除外あり"
         return label
     }

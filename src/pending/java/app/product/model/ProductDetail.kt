@@ -5,21 +5,21 @@ import app.category.MainCategory
 import app.category.SubCategory
 import app.model.PinProduct
 import com.pal.shopapp.R
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 // 商品詳細レスポンス
 data class ProductDetail(
-    @c_2("cautionInfo")      val cautionInfo: LinkedHashMap<String, String>?,
-    @c_2("dispList")         val dispList: List<DispInfo>?,
-    @c_2("goodsInfo")        val goodsInfo: GoodsInfo,
-    @c_2("message")          val message: String,
-    @c_2("response_code")    val responseCode: String,
-    @c_2("skuGoodsInfo")     val skuGoodsInfo: List<LinkedHashMap<String, List<SkuInfo>>>?,
-    @c_2("colorStockList")   val colorStockList: List<HashMap<String, List<StockInfo>>>?,
-    @c_2("typeList")         val typeList: List<LinkedHashMap<String, String>>?,
-    @c_2("includeHtml")      val includeHtml: String?,
-    @c_2("sizeGuideId")      val sizeGuideId: String?,
-    @c_2("pin")              val pin: PinProduct?
+    @SerializedName("cautionInfo")      val cautionInfo: LinkedHashMap<String, String>?,
+    @SerializedName("dispList")         val dispList: List<DispInfo>?,
+    @SerializedName("goodsInfo")        val goodsInfo: GoodsInfo,
+    @SerializedName("message")          val message: String,
+    @SerializedName("response_code")    val responseCode: String,
+    @SerializedName("skuGoodsInfo")     val skuGoodsInfo: List<LinkedHashMap<String, List<SkuInfo>>>?,
+    @SerializedName("colorStockList")   val colorStockList: List<HashMap<String, List<StockInfo>>>?,
+    @SerializedName("typeList")         val typeList: List<LinkedHashMap<String, String>>?,
+    @SerializedName("includeHtml")      val includeHtml: String?,
+    @SerializedName("sizeGuideId")      val sizeGuideId: String?,
+    @SerializedName("pin")              val pin: PinProduct?
 ) {
     /**
      * Evaluated once at construction from goodsInfo.
