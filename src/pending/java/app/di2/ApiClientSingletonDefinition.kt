@@ -1,15 +1,18 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.C21Repository
 import app.data.ApiService
 
 /**
  * Builds C21Repository with only ApiService from scope, and params is not read.
  */
-val ApiClientSingletonDefinition: (kj.a_2, hj.a_2) -> C21Repository = {
+val ApiClientSingletonDefinition: (Scope, ParametersHolder) -> C21Repository = {
     scope, params ->
     C21Repository(
 
-        scope.e(ApiService::class, null, null),
+        scope.get(ApiService::class, null, null),
     )
 }

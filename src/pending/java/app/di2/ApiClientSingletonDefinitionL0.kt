@@ -1,15 +1,18 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.NewsRepository
 import app.data.ApiService
 
 /**
  * Builds NewsRepository with only ApiService from scope, and params is not read.
  */
-val ApiClientSingletonDefinitionL0: (kj.a_2, hj.a_2) -> NewsRepository = {
+val ApiClientSingletonDefinitionL0: (Scope, ParametersHolder) -> NewsRepository = {
     scope, params ->
     NewsRepository(
 
-        scope.e(ApiService::class, null, null),
+        scope.get(ApiService::class, null, null),
     )
 }

@@ -26,32 +26,34 @@ import org.koin.dsl.module
 /**
  * Koin module with the app's singleton bindings.
  */
-val appModule = module {
-    // Each single is created once per Koin container, on first request; get() resolves the
-    // constructor argument by type at that moment, so declaration order here does not matter.
-    single<ApiService> { ShopApiService(get()) }
-    single<CacheDataSource> { SearchApiService(get()) }
+object AppModules {
+    val appModule = module {
+        // Each single is created once per Koin container, on first request; get() resolves the
+        // constructor argument by type at that moment, so declaration order here does not matter.
+        single<ApiService> { ShopApiService(get()) }
+        single<CacheDataSource> { SearchApiService(get()) }
 
-    single<AnalyticsService> { ItemRepository(get()) }
-    single<PostalCodeRepositoryContract> { PostalCodeRepository(get()) }
+        single<AnalyticsService> { ItemRepository(get()) }
+        single<PostalCodeRepositoryContract> { PostalCodeRepository(get()) }
 
-    // androidContext() only works if the Android context was supplied when Koin was started;
-    // otherwise resolving this binding fails.
-    single<EventTracker> { ShopEventTracker(androidContext()) }
+        // androidContext() only works if the Android context was supplied when Koin was started;
+        // otherwise resolving this binding fails.
+        single<EventTracker> { ShopEventTracker(androidContext()) }
 
-    single<GoogleAnalytics> { UtmUrlProvider(androidContext(), get()) }
+        single<GoogleAnalytics> { UtmUrlProvider(androidContext(), get()) }
 
-    single<ConfigStore> { PushTokenManager() }
+        single<ConfigStore> { PushTokenManager() }
 
-    single<CacheStore> { MemberRepository(androidContext(), get()) }
+        single<CacheStore> { MemberRepository(androidContext(), get()) }
 
-    single<LocalDataSource> { ProductSearchRepository(androidContext(), get()) }
+        single<LocalDataSource> { ProductSearchRepository(androidContext(), get()) }
 
-    single<ProductRepository> { ProductFetcher(androidContext(), get()) }
+        single<ProductRepository> { ProductFetcher(androidContext(), get()) }
 
-    // Built with builder defaults only; nothing is set before build().
-    single<app.config.AppConfig> {
-        app.config.AppConfig.Builder()
-            .build()
+        // Built with builder defaults only; nothing is set before build().
+        single<app.config.AppConfig> {
+            app.config.AppConfig.Builder()
+                .build()
+        }
     }
 }

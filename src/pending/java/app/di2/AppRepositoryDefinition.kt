@@ -1,12 +1,13 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import app.account.ProductRepository
-import hj.a_2
 import org.koin.core.scope.Scope
 
-object AppRepositoryDefinition : (Scope, a_2) -> ProductRepository {
+object AppRepositoryDefinition : (Scope, ParametersHolder) -> ProductRepository {
 
-    override fun invoke(scope: Scope, params: a_2): ProductRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): ProductRepository {
 
         // Six scope lookups, each typed by its constructor slot. Any type with no registration
         // fails resolution.

@@ -1,14 +1,16 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+
 import app.main2.CampaignChecker
-import hj.a_2
 import org.koin.core.scope.Scope
 
-object AuthManagerDefinition: (Scope, a_2) -> CampaignChecker {
+object AuthManagerDefinition: (Scope, ParametersHolder) -> CampaignChecker {
 
-    override fun invoke(scope: Scope, params: a_2): CampaignChecker {
+    override fun invoke(scope: Scope, params: ParametersHolder): CampaignChecker {
 
-        // The argument comes from wi.b_2.a(scope), and nothing is taken from params.
-        return CampaignChecker(wi.b_2.a(scope))
+        // The argument comes from scope.androidContext(), and nothing is taken from params.
+        return CampaignChecker(scope.androidContext())
     }
 }

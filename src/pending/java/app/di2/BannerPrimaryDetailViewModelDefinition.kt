@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.main2.CampaignChecker
 import jp.draneno.app.presentation.member.BannerPrimaryDetailViewModel
@@ -8,10 +11,10 @@ import jp.draneno.app.presentation.member.BannerPrimaryDetailViewModel
  * Builds BannerPrimaryDetailViewModel from CampaignChecker and AnalyticsTracker, and params is not
  * read.
  */
-val BannerPrimaryDetailViewModelDefinition: (kj.a_2, hj.a_2) -> BannerPrimaryDetailViewModel = {
+val BannerPrimaryDetailViewModelDefinition: (Scope, ParametersHolder) -> BannerPrimaryDetailViewModel = {
     scope, params ->
     BannerPrimaryDetailViewModel(
 
-        scope.e(CampaignChecker::class, null, null), scope.e(AnalyticsTracker::class, null, null),
+        scope.get(CampaignChecker::class, null, null), scope.get(AnalyticsTracker::class, null, null),
     )
 }

@@ -1,20 +1,21 @@
 package app.di2
 
-import hj.a_2
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.timeline.detail.BrandViewModel
 import org.koin.core.scope.Scope
 
 object BrandViewModelDefinition :
-    (Scope, a_2) -> BrandViewModel {
+    (Scope, ParametersHolder) -> BrandViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): BrandViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): BrandViewModel {
 
         // Here the params value comes last, after the three scope lookups.
         return BrandViewModel(
             scope.get(),
             scope.get(),
             scope.get(),
-            params.a(),
+            params.component1(),
         )
     }
 }

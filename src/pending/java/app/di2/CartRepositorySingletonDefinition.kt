@@ -1,21 +1,24 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.ContentRepository
 import app.data.ApiService
 import app.data.CacheDataSource
 import app.data.LocalDataSource
-import wi.b_2
 
 /**
- * The first ContentRepository argument comes from b_2.a(scope) rather than scope.e. ApiService,
+ * The first ContentRepository argument comes from scope.androidContext() rather than scope.e. ApiService,
  * CacheDataSource and LocalDataSource follow it.
  */
-val CartRepositorySingletonDefinition: (kj.a_2, hj.a_2) -> ContentRepository = {
+val CartRepositorySingletonDefinition: (Scope, ParametersHolder) -> ContentRepository = {
     scope, params ->
     ContentRepository(
-        b_2.a(scope),
-        scope.e(ApiService::class, null, null),
-        scope.e(CacheDataSource::class, null, null),
-        scope.e(LocalDataSource::class, null, null),
+        scope.androidContext(),
+        scope.get(ApiService::class, null, null),
+        scope.get(CacheDataSource::class, null, null),
+        scope.get(LocalDataSource::class, null, null),
     )
 }

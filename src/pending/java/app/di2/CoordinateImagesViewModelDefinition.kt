@@ -1,15 +1,18 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import jp.draneno.app.presentation.timeline.detail.CoordinateImagesViewModel
 
 /**
  * CoordinateImagesViewModel needs only AnalyticsTracker, and params is never read here.
  */
-val CoordinateImagesViewModelDefinition: (kj.a_2, hj.a_2) -> CoordinateImagesViewModel = {
+val CoordinateImagesViewModelDefinition: (Scope, ParametersHolder) -> CoordinateImagesViewModel = {
     scope, params ->
     CoordinateImagesViewModel(
 
-        scope.e(AnalyticsTracker::class, null, null),
+        scope.get(AnalyticsTracker::class, null, null),
     )
 }

@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.account.ProductRepository
@@ -9,10 +12,10 @@ import search.ui.RecommendViewModel
  * Produces a RecommendViewModel from ContentRepository, ProductRepository and AnalyticsTracker,
  * passed in that constructor order.
  */
-internal object CoordinateSearchModelFactory : Function2<kj.a_2, hj.a_2, RecommendViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2): RecommendViewModel = RecommendViewModel(
-        scope.e(ContentRepository::class, null, null),
-        scope.e(ProductRepository::class, null, null),
-        scope.e(AnalyticsTracker::class, null, null)
+internal object CoordinateSearchModelFactory : Function2<Scope, ParametersHolder, RecommendViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder): RecommendViewModel = RecommendViewModel(
+        scope.get(ContentRepository::class, null, null),
+        scope.get(ProductRepository::class, null, null),
+        scope.get(AnalyticsTracker::class, null, null)
     )
 }

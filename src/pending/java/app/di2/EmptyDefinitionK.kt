@@ -1,11 +1,14 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.search.ShopSearchViewModel
 
 /**
  * Both arguments are ignored, so ShopSearchViewModel takes nothing from scope or params.
  */
-val EmptyDefinitionK: (kj.a_2, hj.a_2) -> ShopSearchViewModel = {
+val EmptyDefinitionK: (Scope, ParametersHolder) -> ShopSearchViewModel = {
     _, _ ->
     ShopSearchViewModel(
 

@@ -1,11 +1,14 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.auth.AuthViewModel
 
 /**
  * Both arguments are ignored, and AuthViewModel is constructed with no arguments.
  */
-val EmptyDefinitionK3: (kj.a_2, hj.a_2) -> AuthViewModel = {
+val EmptyDefinitionK3: (Scope, ParametersHolder) -> AuthViewModel = {
     _, _ ->
     AuthViewModel(
 

@@ -1,11 +1,14 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import search.ui.SearchSortViewModel
 
 /**
  * Both arguments are ignored, and SearchSortViewModel is constructed with no arguments.
  */
-val EmptyDefinitionK4: (kj.a_2, hj.a_2) -> SearchSortViewModel = {
+val EmptyDefinitionK4: (Scope, ParametersHolder) -> SearchSortViewModel = {
     _, _ ->
     SearchSortViewModel(
 

@@ -1,10 +1,13 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.news.NewsEventsViewModel
 
 /**
  * Each call returns a new NewsEventsViewModel built with no constructor arguments.
  */
-internal object EmptyModelFactory : Function2<kj.a_2, hj.a_2, NewsEventsViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = NewsEventsViewModel()
+internal object EmptyModelFactory : Function2<Scope, ParametersHolder, NewsEventsViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = NewsEventsViewModel()
 }

@@ -1,13 +1,14 @@
 package app.di2
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
+
 import org.koin.core.scope.Scope
 import app.ui.ScreenViewModel
 
-object EmptyObjectDefinition : (Scope, DefinitionParameters) -> ScreenViewModel {
+object EmptyObjectDefinition : (Scope, ParametersHolder) -> ScreenViewModel {
     /**
      * No dependencies or parameters. Only lifecycle scoping comes from Koin.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): ScreenViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ScreenViewModel =
         ScreenViewModel()
 }

@@ -1,10 +1,13 @@
 package app.di2
 
-import empty.EmptyViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import app.email.EmptyViewModel
 
 /**
  * Each call returns a new EmptyViewModel built with no constructor arguments.
  */
-internal object EmptyViewModelFactory2 : Function2<kj.a_2, hj.a_2, EmptyViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = EmptyViewModel()
+internal object EmptyViewModelFactory2 : Function2<Scope, ParametersHolder, EmptyViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = EmptyViewModel()
 }

@@ -1,13 +1,16 @@
 package app.di2
 
-import datasource.CacheStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import app.data.CacheStore
 import app.account.MessageStateViewModel
 
 /**
  * Builds a MessageStateViewModel whose only dependency is CacheStore.
  */
-internal object FavoriteRepositoryFactory : Function2<kj.a_2, hj.a_2, MessageStateViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = MessageStateViewModel(
-        scope.e(CacheStore::class, null, null)
+internal object FavoriteRepositoryFactory : Function2<Scope, ParametersHolder, MessageStateViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = MessageStateViewModel(
+        scope.get(CacheStore::class, null, null)
     )
 }

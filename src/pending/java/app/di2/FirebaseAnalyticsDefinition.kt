@@ -1,11 +1,14 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.core.scope.Scope
 
-internal object FirebaseAnalyticsDefinition : Function2<Scope, hj.a_2, FirebaseAnalytics> {
-    override fun invoke(scope: Scope, parameterHolder: hj.a_2): FirebaseAnalytics {
+internal object FirebaseAnalyticsDefinition : Function2<Scope, ParametersHolder, FirebaseAnalytics> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): FirebaseAnalytics {
         // getInstance returns a shared instance, so repeated calls yield the same object.
-        return FirebaseAnalytics.getInstance(wi.b_2.a(scope))
+        return FirebaseAnalytics.getInstance(scope.androidContext())
     }
 }

@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.C21Repository
 import app.account.FollowRepository
@@ -9,10 +12,10 @@ import jp.draneno.app.presentation.menu.follow.FollowBrandViewModel
  * Builds FollowBrandViewModel with C21Repository first, then FollowRepository and
  * AnalyticsTracker. params is not read.
  */
-val FollowBrandViewModelDefinition: (kj.a_2, hj.a_2) -> FollowBrandViewModel = {
+val FollowBrandViewModelDefinition: (Scope, ParametersHolder) -> FollowBrandViewModel = {
     scope, params ->
     FollowBrandViewModel(
 
-        scope.e(C21Repository::class, null, null), scope.e(FollowRepository::class, null, null), scope.e(AnalyticsTracker::class, null, null),
+        scope.get(C21Repository::class, null, null), scope.get(FollowRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null),
     )
 }

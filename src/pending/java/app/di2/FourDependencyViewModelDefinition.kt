@@ -1,14 +1,16 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import app.blogsearch.CoordinateResultViewModel
 import app.filter.ProductListMode
 import org.koin.core.scope.Scope
 
 internal object FourDependencyViewModelDefinition :
-    Function2<Scope, hj.a_2, CoordinateResultViewModel> {
-    override fun invoke(p1: Scope, p2: hj.a_2): CoordinateResultViewModel {
+    Function2<Scope, ParametersHolder, CoordinateResultViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CoordinateResultViewModel {
         // ProductListMode comes from caller parameters in p2; the other three come from the scope.
-        val productListMode = p2.a<ProductListMode>()
+        val productListMode = p2.component1<ProductListMode>()
         return CoordinateResultViewModel(
             p1.get(), p1.get(), p1.get(), productListMode
         )

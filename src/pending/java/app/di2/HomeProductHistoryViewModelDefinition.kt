@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.data.GoogleAnalytics
@@ -7,15 +10,15 @@ import app.filter.SolmeBex
 import jp.draneno.app.presentation.home.HomeProductHistoryViewModel
 
 /**
- * The SolmeBex from params.a() is passed after the three scope.e results, which run
+ * The SolmeBex from params.component1() is passed after the three scope.e results, which run
  * ContentRepository first and GoogleAnalytics third.
  */
-val HomeProductHistoryViewModelDefinition: (kj.a_2, hj.a_2) -> HomeProductHistoryViewModel = {
+val HomeProductHistoryViewModelDefinition: (Scope, ParametersHolder) -> HomeProductHistoryViewModel = {
     scope, params ->
-    val solmeBex: SolmeBex = params.a()
+    val solmeBex: SolmeBex = params.component1()
     HomeProductHistoryViewModel(
 
-        scope.e(ContentRepository::class, null, null), scope.e(AnalyticsTracker::class, null, null), scope.e(GoogleAnalytics::class, null, null),
+        scope.get(ContentRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null), scope.get(GoogleAnalytics::class, null, null),
         solmeBex
     )
 }

@@ -1,23 +1,24 @@
 package app.di2
 
-import hj.a_2
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.home.HomeRecommendCoordinateAllViewModel
 import org.koin.core.scope.Scope
 
 object HomeRecommendCoordinateAllViewModelDefinition :
-    (Scope, a_2) -> HomeRecommendCoordinateAllViewModel {
+    (Scope, ParametersHolder) -> HomeRecommendCoordinateAllViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): HomeRecommendCoordinateAllViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): HomeRecommendCoordinateAllViewModel {
 
         // params supplies the first two arguments and the last one. The middle three come from the
         // scope, in this order.
         return HomeRecommendCoordinateAllViewModel(
-            params.a(),
-            params.b(),
+            params.component1(),
+            params.component2(),
             scope.get(),
             scope.get(),
             scope.get(),
-            params.c(),
+            params.component3(),
         )
     }
 }

@@ -1,16 +1,19 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+
 import app.filter.ListKind
 import jp.draneno.app.presentation.home.HomeRecommendResultViewModel
 import org.koin.core.scope.Scope
 
 internal object HomeRecommendResultViewModelDefinition :
-    Function2<Scope, hj.a_2, HomeRecommendResultViewModel> {
-    override fun invoke(p1: Scope, p2: hj.a_2): HomeRecommendResultViewModel {
+    Function2<Scope, ParametersHolder, HomeRecommendResultViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): HomeRecommendResultViewModel {
         // ListKind comes from caller-supplied p2, not the scope, so callers must pass it.
-        val listKind = p2.a<ListKind>()
+        val listKind = p2.component1<ListKind>()
         return HomeRecommendResultViewModel(
-            p1.get(), p1.get(), p1.get(), wi.b_2.a(p1), listKind
+            p1.get(), p1.get(), p1.get(), p1.androidContext(), listKind
         )
     }
 }

@@ -1,10 +1,13 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.home.HomeViewModel
 import org.koin.core.scope.Scope
 
-internal object HomeViewModelDefinition : Function2<Scope, hj.a_2, HomeViewModel> {
-    override fun invoke(scope: Scope, parameterHolder: hj.a_2): HomeViewModel {
+internal object HomeViewModelDefinition : Function2<Scope, ParametersHolder, HomeViewModel> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): HomeViewModel {
         // The final argument comes from parameterHolder, not the scope, so callers must pass it.
         return HomeViewModel(
             scope.get(),
@@ -13,8 +16,8 @@ internal object HomeViewModelDefinition : Function2<Scope, hj.a_2, HomeViewModel
             scope.get(),
             scope.get(),
             scope.get(),
-            wi.b_2.a(scope),
-            parameterHolder.a()
+            scope.androidContext(),
+            parameterHolder.component1()
         )
     }
 }

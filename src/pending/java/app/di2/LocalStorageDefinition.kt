@@ -1,12 +1,13 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import app.account.AmazonPayLinkParser
-import hj.a_2
 import org.koin.core.scope.Scope
 
-object LocalStorageDefinition : (Scope, a_2) -> AmazonPayLinkParser {
+object LocalStorageDefinition : (Scope, ParametersHolder) -> AmazonPayLinkParser {
 
-    override fun invoke(scope: Scope, params: a_2): AmazonPayLinkParser {
+    override fun invoke(scope: Scope, params: ParametersHolder): AmazonPayLinkParser {
 
         // Builds an AmazonPayLinkParser from a single dependency resolved in this scope.
         return AmazonPayLinkParser(

@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AccountRepository
 import app.account.AnalyticsTracker
 import app.account.FirebaseTopicRepository
@@ -11,15 +14,15 @@ import jp.draneno.app.presentation.auth.LoginViewModel
 
 /**
  * Six scope.e results are passed in the order the constructor takes them, and the ServiceStatus
- * from params.a() comes last. Any reordering here must follow the constructor.
+ * from params.component1() comes last. Any reordering here must follow the constructor.
  */
-val LoginViewModelDefinition: (kj.a_2, hj.a_2) -> LoginViewModel = {
+val LoginViewModelDefinition: (Scope, ParametersHolder) -> LoginViewModel = {
     scope, params ->
-    val serviceStatus: ServiceStatus = params.a()
+    val serviceStatus: ServiceStatus = params.component1()
     LoginViewModel(
 
-        scope.e(AccountRepository::class, null, null), scope.e(FollowRepository::class, null, null), scope.e(AnalyticsTracker::class, null, null),
-        scope.e(FirebaseTopicRepository::class, null, null), scope.e(MessageStateViewModel::class, null, null), scope.e(NewsRepository::class, null, null),
+        scope.get(AccountRepository::class, null, null), scope.get(FollowRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null),
+        scope.get(FirebaseTopicRepository::class, null, null), scope.get(MessageStateViewModel::class, null, null), scope.get(NewsRepository::class, null, null),
         serviceStatus
     )
 }

@@ -1,16 +1,17 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.MainViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object MainViewModelDefinition : (Scope, DefinitionParameters) -> MainViewModel {
+object MainViewModelDefinition : (Scope, ParametersHolder) -> MainViewModel {
     /**
      * Three graph dependencies plus the Koin context. androidContext() requires that context to be
      * registered at startup.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): MainViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MainViewModel =
         MainViewModel(
             scope.get(),
             scope.get(),

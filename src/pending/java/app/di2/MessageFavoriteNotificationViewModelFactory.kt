@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.MessageStateViewModel
 import jp.draneno.app.presentation.message.MessageFavoriteNotificationViewModel
@@ -8,9 +11,9 @@ import jp.draneno.app.presentation.message.MessageFavoriteNotificationViewModel
  * Each call creates a new MessageFavoriteNotificationViewModel. The MessageStateViewModel argument
  * must stay ahead of AnalyticsTracker.
  */
-internal object MessageFavoriteNotificationViewModelFactory : Function2<kj.a_2, hj.a_2, MessageFavoriteNotificationViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = MessageFavoriteNotificationViewModel(
-        scope.e(MessageStateViewModel::class, null, null),
-        scope.e(AnalyticsTracker::class, null, null)
+internal object MessageFavoriteNotificationViewModelFactory : Function2<Scope, ParametersHolder, MessageFavoriteNotificationViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = MessageFavoriteNotificationViewModel(
+        scope.get(MessageStateViewModel::class, null, null),
+        scope.get(AnalyticsTracker::class, null, null)
     )
 }

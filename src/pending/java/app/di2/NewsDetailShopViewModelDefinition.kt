@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.NewsRepository
 import jp.draneno.app.presentation.news.detail.NewsDetailShopViewModel
@@ -8,10 +11,10 @@ import jp.draneno.app.presentation.news.detail.NewsDetailShopViewModel
  * Builds NewsDetailShopViewModel from NewsRepository and AnalyticsTracker only, and params is not
  * read.
  */
-val NewsDetailShopViewModelDefinition: (kj.a_2, hj.a_2) -> NewsDetailShopViewModel = {
+val NewsDetailShopViewModelDefinition: (Scope, ParametersHolder) -> NewsDetailShopViewModel = {
     scope, params ->
     NewsDetailShopViewModel(
 
-        scope.e(NewsRepository::class, null, null), scope.e(AnalyticsTracker::class, null, null),
+        scope.get(NewsRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null),
     )
 }

@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.NewsRepository
 import jp.draneno.app.presentation.news.detail.NewsDetailViewModel
@@ -8,10 +11,10 @@ import jp.draneno.app.presentation.news.detail.NewsDetailViewModel
  * Builds NewsDetailViewModel from NewsRepository and AnalyticsTracker only, and params is never
  * read.
  */
-val NewsDetailViewModelDefinition: (kj.a_2, hj.a_2) -> NewsDetailViewModel = {
+val NewsDetailViewModelDefinition: (Scope, ParametersHolder) -> NewsDetailViewModel = {
     scope, params ->
     NewsDetailViewModel(
 
-        scope.e(NewsRepository::class, null, null), scope.e(AnalyticsTracker::class, null, null),
+        scope.get(NewsRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null),
     )
 }

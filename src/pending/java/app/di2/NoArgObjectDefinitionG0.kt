@@ -1,10 +1,12 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import org.koin.core.scope.Scope
 import search.ui.ProductTriggerViewModel
 
-internal object NoArgObjectDefinitionG0 : Function2<Scope, hj.a_2, ProductTriggerViewModel> {
-    override fun invoke(scope: Scope, parameterHolder: hj.a_2): ProductTriggerViewModel {
+internal object NoArgObjectDefinitionG0 : Function2<Scope, ParametersHolder, ProductTriggerViewModel> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): ProductTriggerViewModel {
         // ProductTriggerViewModel takes no arguments; neither scope nor parameterHolder is read.
         return ProductTriggerViewModel()
     }

@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.FollowRepository
 import app.account.ItemRepository
@@ -7,14 +10,14 @@ import app.filter.NavigationTarget
 import app.blogsearch.BlogSearchViewModel
 
 /**
- * Builds a BlogSearchViewModel. The NavigationTarget taken from params.a() is passed after the
+ * Builds a BlogSearchViewModel. The NavigationTarget taken from params.component1() is passed after the
  * three scope.e results.
  */
-val ParameterizedServiceDefinition: (kj.a_2, hj.a_2) -> BlogSearchViewModel = {
+val ParameterizedServiceDefinition: (Scope, ParametersHolder) -> BlogSearchViewModel = {
     scope, params ->
-    val navigationTarget: NavigationTarget = params.a()
+    val navigationTarget: NavigationTarget = params.component1()
     BlogSearchViewModel(
 
-        scope.e(ItemRepository::class, null, null), scope.e(FollowRepository::class, null, null), scope.e(AnalyticsTracker::class, null, null), navigationTarget
+        scope.get(ItemRepository::class, null, null), scope.get(FollowRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null), navigationTarget
     )
 }

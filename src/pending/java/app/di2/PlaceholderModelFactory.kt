@@ -1,10 +1,13 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.ui.coordinate.PlaceholderModel
 
 /**
  * Each call returns a new PlaceholderModel built with no constructor arguments.
  */
-internal object PlaceholderModelFactory : Function2<kj.a_2, hj.a_2, PlaceholderModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2): PlaceholderModel = PlaceholderModel()
+internal object PlaceholderModelFactory : Function2<Scope, ParametersHolder, PlaceholderModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder): PlaceholderModel = PlaceholderModel()
 }

@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AccountRepository
 import app.account.AnalyticsTracker
 import app.data.GoogleAnalytics
@@ -7,16 +10,16 @@ import app.main2.ServiceStatus
 import jp.draneno.app.presentation.member.PreMemberViewModel
 
 /**
- * Builds PreMemberViewModel. params.a() is typed ServiceStatus and params.b() String, and both are
+ * Builds PreMemberViewModel. params.component1() is typed ServiceStatus and params.component2() String, and both are
  * passed last, in that order.
  */
-val PreMemberViewModelDefinition: (kj.a_2, hj.a_2) -> PreMemberViewModel = {
+val PreMemberViewModelDefinition: (Scope, ParametersHolder) -> PreMemberViewModel = {
     scope, params ->
-    val serviceStatus: ServiceStatus = params.a()
-    val text: String = params.b()
+    val serviceStatus: ServiceStatus = params.component1()
+    val text: String = params.component2()
     PreMemberViewModel(
 
-        scope.e(AccountRepository::class, null, null), scope.e(AnalyticsTracker::class, null, null), scope.e(GoogleAnalytics::class, null, null),
+        scope.get(AccountRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null), scope.get(GoogleAnalytics::class, null, null),
         serviceStatus, text
     )
 }

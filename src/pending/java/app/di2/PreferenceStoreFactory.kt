@@ -1,13 +1,16 @@
 package app.di2
 
-import datasource.ConfigStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import app.data.ConfigStore
 import app.account.FirebaseTopicRepository
 
 /**
  * Builds a FirebaseTopicRepository whose only dependency is ConfigStore.
  */
-internal object PreferenceStoreFactory : Function2<kj.a_2, hj.a_2, FirebaseTopicRepository> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = FirebaseTopicRepository(
-        scope.e(ConfigStore::class, null, null)
+internal object PreferenceStoreFactory : Function2<Scope, ParametersHolder, FirebaseTopicRepository> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = FirebaseTopicRepository(
+        scope.get(ConfigStore::class, null, null)
     )
 }

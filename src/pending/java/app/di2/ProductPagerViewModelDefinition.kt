@@ -1,13 +1,14 @@
 package app.di2
 
-import hj.a_2
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.product.ProductPagerViewModel
 import org.koin.core.scope.Scope
 
 object ProductPagerViewModelDefinition :
-    (Scope, a_2) -> ProductPagerViewModel {
+    (Scope, ParametersHolder) -> ProductPagerViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): ProductPagerViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): ProductPagerViewModel {
 
         // Built only from five scope lookups. Nothing is read from params.
         return ProductPagerViewModel(

@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import search.ui.BrowsingHistoryViewModel
@@ -8,9 +11,9 @@ import search.ui.BrowsingHistoryViewModel
  * Produces a BrowsingHistoryViewModel. ContentRepository must precede AnalyticsTracker in the
  * constructor call.
  */
-internal object ProductReviewModelFactory : Function2<kj.a_2, hj.a_2, BrowsingHistoryViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = BrowsingHistoryViewModel(
-        scope.e(ContentRepository::class, null, null),
-        scope.e(AnalyticsTracker::class, null, null)
+internal object ProductReviewModelFactory : Function2<Scope, ParametersHolder, BrowsingHistoryViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = BrowsingHistoryViewModel(
+        scope.get(ContentRepository::class, null, null),
+        scope.get(AnalyticsTracker::class, null, null)
     )
 }

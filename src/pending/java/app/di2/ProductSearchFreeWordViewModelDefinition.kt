@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.account.FollowRepository
@@ -9,10 +12,10 @@ import jp.draneno.app.presentation.product.ProductSearchFreeWordActivityViewMode
  * No params are read. The three scope.e results go in as ContentRepository, FollowRepository, then
  * AnalyticsTracker.
  */
-val ProductSearchFreeWordViewModelDefinition: (kj.a_2, hj.a_2) -> ProductSearchFreeWordActivityViewModel = {
+val ProductSearchFreeWordViewModelDefinition: (Scope, ParametersHolder) -> ProductSearchFreeWordActivityViewModel = {
     scope, params ->
     ProductSearchFreeWordActivityViewModel(
 
-        scope.e(ContentRepository::class, null, null), scope.e(FollowRepository::class, null, null), scope.e(AnalyticsTracker::class, null, null),
+        scope.get(ContentRepository::class, null, null), scope.get(FollowRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null),
     )
 }

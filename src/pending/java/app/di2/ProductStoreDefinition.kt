@@ -1,15 +1,17 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+
 import app.search.ShopLocationFinder
-import hj.a_2
 import org.koin.core.scope.Scope
 
-object ProductStoreDefinition : (Scope, a_2) -> ShopLocationFinder {
+object ProductStoreDefinition : (Scope, ParametersHolder) -> ShopLocationFinder {
 
-    override fun invoke(scope: Scope, params: a_2): ShopLocationFinder {
+    override fun invoke(scope: Scope, params: ParametersHolder): ShopLocationFinder {
 
-        // The single argument comes from wi.b_2.a(scope), not a direct scope lookup. params is not
+        // The single argument comes from scope.androidContext(), not a direct scope lookup. params is not
         // read.
-        return ShopLocationFinder(wi.b_2.a(scope))
+        return ShopLocationFinder(scope.androidContext())
     }
 }

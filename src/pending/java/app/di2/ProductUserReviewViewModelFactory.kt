@@ -1,18 +1,21 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import jp.draneno.app.presentation.product.detail.ProductUserReviewViewModel
 import app.cart.SearchUserReviewItem
 
-internal object ProductUserReviewViewModelFactory : Function2<kj.a_2, hj.a_2, ProductUserReviewViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2): ProductUserReviewViewModel {
+internal object ProductUserReviewViewModelFactory : Function2<Scope, ParametersHolder, ProductUserReviewViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder): ProductUserReviewViewModel {
         // The review item is read from paramsHolder before construction and passed last. The
         // repository and tracker come from scope.
-        val item = paramsHolder.a<SearchUserReviewItem>()
+        val item = paramsHolder.component1<SearchUserReviewItem>()
         return ProductUserReviewViewModel(
-            scope.e(ContentRepository::class, null, null),
-            scope.e(AnalyticsTracker::class, null, null),
+            scope.get(ContentRepository::class, null, null),
+            scope.get(AnalyticsTracker::class, null, null),
             item
         )
     }

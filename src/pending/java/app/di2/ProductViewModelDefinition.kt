@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.data.GoogleAnalytics
@@ -8,16 +11,16 @@ import app.params.ProductSearchParams
 import app.search.SearchResultsViewModel
 
 /**
- * Here the two params values come first: ProductSearchParams from params.a(), then SearchScreen
- * from params.b(). The scope.e results follow them.
+ * Here the two params values come first: ProductSearchParams from params.component1(), then SearchScreen
+ * from params.component2(). The scope.e results follow them.
  */
-val ProductViewModelDefinition: (kj.a_2, hj.a_2) -> SearchResultsViewModel = {
+val ProductViewModelDefinition: (Scope, ParametersHolder) -> SearchResultsViewModel = {
     scope, params ->
-    val searchParams: ProductSearchParams = params.a()
-    val searchScreen: SearchScreen = params.b()
+    val searchParams: ProductSearchParams = params.component1()
+    val searchScreen: SearchScreen = params.component2()
     SearchResultsViewModel(
 
         searchParams, searchScreen,
-        scope.e(ContentRepository::class, null, null), scope.e(GoogleAnalytics::class, null, null), scope.e(AnalyticsTracker::class, null, null),
+        scope.get(ContentRepository::class, null, null), scope.get(GoogleAnalytics::class, null, null), scope.get(AnalyticsTracker::class, null, null),
     )
 }

@@ -1,11 +1,12 @@
 package app.di2
 
+import androidx.lifecycle.SavedStateHandle
+
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.account.FollowRepository
 import app.account.ProductRepository
 import app.data.GoogleAnalytics
-import injection.ScopeHelper
 import jp.draneno.app.presentation.product.detail.ProductViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,7 +17,7 @@ import org.koin.core.scope.Scope
  */
 internal object ProductViewModelFactory: Function2<Scope, ParametersHolder, ProductViewModel> {
     /**
-     * savedStateHandle is taken through ScopeHelper rather than a scope.get lookup.
+     * savedStateHandle is the one the requesting owner hands to the definition.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ProductViewModel = ProductViewModel(
         productRepository = scope.get<ProductRepository>(null, null),
@@ -24,6 +25,6 @@ internal object ProductViewModelFactory: Function2<Scope, ParametersHolder, Prod
         contentRepository = scope.get<ContentRepository>(null, null),
         analyticsTracker = scope.get<AnalyticsTracker>(null, null),
         ga = scope.get<GoogleAnalytics>(null, null),
-        savedStateHandle = ScopeHelper.savedStateHandle(scope),
+        savedStateHandle = scope.get<SavedStateHandle>(),
     )
 }

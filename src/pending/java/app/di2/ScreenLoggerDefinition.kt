@@ -1,12 +1,13 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import app.logger.ScreenLogger
-import hj.a_2
 import org.koin.core.scope.Scope
 
-object ScreenLoggerDefinition : (Scope, a_2) -> ScreenLogger {
+object ScreenLoggerDefinition : (Scope, ParametersHolder) -> ScreenLogger {
 
-    override fun invoke(scope: Scope, params: a_2): ScreenLogger {
+    override fun invoke(scope: Scope, params: ParametersHolder): ScreenLogger {
 
         // No dependencies, so every invocation returns a new ScreenLogger.
         return ScreenLogger()

@@ -1,13 +1,16 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import jp.draneno.app.presentation.search.SearchBlogViewModel
 
 /**
  * Each call creates a new SearchBlogViewModel whose only dependency is AnalyticsTracker.
  */
-internal object SearchBlogViewModelFactory : Function2<kj.a_2, hj.a_2, SearchBlogViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = SearchBlogViewModel(
-        scope.e(AnalyticsTracker::class, null, null)
+internal object SearchBlogViewModelFactory : Function2<Scope, ParametersHolder, SearchBlogViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = SearchBlogViewModel(
+        scope.get(AnalyticsTracker::class, null, null)
     )
 }

@@ -1,18 +1,21 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
-import domain.FollowRepository
+import app.account.FollowRepository
 import jp.draneno.app.presentation.search.SearchBlogWithStaffStartResultViewModel
 
 /**
  * Builds a SearchBlogWithStaffStartResultViewModel. Its positional arguments must follow the
  * constructor order: content, follow, analytics.
  */
-internal object SearchBlogWithStaffStartResultViewModelFactory : Function2<kj.a_2, hj.a_2, SearchBlogWithStaffStartResultViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = SearchBlogWithStaffStartResultViewModel(
-        scope.e(ContentRepository::class, null, null),
-        scope.e(FollowRepository::class, null, null),
-        scope.e(AnalyticsTracker::class, null, null)
+internal object SearchBlogWithStaffStartResultViewModelFactory : Function2<Scope, ParametersHolder, SearchBlogWithStaffStartResultViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = SearchBlogWithStaffStartResultViewModel(
+        scope.get(ContentRepository::class, null, null),
+        scope.get(FollowRepository::class, null, null),
+        scope.get(AnalyticsTracker::class, null, null)
     )
 }

@@ -1,18 +1,19 @@
 package app.di2
 
-import hj.a_2
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.search.SearchConditionPrefectureViewModel
 import org.koin.core.scope.Scope
 
 object SearchConditionPrefectureViewModelDefinition :
-    (Scope, a_2) -> SearchConditionPrefectureViewModel {
+    (Scope, ParametersHolder) -> SearchConditionPrefectureViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): SearchConditionPrefectureViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SearchConditionPrefectureViewModel {
 
         // Arguments are positional, and scope.get() takes its type from the constructor slot it
         // fills.
         return SearchConditionPrefectureViewModel(
-            params.a(),
+            params.component1(),
             scope.get(),
         )
     }

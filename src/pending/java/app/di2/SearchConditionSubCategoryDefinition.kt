@@ -1,11 +1,12 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.search.SearchConditionSubCategoryViewModel
-import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object SearchConditionSubCategoryDefinition : (Scope, DefinitionParameters) -> SearchConditionSubCategoryViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): SearchConditionSubCategoryViewModel {
+object SearchConditionSubCategoryDefinition : (Scope, ParametersHolder) -> SearchConditionSubCategoryViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchConditionSubCategoryViewModel {
         // Callers must pass parametersOf(type, category) in this order. Both are Strings, so
         // swapping them compiles and passes the wrong values silently.
         val type = parameters.component1<String>()

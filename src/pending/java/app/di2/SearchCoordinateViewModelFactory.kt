@@ -1,13 +1,16 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import jp.draneno.app.presentation.search.SearchCoordinateViewModel
 
 /**
  * Each call creates a new SearchCoordinateViewModel whose only dependency is AnalyticsTracker.
  */
-internal object SearchCoordinateViewModelFactory : Function2<kj.a_2, hj.a_2, SearchCoordinateViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = SearchCoordinateViewModel(
-        scope.e(AnalyticsTracker::class, null, null)
+internal object SearchCoordinateViewModelFactory : Function2<Scope, ParametersHolder, SearchCoordinateViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = SearchCoordinateViewModel(
+        scope.get(AnalyticsTracker::class, null, null)
     )
 }

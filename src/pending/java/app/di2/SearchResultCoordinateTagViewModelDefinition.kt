@@ -1,13 +1,14 @@
 package app.di2
 
-import hj.a_2
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.timeline.detail.SearchResultCoordinateTagViewModel
 import org.koin.core.scope.Scope
 
 object SearchResultCoordinateTagViewModelDefinition :
-    (Scope, a_2) -> SearchResultCoordinateTagViewModel {
+    (Scope, ParametersHolder) -> SearchResultCoordinateTagViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): SearchResultCoordinateTagViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SearchResultCoordinateTagViewModel {
 
         // All three arguments come from the scope. None of the params values are read here.
         return SearchResultCoordinateTagViewModel(

@@ -1,17 +1,21 @@
 package app.di2
 
-import datasource.EventTracker
-import datasource.GoogleAnalytics
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import app.data.EventTracker
+import app.data.GoogleAnalytics
 import app.account.AnalyticsTracker
 
 /**
  * Builds an AnalyticsTracker from a value derived from scope, then EventTracker and
  * GoogleAnalytics.
  */
-internal object SearchServiceFactory : Function2<kj.a_2, hj.a_2, AnalyticsTracker> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = AnalyticsTracker(
-        wi.b_2.a(scope),
-        scope.e(EventTracker::class, null, null),
-        scope.e(GoogleAnalytics::class, null, null)
+internal object SearchServiceFactory : Function2<Scope, ParametersHolder, AnalyticsTracker> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = AnalyticsTracker(
+        scope.androidContext(),
+        scope.get(EventTracker::class, null, null),
+        scope.get(GoogleAnalytics::class, null, null)
     )
 }

@@ -1,14 +1,15 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.search.SearchShopResultViewModel
-import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object SearchShopResultDefinition : (Scope, DefinitionParameters) -> SearchShopResultViewModel {
+object SearchShopResultDefinition : (Scope, ParametersHolder) -> SearchShopResultViewModel {
     /**
      * Two graph dependencies. A missing definition for either fails when this is first requested.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): SearchShopResultViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchShopResultViewModel =
         SearchShopResultViewModel(
             scope.get(),
             scope.get(),

@@ -1,8 +1,11 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
-import domain.FollowRepository
+import app.account.FollowRepository
 import app.account.ProductRepository
 import search.ui.RecommendProductViewModel
 
@@ -10,11 +13,11 @@ import search.ui.RecommendProductViewModel
  * Produces a RecommendProductViewModel. Its four positional arguments must keep constructor order:
  * content, product, follow, analytics.
  */
-internal object SearchStaffModelFactory : Function2<kj.a_2, hj.a_2, RecommendProductViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2): RecommendProductViewModel = RecommendProductViewModel(
-        scope.e(ContentRepository::class, null, null),
-        scope.e(ProductRepository::class, null, null),
-        scope.e(FollowRepository::class, null, null),
-        scope.e(AnalyticsTracker::class, null, null)
+internal object SearchStaffModelFactory : Function2<Scope, ParametersHolder, RecommendProductViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder): RecommendProductViewModel = RecommendProductViewModel(
+        scope.get(ContentRepository::class, null, null),
+        scope.get(ProductRepository::class, null, null),
+        scope.get(FollowRepository::class, null, null),
+        scope.get(AnalyticsTracker::class, null, null)
     )
 }

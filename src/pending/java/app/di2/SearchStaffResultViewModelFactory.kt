@@ -1,18 +1,21 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
-import domain.FollowRepository
+import app.account.FollowRepository
 import jp.draneno.app.presentation.search.SearchStaffResultViewModel
 
 /**
  * Builds a SearchStaffResultViewModel. The content, follow and analytics arguments are positional
  * and must keep the constructor order.
  */
-internal object SearchStaffResultViewModelFactory : Function2<kj.a_2, hj.a_2, SearchStaffResultViewModel> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = SearchStaffResultViewModel(
-        scope.e(ContentRepository::class, null, null),
-        scope.e(FollowRepository::class, null, null),
-        scope.e(AnalyticsTracker::class, null, null)
+internal object SearchStaffResultViewModelFactory : Function2<Scope, ParametersHolder, SearchStaffResultViewModel> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = SearchStaffResultViewModel(
+        scope.get(ContentRepository::class, null, null),
+        scope.get(FollowRepository::class, null, null),
+        scope.get(AnalyticsTracker::class, null, null)
     )
 }

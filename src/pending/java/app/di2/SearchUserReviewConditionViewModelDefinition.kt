@@ -1,17 +1,18 @@
 package app.di2
 
-import hj.a_2
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.product.detail.SearchUserReviewConditionViewModel
 import org.koin.core.scope.Scope
 
 object SearchUserReviewConditionViewModelDefinition :
-    (Scope, a_2) -> SearchUserReviewConditionViewModel {
+    (Scope, ParametersHolder) -> SearchUserReviewConditionViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): SearchUserReviewConditionViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SearchUserReviewConditionViewModel {
 
         // The params value comes first, then one scope lookup, matching the constructor order.
         return SearchUserReviewConditionViewModel(
-            params.a(),
+            params.component1(),
             scope.get(),
         )
     }

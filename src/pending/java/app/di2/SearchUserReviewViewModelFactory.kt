@@ -1,15 +1,18 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import jp.draneno.app.presentation.product.detail.SearchUserReviewViewModel
 import app.cart.SearchUserReviewItem
 
-internal object SearchUserReviewViewModelFactory : Function2<kj.a_2, hj.a_2, SearchUserReviewViewModel> {
+internal object SearchUserReviewViewModelFactory : Function2<Scope, ParametersHolder, SearchUserReviewViewModel> {
     /**
      * The review item comes from paramsHolder rather than scope, and here it precedes the tracker.
      */
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = SearchUserReviewViewModel(
-        paramsHolder.a<SearchUserReviewItem>(),
-        scope.e(AnalyticsTracker::class, null, null)
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = SearchUserReviewViewModel(
+        paramsHolder.component1<SearchUserReviewItem>(),
+        scope.get(AnalyticsTracker::class, null, null)
     )
 }

@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AccountRepository
 import app.account.AnalyticsTracker
 import app.account.MessageStateViewModel
@@ -10,11 +13,11 @@ import app.settings.SettingsViewModel
  * Builds SettingsViewModel from four scope.e results only, MessageStateViewModel being the last.
  * params is not read.
  */
-val ServiceViewModelDefinitionK1: (kj.a_2, hj.a_2) -> SettingsViewModel = {
+val ServiceViewModelDefinitionK1: (Scope, ParametersHolder) -> SettingsViewModel = {
     scope, params ->
     SettingsViewModel(
 
-        scope.e(AccountRepository::class, null, null), scope.e(AnalyticsTracker::class, null, null), scope.e(GoogleAnalytics::class, null, null),
-        scope.e(MessageStateViewModel::class, null, null),
+        scope.get(AccountRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null), scope.get(GoogleAnalytics::class, null, null),
+        scope.get(MessageStateViewModel::class, null, null),
     )
 }

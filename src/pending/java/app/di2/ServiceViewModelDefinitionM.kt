@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AccountRepository
 import app.account.AnalyticsTracker
 import pin.PinViewModel
@@ -7,10 +10,10 @@ import pin.PinViewModel
 /**
  * Builds PinViewModel from AccountRepository and AnalyticsTracker, and params is not read.
  */
-val ServiceViewModelDefinitionM: (kj.a_2, hj.a_2) -> PinViewModel = {
+val ServiceViewModelDefinitionM: (Scope, ParametersHolder) -> PinViewModel = {
     scope, params ->
     PinViewModel(
 
-        scope.e(AccountRepository::class, null, null), scope.e(AnalyticsTracker::class, null, null),
+        scope.get(AccountRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null),
     )
 }

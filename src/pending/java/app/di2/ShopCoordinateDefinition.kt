@@ -1,14 +1,15 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.timeline.detail.ShopCoordinateViewModel
-import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object ShopCoordinateDefinition : (Scope, DefinitionParameters) -> ShopCoordinateViewModel {
+object ShopCoordinateDefinition : (Scope, ParametersHolder) -> ShopCoordinateViewModel {
     /**
      * Three arguments inferred from the constructor. Each type must have a registered definition.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): ShopCoordinateViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShopCoordinateViewModel =
         ShopCoordinateViewModel(
             scope.get(),
             scope.get(),

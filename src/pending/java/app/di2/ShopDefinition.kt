@@ -1,11 +1,12 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.timeline.detail.ShopViewModel
-import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object ShopDefinition : (Scope, DefinitionParameters) -> ShopViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): ShopViewModel {
+object ShopDefinition : (Scope, ParametersHolder) -> ShopViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShopViewModel {
         // Callers must pass parametersOf(isFollowable). A missing or non-Boolean first parameter
         // fails when the view model is created.
         val isFollowable = parameters.component1<Boolean>()

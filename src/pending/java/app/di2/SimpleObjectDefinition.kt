@@ -1,13 +1,14 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import app.blog.ui.TagSelectionViewModel
-import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object SimpleObjectDefinition : (Scope, DefinitionParameters) -> TagSelectionViewModel {
+object SimpleObjectDefinition : (Scope, ParametersHolder) -> TagSelectionViewModel {
     /**
      * No constructor arguments. Koin supplies only lifecycle scoping here.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): TagSelectionViewModel =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TagSelectionViewModel =
         TagSelectionViewModel()
 }

@@ -1,13 +1,14 @@
 package app.di2
 
-import hj.a_2
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.timeline.detail.StaffBlogViewModel
 import org.koin.core.scope.Scope
 
 object StaffBlogViewModelDefinition :
-    (Scope, a_2) -> StaffBlogViewModel {
+    (Scope, ParametersHolder) -> StaffBlogViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): StaffBlogViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): StaffBlogViewModel {
 
         // Three scope lookups, each typed by the constructor parameter it fills.
         return StaffBlogViewModel(

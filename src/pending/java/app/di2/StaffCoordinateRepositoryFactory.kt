@@ -1,18 +1,21 @@
 package app.di2
 
-import datasource.AnalyticsService
-import datasource.ApiService
-import datasource.CacheDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import app.data.AnalyticsService
+import app.data.ApiService
+import app.data.CacheDataSource
 import app.account.ItemRepository
 
 /**
  * Builds an ItemRepository from ApiService, CacheDataSource and AnalyticsService, passed
  * positionally in that order.
  */
-internal object StaffCoordinateRepositoryFactory : Function2<kj.a_2, hj.a_2, ItemRepository> {
-    override fun invoke(scope: kj.a_2, paramsHolder: hj.a_2) = ItemRepository(
-        scope.e(ApiService::class, null, null),
-        scope.e(CacheDataSource::class, null, null),
-        scope.e(AnalyticsService::class, null, null)
+internal object StaffCoordinateRepositoryFactory : Function2<Scope, ParametersHolder, ItemRepository> {
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder) = ItemRepository(
+        scope.get(ApiService::class, null, null),
+        scope.get(CacheDataSource::class, null, null),
+        scope.get(AnalyticsService::class, null, null)
     )
 }

@@ -1,20 +1,23 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account.AnalyticsTracker
 import app.account.FollowRepository
 import app.account.ProductRepository2
 import jp.draneno.app.presentation.timeline.detail.StaffViewModel
 
 /**
- * flag is declared Boolean?, so a null from params.a() is passed through to StaffViewModel
+ * flag is declared Boolean?, so a null from params.component1() is passed through to StaffViewModel
  * unchanged.
  */
-val StaffViewModelDefinition: (kj.a_2, hj.a_2) -> StaffViewModel = {
+val StaffViewModelDefinition: (Scope, ParametersHolder) -> StaffViewModel = {
     scope, params ->
-    val flag: Boolean? = params.a()
+    val flag: Boolean? = params.component1()
     StaffViewModel(
 
-        scope.e(ProductRepository2::class, null, null), scope.e(FollowRepository::class, null, null), scope.e(AnalyticsTracker::class, null, null),
+        scope.get(ProductRepository2::class, null, null), scope.get(FollowRepository::class, null, null), scope.get(AnalyticsTracker::class, null, null),
         flag
     )
 }

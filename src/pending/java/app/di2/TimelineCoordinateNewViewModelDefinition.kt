@@ -1,13 +1,14 @@
 package app.di2
 
-import hj.a_2
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.timeline.TimelineCoordinateNewViewModel
 import org.koin.core.scope.Scope
 
 object TimelineCoordinateNewViewModelDefinition :
-    (Scope, a_2) -> TimelineCoordinateNewViewModel {
+    (Scope, ParametersHolder) -> TimelineCoordinateNewViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): TimelineCoordinateNewViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): TimelineCoordinateNewViewModel {
 
         // Three scope lookups. Each get() is typed by the constructor parameter it fills.
         return TimelineCoordinateNewViewModel(

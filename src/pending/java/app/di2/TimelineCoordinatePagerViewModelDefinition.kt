@@ -1,13 +1,14 @@
 package app.di2
 
-import hj.a_2
+import org.koin.core.parameter.ParametersHolder
+
 import jp.draneno.app.presentation.timeline.TimelineCoordinatePagerViewModel
 import org.koin.core.scope.Scope
 
 object TimelineCoordinatePagerViewModelDefinition :
-    (Scope, a_2) -> TimelineCoordinatePagerViewModel {
+    (Scope, ParametersHolder) -> TimelineCoordinatePagerViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): TimelineCoordinatePagerViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): TimelineCoordinatePagerViewModel {
 
         // Every dependency is resolved from the scope, so each needs a definition reachable from
         // it.

@@ -1,14 +1,17 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import jp.draneno.app.presentation.timeline.TimelineTabsFragment
 import jp.draneno.app.presentation.timeline.TimelineTabViewModel
 
 /**
- * Scope is never read. Only the TabType from params.a() reaches the view model.
+ * Scope is never read. Only the TabType from params.component1() reaches the view model.
  */
-val TimelineItemDefinition: (kj.a_2, hj.a_2) -> TimelineTabViewModel = {
+val TimelineItemDefinition: (Scope, ParametersHolder) -> TimelineTabViewModel = {
     scope, params ->
-    val tabType: TimelineTabsFragment.TabType = params.a()
+    val tabType: TimelineTabsFragment.TabType = params.component1()
     TimelineTabViewModel(
         tabType,
     )

@@ -1,14 +1,15 @@
 package app.di2
 
-import account.EmailInputFragment
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
+
+import app.email.EmailInputFragment
 import org.koin.core.scope.Scope
 
-object UserStoreDefinition : (Scope, DefinitionParameters) -> EmailInputFragment {
+object UserStoreDefinition : (Scope, ParametersHolder) -> EmailInputFragment {
     /**
      * Built with one dependency resolved from the graph by type.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): EmailInputFragment =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): EmailInputFragment =
         EmailInputFragment(
             scope.get()
         )

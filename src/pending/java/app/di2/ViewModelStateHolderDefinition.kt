@@ -1,15 +1,16 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 import app.register.MemberInfoViewModel
-import hj.a_2
 import org.koin.core.scope.Scope
 
-object ViewModelStateHolderDefinition : (Scope, a_2) -> MemberInfoViewModel {
+object ViewModelStateHolderDefinition : (Scope, ParametersHolder) -> MemberInfoViewModel {
 
     /**
      * Ignores both scope and params, so every call returns a fresh instance.
      */
-    override fun invoke(scope: Scope, params: a_2): MemberInfoViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): MemberInfoViewModel {
 
         return MemberInfoViewModel()
     }
