@@ -6,7 +6,7 @@ import app.main.AppState
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
-object ContextHelperDefinition : (Scope, ParametersHolder) -> AppState {
+internal object ContextHelperDefinition : (Scope, ParametersHolder) -> AppState {
     /**
      * Passes the context registered with Koin. androidContext() throws if none was set at startup.
      */
