@@ -21,23 +21,23 @@ data class C21LatestNews(
     val isLatestNewsUnread
         get() =
             ReadNewsPreference.latestCheckedNews2 <
-                (latestNews?.publishedAtMillis ?: 0)
+                (latestNews?.getPublishedAtMillis() ?: 0)
 
     /** 最新のブランドの未読状態を判断します */
     val isLatestBrandNewsUnread
         get() =
             ReadNewsPreference.latestReadBrandNews2 <
-                (latestBrandNews?.publishedAtMillis ?: 0)
+                (latestBrandNews?.getPublishedAtMillis() ?: 0)
 
     /** 最新のグループニュースの未読状態を判断します */
     val isLatestPalNewsUnread
         get() =
             ReadNewsPreference.latestReadPalNews2 <
-                (latestPalNews?.publishedAtMillis ?: 0)
+                (latestPalNews?.getPublishedAtMillis() ?: 0)
 
     /** 最新のショップの未読状態を判断します */
     val isLatestShopNewsUnread
         get() =
             ReadNewsPreference.latestReadShopNews2 <
-                (latestShopNews?.publishedAtMillis ?: 0)
+                (latestShopNews?.getPublishedAtMillis() ?: 0)
 }
