@@ -10,9 +10,9 @@ import app.feed.SignUpInfo
 import app.geofence.AppError
 import app.launch.RsaKeyStore
 import app.params.UpdateGuidParams
-import ec.ApiService
-import ec.GoogleAnalytics
-import ec.ResponseException
+import app.data.ApiService
+import app.data.GoogleAnalytics
+import app.data.ResponseException
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.product.detail.ProductDetailFragment
 import app.model.AuthResponse
@@ -20,9 +20,9 @@ import app.model.CommonMaster
 import app.model.MailAuthResponse
 import app.model.MemberInfo
 import app.model.RegisterDevice
-import pj.SimpleDate
-import sa.b_2
-import sa.m_2
+import org.threeten.bp.LocalDate
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class AccountRepository(
     private val context: Context,
@@ -31,114 +31,114 @@ class AccountRepository(
 ) {
     fun getWebViewUrl(requestUrl: String): String? {
         // Returns null when no GUID is stored.
-        return UserPreference.getGuId()?.let {
+        return UserPreference.guId?.let {
             UpdateGuidParams(it, requestUrl).buildUpdateUrl(context)
         }
     }
 
-    fun fetchUserInfo(): m_2<Result<MemberInfo>> {
+    fun fetchUserInfo(): Single<Result<MemberInfo>> {
         // This should be called only if access token is not null
-        val accessToken = UserPreference.getC21AccessToken()
+        val accessToken = UserPreference.c21AccessToken
             ?: throw RuntimeException("oops...Why you called this function, when accessToken is null.")
 
         // A stored barcode id is reused. Otherwise the barcode is fetched and saved first, and its
         // id is then used for the member info request.
-        val memberInfo = UserPreference.getBarcodeId()
+        val memberInfo = UserPreference.barcodeId
                 ?.let { dataSource.fetchMemberInfo(accessToken, it, buildGuestFlag()) }
             ?: dataSource.fetchBarcode(accessToken)
-                .doOnSuccess { UserPreference.setBarcodeId(it.barcodeId) }
+                .doOnSuccess { UserPreference.barcodeId = it.barcodeId }
                 .flatMap { dataSource.fetchMemberInfo(accessToken, it.barcodeId, buildGuestFlag()) }
 
         return memberInfo
             .map { if (it.memberStatus == 2) it else throw ResponseException("Member status is invalid") }
             .doOnSuccess {
-                UserPreference.setMemberRankCode(it.rankCode)
-                if (!it.guid.isNullOrEmpty()) {
-                    UserPreference.setGuId(it.guid)
+                UserPreference.memberRankCode = it.rankCode
+                if (!it.guId.isNullOrEmpty()) {
+                    UserPreference.guId = it.guId
                 }
                 // A null email is passed to the visitor id as an empty string.
-                ProductDetailFragment.updateVisitorId(it.memEmail ?: "")
+                ProductDetailFragment.updateVisitorId(it.mem_eml ?: "")
             }
             .materializeResults()
     }
 
     fun fetchBarcode() =
         dataSource.fetchBarcode(null)
-            .doOnSuccess { UserPreference.setBarcodeId(it.barcodeId) }
+            .doOnSuccess { UserPreference.barcodeId = it.barcodeId }
             .flatMap { barcode ->
                 dataSource.fetchMemberInfo(null, barcode.barcodeId, buildGuestFlag())
                     .doOnSuccess {
-                        if (!it.guid.isNullOrEmpty()) {
-                            UserPreference.setGuId(it.guid)
+                        if (!it.guId.isNullOrEmpty()) {
+                            UserPreference.guId = it.guId
                         }
                         ProductDetailFragment.updateVisitorId("")
                     }
                     .map { barcode }
             }
 
-    fun refreshSession(): m_2<Result<MemberInfo>> {
-        val memberInfo = UserPreference.getBarcodeId()
+    fun refreshSession(): Single<Result<MemberInfo>> {
+        val memberInfo = UserPreference.barcodeId
                 ?.let { dataSource.fetchMemberInfo(null, it, buildGuestFlag()) }
             ?: dataSource.fetchBarcode(null)
-                .doOnSuccess { UserPreference.setBarcodeId(it.barcodeId) }
+                .doOnSuccess { UserPreference.barcodeId = it.barcodeId }
                 .flatMap { dataSource.fetchMemberInfo(null, it.barcodeId, buildGuestFlag()) }
         return memberInfo
             .doOnSuccess {
                 // A guest session drops the rank code. Login tracking fires only when the response
                 // carries a non-empty GUID.
-                UserPreference.setMemberRankCode(null)
-                if (!it.guid.isNullOrEmpty()) {
-                    UserPreference.setGuId(it.guid)
-                    analytics.trackLogin()
+                UserPreference.memberRankCode = null
+                if (!it.guId.isNullOrEmpty()) {
+                    UserPreference.guId = it.guId
+                    analytics.syncUserId()
                 }
                 ProductDetailFragment.updateVisitorId("")
             }
             .materializeResults()
     }
 
-    fun login(id: String, password: String): m_2<Result<SignInInfo>> {
+    fun login(id: String, password: String): Single<Result<SignInInfo>> {
         return dataSource.postLogin(
             id,
             password,
-            UserPreference.getBarcodeId(),
-            UserPreference.getGuId()?.takeIf { it.isNotEmpty() }
+            UserPreference.barcodeId,
+            UserPreference.guId?.takeIf { it.isNotEmpty() }
         )
             .doOnSuccess {
-                UserPreference.setC21AccessToken(it.accessToken)
-                UserPreference.setIsECMember(true)
-                UserPreference.setMemberRankCode(it.rankCode)
-                if (!it.guid.isNullOrEmpty()) {
-                    UserPreference.setGuId(it.guid)
-                    analytics.trackLogin()
+                UserPreference.c21AccessToken = it.accessToken
+                UserPreference.isECMember = true
+                UserPreference.memberRankCode = it.rankCode
+                if (!it.guId.isNullOrEmpty()) {
+                    UserPreference.guId = it.guId
+                    analytics.syncUserId()
                 }
             }
             .flatMap {
                 // The token and member flags are already saved by this point, so they stay saved
                 // if this barcode fetch fails.
                 dataSource.fetchBarcode(it.accessToken)
-                    .doOnSuccess { UserPreference.setBarcodeId(it.barcodeId) }
+                    .doOnSuccess { UserPreference.barcodeId = it.barcodeId }
                     .map { barcode -> SignInInfo(it, barcode) }
             }
             .materializeResults()
     }
 
-    fun requestEmailAuthCode(email: String): m_2<Result<MailAuthResponse>> {
+    fun requestEmailAuthCode(email: String): Single<Result<MailAuthResponse>> {
         return dataSource.sendEmailAuth(email)
             .map { if (it.responseCode == "S001") it else throw ResponseException(it.message) }
             .materializeResults()
     }
 
-    fun verifyEmailAuthCode(authCode: String, email: String): m_2<Result<MailAuthResponse>> {
+    fun verifyEmailAuthCode(authCode: String, email: String): Single<Result<MailAuthResponse>> {
         return dataSource.verifyEmailAuth(authCode, email)
             .map { if (it.responseCode == "S001") it else throw ResponseException(it.message) }
             .materializeResults()
     }
 
-    fun registerPushToken(fcmDeviceToken: String): m_2<Result<RegisterDevice>> {
-        val barcodeId = UserPreference.getBarcodeId()?.toByteArray()
+    fun registerPushToken(fcmDeviceToken: String): Single<Result<RegisterDevice>> {
+        val barcodeId = UserPreference.barcodeId?.toByteArray()
 
         val host = Base64.encodeToString(barcodeId, Base64.DEFAULT)
-        val urlSafeHost = ih.l_2.f(host)
+        val urlSafeHost = (host).trimIndent()
 
         val userId =
             context.getSharedPreferences("RisingAppSettings", Context.MODE_PRIVATE)
@@ -147,10 +147,10 @@ class AccountRepository(
         // Setting this flag for a missing or empty id is what keeps a null id away from the
         // decrypt below.
         if (userId.isNullOrEmpty()) {
-            UserPreference.setCsmUserIdRegistrationStatus(true)
+            UserPreference.isCsmUserIdRegistered = true
         }
 
-        val validUserId = if (!UserPreference.isCsmUserIdRegistered())
+        val validUserId = if (!UserPreference.isCsmUserIdRegistered)
             RsaKeyStore.decrypt(userId!!)
         else
             null
@@ -166,9 +166,9 @@ class AccountRepository(
             .materializeResults()
     }
 
-    fun logout(): b_2 {
+    fun logout(): Completable {
         // This should be called only if access token is not null
-        val accessToken = UserPreference.getC21AccessToken()
+        val accessToken = UserPreference.c21AccessToken
             ?: throw RuntimeException("oops...Why you called this function, when accessToken is null.")
         // Cookies, token and GUID are cleared only after an "S001" response. A guest session is
         // then reloaded, and its result is dropped by ignoreElement.
@@ -178,8 +178,8 @@ class AccountRepository(
                 CookieManager.getInstance().removeAllCookies(null)
                 // Flush writes the cleared cookie store to storage.
                 CookieManager.getInstance().flush()
-                UserPreference.setC21AccessToken(null)
-                UserPreference.setGuId(null)
+                UserPreference.c21AccessToken = null
+                UserPreference.guId = null
             }
             .flatMap { refreshSession() }
             .ignoreElement()
@@ -191,7 +191,7 @@ class AccountRepository(
         lastNameKana: String,
         firstNameKana: String,
         gender: String,
-        birthDate: SimpleDate?,
+        birthDate: LocalDate?,
         zipCode: String,
         address1: String,
         address2: String,
@@ -202,10 +202,10 @@ class AccountRepository(
         isMailSubscribed: Boolean,
         isPushSubscribed: Boolean,
         subscribeList: List<String>
-    ): m_2<Result<SignUpInfo>> {
+    ): Single<Result<SignUpInfo>> {
         // An EC member's stored barcode id is never sent with the sign-up.
-        var barcodeId = UserPreference.getBarcodeId()
-        if (UserPreference.isECMember()) {
+        var barcodeId = UserPreference.barcodeId
+        if (UserPreference.isECMember) {
             barcodeId = null
         }
         return dataSource.postSignUp(
@@ -226,40 +226,40 @@ class AccountRepository(
             isMailSubscribed,
             isPushSubscribed,
             subscribeList,
-            UserPreference.getGuId()?.takeIf { it.isNotEmpty() }
+            UserPreference.guId?.takeIf { it.isNotEmpty() }
         )
             .map { if (it.responseCode == "S001") it else throw ResponseException(it.message) }
             .doOnSuccess {
-                UserPreference.setC21AccessToken(it.accessToken)
-                UserPreference.setFirstTime(false)
+                UserPreference.c21AccessToken = it.accessToken
+                UserPreference.isFirstTime = false
                 // The old barcode id is cleared here. It is refetched below with the new token.
-                UserPreference.setBarcodeId(null)
-                UserPreference.setIsECMember(true)
-                UserPreference.setMemberRankCode(it.rankCode)
+                UserPreference.barcodeId = null
+                UserPreference.isECMember = true
+                UserPreference.memberRankCode = it.rankCode
                 if (!it.guId.isNullOrEmpty()) {
-                    UserPreference.setGuId(it.guId)
-                    analytics.trackLogin()
+                    UserPreference.guId = it.guId
+                    analytics.syncUserId()
                 }
             }
             .flatMap {
                 dataSource.fetchBarcode(it.accessToken)
-                    .doOnSuccess { UserPreference.setBarcodeId(it.barcodeId) }
+                    .doOnSuccess { UserPreference.barcodeId = it.barcodeId }
                     .map { barcode -> SignUpInfo(it, barcode) }
                     .onErrorReturnItem(SignUpInfo(it, null))
             }
             .materializeResults()
     }
 
-    fun requestPageWithToken(url: String): m_2<Result<AuthResponse>> {
+    fun requestPageWithToken(url: String): Single<Result<AuthResponse>> {
         // Without a token, an error result is returned and no request is made.
-        return UserPreference.getC21AccessToken()
+        return UserPreference.c21AccessToken
             ?.let {
                 dataSource.requestPageWithToken(it, url).materializeResults()
             }
-            ?: m_2.just(Result.error(AppError.Generic("access token is null.")))
+            ?: Single.just(Result.error(AppError.Generic("access token is null.")))
     }
 
-    fun fetchCouponInfo(accessToken: String?): m_2<Result<CommonMaster>> {
+    fun fetchCouponInfo(accessToken: String?): Single<Result<CommonMaster>> {
         return dataSource.fetchCouponInfo(accessToken)
             .map {
                 // As with device registration, an empty or null message is accepted with any code.
@@ -281,5 +281,5 @@ class AccountRepository(
     /**
      * Only a null GUID yields "1". An empty stored GUID yields "0".
      */
-    private fun buildGuestFlag() = if (UserPreference.getGuId() == null) "1" else "0"
+    private fun buildGuestFlag() = if (UserPreference.guId == null) "1" else "0"
 }

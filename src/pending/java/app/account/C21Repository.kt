@@ -5,9 +5,8 @@ import app.data.ApiService
 import app.data.ResponseException
 import app.model.BrandData
 import app.model.BrandResponse
-import ih.l_2
 import jp.draneno.app.UserPreference
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 class C21Repository(
         private val c21DataSource: ApiService) {
@@ -15,18 +14,18 @@ class C21Repository(
     fun fetchStoredItems(): Single<List<BrandData>> {
         // A null or empty barcode sends null as the id. Otherwise the Base64.DEFAULT text,
         // including its trailing newline, goes through l_2.f.
-        val encodedLoginUserBarcodeId = UserPreference.barcodeId2
+        val encodedLoginUserBarcodeId = UserPreference.barcodeId
                 .takeIf { !it.isNullOrEmpty() }
-                ?.let { l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), Base64.DEFAULT)) }
+                ?.let { (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), Base64.DEFAULT)).trimIndent() }
         // Unlike fetchStatus, this maps the response and throws on an error code.
         return c21DataSource.fetchBrands(encodedLoginUserBarcodeId, null, null)
                 .map(ResponseMapper::invoke)
     }
 
     fun fetchStatus(): Single<BrandResponse> {
-        val encodedLoginUserBarcodeId = UserPreference.barcodeId2
+        val encodedLoginUserBarcodeId = UserPreference.barcodeId
                 .takeIf { !it.isNullOrEmpty() }
-                ?.let { l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), Base64.DEFAULT)) }
+                ?.let { (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), Base64.DEFAULT)).trimIndent() }
         return c21DataSource.fetchBrands(encodedLoginUserBarcodeId, null, null)
     }
 

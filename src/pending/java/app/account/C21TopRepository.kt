@@ -2,7 +2,7 @@ package app.account
 
 import app.data.ApiService
 import app.model.cart.SearchConditionCategory
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 class C21TopRepository(
         private val c21DataSource: ApiService) {

@@ -92,7 +92,7 @@ class ContentRepository(
                         // IndexOutOfBoundsException on an empty list, and a null list throws
                         // NullPointerException. Both end the Single with an error.
                         c21DataSource.searchStaffs(
-                            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)),
+                            (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
                             listOf(id).joinToString(
                                 separator = ","
                             ), null, null, null, null, null, null, null
@@ -100,12 +100,12 @@ class ContentRepository(
                     }
                     "brand" -> {
                         c21DataSource.fetchBrands(
-                            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)), id, null
+                            (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(), id, null
                         ).map { response -> DetailEvent.BrandSelected(response.brands?.get(0) ?: throw NullPointerException()) }
                     }
                     "shop" -> {
                         c21DataSource.searchShops(
-                            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)), null, null, null, null, null, null, id, null
+                            (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(), null, null, null, null, null, null, id, null
                         ).map { response -> DetailEvent.ShopSelected(response.shops?.get(0) ?: throw NullPointerException()) }
                     }
                     else -> throw NullPointerException()
@@ -128,19 +128,19 @@ class ContentRepository(
             "staff" -> {
 
                 c21DataSource.searchStaffs(
-                    ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)), listOf(id).joinToString(
+                    (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(), listOf(id).joinToString(
                         separator = ","
                     ), null, null, null, null, null, null, null
                 ).map { response -> response.staffs?.getOrNull(0)?.let { DetailEvent.DisplaySelected(it.staffId, TimelineDetailActivity.TimelineDetailType.STAFF) } ?: throw NullPointerException() }
             }
             "brand" -> {
                 c21DataSource.fetchBrands(
-                    ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)), id,null
+                    (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(), id,null
                 ).map { response -> response.brands?.getOrNull(0)?.let { DetailEvent.DisplaySelected(it.id, TimelineDetailActivity.TimelineDetailType.BRAND) } ?: throw NullPointerException() }
             }
             "shop" -> {
                 c21DataSource.searchShops(
-                    ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)), null,null,null,null,null, null ,id, null
+                    (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(), null,null,null,null,null, null ,id, null
                 ).map { response -> response.shops?.getOrNull(0)?.let { DetailEvent.DisplaySelected(it.shopId, TimelineDetailActivity.TimelineDetailType.SHOP) } ?: throw NullPointerException() }
             }
             else -> throw NullPointerException()
@@ -164,7 +164,7 @@ class ContentRepository(
      */
     fun addRecentSearchKeyword(c21KeyWord: String) {
 
-        val histories = UserPreference.searchKeyWordHistory2.toMutableList()
+        val histories = UserPreference.searchKeyWordHistory.toMutableList()
 
         if (histories.contains(c21KeyWord)) {
             histories.remove(c21KeyWord)
@@ -181,7 +181,7 @@ class ContentRepository(
     }
 
     val recentSearchKeywords: List<String>
-        get() = UserPreference.searchKeyWordHistory2
+        get() = UserPreference.searchKeyWordHistory
 
     fun clearRecentSearchKeywords() {
         UserPreference.searchKeyWordHistory = emptyList()
@@ -195,7 +195,7 @@ class ContentRepository(
 
     fun fetchDefaultShops(): Single<ShopResponse> {
         return c21DataSource.searchShops(
-            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), Base64.DEFAULT)),
+            (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), Base64.DEFAULT)).trimIndent(),
             null, null, null, null, null, null, null, null
         )
     }
@@ -206,13 +206,13 @@ class ContentRepository(
         val isAllBrand = displayBrand.isAllBrand
         // A brand id is sent only when one specific brand is selected. The "all" and "follow"
         // modes rely on the follow flag instead.
-        val brandId = if (isAllBrand || isFollowBrand) null else displayBrand.brands?.firstOrNull()?.id
+        val brandId = if (isAllBrand || isFollowBrand) null else displayBrand.brand?.firstOrNull()?.id
 
-        return c21DataSource.searchBlogs(ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)),
+        return c21DataSource.searchBlogs((Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
             null, limit, offset, null, brandId, null, null, isFollowBrand, blogFilterType == FilterType.FOLLOW_SHOPS, null,
             when {
-                isPopular == true -> "latest-published"
-                isNewArrival == true -> "pv"
+                isPopular == true -> "pv"
+                isNewArrival == true -> "latest-published"
                 else -> null
             }, null
         )
@@ -222,15 +222,15 @@ class ContentRepository(
 
         val isFollowBrand = displayBrand.isFollowBrand
         val isAllBrand = displayBrand.isAllBrand
-        val brandId = if (isAllBrand || isFollowBrand) null else displayBrand.brands?.firstOrNull()?.id
+        val brandId = if (isAllBrand || isFollowBrand) null else displayBrand.brand?.firstOrNull()?.id
 
         return c21DataSource.searchCoordinates(
-            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)),
+            (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
             null, limit, offset, null, brandId, null, null, isFollowBrand,
             coordinateFilterType == CoordinateFilterType.FOLLOW_SHOPS, coordinateFilterType == CoordinateFilterType.FOLLOW_STAFF, null,
             null, null, null, null, null, null, null, when {
-                isPopular == true -> "time"
-                isNewArrival == true -> "pv"
+                isPopular == true -> "pv"
+                isNewArrival == true -> "time"
                 else -> null
             }, null, null
             )
@@ -243,9 +243,9 @@ class ContentRepository(
             // Only Success passes through. Any unrecognized return value is reported as a generic
             // Error.
             return@map when (it.returnVal) {
-                ResultCode.Success.value -> it
-                ResultCode.OverCap.value -> throw ErrorCodeException(ResultCode.OverCap)
-                ResultCode.NoResult.value -> throw ErrorCodeException(ResultCode.NoResult)
+                ResultCode.Success.code -> it
+                ResultCode.OverCap.code -> throw ErrorCodeException(ResultCode.OverCap)
+                ResultCode.NoResult.code -> throw ErrorCodeException(ResultCode.NoResult)
                 else -> throw ErrorCodeException(ResultCode.Error)
             }
         }
@@ -257,10 +257,10 @@ class ContentRepository(
 
     fun fetchSearchRecommendations(): Single<ProductList> {
         // The watch history is read when this method is called, before the brand request runs.
-        val watchHistory = UserPreference.watchProductHistory2
+        val watchHistory = UserPreference.watchProductHistory
 
-        return c21DataSource.fetchBrands(ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2
-            ?.toByteArray(), Base64.DEFAULT)), null, null).flatMap { brands ->
+        return c21DataSource.fetchBrands((Base64.encodeToString(UserPreference.barcodeId
+            ?.toByteArray(), Base64.DEFAULT)).trimIndent(), null, null).flatMap { brands ->
 
             if (brands.responseCode != "S001" && !brands.message.isNullOrEmpty()) {
                 // A non-"S001" code with an empty message is not treated as a failure, and the
@@ -278,7 +278,7 @@ class ContentRepository(
 
     fun fetchProductsByCode(productCode: String, page: Int): Single<RelatedCoordinates> {
         return c21DataSource.searchCoordinates(
-            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)),
+            (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
             null, 30, 30 * page, null, null,
             null, null, null, null, null, productCode, null, null, null, null, null, null, null, "time", null, null
         ).map { 
@@ -289,19 +289,18 @@ class ContentRepository(
     fun fetchStaffs(params: SearchCoordinateParams, limit: Int?, offset: Int?): Single<Coordinate> {
 
         return c21DataSource.searchCoordinates(
-            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)),
+            (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
             null, limit, offset, null, params.brandId, null, null, null,null, null,
             null, null,
-            // Gender code; a missing code is sent as its string form
+            // HOME goes as the "004" coordinate genre; the other categories send a gender code
+            if (params.product == ProductCategory.HOME) "004" else null,
             when (params.product) {
-                // Categories with no gender code, such as HOME, fall through to null. HOME is
-                // instead sent as the "004" value two arguments later.
+                // Categories with no gender code, such as HOME, send no gender.
                 ProductCategory.WOMEN -> 2
                 ProductCategory.MEN -> 1
                 ProductCategory.KIDS -> 3
                 else -> null
-            }.toString(),
-            if (params.product == ProductCategory.HOME) "004" else null,
+            }?.toString(),
             params.mainCategory.code, params.subCategory.code, params.height.from?.let { it.toInt() }, params.height.to?.toInt(), null, null, null
 
         )
@@ -317,7 +316,7 @@ class ContentRepository(
         // + "789", which gives "45789".
         val checkedSubCategory =  subCategory?.let { if (it.length > 7) it.substring(4, 4 + 2) + it.substring(4 + 3) else null }
 
-        return c21DataSource.searchCoordinates(ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)),
+        return c21DataSource.searchCoordinates((Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
             null, 30, 30 * page, null, params.labelCode, null, null, null, null, null, null, null,
             params.coordinateGenre,
             params.gender,
@@ -332,16 +331,16 @@ class ContentRepository(
 
     fun fetchStaffList(params: StaffPageParams): Single<StaffResponse> {
         return c21DataSource.searchStaffs(
-            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2
-                ?.toByteArray(), Base64.DEFAULT)), null,
+            (Base64.encodeToString(UserPreference.barcodeId
+                ?.toByteArray(), Base64.DEFAULT)).trimIndent(), null,
             params.count, params.offset, params.following, params.brandId, params.shopId, params.fromHeight, params.toHeight
         )
     }
 
     fun fetchStaffsByIds(staffIdList: List<String>): Single<StaffResponse> {
         return c21DataSource.searchStaffs(
-            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2
-                ?.toByteArray(), Base64.DEFAULT)), staffIdList.joinToString(
+            (Base64.encodeToString(UserPreference.barcodeId
+                ?.toByteArray(), Base64.DEFAULT)).trimIndent(), staffIdList.joinToString(
                 separator = ","
             ), null, null, null, null, null, null, null
         )
@@ -349,13 +348,13 @@ class ContentRepository(
 
     fun fetchShops(params: ShopParams): Single<ShopResponse> {
         return c21DataSource.searchShops(
-            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)), null,
+            (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(), null,
             params.count, params.offset, null, params.prefectureCodes?.joinToString(","), params.brandIds?.joinToString(","), null, params.point?.code
         )
     }
 
     fun fetchShopItems(params: SearchStaffShopParams):Single<List<ShopData>> {
-        return c21DataSource.searchShops(ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)),
+        return c21DataSource.searchShops((Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
             null, null, null, null, null, params.brandId, null, null
         ).map {
             // Shops are returned for "S001" and for any other code without a message. Only a
@@ -371,12 +370,12 @@ class ContentRepository(
     }
 
     fun fetchBrands(params: SearchBlogParams, limit: Int?, offset: Int?): Single<BlogResponse> {
-        return c21DataSource.searchBlogs(ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)),
+        return c21DataSource.searchBlogs((Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
             null, limit, offset, null, params.brandId, null, null, null, null, null, null, null)
     }
 
     fun fetchLatestPublished(params: SearchBlogWithStaffStartParams, page: Int): Single<RelatedBlogs> {
-        return c21DataSource.searchBlogs(ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)),
+        return c21DataSource.searchBlogs((Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
         null, 30, 30 * page, null, params.labelCode, null, null, null, null, params.blogGenre, "latest-published", null)
             .map {
                 PageCalculator.paginateBlog(30, page, it)
@@ -385,24 +384,23 @@ class ContentRepository(
 
     fun fetchMerchantItems(shopItemCd: String, page: Int): Single<StaffReviews> {
         val merchantId = context.getString(R.string.staffstart_merchant_id)
-        // Unlike the other paged calls, the page number is passed through as-is rather than
-        // converted to an offset.
+        // Like the other paged calls, the page number becomes an offset of 30 per page.
         return staffStartDataSource.fetchReviews(merchantId,
             shopItemCd,
             30,
-        page, "time")
+        30 * page, "time")
     }
 
     fun fetchTagBrands(tag: Tag, limit: Int?, offset: Int?):Single<BlogResponse> {
         return c21DataSource.searchBlogs(
-            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)),
+            (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
             null, limit, offset, null, null, null, null, null, null, null, "latest-published", listOf(tag.id).joinToString(",")
         )
     }
 
     fun fetchTagStaffs(tag: String, limit: Int?, offset: Int?): Single<Coordinate> {
         return c21DataSource.searchCoordinates(
-            ih.l_2.f(Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(), 0)),
+            (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
             null, limit, offset, null, null, null, null, null,null, null,
             null, null, null, null, null, null, null,null, "time", null, tag)
     }

@@ -7,10 +7,10 @@ import app.banner.BrandBannerIncludeSettingJS
 import app.callback.RecommendedItem
 import app.cart.RelatedBlogs
 import app.cart.RelatedCoordinates
-import app.datasource.AnalyticsService
-import app.datasource.ApiService
-import app.datasource.CacheDataSource
-import app.datasource.NetworkException
+import app.data.AnalyticsService
+import app.data.ApiService
+import app.data.CacheDataSource
+import app.data.NetworkException
 import app.detail.ProductDetail
 import app.model.Banner
 import app.model.BlogData
@@ -29,7 +29,7 @@ import app.params.SearchAllBlogParams
 import app.params.SearchAllCoordinateParams
 import app.params.SearchHomeCoordinateParams
 import jp.draneno.app.UserPreference
-import sa.m_2
+import io.reactivex.rxjava3.core.Single
 
 class ItemRepository(
         private val c21DataSource: ApiService,
@@ -37,7 +37,7 @@ class ItemRepository(
         private val silverEggDataSource: AnalyticsService
 ) {
 
-    fun getBanners(params: CategoryParams): m_2<AdapterRef> {
+    fun getBanners(params: CategoryParams): Single<AdapterRef> {
         return c21DataSource.getAdapterRef(params.brandMode,
                 params.selectedBrandId,
                 params.categoryType.code())
@@ -50,12 +50,12 @@ class ItemRepository(
     fun firstCategoryCodes(detail: ProductDetail?): ArrayList<String>? =
             detail?.categories?.firstOrNull()?.code?.let { arrayListOf(it) }
 
-    fun fetchLatestProducts(params: SearchAllBlogParams, page: Int):m_2<RelatedBlogs> {
+    fun fetchLatestProducts(params: SearchAllBlogParams, page: Int):Single<RelatedBlogs> {
         // Flag 0 is Base64.DEFAULT, whose output ends with a newline. The encoded value goes
         // through ih.l_2.f before it is sent.
-        val secretkey = UserPreference.barcodeId2
+        val secretkey = UserPreference.barcodeId
         // base64にする
-        val base64barcode = ih.l_2.f(Base64.encodeToString(secretkey?.toByteArray(), 0))
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
         // パラメータを作る
         return c21DataSource.searchBlogs(
                 base64barcode,
@@ -71,7 +71,7 @@ class ItemRepository(
                 params.userGender,
                 "latest-published",
                 params.linkKeyword
-        ).o {response ->
+        ).map {response ->
             response.blogs
             // Here page is a page number: limit 30 and offset 30 * page, so page 2 asks for items
             // 60 to 89.
@@ -79,10 +79,10 @@ class ItemRepository(
         }
     }
 
-    fun fetchTimeSortedCoordinates(params: SearchAllCoordinateParams, page: Int): m_2<RelatedCoordinates> {
-        val secretkey = UserPreference.barcodeId2
+    fun fetchTimeSortedCoordinates(params: SearchAllCoordinateParams, page: Int): Single<RelatedCoordinates> {
+        val secretkey = UserPreference.barcodeId
         // base64にする
-        val base64barcode = ih.l_2.f(Base64.encodeToString(secretkey?.toByteArray(), 0))
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
         // パラメータを作る
         return c21DataSource.searchCoordinates(
                 base64barcode,
@@ -99,7 +99,7 @@ class ItemRepository(
                 "time",
                 null,
                 null
-        ).o {response ->
+        ).map {response ->
             response.coordinates
             // The offset is 30 * page, so page 0 starts at the first coordinate.
             PageCalculator.paginateCoordinate(30, page, response)
@@ -109,10 +109,10 @@ class ItemRepository(
     /**
      * Returns at most 50 blogs for the article with no offset, so only one batch is fetched.
      */
-    fun fetchBlogsByArticle(params: SearchAllBlogParams, articleId: String): m_2<List<BlogData>> {
-        val secretkey = UserPreference.barcodeId2
+    fun fetchBlogsByArticle(params: SearchAllBlogParams, articleId: String): Single<List<BlogData>> {
+        val secretkey = UserPreference.barcodeId
         // base64にする
-        val base64barcode = ih.l_2.f(Base64.encodeToString(secretkey?.toByteArray(), 0))
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
 
         return c21DataSource.searchBlogs(
                 base64barcode,
@@ -128,7 +128,7 @@ class ItemRepository(
                 params.userGender,
                 "latest-published",
                 null
-        ).o{it.blogs}
+        ).map {it.blogs}
     }
 
     /**
@@ -138,10 +138,10 @@ class ItemRepository(
             params: SearchAllCoordinateParams,
             coordinateParams: SearchHomeCoordinateParams,
             cid: String
-    ): m_2<List<CoordinateData>> {
-        val secretkey = UserPreference.barcodeId2
+    ): Single<List<CoordinateData>> {
+        val secretkey = UserPreference.barcodeId
         // base64にする
-        val base64barcode = ih.l_2.f(Base64.encodeToString(secretkey?.toByteArray(), 0))
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
         // パラメータを作る
         return c21DataSource.searchCoordinates(
                 base64barcode,
@@ -159,20 +159,20 @@ class ItemRepository(
                 "time",
                 null,
                 null
-        ).o{it.coordinates}
+        ).map {it.coordinates}
     }
 
-    fun fetchProductsByExternalIds(params: PickupParams, externalIds: List<String>): m_2<List<Item>> {
+    fun fetchProductsByExternalIds(params: PickupParams, externalIds: List<String>): Single<List<Item>> {
         // The ids are copied with toList, so later changes to externalIds do not reach the search
         // params.
         val productSearchParams = ProductSearchParams(productType = params.productType,
                 brands = params.allBrands,
                 codes = externalIds.toList())
-        return c21SearchDataSource.searchProducts(productSearchParams).o{it.itemList}
+        return c21SearchDataSource.searchProducts(productSearchParams).map {it.itemList}
 
     }
 
-    fun getBrandDetail(params: PickupParams): m_2<Pickup> {
+    fun getBrandDetail(params: PickupParams): Single<Pickup> {
         return c21DataSource.getPickup(params.brandMode, params.selectedBrandId)
     }
 
@@ -186,28 +186,28 @@ class ItemRepository(
             num: String,
             cats: ArrayList<String>?,
             cookie: String
-    ): m_2<RecommendedItems> =
-            silverEggDataSource.getRecommendations(merch, spec, num, cats, cookie).k { recommendedItem ->
+    ): Single<RecommendedItems> =
+            silverEggDataSource.getRecommendations(merch, spec, num, cats, cookie).flatMap { recommendedItem ->
                 recommendedItem.items
                         ?.map { w7.e_2().i(it.p(0).toString(), RecommendedItem.Item::class.java).tenji }
                         ?.takeUnless { it.isNullOrEmpty() }
                         ?.let { groupIds ->
                             c21SearchDataSource.searchProducts(ProductSearchParams(codes = groupIds))
-                                    .o { RecommendedItems.of(it.itemList, recommendedItem.requestId) }
+                                    .map { RecommendedItems.of(it.itemList, recommendedItem.requestId) }
                         }
-                        ?: m_2.i(NetworkException("groupIds are null or empty"))
+                        ?: Single.error(NetworkException("groupIds are null or empty"))
             }
 
-    fun fetchBannerItems(params: BannerParams): m_2<Banner> {
+    fun fetchBannerItems(params: BannerParams): Single<Banner> {
         return c21DataSource.getBanner(
                 bannerType = params.bannerType,
                 fixedCode = params.fixedCode,
                 brandName = params.brandName,
                 productType = params.productType.value()
-        ).o { it.withoutEmptyBanners() }
+        ).map { it.withoutEmptyBanners() }
     }
 
-    fun fetchCurrentBannerSettings(): m_2<BannerIncludeSettingJS> {
+    fun fetchCurrentBannerSettings(): Single<BannerIncludeSettingJS> {
         // The current time is sent to the minute as twelve digits in yyyyMMddHHmm form.
         val date = pj.g_2.p0().S(rj.b_2.h("yyyyMMddHHmm"))
         return c21DataSource.getBannerIncludeSetting(date)
@@ -217,14 +217,14 @@ class ItemRepository(
      * The brand setting is fetched only after the current setting. A failure in either is replaced
      * by its default, so a pair is always built from whatever values arrive.
      */
-    fun fetchBrandBannerPair(brandId: String): m_2<Pair<BannerIncludeSettingJS, BrandBannerIncludeSettingJS>> =
-            fetchCurrentBannerSettings().q { defaultBannerSetting(it) }.k { bannerSetting ->
-                fetchBrandBannerSetting(brandId).q { defaultBrandBannerSetting(it) }.o {
+    fun fetchBrandBannerPair(brandId: String): Single<Pair<BannerIncludeSettingJS, BrandBannerIncludeSettingJS>> =
+            fetchCurrentBannerSettings().onErrorReturn { defaultBannerSetting(it) }.flatMap { bannerSetting ->
+                fetchBrandBannerSetting(brandId).onErrorReturn { defaultBrandBannerSetting(it) }.map {
                     Pair(bannerSetting, it)
                 }
             }
 
-    fun fetchBrandBannerSetting(brandId: String): m_2<BrandBannerIncludeSettingJS> {
+    fun fetchBrandBannerSetting(brandId: String): Single<BrandBannerIncludeSettingJS> {
         // Same minute-precision time format as fetchCurrentBannerSettings.
         val date = pj.g_2.p0().S(rj.b_2.h("yyyyMMddHHmm"))
         return c21DataSource.getBrandBannerIncludeSetting(brandId, date)
@@ -232,7 +232,7 @@ class ItemRepository(
     /**
      * 指定位置から最大30件のブログを取得する
      */
-    fun fetchBlogsPage(blogIdList: List<String>, page: Int): m_2<BlogResponse> {
+    fun fetchBlogsPage(blogIdList: List<String>, page: Int): Single<BlogResponse> {
         // Here page is a start index into blogIdList, not a page number. It must lie in 0..size,
         // or subList throws. With 45 ids and page 30, 30 + 30 >= 45, so ids 30 to 44 (15 of them)
         // are sent.
@@ -240,9 +240,9 @@ class ItemRepository(
         val nextPage =
                  if (nextPageIndex >= blogIdList.size) blogIdList.subList(page, blogIdList.size)
                 else blogIdList.subList(page,page+30)
-        val secretkey = UserPreference.barcodeId2
+        val secretkey = UserPreference.barcodeId
         // base64にする
-        val base64barcode = ih.l_2.f(Base64.encodeToString(secretkey?.toByteArray(), 0))
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
         // The ids go comma-joined in the second argument with every other filter null, so the
         // result holds only those blogs.
         return c21DataSource.searchBlogs(base64barcode, nextPage.joinToString(","),
@@ -255,8 +255,8 @@ class ItemRepository(
             num: String,
             cats: ArrayList<String>,
             cookie: String
-    ): m_2<Pair<List<BlogData>, String?>> =
-            silverEggDataSource.getRecommendations(merch, spec, num, cats, cookie).k { recommendedItem ->
+    ): Single<Pair<List<BlogData>, String?>> =
+            silverEggDataSource.getRecommendations(merch, spec, num, cats, cookie).flatMap { recommendedItem ->
                 recommendedItem.products?.let { strings ->
                     val blg = ArrayList<String>()
                     // Products without exactly one "_" are skipped, so blg can be shorter than
@@ -264,14 +264,14 @@ class ItemRepository(
                     strings.forEach { product ->
                         blg.add(extractSecondPart(product) ?: return@forEach)
                     }
-                    val secretkey = UserPreference.barcodeId2
-                    val base64barcode = ih.l_2.f(Base64.encodeToString(secretkey?.toByteArray(), 0))
+                    val secretkey = UserPreference.barcodeId
+                    val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
                     val articleIds = blg.joinToString(",")
                     // If no product had a usable id, no search is made and the result has an empty
                     // list and a null request id.
-                    if (articleIds.isEmpty()) return@let m_2.n(Pair<List<BlogData>, String?>(emptyList(), null))
+                    if (articleIds.isEmpty()) return@let Single.just(Pair<List<BlogData>, String?>(emptyList(), null))
                     c21DataSource.searchBlogs(base64barcode, articleIds,
-                            null, null, null, null, null, null, null, null, null, null, null).o { blog ->
+                            null, null, null, null, null, null, null, null, null, null, null).map { blog ->
                         blog.blogs?.onEach {
                                     // Null entries stay in the list and get no note.
                                     it ?: return@onEach
@@ -285,7 +285,7 @@ class ItemRepository(
                                 ?.let { Pair(it, recommendedItem.requestId) }
                                 ?:Pair(emptyList(),recommendedItem.requestId)
                     }
-                } ?: m_2.n(Pair<List<BlogData>, String?>(emptyList(), null))
+                } ?: Single.just(Pair<List<BlogData>, String?>(emptyList(), null))
             }
 
     /**
@@ -296,16 +296,16 @@ class ItemRepository(
     /**
      * 指定位置から最大30件のコーディネートを取得する
      */
-    fun fetchCoordinatesPage(coordinateIdList: List<String>, page: Int): m_2<app.model.Coordinate> {
+    fun fetchCoordinatesPage(coordinateIdList: List<String>, page: Int): Single<app.model.Coordinate> {
         // page is a start index into coordinateIdList and must lie in 0..size. With 70 ids and
         // page 30, 60 < 70, so ids 30 to 59 are sent.
         val nextPageIndex = page + 30
         val nextPage =
                 if (nextPageIndex >= coordinateIdList.size) coordinateIdList.subList(page, coordinateIdList.size)
                 else coordinateIdList.subList(page,page+30)
-        val secretkey = UserPreference.barcodeId2
+        val secretkey = UserPreference.barcodeId
         // base64にする
-        val base64barcode = ih.l_2.f(Base64.encodeToString(secretkey?.toByteArray(), 0))
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
         // The ids go comma-joined in the second argument with every other filter null, so only
         // those coordinates come back.
         return c21DataSource.searchCoordinates(base64barcode, nextPage.joinToString(","),
@@ -319,8 +319,8 @@ class ItemRepository(
             num: String,
             cats: ArrayList<String>,
             cookie: String
-    ): m_2<Pair<List<CoordinateData>, String?>> =
-            silverEggDataSource.getRecommendations(merch, spec, num, cats, cookie).k { recommendedItem ->
+    ): Single<Pair<List<CoordinateData>, String?>> =
+            silverEggDataSource.getRecommendations(merch, spec, num, cats, cookie).flatMap { recommendedItem ->
                 recommendedItem.products?.let { strings ->
                     val coord = ArrayList<String>()
                     // Products without exactly one "_" are skipped, so coord can be shorter than
@@ -328,15 +328,15 @@ class ItemRepository(
                     strings.forEach { product ->
                         coord.add(extractSecondPart(product) ?: return@forEach)
                     }
-                    val secretkey = UserPreference.barcodeId2
-                    val base64barcode = ih.l_2.f(Base64.encodeToString(secretkey?.toByteArray(), 0))
+                    val secretkey = UserPreference.barcodeId
+                    val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
                     val coordinateIds = coord.joinToString(",")
                     // If no product had a usable id, no search is made and the request id is
                     // dropped as null.
-                    if (coordinateIds.isEmpty()) return@let m_2.n(Pair<List<CoordinateData>, String?>(emptyList(), null))
+                    if (coordinateIds.isEmpty()) return@let Single.just(Pair<List<CoordinateData>, String?>(emptyList(), null))
                     c21DataSource.searchCoordinates(base64barcode, coordinateIds,
                             null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null).o { coordinate ->
+                            null, null, null, null, null, null, null, null, null, null).map { coordinate ->
                         coordinate.coordinates?.onEach {
                                     // Null entries stay in the list and get no memo.
                                     it ?: return@onEach
@@ -350,7 +350,7 @@ class ItemRepository(
                                 ?.let { Pair(it,recommendedItem.requestId) }
                                 ?:Pair(emptyList(),recommendedItem.requestId)
                     }
-                } ?: m_2.n(Pair<List<CoordinateData>, String?>(emptyList(), null))
+                } ?: Single.just(Pair<List<CoordinateData>, String?>(emptyList(), null))
             }
 
     fun fetchRecommendedRaw(
@@ -359,22 +359,22 @@ class ItemRepository(
             num: String,
             cats: ArrayList<String>,
             cookie: String
-    ): m_2<RecommendedItem> =
+    ): Single<RecommendedItem> =
             silverEggDataSource.getRecommendations(merch, spec, num, cats, cookie)
 
-    fun fetchCategoryList(): m_2<SearchConditionCategory> =
+    fun fetchCategoryList(): Single<SearchConditionCategory> =
             c21DataSource.getSearchConditionCategory()
 
-    fun searchProducts(params: ProductSearchParams): m_2<ProductList> =
+    fun searchProducts(params: ProductSearchParams): Single<ProductList> =
             c21SearchDataSource.searchProducts(params)
 
-    fun fetchProductDetail(prod: String, spec: String, rqid: String, cookie: String): m_2<yd.z_2> =
+    fun fetchProductDetail(prod: String, spec: String, rqid: String, cookie: String): Single<yd.z_2> =
             silverEggDataSource.sendClick(prod, spec, rqid, cookie)
 
     /**
      * The click is sent with the item's shopItemCd as the product code.
      */
-    fun fetchItemDetail(item: Item, spec: String, rqid: String, cookie: String): m_2<yd.z_2> =
+    fun fetchItemDetail(item: Item, spec: String, rqid: String, cookie: String): Single<yd.z_2> =
             silverEggDataSource.sendClick(item.shopItemCd, spec, rqid, cookie)
 
     /**

@@ -1,18 +1,17 @@
 package app.account
 
 import android.util.Base64
-import ec.ApiService
-import ec.ResponseException
-import app.rx.b_2
+import app.data.ApiService
+import app.data.ResponseException
+import app.rx.SingleZipper
 import brand.DisplayBrand
-import ih.l_2
 import app.feed.LatestNews
 import app.feed.TargetShopType
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.news.ReadNewsPreference
 import app.model.News
 import app.model.NewsData
-import sa.m_2
+import io.reactivex.rxjava3.core.Single
 
 class NewsRepository(
     private val c21DataSource: ApiService,
@@ -33,17 +32,17 @@ class NewsRepository(
     }
 
     fun fetchNewsPage(
-        page: Int,
-        size: Int,
+        count: Int,
+        offset: Int,
         newsKind: TargetShopType,
-    ): m_2<News> {
+    ): Single<News> {
 
-        val barcodeId = l_2.f(
+        val barcodeId = (
             Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        )
+        ).trimIndent()
 
         return c21DataSource
-            .fetchNews(barcodeId, page = page, size = size, kind = newsKind)
+            .fetchNews(barcodeId, count = count, offset = offset, kind = newsKind)
             .map { response ->
                 if (response.responseCode != "S001" && !response.message.isNullOrEmpty()) {
                     throw ResponseException(response.message)
@@ -54,13 +53,13 @@ class NewsRepository(
 
     fun fetchBrandNews(
         displayBrand: DisplayBrand,
-        page: Int,
-        size: Int,
-    ): m_2<News> {
+        count: Int,
+        offset: Int,
+    ): Single<News> {
 
-        val barcodeId = l_2.f(
+        val barcodeId = (
             Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        )
+        ).trimIndent()
 
         val isFollowBrand = displayBrand.isFollowBrand
         // No brand filter when showing all brands or followed brands. Otherwise only the first
@@ -75,11 +74,11 @@ class NewsRepository(
         return c21DataSource
             .fetchNews(
                 barcodeId,
-                page = page,
-                size = size,
+                count = count,
+                offset = offset,
                 kind = TargetShopType.BRAND,
-                filterBrand = filterBrand,
-                followOnly = false,
+                brandId = filterBrand,
+                latest = false,
             )
             .map { response ->
                 if (response.responseCode != "S001" && !response.message.isNullOrEmpty()) {
@@ -122,16 +121,16 @@ class NewsRepository(
     }
 
     /**
-     * With a single id, joinToString returns it unchanged (e.g. "42"), and it is sent as orderBy.
+     * With a single id, joinToString returns it unchanged (e.g. "42"), and it is sent as newsIds.
      * Yields the first item, or null when the list is null or empty.
      */
-    fun fetchNewsById(id: String): m_2<NewsData?> {
-        val barcodeId = l_2.f(
+    fun fetchNewsById(id: String): Single<NewsData?> {
+        val barcodeId = (
             Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        )
+        ).trimIndent()
 
         return c21DataSource
-            .fetchNews(barcodeId, orderBy = listOf(id).joinToString(","))
+            .fetchNews(barcodeId, newsIds = listOf(id).joinToString(","))
             .map { response ->
                 if (response.responseCode != "S001" && !response.message.isNullOrEmpty()) {
                     throw ResponseException(response.message)
@@ -149,15 +148,15 @@ class NewsRepository(
         ReadNewsPreference.latestCheckedNews = 0
     }
 
-    fun fetchAllKinds(): m_2<LatestNews> {
+    fun fetchAllKinds(): Single<LatestNews> {
 
-        val barcodeId = l_2.f(
+        val barcodeId = (
             Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        )
+        ).trimIndent()
 
         // The results arrive as a Triple in argument order: BRAND, SHOP, PAL_CLOSET. One failing
         // response fails all three.
-        return b_2.b(
+        return SingleZipper.zipTriple(
             c21DataSource
                 .fetchNews(barcodeId, kind = TargetShopType.BRAND),
             c21DataSource
@@ -194,14 +193,14 @@ class NewsRepository(
         }
     }
 
-    fun fetchFeatured(): m_2<LatestNews> {
+    fun fetchFeatured(): Single<LatestNews> {
 
-        val barcodeId = l_2.f(
+        val barcodeId = (
             Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        )
+        ).trimIndent()
 
         return c21DataSource
-            .fetchNews(barcodeId, followOnly = true)
+            .fetchNews(barcodeId, latest = true)
             .map { response ->
                 if (response.responseCode != "S001" && !response.message.isNullOrEmpty()) {
                     throw ResponseException(response.message)

@@ -20,13 +20,13 @@ import app.theme.UserReview
 import brand.DisplayBrand
 import app.banner.IncludeHtml
 import app.model.CoordinateData
-import app.datasource.AnalyticsService
-import app.datasource.ApiService
-import app.datasource.CacheDataSource
+import app.data.AnalyticsService
+import app.data.ApiService
+import app.data.CacheDataSource
 import app.datasource.CoordinateDataSource
-import app.datasource.LocalDataSource
-import app.datasource.NetworkException
-import app.datasource.ResponseException
+import app.data.LocalDataSource
+import app.data.NetworkException
+import app.data.ResponseException
 import app.rx.materializeResults
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
@@ -66,11 +66,11 @@ class ProductRepository(
     /**
      * A null or empty member rank code is sent as null, never as an empty string.
      */
-    fun fetchProductDetail(detailItem: ItemLink): sa.m_2<Result<ProductDetail>> {
+    fun fetchProductDetail(detailItem: ItemLink): Single<Result<ProductDetail>> {
         return c21DataSource.getProductDetail(detailItem.itemId, UserPreference.memberRankCode
                 .takeUnless { it.isNullOrEmpty() }, detailItem.colorCode, UserPreference.guId)
-                .o(::checkProductDetail)
-                .h {
+                .map(::checkProductDetail)
+                .doOnSuccess {
                     addRecentSearch(it.goodsInfo.goodsNo)
                 }
                 .materializeResults()
@@ -101,8 +101,8 @@ class ProductRepository(
      * Searches only the list cached by syncBrandList. Before any sync, or when no brand has the
      * product's brandId, the stream fails with "brand not found".
      */
-    fun getBrand(productDetail: ProductDetail): sa.m_2<BrandData> {
-        return sa.m_2.c {
+    fun getBrand(productDetail: ProductDetail): Single<BrandData> {
+        return Single.create {
             brands?.find { brand: BrandData -> productDetail.goodsInfo.brandId == brand.id }?.run(it::a) ?: kotlin.run{
                 it.onError(Throwable("brand not found"))
             }
@@ -122,58 +122,58 @@ class ProductRepository(
         }
     }
 
-    fun addToCart(productDetail: ProductDetail): sa.m_2<PinProduct> {
+    fun addToCart(productDetail: ProductDetail): Single<PinProduct> {
         // Needs a stored guId. Without one the stream fails without calling the API. The cart and
         // SKU calls below follow the same rule.
         return UserPreference.guId?.let { guid ->
             c21DataSource.pinProduct(productDetail.joinSkuValues(), productDetail.goodsInfo.goodsNo, guid)
-        } ?: sa.m_2.i(Throwable("guid must not be null"))
+        } ?: Single.error(Throwable("guid must not be null"))
     }
 
-    fun searchSimilarProducts(productDetail: ProductDetail): sa.m_2<ProductList> {
+    fun searchSimilarProducts(productDetail: ProductDetail): Single<ProductList> {
         // Similar products are searched by category, so a missing secondDisp fails at once instead
         // of searching.
         return if(productDetail.getCategoryInfo().secondDisp == null)
-            sa.m_2.i(Throwable("Subcategory is unspecified."))
+            Single.error(Throwable("Subcategory is unspecified."))
         else c21SearchDataSource.search(ProductSearchParams(category = productDetail.getCategoryInfo(), sortType = SortOrder.POPULAR, limit = 11))
     }
 
-    fun getRecommendedItems(spec: String, num: String, targetItems: ArrayList<String>? = null, cookie: String): sa.m_2<RecommendedItems> {
+    fun getRecommendedItems(spec: String, num: String, targetItems: ArrayList<String>? = null, cookie: String): Single<RecommendedItems> {
         return silverEggDataSource.fetchRecommended("YOUR_SITE_ID", spec, num, targetItems, cookie)
-                .k {
+                .flatMap {
                     // Each recommended item is parsed into RecommendedItem.Item and its non-null
                     // tenji values become the brand ids for the search. If none remain, the stream
                     // fails with NetworkException instead of searching with no ids.
                     val groupIds = it.items?.map { item-> w7.e_2().i(item.p(0).toString(), RecommendedItem.Item::class.java).tenji }?.filterNotNull()
                     groupIds?.takeIf { list -> list.isNotEmpty() }?.let { ids ->
                         c21SearchDataSource.search(ProductSearchParams(brands = ids))
-                                .o { res->
+                                .map { res->
                                     RecommendedItems.create(res.itemList, it.requestId)
                                 }
-                    } ?: sa.m_2.i(NetworkException("groupIds are null or empty"))
+                    } ?: Single.error(NetworkException("groupIds are null or empty"))
                 }
     }
 
-    fun getRecommendedProductsWithBrand(spec: String, num: String, targetItems: ArrayList<String>?, cookie: String): sa.m_2<Pair<ProductList, String?>> {
+    fun getRecommendedProductsWithBrand(spec: String, num: String, targetItems: ArrayList<String>?, cookie: String): Single<Pair<ProductList, String?>> {
         return silverEggDataSource.fetchRecommended("YOUR_SITE_ID", spec, num, targetItems, cookie)
-                .k {
+                .flatMap {
                     // Same parsing as getRecommendedItems, but the raw ProductList is returned
                     // paired with the request id.
                     val groupIds = it.items?.map { item-> w7.e_2().i(item.p(0).toString(), RecommendedItem.Item::class.java).tenji }?.filterNotNull()
                     groupIds?.takeIf { list -> list.isNotEmpty() }?.let { ids ->
                         c21SearchDataSource.search(ProductSearchParams(brands = ids))
-                            .o { res->
+                            .map { res->
                                 res to it.requestId
                             }
-                    } ?: sa.m_2.i(NetworkException("groupIds are null or empty"))
+                    } ?: Single.error(NetworkException("groupIds are null or empty"))
                 }
     }
 
-    fun searchByLinkAttGroupIds(productDetail: ProductDetail): sa.m_2<ProductList> {
+    fun searchByLinkAttGroupIds(productDetail: ProductDetail): Single<ProductList> {
         // Only the first 30 link group ids are sent. A null or empty list fails without a search.
         return productDetail.goodsInfo.linkAttGrpIds?.takeIf { it.isNotEmpty() }?.let {
             c21SearchDataSource.search(ProductSearchParams(brands = it.take(30)))
-        } ?: sa.m_2.i(Throwable("linkAttGrpIds are null."))
+        } ?: Single.error(Throwable("linkAttGrpIds are null."))
     }
 
     /**
@@ -186,7 +186,7 @@ class ProductRepository(
         })
     }
 
-    fun getProductStockList(productDetail: ProductDetail): sa.m_2<List<Stock>> {
+    fun getProductStockList(productDetail: ProductDetail): Single<List<Stock>> {
         return c21DataSource.getStockList(
                 UserPreference.barcodeId?.toByteArray().let {
                     Base64.encodeToString(it, Base64.DEFAULT)
@@ -194,26 +194,26 @@ class ProductRepository(
                 null, 11, 0, null, null, null, null, null, null, null,
                 productDetail.goodsInfo.secondaryUrl,
                 null, null, null, null, null, null, null,
-                "time", null, null).o(::mapStocks)
+                "time", null, null).map(::mapStocks)
     }
 
     private fun mapCodeInfoList(response: CodeInfo): List<CodeGroup> {
         return response.codeInfos
     }
 
-    fun getStockList(productId: String): sa.m_2<CoordinateData> {
+    fun getStockList(productId: String): Single<CoordinateData> {
         return leeepDataSource.getStockList(productId)
     }
 
-    fun getStaffStartStock(productDetail: ProductDetail): sa.m_2<AverageScore> {
+    fun getStaffStartStock(productDetail: ProductDetail): Single<AverageScore> {
         return staffStartDataSource.getAverageScore(context.getString(R.string.staffstart_merchant_id), productDetail.goodsInfo.secondaryUrl)
     }
 
-    fun getStaffReviews(productDetail: ProductDetail): sa.m_2<StaffReviews> {
+    fun getStaffReviews(productDetail: ProductDetail): Single<StaffReviews> {
         return staffStartDataSource.getStaffReviews(context.getString(R.string.staffstart_merchant_id), productDetail.goodsInfo.secondaryUrl, 11, null, orderBy = "time")
     }
 
-    fun searchCategory(params: UserReviewParams): sa.m_2<UserReview> {
+    fun searchCategory(params: UserReviewParams): Single<UserReview> {
         return c21DataSource.searchProducts(
                 params.getAttrGrpId(),
                 params.getSubDispNo())
@@ -226,20 +226,20 @@ class ProductRepository(
     /**
      * Calls the API only when the cache is stale. Otherwise it completes without a request.
      */
-    fun syncBrandList(): sa.b_2 {
+    fun syncBrandList(): Completable {
         return if (isBrandCacheStale()) {
             c21DataSource.fetchBrands(UserPreference.barcodeId?.toByteArray().let{
                 Base64.encodeToString(it, Base64.DEFAULT)
             }.trimIndent(), null, null)
-                    .h {
+                    .doOnSuccess {
                         // brands and last_sync_time are set together, so isBrandCacheStale sees a
                         // consistent pair.
                         brands = it.brands
                         last_sync_time = pj.g_2.p0()
                     }
-                    .m()
+                    .ignoreElement()
 
-        } else sa.b_2.c()
+        } else Completable.complete()
     }
 
     /**
@@ -276,11 +276,11 @@ class ProductRepository(
     /**
      * Uses the same addCartSku call as deleteCartSku. Only the status "register" tells them apart.
      */
-    fun getCartSkuResult(cartSkuInfo: CartSkuInfo): sa.m_2<Result<PinEdit>> {
+    fun getCartSkuResult(cartSkuInfo: CartSkuInfo): Single<Result<PinEdit>> {
         return (UserPreference.guId?.let { guid->c21DataSource
                 .addCartSku(goodsNo= cartSkuInfo.goodsInfo.goodsNo.toString(), sku_info=cartSkuInfo.goodsInfo.skuInfo, status = "register", guid = guid)
-                .o(::mapCartResult) }
-                ?: sa.m_2.i(Throwable("guid must not be null"))).materializeResults()
+                .map(::mapCartResult) }
+                ?: Single.error(Throwable("guid must not be null"))).materializeResults()
     }
 
     private fun mapCartResult(response: PinEdit): PinEdit {
@@ -291,8 +291,8 @@ class ProductRepository(
         }
     }
 
-    fun getMemberByEmail(category: Int, email: String): sa.m_2<Result<RestockMailResponse>> {
-        return c21DataSource.getMember(category.toString(), email).o(::mapMemberResult).materializeResults()
+    fun getMemberByEmail(category: Int, email: String): Single<Result<RestockMailResponse>> {
+        return c21DataSource.getMember(category.toString(), email).map(::mapMemberResult).materializeResults()
     }
 
     private fun mapMemberResult(response: RestockMailResponse): RestockMailResponse {
@@ -303,14 +303,14 @@ class ProductRepository(
         }
     }
 
-    fun getSkuInfo(skuInfo: SkuInfo): sa.m_2<Result<CartAdd>> {
+    fun getSkuInfo(skuInfo: SkuInfo): Single<Result<CartAdd>> {
         return (UserPreference.guId?.let { guid->c21DataSource
                 .getCartAdd(cartFlg= skuInfo.goodsNo, qty= 1,goodsStkNo = skuInfo.goodsStkNo, stockTp = skuInfo.stockTp, guid = guid)
-                .o(::mapSkuInfo) }
-                ?: sa.m_2.i(Throwable("guid must not be null"))).materializeResults()
+                .map(::mapSkuInfo) }
+                ?: Single.error(Throwable("guid must not be null"))).materializeResults()
     }
 
-    fun addItemToCart(item: Item, spec: String, rqid: String, cookie: String): sa.m_2<Unit> {
+    fun addItemToCart(item: Item, spec: String, rqid: String, cookie: String): Single<Unit> {
         return silverEggDataSource.addToCart(item.getAttGrpId(), spec, rqid, cookie)
     }
 
@@ -322,15 +322,15 @@ class ProductRepository(
      * The status "delete" makes this call remove the SKU, unlike the "register" call in
      * getCartSkuResult.
      */
-    fun deleteCartSku(cartSkuInfo: CartSkuInfo): sa.m_2<Result<PinEdit>> {
+    fun deleteCartSku(cartSkuInfo: CartSkuInfo): Single<Result<PinEdit>> {
         return (UserPreference.guId?.let { guid->c21DataSource
                 .addCartSku(goodsNo= cartSkuInfo.goodsInfo.goodsNo.toString(), sku_info=cartSkuInfo.goodsInfo.skuInfo, status = "delete", guid = guid)
-                .o(::mapDeleteResult) }
-                ?: sa.m_2.i(Throwable("guid must not be null"))).materializeResults()
+                .map(::mapDeleteResult) }
+                ?: Single.error(Throwable("guid must not be null"))).materializeResults()
     }
 
-    fun getCart(): sa.m_2<CartSummary> {
-        return UserPreference.guId?.let { guid-> c21DataSource.getCart(guid) } ?: sa.m_2.i(Throwable("guid must not be null"))
+    fun getCart(): Single<CartSummary> {
+        return UserPreference.guId?.let { guid-> c21DataSource.getCart(guid) } ?: Single.error(Throwable("guid must not be null"))
     }
 
     private fun mapDeleteResult(response: PinEdit): PinEdit {
@@ -341,8 +341,8 @@ class ProductRepository(
         }
     }
 
-    fun getCodeInfoList(): sa.m_2<List<CodeGroup>> {
-        return c21DataSource.getCodeInfo(context.getString(R.string.code_info_api_key), "2028,2033").o(::mapCodeInfoList)
+    fun getCodeInfoList(): Single<List<CodeGroup>> {
+        return c21DataSource.getCodeInfo(context.getString(R.string.code_info_api_key), "2028,2033").map(::mapCodeInfoList)
     }
 
 }

@@ -2,8 +2,8 @@ package app.account
 
 import android.util.Base64
 import app.callback.RecommendedItem
-import app.datasource.AnalyticsService
-import app.datasource.ApiService
+import app.data.AnalyticsService
+import app.data.ApiService
 import app.model.BlogData
 import app.model.BlogResponse
 import app.model.BrandData
@@ -14,9 +14,8 @@ import app.model.ShopData
 import app.model.StaffData
 import app.params.StaffPageParams
 import app.rx.c_2
-import ih.l_2
 import jp.draneno.app.UserPreference
-import sa.m_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every request below encodes the stored barcodeId2 the same way, so a change to that encoding has
@@ -31,19 +30,19 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         return coordinate.products?.sortedWith(ByNameComparator())
     }
 
-    fun fetchProduct(id: String): m_2<BlogData?> {
+    fun fetchProduct(id: String): Single<BlogData?> {
         // Base64.DEFAULT does not set NO_WRAP, so the encoded text ends with a line break when it
         // reaches l_2.f.
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         // A one-element list joins to the id itself, with no comma.
         val idsCommaString = ids.joinToString(",")
         return c21DataSource.getBlogs(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null)
-                .o(SingleProductMapper)
+                .map(SingleProductMapper)
     }
 
-    fun fetchProductsPage(externalIds: List<String>, offset: Int, count: Int?, createdAfter: Int?): m_2<BlogResponse> {
+    fun fetchProductsPage(externalIds: List<String>, offset: Int, count: Int?, createdAfter: Int?): Single<BlogResponse> {
         val pageSize = 30
         val ids = when {
             // Takes at most 30 ids from offset. With 45 ids, offset 0 gives 0..29 and offset 30
@@ -51,31 +50,31 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
             offset + pageSize >= externalIds.size -> externalIds.subList(offset, externalIds.size)
             else -> externalIds.subList(offset, offset + pageSize)
         }
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
         val idsCommaString = ids.joinToString(",")
         // Unlike fetchProduct, the response is returned without a mapper.
         return c21DataSource.getBlogs(encodedId2, idsCommaString, count, createdAfter, null, null, null, null, null, null, null, null, null)
     }
 
-    fun fetchProductSummary(id: String): m_2<BrandData?> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+    fun fetchProductSummary(id: String): Single<BrandData?> {
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
         return c21DataSource.getBrands(encodedId2, idsCommaString, null)
-                .o(ProductSummaryMapper)
+                .map(ProductSummaryMapper)
     }
 
-    fun fetchSummaries(externalIds: List<String>, offset: Int, count: Int?, createdAfter: Int?): m_2<Coordinate> {
+    fun fetchSummaries(externalIds: List<String>, offset: Int, count: Int?, createdAfter: Int?): Single<Coordinate> {
         val pageSize = 30
         val ids = when {
             // Uses the same 30-id window as fetchProductsPage.
             offset + pageSize >= externalIds.size -> externalIds.subList(offset, externalIds.size)
             else -> externalIds.subList(offset, offset + pageSize)
         }
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
         val idsCommaString = ids.joinToString(",")
         return c21DataSource.getCoordinates(encodedId2, idsCommaString, count, createdAfter, null,
                 null, null, null, null, null, null, null, null, null, null, null,
@@ -83,16 +82,16 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
                 null)
     }
 
-    fun fetchProductWithVariants(id: String): m_2<Pair<ShopData?, List<StaffData>?>> {
+    fun fetchProductWithVariants(id: String): Single<Pair<ShopData?, List<StaffData>?>> {
         val brandParams = StaffPageParams(brand = id)
         // Both requests use the same id, once as the shop id and once as the brand filter of the
         // staff query.
         return c_2.a(this.fetchItemDetail(id), this.queryItems(brandParams))
     }
 
-    fun fetchPublishedProducts(id: String, count: Int?, createdAfter: Int?): m_2<BlogResponse> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+    fun fetchPublishedProducts(id: String, count: Int?, createdAfter: Int?): Single<BlogResponse> {
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
         // The id goes in a different argument slot here than in fetchPublishedByOwner, so the two
         // calls filter by different fields.
         return c21DataSource.getBlogs(encodedId2,
@@ -100,9 +99,9 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
                 null, null, null, "latest-published", null)
     }
 
-    fun fetchNewestItems(id: String, count: Int?, createdAfter: Int?): m_2<Coordinate> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+    fun fetchNewestItems(id: String, count: Int?, createdAfter: Int?): Single<Coordinate> {
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
         // "time" is the ordering value for coordinates, while blog queries use "latest-published".
         return c21DataSource.getCoordinates(encodedId2, null, count, createdAfter, null,
                 null, id, null, null, null, null, null, null,
@@ -110,71 +109,71 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
                 null)
     }
 
-    fun fetchCategory(id: String): m_2<StaffData?> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+    fun fetchCategory(id: String): Single<StaffData?> {
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
         return c21DataSource.getStaffs(encodedId2, idsCommaString, null, null, null, null, null, null, null)
-                .o(CategoryMapper)
+                .map(CategoryMapper)
     }
 
-    fun fetchPublishedByOwner(id: String, count: Int?, createdAfter: Int?): m_2<BlogResponse> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+    fun fetchPublishedByOwner(id: String, count: Int?, createdAfter: Int?): Single<BlogResponse> {
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
         return c21DataSource.getBlogs(encodedId2, null, count, createdAfter,
                 null, null, null, id,
                 null, null, null,
                 "latest-published", null)
     }
 
-    fun fetchItemsByOwner(id: String, count: Int?, createdAfter: Int?): m_2<Coordinate> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+    fun fetchItemsByOwner(id: String, count: Int?, createdAfter: Int?): Single<Coordinate> {
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
         // Same call as fetchNewestItems except that the id moves one slot later.
         return c21DataSource.getCoordinates(encodedId2, null, count, createdAfter, null,
                 null, null, id, null, null, null, null, null, null, null,
                 null, null, null, null, "time", null, null)
     }
 
-    fun fetchItemSet(id: String): m_2<CoordinateData?> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+    fun fetchItemSet(id: String): Single<CoordinateData?> {
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
         return c21DataSource.getCoordinates(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null)
-                .o(ItemSetMapper)
+                .map(ItemSetMapper)
     }
 
-    private fun fetchItemDetail(id: String): m_2<ShopData?> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+    private fun fetchItemDetail(id: String): Single<ShopData?> {
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
         // The id is passed directly, not as a comma-joined list as in the other single-item
         // lookups.
         return c21DataSource.getShops(encodedId2, id, null, null, null,
                         null, null, null, null)
-                .o(VariantMapper)
+                .map(VariantMapper)
     }
 
-    private fun queryItems(brandParams: StaffPageParams): m_2<List<StaffData>?> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId2?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = l_2.f(encodedId)
+    private fun queryItems(brandParams: StaffPageParams): Single<List<StaffData>?> {
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId2 = (encodedId).trimIndent()
 
         // Only count, offset and the filters set on brandParams reach the request; no ids are
         // sent.
         return c21DataSource.getStaffs(encodedId2, null, brandParams.count, brandParams.offset,
                 brandParams.following, brandParams.brand, brandParams.shop,
                 brandParams.genre, brandParams.category)
-                .o(ListMapper)
+                .map(ListMapper)
     }
 
-    fun fetchRelease(prod: String, spec: String, rqid: String, cookie: String): m_2<Unit> {
+    fun fetchRelease(prod: String, spec: String, rqid: String, cookie: String): Single<Unit> {
         // Passed straight to the analytics source without changes.
         return silverEggDataSource.fetchRelease(prod, spec, rqid, cookie)
     }
 
-    fun fetchMerchandise(merch: String, spec: String, num: String, list: ArrayList<String>?, cookie: String): m_2<RecommendedItem> {
+    fun fetchMerchandise(merch: String, spec: String, num: String, list: ArrayList<String>?, cookie: String): Single<RecommendedItem> {
         return silverEggDataSource.fetchMerchandise(merch, spec, num, list, cookie)
     }
 }

@@ -73,14 +73,14 @@ class TrackingRepository(
     }
 
     /**
-     * The customer id comes from `UserPreference.barcodeId2`, or an empty string if that is unset.
+     * The customer id comes from `UserPreference.barcodeId`, or an empty string if that is unset.
      * The name is last name then first name with no separator. For example, "Yamada" and "Taro"
      * give "YamadaTaro".
      */
     fun trackMemberInfo(memberInfo: MemberInfo) {
         source.trackMemberInfo(
             eventType = "アプリ正会員",
-            customerId = UserPreference.barcodeId2.orEmpty(),
+            customerId = UserPreference.barcodeId.orEmpty(),
             customerName = memberInfo.lastName + memberInfo.firstName,
             firstName = memberInfo.firstName,
             lastName = memberInfo.lastName,
@@ -100,7 +100,7 @@ class TrackingRepository(
     fun trackTempMemberInfo(memberInfo: MemberInfo) {
         source.trackTempMemberInfo(
             eventType = "アプリ仮会員",
-            customerId = UserPreference.barcodeId2.orEmpty(),
+            customerId = UserPreference.barcodeId.orEmpty(),
             currentPoint = memberInfo.point,
             pointLimit = memberInfo.expirePoint,
             pointExpire = memberInfo.expireDate,
@@ -135,7 +135,7 @@ class TrackingRepository(
     fun trackMemberDetail(memberInfo: MemberInfo) {
         source.trackMemberDetail(
             type = "アプリ正会員",
-            customerId = UserPreference.barcodeId2.orEmpty(),
+            customerId = UserPreference.barcodeId.orEmpty(),
             customerName = memberInfo.lastName + memberInfo.firstName,
             firstName = memberInfo.firstName,
             lastName = memberInfo.lastName,
@@ -301,7 +301,7 @@ class TrackingRepository(
 
     fun trackViewRank(viewName: String) {
         // The column count is sent as text, for example "2".
-        source.trackViewRank(viewName, UserPreference.columnNum2.toString())
+        source.trackViewRank(viewName, UserPreference.columnNum.toString())
     }
 
     fun trackColorDisplaySetting(screenName: String) {
@@ -316,7 +316,7 @@ class TrackingRepository(
         sendSetFilter(
             screenName = screenName,
             contentGroup = "カラム",
-            contentID = UserPreference.columnNum2.toString(),
+            contentID = UserPreference.columnNum.toString(),
         )
     }
 
@@ -671,7 +671,7 @@ class TrackingRepository(
     fun trackTempMemberUpdate(memberInfo: MemberInfo) {
         source.trackTempMemberUpdate(
             eventType = "アプリ仮会員",
-            customerId = UserPreference.barcodeId2.orEmpty(),
+            customerId = UserPreference.barcodeId.orEmpty(),
             currentPoint = memberInfo.point,
             pointLimit = memberInfo.expirePoint,
             pointExpire = memberInfo.expireDate,
@@ -862,7 +862,7 @@ class TrackingRepository(
         // A pre-member id is taken from `preMemberUserId2`. When that is null or empty, a new
         // "vis-" plus random UUID id is generated, stored in `preMemberUserId`, and used for this
         // event.
-        var userId = UserPreference.preMemberUserId2
+        var userId = UserPreference.preMemberUserId
         if (userId.isNullOrEmpty()) {
             userId = "vis-" + UUID.randomUUID()
             UserPreference.preMemberUserId = userId

@@ -1,8 +1,10 @@
 package app.analytics
 
 import app.api.RecommendApi
-import app.callback.RecommendedItem
-import repository.AnalyticsService
+import app.callback.SilverEggRecommendedItem
+import app.data.AnalyticsService
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class ItemRepository(
   private val apiClient: RecommendApi
@@ -11,23 +13,23 @@ internal class ItemRepository(
   /**
    * list may be null and is forwarded unchanged.
    */
-  override fun fetchItemStock(
+  override fun getRecommendations(
     merch: String,
     spec: String,
     num: String,
     list: ArrayList<String>?,
     cookie: String
-  ): sa.m_2<RecommendedItem> =
-      apiClient.getRecommend(merch, spec, num, list, cookie).v(jb.a_2.a())
+  ): Single<SilverEggRecommendedItem> =
+      apiClient.getRecommend(merch, spec, num, list, cookie).subscribeOn(Schedulers.io())
 
   /**
    * This records a click with a fixed second argument and emits only Unit. Nothing is fetched.
    */
-  override fun fetchProductDetail(
+  override fun sendClick(
     prod: String,
     spec: String,
     cref: String,
     cookie: String
-  ): sa.m_2<Unit> =
-      apiClient.recordClick(prod, "draneno", spec, cref, cookie).v(jb.a_2.a())
+  ): Single<Unit> =
+      apiClient.recordClick(prod, "draneno", spec, cref, cookie).subscribeOn(Schedulers.io())
 }

@@ -5,7 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.pal.shopapp.R
 import app.api.DmApi
-import repository.CacheStore
+import app.data.CacheStore
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.karte.android.variables.FetchCompletion
+import io.karte.android.variables.Variables
 import app.model.DmLatestCheck
 import app.model.DmListPrivate
 import app.model.DmListPublic
@@ -16,14 +21,14 @@ internal class MemberRepository(
   private val apiClient: DmApi
 ) : CacheStore {
 
-  private fun subscribeFavoriteNotices(emitter: sa.n_2<List<FavoriteNotification>>) {
-    val callback = qa.a_2 { isFetched -> emitFavorites(emitter, isFetched) }
+  private fun subscribeFavoriteNotices(emitter: SingleEmitter<List<FavoriteNotification>>) {
+    val callback = FetchCompletion { isFetched -> emitFavorites(emitter, isFetched) }
     // When offline, skip the fetch and emit the single default notice, so subscribers still get a
     // non-empty list.
     if (context.isNetworkAvailable()) {
-      qa.c_2.b(callback)
+      Variables.fetch(callback)
     } else {
-      emitter.a(listOf(FavoriteNotification.createDefault()))
+      emitter.onSuccess(listOf(FavoriteNotification.createDefault()))
     }
   }
 
@@ -31,13 +36,13 @@ internal class MemberRepository(
    * An unfetched result falls back to a one-item default list. A fetched result is parsed from a
    * JSON array, which can give an empty list.
    */
-  private fun emitFavorites(emitter: sa.n_2<List<FavoriteNotification>>, isFetched: Boolean) {
+  private fun emitFavorites(emitter: SingleEmitter<List<FavoriteNotification>>, isFetched: Boolean) {
     if (isFetched) {
-      val string = qa.c_2.c(context.getString(R.string.karte_favorite_notification)).a("[]")
-      val list = w7.e_2().i(string, Array<FavoriteNotification>::class.java).toList()
+      val string = Variables.get(context.getString(R.string.karte_favorite_notification)).string("[]")
+      val list = com.google.gson.Gson().fromJson(string, Array<FavoriteNotification>::class.java).toList()
       emitter.a(list)
     } else {
-      emitter.a(listOf(FavoriteNotification.createDefault()))
+      emitter.onSuccess(listOf(FavoriteNotification.createDefault()))
     }
   }
 
@@ -57,19 +62,19 @@ internal class MemberRepository(
     }
   }
 
-  override fun getMemberInfo(memberId: String): sa.m_2<DmListPublic> =
-      apiClient.getPublicDmList(memberId).v(jb.a_2.a())
+  override fun getMemberInfo(memberId: String): Single<DmListPublic> =
+      apiClient.getPublicDmList(memberId).subscribeOn(Schedulers.io())
 
-  override fun getMemberCoupons(memberId: String): sa.m_2<DmLatestCheck> =
-      apiClient.getLatestDmCheck(memberId).v(jb.a_2.a())
+  override fun getMemberCoupons(memberId: String): Single<DmLatestCheck> =
+      apiClient.getLatestDmCheck(memberId).subscribeOn(Schedulers.io())
 
-  override fun getMemberProfile(accessToken: String): sa.m_2<DmListPrivate> =
-      apiClient.getPrivateDmList(accessToken).v(jb.a_2.a())
+  override fun getMemberProfile(accessToken: String): Single<DmListPrivate> =
+      apiClient.getPrivateDmList(accessToken).subscribeOn(Schedulers.io())
 
   /**
    * Each subscription runs its own network check and emits one list.
    */
-  override fun getFavorites(): sa.m_2<List<FavoriteNotification>> =
+  override fun getFavorites(): Single<List<FavoriteNotification>> =
       sa.m_2.c<List<FavoriteNotification>>(this::subscribeFavoriteNotices)
 
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import app.api.ProductApi
 import app.product.AverageScore
 import app.review.StaffReviews
-import repository.LocalDataSource
+import app.data.LocalDataSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class ProductSearchRepository(
   private val context: Context,
@@ -12,21 +14,21 @@ internal class ProductSearchRepository(
 ) : LocalDataSource {
 
   /**
-   * This returns staff reviews for one base product code, not a search result. A null count is
-   * forwarded as is.
+   * This returns staff reviews for one base product code, not a search result. A null offset is
+   * left out of the query.
    */
-  override fun searchProducts(
+  override fun fetchReviews(
     merchantId: String,
     baseProductCode: String,
-    page: Int,
-    count: Int?,
+    count: Int,
+    offset: Int?,
     sort: String
-  ): sa.m_2<StaffReviews> =
-      apiClient.getStaffReviews(merchantId, baseProductCode, page, count, sort).v(jb.a_2.a())
+  ): Single<StaffReviews> =
+      apiClient.getStaffReviews(merchantId, baseProductCode, count, offset, sort).subscribeOn(Schedulers.io())
 
   /**
    * This returns the product's average score.
    */
-  override fun fetchProductSummary(merchantId: String, baseProductCode: String): sa.m_2<AverageScore> =
-      apiClient.getProductDetail(merchantId, baseProductCode).v(jb.a_2.a())
+  override fun getAverageScore(merchantId: String, baseProductCode: String): Single<AverageScore> =
+      apiClient.getProductDetail(merchantId, baseProductCode).subscribeOn(Schedulers.io())
 }

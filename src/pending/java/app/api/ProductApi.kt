@@ -4,7 +4,7 @@ import app.product.AverageScore
 import app.review.StaffReviews
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sa.m_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * count is non-null and is always sent. A null offset is left out of the query. Paths are relative
@@ -17,7 +17,7 @@ interface ProductApi {
     fun getProductDetail(
         @Query("merchant_id") merchantId: String,
         @Query("base_product_code") baseProductCode: String
-    ): m_2<AverageScore>
+    ): Single<AverageScore>
 
     // v2/staff-reviews
     @GET("v2/staff-reviews")
@@ -27,5 +27,5 @@ interface ProductApi {
         @Query("count") count: Int,
         @Query("offset") offset: Int?,
         @Query("sort") sort: String
-    ): m_2<StaffReviews>
+    ): Single<StaffReviews>
 }

@@ -1,9 +1,9 @@
 package app.api
 
-import app.callback.RecommendedItem
+import app.callback.SilverEggRecommendedItem
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sa.m_2
+import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 
 /**
@@ -18,9 +18,9 @@ interface RecommendApi {
             @Query("merch") merchant: String,
             @Query("spec") spec: String,
             @Query("num") num: String,
-            @Query("cat") categories: ArrayList<String>,
+            @Query("cat") categories: ArrayList<String>?,
             @Query("cookie") cookie: String
-    ): m_2<RecommendedItem>
+    ): Single<SilverEggRecommendedItem>
 
     // /pycre5/jsonp/click
     @GET("/pycre5/jsonp/click")
@@ -30,6 +30,6 @@ interface RecommendApi {
             @Query("spec") spec: String,
             @Query("cref") cref: String,
             @Query("cookie") cookie: String
-    ): m_2<Unit>
+    ): Single<Unit>
 
 }

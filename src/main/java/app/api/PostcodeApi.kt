@@ -3,7 +3,7 @@ package app.api
 import app.model.PostcodeResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sa.m_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The leading slash resolves from the host root, so any base URL path is ignored.
@@ -14,5 +14,5 @@ interface PostcodeApi {
     @GET("/postcode")
     fun searchPostcode(
             @Query("p") postcode: String
-    ): m_2<PostcodeResponse>
+    ): Single<PostcodeResponse>
 }

@@ -30,7 +30,7 @@ sealed class UtmParams private constructor(
 	 */
 	fun applyTo(uri: Uri?): Uri? {
 		return if (uri == null) null
-		else params.fold(uri) { acc, (key, value) ->
+		else params.entries.fold(uri) { acc, (key, value) ->
 			if (value == null) acc
 			else acc.replaceQueryParam(key, value)
 		}
@@ -49,7 +49,7 @@ sealed class UtmParams private constructor(
 		campaign = buildString {
 			append(message.brandCode)
 			append('_')
-			append(message.publishedAt?.formatTimestampJst())
+			append(message.publishedAt?.let(::formatTimestampJst))
 		},
 		brand = null
 	)

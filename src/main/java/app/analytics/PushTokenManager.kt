@@ -1,13 +1,13 @@
 package app.analytics
 
 import app.data.ConfigStore
-import app.util.Logger
+import app.log.Logger
 import com.google.android.gms.tasks.Task
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
-import io.reactivex.Completable
-import io.reactivex.CompletableEmitter
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.draneno.app.UserPreference
 
 class PushTokenManager : ConfigStore {
@@ -17,7 +17,7 @@ class PushTokenManager : ConfigStore {
     override fun unregister(): Completable {
         // The flag is set as soon as unregister is called, even if the returned Completable is
         // never subscribed or fails.
-        UserPreference.setNeedsRecoveryTopic(true)
+        UserPreference.needsRecoveryTopic = true
         // The installation is deleted only after token deletion completes. A token error stops the
         // chain before it.
         return deleteToken()

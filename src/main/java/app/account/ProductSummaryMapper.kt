@@ -1,6 +1,6 @@
 package app.account
 
-import app.datasource.ResponseException
+import app.data.ResponseException
 import app.model.BrandData
 import app.model.BrandResponse
 

@@ -2,13 +2,13 @@ package app.account
 
 import app.data.ConfigStore
 import app.log.Logger
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class FirebaseTopicRepository(
         private val firebaseDataSource: ConfigStore) {
 
     fun loadTopics(): Completable {
-        return firebaseDataSource.loadTopics()
+        return firebaseDataSource.unregister()
     }
 
     fun subscribeTopics(ids: List<String>): Completable {
@@ -19,8 +19,8 @@ class FirebaseTopicRepository(
         Logger.log("topic size : ${ids.size}")
 
         // One Completable is created per topic id, in list order.
-        val subscribes = ids.map(firebaseDataSource::subscribe)
-        return Completable.m(subscribes)
+        val subscribes = ids.map(firebaseDataSource::subscribeTopicCompletable)
+        return Completable.merge(subscribes)
                 .doOnComplete(::logSuccess)
     }
 

@@ -7,7 +7,7 @@ import app.extension.appendIfAbsent
 import app.extension.truncate
 import analytics.screen.AnalyticsEventParams
 import app.model.BrandData
-import app.tracking.AnalyticsTracker
+import app.data.GoogleAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
@@ -19,14 +19,14 @@ import jp.draneno.app.UserPreference
 class UtmUrlProvider(
 	private val context: Context,
 	private val analytics: FirebaseAnalytics
-) : AnalyticsTracker {
+) : GoogleAnalytics {
 
 	/**
-	 * Sets the user id only when guId2 is present; a null value leaves any previously set id in
+	 * Sets the user id only when guId is present; a null value leaves any previously set id in
 	 * place.
 	 */
 	override fun syncUserId() {
-		UserPreference.guId2?.let {
+		UserPreference.guId?.let {
 			analytics.setUserId(it)
 		}
 	}

@@ -1,16 +1,16 @@
 package app.analytics
 
 import android.content.Context
-import app.domain.EventTracker
+import app.data.EventTracker
 import app.model.ItemModel
-import ja.y_2
+import io.karte.android.tracking.Tracker
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
 
 /**
  * Implements EventTracker by turning each call into an event name plus a JSON payload and handing
- * it to y_2. Keys are fixed snake_case strings that differ from the parameter names in places,
+ * it to the KARTE Tracker. Keys are fixed snake_case strings that differ from the parameter names in places,
  * such as displayColorType, which is sent as grouping_type. Renaming a key changes what is sent.
  */
 class ShopEventTracker(private val appContext: Context) : EventTracker {
@@ -243,7 +243,7 @@ class ShopEventTracker(private val appContext: Context) : EventTracker {
 
     /**
      * Sends the id under brand_id, whereas trackBrandScreenView sends a name under brand_name.
-     * Both end up in the same y_2.g call.
+     * Both end up in the same Tracker.view call.
      */
     override fun trackBrandDetailView(viewName: String, title: String, externalId: String) {
         sendBrandScreenEvent(viewName, title, "brand_id" to externalId)
@@ -258,15 +258,15 @@ class ShopEventTracker(private val appContext: Context) : EventTracker {
     }
 
     /**
-     * Plain screen views carry no payload. Only the view name and title go to y_2.f.
+     * Plain screen views carry no payload. Only the view name and title go to Tracker.view.
      */
     override fun trackScreenView(viewName: String, title: String) {
-        y_2.f(viewName, title)
+        Tracker.view(viewName, title)
     }
 
     /**
      * Unlike screen views, title travels inside the payload here, and only viewName is passed to
-     * y_2.h directly.
+     * Tracker.view directly.
      */
     override fun trackContentView(viewName: String, title: String, contentType: String, contentId: String, contentName: String,
                                    contentOriginType: String?, contentOriginId: String?, contentOriginName: String?,
@@ -660,33 +660,33 @@ class ShopEventTracker(private val appContext: Context) : EventTracker {
         if (this != null && this.isEmpty()) listOf("") else this
 
     /**
-     * All generic events go through y_2.e with the built payload. Null values are already dropped
+     * All generic events go through Tracker.track with the built payload. Null values are already dropped
      * by then.
      */
     private fun sendEvent(name: String, vararg pairs: Pair<String, Any?>) {
-        y_2.e(name, buildJson(*pairs))
+        Tracker.track(name, buildJson(*pairs))
     }
 
     /**
-     * userId is passed to y_2.a separately from the payload.
+     * userId is passed to Tracker.identify separately from the payload.
      */
     private fun sendUserEvent(userId: String, vararg pairs: Pair<String, Any?>) {
-        y_2.a(userId, buildJson(*pairs))
+        Tracker.identify(userId, buildJson(*pairs))
     }
 
     private fun sendContentEvent(viewName: String, vararg pairs: Pair<String, Any?>) {
-        y_2.h(viewName, buildJson(*pairs))
+        Tracker.view(viewName, buildJson(*pairs))
     }
 
     /**
-     * sendScreenEvent and sendBrandScreenEvent are identical and both call y_2.g. Changing one
+     * sendScreenEvent and sendBrandScreenEvent are identical and both call Tracker.view. Changing one
      * does not change the other.
      */
     private fun sendScreenEvent(viewName: String, title: String, vararg pairs: Pair<String, Any?>) {
-        y_2.g(viewName, title, buildJson(*pairs))
+        Tracker.view(viewName, title, buildJson(*pairs))
     }
 
     private fun sendBrandScreenEvent(viewName: String, title: String, vararg pairs: Pair<String, Any?>) {
-        y_2.g(viewName, title, buildJson(*pairs))
+        Tracker.view(viewName, title, buildJson(*pairs))
     }
 }

@@ -1,10 +1,10 @@
 package jp.draneno.app
 
 import com.google.gson.reflect.TypeToken
-import coupon.Coupon
-import gsonpreference.GsonPreference
+import app.coupon.Coupon
+import com.chibatching.kotpref.gsonpref.GsonPref
 import app.model.IconDisplayInfo
-import preference.PreferenceBase
+import com.chibatching.kotpref.KotprefModel
 
 /**
  * Single app-wide store of user state; each property reads and writes through a PreferenceBase
@@ -13,7 +13,7 @@ import preference.PreferenceBase
  * needs work, usable" state, so clearing a flag means setting it false. timelineTabPosition starts
  * at 1 and columnNum at 3.
  */
-object UserPreference : PreferenceBase() {
+object UserPreference : KotprefModel() {
 
     /**
      * C21のaccess token
@@ -58,7 +58,7 @@ object UserPreference : PreferenceBase() {
     /**
      * 商品検索時のキーワード履歴
      */
-    var searchKeyWordHistory by GsonPreference(
+    var searchKeyWordHistory by GsonPref<List<String>>(
         object : TypeToken<List<String>>() {}.type,
         emptyList(),
         null,
@@ -98,7 +98,7 @@ object UserPreference : PreferenceBase() {
     /**
      * 閲覧した商品の履歴
      */
-    var watchProductHistory by GsonPreference(
+    var watchProductHistory by GsonPref<List<String>>(
         object : TypeToken<List<String>>() {}.type,
         emptyList(),
         null,
@@ -113,7 +113,7 @@ object UserPreference : PreferenceBase() {
     /**
      * クーポン使用の状態一覧データ
      */
-    var couponUsageStateList by GsonPreference(
+    var couponUsageStateList by GsonPref<List<Coupon>>(
         object : TypeToken<List<Coupon>>() {}.type,
         emptyList(),
         null,
@@ -153,7 +153,7 @@ object UserPreference : PreferenceBase() {
     /**
      * アイコン表示情報(詳細とリスト)
      */
-    var iconDisplayInfo by GsonPreference(
+    var iconDisplayInfo by GsonPref<List<IconDisplayInfo>>(
         object : TypeToken<List<IconDisplayInfo>>() {}.type,
         emptyList(),
         null,
@@ -164,7 +164,7 @@ object UserPreference : PreferenceBase() {
      * comment covers together with this one. Each has the same element type and reads as an empty
      * list until something is stored.
      */
-    var iconDisplayInfoForList by GsonPreference(
+    var iconDisplayInfoForList by GsonPref<List<IconDisplayInfo>>(
         object : TypeToken<List<IconDisplayInfo>>() {}.type,
         emptyList(),
         null,

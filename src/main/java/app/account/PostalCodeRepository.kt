@@ -1,15 +1,15 @@
 package app.account
 
-import app.datasource.PostalCodeRepositoryContract
-import app.postal.PostcodeResponse
-import sa.m_2
+import app.data.PostalCodeRepositoryContract
+import app.model.PostcodeResponse
+import io.reactivex.rxjava3.core.Single
 
 class PostalCodeRepository(private val source: PostalCodeRepositoryContract) {
 
     /**
      * The postal code is forwarded unchanged, with no format check done here.
      */
-    fun lookupPostalCode(postalCode: String): m_2<PostcodeResponse> {
+    fun lookupPostalCode(postalCode: String): Single<PostcodeResponse> {
         return source.lookupPostalCode(postalCode)
     }
 }

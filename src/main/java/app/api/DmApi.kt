@@ -5,7 +5,7 @@ import app.model.DmListPrivate
 import app.model.DmListPublic
 import retrofit2.http.GET
 import retrofit2.http.Header
-import sa.m_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The public list and the latest check identify the user by the member-id header, while the
@@ -16,18 +16,18 @@ interface DmApi {
     // apps_dmListPublic
     @GET("apps_dmListPublic")
     fun getPublicDmList(
-            @Header("X-App-Store-Member-Id") memberId: String
-    ): m_2<DmListPublic>
+            @Header("X-App-Store-Member-Id") memberId: String?
+    ): Single<DmListPublic>
 
     // apps_dmLatestCheck
     @GET("apps_dmLatestCheck")
     fun getLatestDmCheck(
-            @Header("X-App-Store-Member-Id") memberId: String
-    ): m_2<DmLatestCheck>
+            @Header("X-App-Store-Member-Id") memberId: String?
+    ): Single<DmLatestCheck>
 
     // apps_dmListPrivate
     @GET("apps_dmListPrivate")
     fun getPrivateDmList(
-            @Header("access_token") accessToken: String
-    ): m_2<DmListPrivate>
+            @Header("access_token") accessToken: String?
+    ): Single<DmListPrivate>
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.datasource.ResponseException
+import app.data.ResponseException
 import app.model.StaffData
 import app.model.StaffResponse
 

@@ -3,12 +3,12 @@ package app.api
 import app.timeline.model.Contents
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sa.m_2
+import io.reactivex.rxjava3.core.Single
 
 interface ContentsApi {
     /**
      * The relative path is resolved against the base URL, and product_id is sent as given.
      */
     @GET("contents")
-    fun getContents(@Query("product_id") product_id: String) : m_2<Contents>
+    fun getContents(@Query("product_id") product_id: String): Single<Contents>
 }

@@ -1,0 +1,21 @@
+package app.data
+
+import app.callback.RecommendedItem
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * The Silver Egg recommendation service (implemented by app.analytics.ItemRepository over
+ * app.api.RecommendApi).
+ */
+interface AnalyticsService {
+
+    fun getRecommendations(
+        merch: String,
+        spec: String,
+        num: String,
+        list: ArrayList<String>?,
+        cookie: String
+    ): Single<RecommendedItem>
+
+    fun sendClick(prod: String, spec: String, cref: String, cookie: String): Single<Unit>
+}
