@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.draneno.app.presentation.member.PreMemberViewModel;
 
 /**
- * Base for the pre-member screen. reloadInclude is a nested BaseMemberBinding, not a plain view.
+ * Base for the pre-member screen. reloadInclude is a nested BarcodeBinding, not a plain view.
  */
 public abstract class AbstractPreMemberBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
@@ -18,7 +18,7 @@ public abstract class AbstractPreMemberBinding extends ViewDataBinding {
     public final RelativeLayout memberLayout;
     public final TextView messageText;
     protected PreMemberViewModel viewModel;
-    public final BaseMemberBinding reloadInclude;
+    public final BarcodeBinding reloadInclude;
     public final TextView subtitleText;
     public final TextView titleText;
     
@@ -26,7 +26,7 @@ public abstract class AbstractPreMemberBinding extends ViewDataBinding {
      * Constructor arguments arrive in a different order from the field list: titleText,
      * subtitleText, memberLayout, contentLayout, messageText, divider, then reloadInclude.
      */
-    protected AbstractPreMemberBinding(final Object o, final View view, final int n, final TextView titleText, final TextView subtitleText, final RelativeLayout memberLayout, final ConstraintLayout contentLayout, final TextView messageText, final View divider, final BaseMemberBinding reloadInclude) {
+    protected AbstractPreMemberBinding(final Object o, final View view, final int n, final TextView titleText, final TextView subtitleText, final RelativeLayout memberLayout, final ConstraintLayout contentLayout, final TextView messageText, final View divider, final BarcodeBinding reloadInclude) {
         super(o, view, n);
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -17,7 +17,6 @@ import com.pal.shopapp.R;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.callback.Callback;
 import app.model.DmMessagesData;
-import handler.ClickHandler;
 
 /**
  * Row for a DM message showing relative time, title, and a background and image that depend on

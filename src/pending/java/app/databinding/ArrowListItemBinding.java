@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a row with a title, a snippet and a right arrow. It has no variables and no observed
  * fields, so no expression ever writes to these views.
  */
-public class ArrowListItemBinding extends ListItemBaseBinding {
+public class ArrowListItemBinding extends BannerItemBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.pal.shopapp.R.id.title, 1);
-        viewIds.put(com.pal.shopapp.R.id.snippet, 2);
-        viewIds.put(com.pal.shopapp.R.id.arrow_right, 3);
+        viewIds.put(com.pal.shopcom.pal.shopapp.R.id.title, 1);
+        viewIds.put(com.pal.shopcom.pal.shopapp.R.id.snippet, 2);
+        viewIds.put(com.pal.shopcom.pal.shopapp.R.id.arrow_right, 3);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

@@ -9,13 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.callback.Callback;
 import app.notification.FavoriteNotification;
 import com.pal.shopapp.R;
-import handler.ClickHandler;
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a FavoriteNotification's image and five text values. A click on the root passes the
@@ -176,15 +175,15 @@ public class ArticleDetailBinding extends ImageTextBinding3 implements ClickHand
             // A null image url still goes to loadImage along with both drawables.
             ImageViewExtensionsKt.loadImage(this.image2,
                     articleImage,
-                    ContextDrawables.getDrawable(this.image2.getContext(), 2131231098),
-                    ContextDrawables.getDrawable(this.image2.getContext(), 2131231102),
+                    AppCompatResources.getDrawable(this.image2.getContext(), 2131231098),
+                    AppCompatResources.getDrawable(this.image2.getContext(), 2131231102),
                     null, null, null, null, null);
-            TextBindingAdapter.setText(this.text1, articleFormatCreatedAt);
-            TextBindingAdapter.setText(this.text2, articleDescription);
-            TextBindingAdapter.setText(this.text3, articleTarget);
+            TextViewBindingAdapter.setText(this.text1, articleFormatCreatedAt);
+            TextViewBindingAdapter.setText(this.text2, articleDescription);
+            TextViewBindingAdapter.setText(this.text3, articleTarget);
             // text4 receives the Spanned from buildDiffHtml; the other texts receive Strings.
-            TextBindingAdapter.setText(this.text4, articleBuildDiffHtml);
-            TextBindingAdapter.setText(this.text5, articleTitle);
+            TextViewBindingAdapter.setText(this.text4, articleBuildDiffHtml);
+            TextViewBindingAdapter.setText(this.text5, articleTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on a full rebind (0x4).

@@ -15,7 +15,7 @@ import com.pal.shopapp.R;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.cart.ImageInfo;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an ImageInfo to a banner: the main image goes into thumbnailImage, and the caption goes
@@ -73,7 +73,7 @@ public class BannerBinding extends ItemDetailProductImageBinding {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            ImageViewExtensionsKt.loadImage(this.thumbnailImage, name, null, ContextDrawables.getDrawable(this.thumbnailImage.getContext(), 2131231102), null, null, true, null, null);
+            ImageViewExtensionsKt.loadImage(this.thumbnailImage, name, null, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), 2131231102), null, null, true, null, null);
 
             TextViewExtensionsKt.setSpannedText(this.labelText, labelText_res_res);
         }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pal.shopapp.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.model.MediumBannerInfo;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a banner image and title, hiding the title when it is empty. Bits: 0x1 banner view model,
@@ -105,15 +105,15 @@ public class BannerBinding2 extends MediumBannerBinding  {
 
             // The image load still runs with a null name when there is no view model.
             ImageViewExtensionsKt.loadImage(this.bannerImage, bannerViewModelImgNameSp,
-                ContextDrawables.getDrawable(this.bannerImage.getContext(), 2131231098),
-                ContextDrawables.getDrawable(this.bannerImage.getContext(), 2131231102),
+                AppCompatResources.getDrawable(this.bannerImage.getContext(), 2131231098),
+                AppCompatResources.getDrawable(this.bannerImage.getContext(), 2131231102),
                 null,
                 null,
                 true,
                 null,
                 null);
 
-                TextBindingAdapter.setText(this.bannerText, bannerViewModelTitle);
+                TextViewBindingAdapter.setText(this.bannerText, bannerViewModelTitle);
             this.bannerText.setVisibility(textStringJavaLangObjectNullAndroidTextTextUtilsIsEmptyTextStringViewVISIBLEViewGONE);
         }
     }

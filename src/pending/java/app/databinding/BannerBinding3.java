@@ -11,9 +11,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.imagebinding.ImageBindingAdapter;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pal.shopapp.R;
-import handler.ClickHandler;
 import jp.draneno.app.presentation.member.BannerPrimaryDetailViewModel;
 
 /**
@@ -87,7 +86,7 @@ public class BannerBinding3 extends BannerDetailBinding implements ClickHandler.
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.mboundView2.setEnabled(viewModelEnabledBoolean);
-            TextBindingAdapter.setText(this.mboundView2, androidStringBannerCouponAuString);
+            TextViewBindingAdapter.setText(this.mboundView2, androidStringBannerCouponAuString);
             // Receives the observable itself, which may be null, rather than the unwrapped
             // boolean.
             ImageBindingAdapter.bindEnabled(this.mboundView1, viewModelEnabled);

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ImageViewExtensionsKt;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a BannerInfo item to the banner row: text, image and title, with the title hidden when it
@@ -24,8 +24,8 @@ public class BannerItemBinding3 extends BannerItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views found by id go in slots 4 and 5, after the tagged views in slots 0 to 3, so
         // mapBindings is sized 6.
-        sViewsWithIds.put(com.pal.shopapp.R.id.layout_banner, 4);
-        sViewsWithIds.put(com.pal.shopapp.R.id.tap, 5);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_banner, 4);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tap, 5);
     }
 
     /**
@@ -151,12 +151,12 @@ public class BannerItemBinding3 extends BannerItemBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.textView, formattedDm);
+            TextViewBindingAdapter.setText(this.textView, formattedDm);
             ImageViewExtensionsKt.loadImage(this.loadImageView, imgNameSp,
-                    ContextDrawables.getDrawable(this.loadImageView.getContext(), 2131231098),
-                    ContextDrawables.getDrawable(this.loadImageView.getContext(), 2131231102),
+                    AppCompatResources.getDrawable(this.loadImageView.getContext(), 2131231098),
+                    AppCompatResources.getDrawable(this.loadImageView.getContext(), 2131231102),
                     null, null, Boolean.TRUE, null, null);
-            TextBindingAdapter.setText(this.titleTextView, title);
+            TextViewBindingAdapter.setText(this.titleTextView, title);
             // For example, a title of "" or null gives View.GONE, and any other title gives
             // View.VISIBLE.
             this.titleTextView.setVisibility(textViewjavaLangStringtitleViewGONEViewVISIBLE);

@@ -14,9 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pal.shopapp.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewExtensionsKt;
-import app.handler.ClickHandler;
 import jp.draneno.app.presentation.member.BannerSubDetailViewModel;
 
 /**
@@ -149,7 +148,7 @@ public class BannerSubDetailBinding2 extends BannerSubDetailBinding implements C
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.button.setEnabled(bannerCouponValue);
-            TextBindingAdapter.setText(this.button, buttonText);
+            TextViewBindingAdapter.setText(this.button, buttonText);
             // Receives the ObservableBoolean itself, which is null when there is no view model.
             ImageViewExtensionsKt.bindColorFilter(this.iconImage, bannerCoupon);
         }

@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.binding.adapter.RecyclerViewExtensionsKt;
 import blog.BlogDetailAdapter;
-import itembinding.BindingAdapters;
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.timeline.detail.BlogViewModel;
 
 /**
@@ -100,7 +100,7 @@ public class BlogDetailBinding2 extends BlogDetailBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                BindingAdapters.bindItems(this.commentList, viewModelGetItemBinding, itemGetItems,
+                BindingCollectionAdapters.bindItems(this.commentList, viewModelGetItemBinding, itemGetItems,
                     null,
                     null,
                     null,

@@ -21,7 +21,7 @@ public class BlogListBinding extends AbstractBlogBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Swipe refresh is found by id into slot 4 and no expression touches it, so its tag is
         // left as is.
-        sViewsWithIds.put(com.pal.shopapp.R.id.swipe_refresh, 4);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.swipe_refresh, 4);
     }
     private BlogClickListener followClickListener;
     private final android.widget.FrameLayout rootLayout;
@@ -208,7 +208,7 @@ public class BlogListBinding extends AbstractBlogBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                app.binding.BindingAdapters.bindItems(this.blogList, app.binding.BindingConverters.toText(blogViewModelHeaderText), blogViewModelItems, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.blogList, app.binding.BindingConverters.toText(blogViewModelHeaderText), blogViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

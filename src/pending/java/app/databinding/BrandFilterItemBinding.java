@@ -9,17 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.callback.Callback;
 import brand.DisplayBrand;
-import jp.draneno.app.generated.callback.ClickListener;
 
 /**
  * Binds one brand filter row: the label's text, size and weight, the icon's visibility, and a
  * click that hands the row's item to the presenter.
  */
-public class BrandFilterItemBinding extends AbstractImageTextBinding implements ClickListener.Listener {
+public class BrandFilterItemBinding extends AbstractImageTextBinding implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -141,7 +140,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         Callback presenter = this.presenter;
         // The item is read when the click happens, so the click delivers the current item even
@@ -179,7 +178,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
             if (itemName != null) {
                 // The special rows are recognised by their display name in the current locale. An
                 // item named exactly like the follow-brands string counts as that row.
-                isFollowBrands = itemName.equals(label.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_brands));
+                isFollowBrands = itemName.equals(label.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_filter_follow_brands));
             } else {
                 isFollowBrands = false;
             }
@@ -215,7 +214,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         // the shops label is only compared when the brands label did not match
         boolean isBrandsOrShops;
         if ((dirtyFlags & 0x20L) != 0 && itemName != null) {
-            isBrandsOrShops = itemName.equals(label.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_shops));
+            isBrandsOrShops = itemName.equals(label.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_filter_follow_shops));
         } else {
             isBrandsOrShops = false;
         }
@@ -241,7 +240,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         // 0x800 is set only when neither the brands nor the shops string matched, so the staff
         // string is compared last.
         if ((dirtyFlags & 0x800L) != 0 && itemName != null) {
-            isFollowStaff = itemName.equals(label.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_staff));
+            isFollowStaff = itemName.equals(label.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_filter_follow_staff));
         }
         long textSizeDirtyFlags = dirtyFlags & 0x11L;
         float textSize;
@@ -253,8 +252,8 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
                 dirtyFlags |= useSmallText ? 0x400L : 0x200L;
             }
             textSize = label.getResources()
-                    .getDimension(useSmallText ? com.pal.shopapp.R.dimen.brands_item_text_size_small
-                    : com.pal.shopapp.R.dimen.brands_item_text_size_middle);
+                    .getDimension(useSmallText ? com.pal.shopcom.pal.shopapp.R.dimen.brands_item_text_size_small
+                    : com.pal.shopcom.pal.shopapp.R.dimen.brands_item_text_size_middle);
         } else {
             // Never applied: the text size is set only under the same 0x11 guard.
             textSize = 0.0F;
@@ -268,8 +267,8 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
             this.label.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setTextValue(this.label, itemName);
-            TextBindingAdapter.setTextSizeValue(this.label, textSize);
+            TextViewBindingAdapter.setTextValue(this.label, itemName);
+            TextViewBindingAdapter.setTextSizeValue(this.label, textSize);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewExtensionsKt.setBoldLabel(this.label, isFollowing);

@@ -34,7 +34,7 @@ public class BrandImageBinding extends ItemActionBinding {
     private final FrameLayout rootLayout;
     /**
      * The bits are 0x1 click listener, 0x2 subtitle, 0x4 title and 0x8 full rebind. Each mask in
-     * B() pairs one setter bit with 0x8.
+     * executeBindings() pairs one setter bit with 0x8.
      */
     private long mDirtyFlags = -1L;
 
@@ -54,11 +54,11 @@ public class BrandImageBinding extends ItemActionBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        g0();
+        invalidateAll();
     }
 
     @Override
-    protected void B() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so a setter call made during binding is kept for the
@@ -75,11 +75,11 @@ public class BrandImageBinding extends ItemActionBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             ImageView imageView = this.iconRight;
             ImageViewExtensionsKt.loadImage(imageView, title, null,
-                    f.a_2.b(imageView.getContext(), R.drawable.img_placeholder_brand_noimage), null, 4,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_placeholder_brand_noimage), null, 4,
                     Boolean.TRUE, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            e0.e_2.c(this.labelText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, subtitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // A null listener is passed through unchanged.
@@ -94,7 +94,7 @@ public class BrandImageBinding extends ItemActionBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -103,10 +103,10 @@ public class BrandImageBinding extends ItemActionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        // 45 must stay the id that w0() routes to setTitle, and 46 and 9 likewise for setSubtitle
+        // 45 must stay the id that setVariable() routes to setTitle, and 46 and 9 likewise for setSubtitle
         // and setClickListener.
         notifyPropertyChanged(45);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -116,28 +116,28 @@ public class BrandImageBinding extends ItemActionBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(46);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites pending bits. 0x8 alone satisfies every mask in B(), so every branch
+            // Overwrites pending bits. 0x8 alone satisfies every mask in executeBindings(), so every branch
             // runs.
             mDirtyFlags = 0x8L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public boolean w0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 9:
@@ -156,7 +156,7 @@ public class BrandImageBinding extends ItemActionBinding {
     }
 
     @Override
-    protected boolean k0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0 and nothing observable is registered, so no observed change
         // can trigger a rebind.
         return false;

@@ -16,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.callback.Callback;
-import handler.ClickHandler;
 import app.model.BrandData;
 import app.model.ShopData;
 import com.pal.shopapp.R;

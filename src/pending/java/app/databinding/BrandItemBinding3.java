@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
 import app.callback.Callback;
 import app.binding.adapter.ImageViewExtensionsKt;
 import jp.draneno.app.presentation.common.widget.CheckableFrameLayout;
 import model.ListItem;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a ListItem's image and followed state into a checkable tile, and sends clicks on the tile
@@ -99,7 +98,7 @@ public class BrandItemBinding3 extends BaseItemBinding implements ClickHandler.C
             this.checkableFrame.setChecked(checked);
             ImageView image = this.imageView;
             ImageViewExtensionsKt.loadImage(image, viewModelImg, null,
-                    ContextDrawables.getDrawable(image.getContext(), com.pal.shopapp.R.drawable.img_placeholder_brand_noimage),
+                    AppCompatResources.getDrawable(image.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.img_placeholder_brand_noimage),
                     null, 4, Boolean.TRUE, null, null);
         }
         // The listener is attached only on a full rebind. onClick reads the handler and the item

@@ -19,7 +19,7 @@ import com.pal.shopapp.R;
  * to 128 only mark branches inside executeBindings.
  */
 public class BrandItemBinding4 extends CheckableItemBinding3
-    implements app.handler.ClickHandler.ClickListener {
+    implements ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class BrandItemBinding4 extends CheckableItemBinding3
         setRootTag(root);
         // Id 1 routes clicks to onClick below. The listener is built once and attached to
         // container only on a full rebind (bit 8).
-        onClickListener = new app.handler.ClickHandler(this, 1);
+        onClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public class ButtonRecyclerBinding extends AbstractStaffListBinding2 {
         sViewsWithIds = new SparseIntArray();
         // This view takes slot 3 of the bindings array. The 4 passed to mapBindings below sizes
         // that array as slots 0 to 3.
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 3);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 3);
     }
     // views
     @NonNull
@@ -119,7 +119,7 @@ public class ButtonRecyclerBinding extends AbstractStaffListBinding2 {
         }
         app.register.RegisterViewModel staffViewModel = mStaffViewModel;
         androidx.databinding.ObservableList<app.model.BrandData> staffViewModelBrandItems = null;
-        app.binding.ItemBinding staffViewModelBrandBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding staffViewModelBrandBinding = null;
         app.databinding.ButtonRecyclerBinding.ViewModelClickListener staffViewModelOnSelectionConfirmViewAndroi = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -147,7 +147,7 @@ public class ButtonRecyclerBinding extends AbstractStaffListBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.binding.BindingAdapters.setAdapter(this.mStaffRecycler, staffViewModelBrandBinding, staffViewModelBrandItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mStaffRecycler, staffViewModelBrandBinding, staffViewModelBrandItems, null, null, null, null);
         }
     }
     public static class ViewModelClickListener implements android.view.View.OnClickListener{

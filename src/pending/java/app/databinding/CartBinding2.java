@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import com.pal.shopapp.R;
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows the image, display price and color line from a CartInfo's SKU info.
@@ -158,12 +158,12 @@ public class CartBinding2 extends ProductCartItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             ImageViewExtensionsKt.loadImage(this.icon,
                     adapterModelGetCartSkuInfosPrimaryUrl,
-                    ContextDrawables.getDrawable(this.icon.getContext(), 2131231098),
-                    ContextDrawables.getDrawable(this.icon.getContext(), 2131231102),
+                    AppCompatResources.getDrawable(this.icon.getContext(), 2131231098),
+                    AppCompatResources.getDrawable(this.icon.getContext(), 2131231102),
                     null, null, null, null, null);
             // salePrice shows the display price and price shows the color line. Both may be null.
             TextViewExtensionsKt.setSpannedText(this.salePrice, adapterModelGetCartSkuInfosColorInfoGetDisplayPriceGetRootGetContext);
-            TextBindingAdapter.setText(this.price, adapterModelGetCartSkuInfosColorLine);
+            TextViewBindingAdapter.setText(this.price, adapterModelGetCartSkuInfosColorLine);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,8 +21,8 @@ public class CategoryItemBinding2 extends HomeCategoryItemBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 and 4 hold views found by id, and slots 0 to 2 hold the tagged views.
-        sViewsWithIds.put(com.pal.shopapp.R.id.layout_category, 3);
-        sViewsWithIds.put(com.pal.shopapp.R.id.tap, 4);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_category, 3);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tap, 4);
     }
 
     private long mDirtyFlags = -1;
@@ -130,7 +130,7 @@ public class CategoryItemBinding2 extends HomeCategoryItemBinding {
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.categoryName, title);
+            TextViewBindingAdapter.setText(this.categoryName, title);
             ImageViewExtensionsKt.loadImage(this.shapeableImageView, imageUrl,
                     null, null, null, null, Boolean.TRUE, null, null);
         }

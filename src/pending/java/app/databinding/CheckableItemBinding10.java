@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.Callback;
 import app.model.cart.MainItemCategory;
 import com.pal.shopapp.R;
-import handler.ClickHandler;
 
 /**
  * Shows a category name in a checkable text, or the unspecified string when there is no item. A
@@ -182,7 +181,7 @@ public class CheckableItemBinding10 extends CheckableItemBinding9 implements Cli
             this.checkbox.setChecked(checkedBoolean);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.checkbox, itemJavaLangObjectNullUnspecifiedItemItemCategoryName);
+            TextViewBindingAdapter.setText(this.checkbox, itemJavaLangObjectNullUnspecifiedItemItemCategoryName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The click listener is attached only on a full rebind.

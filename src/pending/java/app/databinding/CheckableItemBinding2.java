@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.Callback;
 import app.filter.FilterOption;
-import handler.ClickHandler;
 
 /**
  * Binds a FilterOption into checkedText: the label from a resource id and the checked state from

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * A checkable row bound to a FilterOption. Clicking the row hands that option to the event
  * handler.
  */
-public class CheckableItemBinding4 extends app.databinding.CheckableRowBinding implements app.generated.callback.OnClickListener.Listener {
+public class CheckableItemBinding4 extends app.databinding.CheckableRowBinding implements ClickHandler.ClickListener {
 
   private long mDirtyFlags = -1;
 
@@ -34,7 +34,7 @@ public class CheckableItemBinding4 extends app.databinding.CheckableRowBinding i
     this.rowContainer.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new app.generated.callback.OnClickListener(this, 1);
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -131,7 +131,7 @@ public class CheckableItemBinding4 extends app.databinding.CheckableRowBinding i
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
         // viewModel
         app.filter.FilterOption viewModel = mViewModel;

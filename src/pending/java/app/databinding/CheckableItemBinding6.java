@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a SubItemCategory as a checkable row: its name as text, a checked state, and a root click
  * that reports the item to the handler.
  */
-public class CheckableItemBinding6 extends CheckedItemBinding5 implements app.handler.ClickHandler.ClickListener  {
+public class CheckableItemBinding6 extends CheckedItemBinding5 implements ClickHandler.ClickListener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,7 +37,7 @@ public class CheckableItemBinding6 extends CheckedItemBinding5 implements app.ha
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.handler.ClickHandler(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -154,7 +154,7 @@ public class CheckableItemBinding6 extends CheckedItemBinding5 implements app.ha
         // is null shows null text.
         if ((dirtyFlags & 0x9L) != 0) {
                 // read item == null ? checkedText.getResources().getString(R.string.unspecified) : item.itemSubcategoryName
-                checkedTextText = itemJavaLangObjectNull ? checkedText.getResources().getString(com.pal.shopapp.R.string.unspecified) : itemItemSubcategoryName;
+                checkedTextText = itemJavaLangObjectNull ? checkedText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified) : itemItemSubcategoryName;
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
@@ -163,7 +163,7 @@ public class CheckableItemBinding6 extends CheckedItemBinding5 implements app.ha
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-                TextBindingAdapter.setText(this.checkedText, checkedTextText);
+                TextViewBindingAdapter.setText(this.checkedText, checkedTextText);
         }
         // The click listener is attached only on a full refresh, and the same callback serves
         // across item and handler changes.
@@ -174,7 +174,7 @@ public class CheckableItemBinding6 extends CheckedItemBinding5 implements app.ha
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // item
         app.model.cart.SubItemCategory item = mItem;
         // handler

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.callback.Callback;
  * Binds a selectable row: the model name or a fallback string on checkedLabel, the checked state,
  * and a click on container that hands the model to the listener.
  */
-public class CheckableItemBinding8 extends CheckableItemBinding7 implements adapter.OnStrangeListener.Listener {
+public class CheckableItemBinding8 extends CheckableItemBinding7 implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -41,7 +41,7 @@ public class CheckableItemBinding8 extends CheckableItemBinding7 implements adap
         this.container.setTag(null);
         setRootTag(root);
         // Source id 1 is the only id created here, so onCallbackClick does not branch on it.
-        mClickListener = new adapter.OnStrangeListener(this, 1);
+        mClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -85,14 +85,14 @@ public class CheckableItemBinding8 extends CheckableItemBinding7 implements adap
         // null through.
         if ((dirtyFlags & 0x9L) != 0) {
             // read model == null ? @string/unspecified : model.name
-            modelNull0 = ((modelNull1) ? (checkedLabel.getResources().getString(com.pal.shopapp.R.string.unspecified)) : (modelNull1Modelname));
+            modelNull0 = ((modelNull1) ? (checkedLabel.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified)) : (modelNull1Modelname));
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
                     checkedLabel.setChecked(checkedCheckableItemBinding8);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-                    TextBindingAdapter.setText(this.checkedLabel, modelNull0);
+                    TextViewBindingAdapter.setText(this.checkedLabel, modelNull0);
         }
         // The click listener is attached only on full rebinds. It reads model and item when
         // clicked, so changing them needs no rebind here.
@@ -102,7 +102,7 @@ public class CheckableItemBinding8 extends CheckableItemBinding7 implements adap
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         SearchUserReviewSelection model = this.model;
         Callback item = this.item;

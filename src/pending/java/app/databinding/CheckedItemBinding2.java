@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.Callback;
 import app.filter.Prefecture;
-import handler.ClickHandler;
 
 public class CheckedItemBinding2 extends CheckedItemBinding implements ClickHandler.ClickListener {
 

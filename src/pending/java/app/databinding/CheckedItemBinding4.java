@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.Callback;
 import app.filter.DisplayOption;
-import handler.ClickHandler;
 
 /**
  * A checkable row whose label and checked state come from a DisplayOption; a click sends that

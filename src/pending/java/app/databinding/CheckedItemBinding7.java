@@ -13,7 +13,6 @@ import com.pal.shopapp.R;
 
 import app.callback.Callback;
 import app.model.BrandData;
-import handler.ClickHandler;
 
 /**
  * Checkable row for a brand. A null brand shows the unspecified string, and clicking passes the

@@ -6,7 +6,7 @@ import android.view.View;
  * Shows a SortOrder as a checkable row. The label comes from a string resource id and the checked
  * state from an ObservableBoolean; a tap on the container goes to onClick.
  */
-public class CheckedTextBinding extends CheckableItemBinding5 implements app.handler.ClickHandler.ClickListener   {
+public class CheckedTextBinding extends CheckableItemBinding5 implements ClickHandler.ClickListener   {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -29,7 +29,7 @@ public class CheckedTextBinding extends CheckableItemBinding5 implements app.han
         this.container.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback47 = new app.handler.ClickHandler(this, 1);
+        mCallback47 = new ClickHandler(this, 1);
         invalidateAll();
     }
     @Override

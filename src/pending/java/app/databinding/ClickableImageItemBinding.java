@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.callback.Callback;
-import handler.ClickHandler;
 
 public class ClickableImageItemBinding extends HeaderBinding implements ClickHandler.ClickListener {
 
@@ -115,7 +114,7 @@ public class ClickableImageItemBinding extends HeaderBinding implements ClickHan
         // rewrites no view.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageViewExtensionsKt.loadImage(this.imageView, imageUrl, f.a_2.b(this.imageView.getContext(), 2131231098), f.a_2.b(this.imageView.getContext(), 2131231102), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(this.imageView, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231098), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231102), null, null, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -75,7 +75,7 @@ public class ClickableLabelBinding extends IconTextBinding2 {
         }
         // 0x6 means the title bit or a full rebind.
         if ((0x6L & dirtyFlags) != 0) {
-            adapter.TextBindingAdapter.setText(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
     }
     // dirty flag bits: 0x1 click listener, 0x2 title, 0x4 rebind everything

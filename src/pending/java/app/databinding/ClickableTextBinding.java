@@ -8,10 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.Callback;
 import app.model.Tag;
-import handler.ClickHandler;
 
 /**
  * Shows a Tag's name in a text view and passes that Tag to a Callback on click.
@@ -137,7 +136,7 @@ public class ClickableTextBinding extends CartSummaryBinding implements ClickHan
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null label leaves labelName null, and null is passed to setText.
-            TextBindingAdapter.setText(this.total, labelName);
+            TextViewBindingAdapter.setText(this.total, labelName);
         }
     }
 

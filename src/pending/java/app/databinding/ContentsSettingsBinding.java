@@ -277,7 +277,7 @@ public class ContentsSettingsBinding extends NotificationSettingsBinding  {
             // firstButton is enabled only while mailMagazineChecked is true. It is disabled when
             // settings or that field is null.
             this.firstButton.setEnabled(settingsSwitchBStateGet);
-            e0.a_2.a(this.switchB, settingsSwitchBStateGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchB, settingsSwitchBStateGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // firstButton calls onOpenBrandsClick and secondButton calls onBrandNamesConfirm.
@@ -285,13 +285,13 @@ public class ContentsSettingsBinding extends NotificationSettingsBinding  {
             this.secondButton.setOnClickListener(settingsDraneNoNoteEventImpl1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            e0.a_2.a(this.pushSwitch, settingsSwitchAStateGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.pushSwitch, settingsSwitchAStateGet);
         }
         // The write-back listeners are attached only on a full rebind, not when settings changes.
         // They read settings at callback time, so they still follow a later view model.
         if ((dirtyFlags & 0x10L) != 0) {
-            e0.a_2.b(this.pushSwitch, null, this.mSwitchAListener);
-            e0.a_2.b(this.switchB, null, this.mSwitchBListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pushSwitch, null, this.mSwitchAListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchB, null, this.mSwitchBListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.infoView.showState(infoObservableInfoGet);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Image pager with three icons. Page count and image count decide which icons show. Clicks and
  * page swipes are forwarded to the view model.
  */
-public class CoordinateDetailBinding4 extends CoordinateImagesBinding implements app.generated.callback.OnClickListener.Listener, app.generated.callback.OnPageChangeListener.Listener {
+public class CoordinateDetailBinding4 extends CoordinateImagesBinding implements ClickHandler.ClickListener, PageChangeHandler.PageChangeListener {
 
   private long mDirtyFlags = -1;
 
@@ -21,8 +21,8 @@ public class CoordinateDetailBinding4 extends CoordinateImagesBinding implements
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(com.pal.shopapp.R.id.guideline_image_horizontal, 5);
-    sViewsWithIds.put(com.pal.shopapp.R.id.sub_image_recycler, 6);
+    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.guideline_image_horizontal, 5);
+    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.sub_image_recycler, 6);
   }
   // listeners
   private final android.view.View.OnClickListener mCallback4;
@@ -66,10 +66,10 @@ public class CoordinateDetailBinding4 extends CoordinateImagesBinding implements
     this.root.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback4 = new app.generated.callback.OnClickListener(this, 4);
-    mCallback2 = new app.generated.callback.OnClickListener(this, 2);
-    mCallback3 = new app.generated.callback.OnClickListener(this, 3);
-    mCallback1 = new app.generated.callback.OnPageChangeListener(this, 1);
+    mCallback4 = new ClickHandler(this, 4);
+    mCallback2 = new ClickHandler(this, 2);
+    mCallback3 = new ClickHandler(this, 3);
+    mCallback1 = new PageChangeHandler(this, 1);
     invalidateAll();
   }
 
@@ -81,7 +81,7 @@ public class CoordinateDetailBinding4 extends CoordinateImagesBinding implements
       mDirtyFlags = 0;
     }
     jp.draneno.app.presentation.timeline.detail.CoordinateViewModel viewModel = mViewModel;
-    vh.g_2 viewModelImageBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding viewModelImageBinding = null;
     androidx.databinding.ObservableField<app.model.CoordinateData> viewModelCoordinate = null;
     app.model.CoordinateData viewModelCoordinateGet = null;
     int viewModelCoordinateGetImageCount = 0;
@@ -208,7 +208,7 @@ public class CoordinateDetailBinding4 extends CoordinateImagesBinding implements
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        vh.c_2.a(this.imagePager, viewModelImageBinding, viewModelCoordinateGetThumbnailUrls, null, null);
+        me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.imagePager, viewModelImageBinding, viewModelCoordinateGetThumbnailUrls, null, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
@@ -255,7 +255,7 @@ public class CoordinateDetailBinding4 extends CoordinateImagesBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.PageSelectedListener;
 import app.binding.adapter.PagerListenersKt;
-import app.binding.handler.ClickHandler;
-import app.binding.handler.PageChangeHandler;
 import jp.draneno.app.presentation.common.widget.HackyZoomOutViewPager;
 import jp.draneno.app.presentation.timeline.detail.CoordinateImagesViewModel;
 
@@ -30,10 +28,10 @@ public class CoordinateImagesBinding2 extends CoordinateImagesBinding implements
         // Views with ids but no bound expressions take slots 3 to 6. Together with 0 to 2, this
         // gives the 7 slots in mapBindings.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(com.pal.shopapp.R.id.layout_page, 3);
-        VIEWS_WITH_IDS.put(com.pal.shopapp.R.id.text_page_current, 4);
-        VIEWS_WITH_IDS.put(com.pal.shopapp.R.id.text_bar, 5);
-        VIEWS_WITH_IDS.put(com.pal.shopapp.R.id.text_page_all, 6);
+        VIEWS_WITH_IDS.put(com.pal.shopcom.pal.shopapp.R.id.layout_page, 3);
+        VIEWS_WITH_IDS.put(com.pal.shopcom.pal.shopapp.R.id.text_page_current, 4);
+        VIEWS_WITH_IDS.put(com.pal.shopcom.pal.shopapp.R.id.text_bar, 5);
+        VIEWS_WITH_IDS.put(com.pal.shopcom.pal.shopapp.R.id.text_page_all, 6);
     }
 
 
@@ -134,7 +132,7 @@ public class CoordinateImagesBinding2 extends CoordinateImagesBinding implements
     }
 
     @Override
-    public final void onPageSelected(int callbackArg_0, int callbackArg_1) {
+    public final void _internalCallbackOnPageSelected(int callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         CoordinateImagesViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);

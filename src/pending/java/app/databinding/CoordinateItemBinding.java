@@ -22,7 +22,7 @@ import jp.draneno.app.presentation.timeline.detail.CoordinateViewModel;
  * Thumbnail item whose background is black when its number equals the view model's page count, and
  * transparent otherwise.
  */
-public class CoordinateItemBinding extends BaseCoordinateBinding {
+public class CoordinateItemBinding extends CoordinateThumbnailBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -30,7 +30,7 @@ public class CoordinateItemBinding extends BaseCoordinateBinding {
     
     static {
         sViewsWithIds = new SparseIntArray();
-        CoordinateItemBinding.sViewsWithIds.put(com.pal.shopapp.R.id.tap, 3);
+        CoordinateItemBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tap, 3);
     }
     
     private final ConstraintLayout calledRootNode;
@@ -100,7 +100,7 @@ public class CoordinateItemBinding extends BaseCoordinateBinding {
             if (colorDirty != 0L) {
                 dirtyFlags |= isCurrent ? 0x40L : 0x20L;
             }
-            backgroundColor = getColorFromResource(this.container, isCurrent ? com.pal.shopapp.R.color.black : android.R.color.transparent);
+            backgroundColor = getColorFromResource(this.container, isCurrent ? com.pal.shopcom.pal.shopapp.R.color.black : android.R.color.transparent);
         }
         // 0x14 means label or full invalidate. The label is the image source, so the thumbnail
         // reloads only in those cases.

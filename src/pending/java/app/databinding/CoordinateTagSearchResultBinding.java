@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.CoordinateData;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -36,7 +36,7 @@ public class CoordinateTagSearchResultBinding extends SearchResultCoordinateTagB
         // layout under slot 1, which the superclass receives as header.
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES.setIncludes(1, new String[]{"view_result_count"},
-                new int[]{4}, new int[]{ com.pal.shopapp.R.layout.view_result_count});
+                new int[]{4}, new int[]{ com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
         VIEWS_WITH_IDS = null;
     }
 
@@ -253,7 +253,7 @@ public class CoordinateTagSearchResultBinding extends SearchResultCoordinateTagB
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.bindRecyclerItems(this.recyclerView, listItemBinding, listItems, null, null, null, null);
+            BindingCollectionAdapters.bindRecyclerItems(this.recyclerView, listItemBinding, listItems, null, null, null, null);
         }
         // This runs last so the header uses the count set in this pass.
         executeBindingsOn(header);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds a LinearLayout root with one observable slot, local field 0, for countLiveData.
@@ -50,11 +50,11 @@ public class CountBinding extends LinearLayoutBinding {
         // Returning true asks the base class for a rebind; any unknown slot returns false.
         switch (localFieldId) {
             case 0 :
-                return countLiveData((u_2<Integer>) object, fieldId);
+                return countLiveData((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean countLiveData(u_2<Integer> countLiveData, int fieldId) {
+    private boolean countLiveData(MutableLiveData<Integer> countLiveData, int fieldId) {
         // Only field id 0 of the observed object marks 0x1; other ids are ignored.
         switch (fieldId) {
             case 0 :
@@ -69,7 +69,7 @@ public class CountBinding extends LinearLayoutBinding {
     }
 
     @Override
-    public void setCount(@Nullable u_2<Integer> count) {
+    public void setCount(@Nullable MutableLiveData<Integer> count) {
         this.countLiveData = count;
     }
 
@@ -96,7 +96,7 @@ public class CountBinding extends LinearLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (22 == variableId) {
-            setCount((u_2<Integer>) variable);
+            setCount((MutableLiveData<Integer>) variable);
         }
         else {
             variableSet = false;

@@ -18,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pal.shopapp.R;
 
 import app.binding.adapter.ImageViewExtensionsKt;
-import app.callback.ClickListener;
 import app.coupon.Coupon;
 import jp.draneno.app.presentation.member.CouponDetailViewModel;
 
@@ -26,7 +25,7 @@ import jp.draneno.app.presentation.member.CouponDetailViewModel;
  * Coupon detail screen. The coupon drives image, title, description and title tint. The available
  * flag switches the button and the overlap foregrounds. The button click closes the view model.
  */
-public class CouponDetailBinding2 extends CouponDetailBinding implements ClickListener.Listener {
+public class CouponDetailBinding2 extends CouponDetailBinding implements ClickHandler.ClickListener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -230,12 +229,12 @@ public class CouponDetailBinding2 extends CouponDetailBinding implements ClickLi
                     }
 
             // the overlap foreground is only shown while the coupon can no longer be used
-            titleTextForeground = viewModelAvailableGet ? null : f.a_2.b(titleText.getContext(), R.drawable.bg_coupon_item_detail_overlap);
-            imageViewOverlayForeground = viewModelAvailableGet ? null : f.a_2.b(imageViewOverlay.getContext(), R.drawable.bg_coupon_item_detail_overlap);
-            imageViewForeground = viewModelAvailableGet ? null : f.a_2.b(imageView.getContext(), R.drawable.bg_coupon_item_detail_overlap);
+            titleTextForeground = viewModelAvailableGet ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText.getContext(), R.drawable.bg_coupon_item_detail_overlap);
+            imageViewOverlayForeground = viewModelAvailableGet ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(imageViewOverlay.getContext(), R.drawable.bg_coupon_item_detail_overlap);
+            imageViewForeground = viewModelAvailableGet ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_coupon_item_detail_overlap);
             // The background and label always get a value; only the foregrounds become null while
             // available.
-            applyButtonBackground = f.a_2.b(applyButton.getContext(),
+            applyButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(applyButton.getContext(),
                     viewModelAvailableGet ? R.drawable.bg_button_coupon : R.drawable.bg_button_coupon_used);
             applyButtonText = applyButton.getResources()
                     .getString(viewModelAvailableGet ? R.string.use_coupon : R.string.coupon_used);
@@ -252,9 +251,9 @@ public class CouponDetailBinding2 extends CouponDetailBinding implements ClickLi
         }
         // Any change reapplies the button and foregrounds, since they depend on available.
         if ((dirtyFlags & 0x7L) != 0) {
-            e0.f_2.a(this.applyButton, applyButtonBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.applyButton, applyButtonBackground);
             this.applyButton.setEnabled(viewModelAvailableGet);
-            e0.e_2.c(this.applyButton, applyButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyButton, applyButtonText);
             // api target 23
             if (getBuildSdkInt() >= 23) {
                 this.imageView.setForeground(imageViewForeground);
@@ -271,19 +270,19 @@ public class CouponDetailBinding2 extends CouponDetailBinding implements ClickLi
             ImageView couponImage = this.imageView;
             // A null URL is passed through when there is no coupon.
             ImageViewExtensionsKt.loadImage(couponImage, null, null,
-                    f.a_2.b(couponImage.getContext(), R.drawable.img_placeholder_brand_noimage), null, null,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(couponImage.getContext(), R.drawable.img_placeholder_brand_noimage), null, null,
                     null, null, viewModelCouponImageUrl);
-            e0.e_2.c(this.titleText, viewModelCouponTitle);
-            e0.e_2.c(this.descriptionText, viewModelCouponDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCouponTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelCouponDescription);
             // api target 21
             if (getBuildSdkInt() >= 21) {
-                this.titleText.setBackgroundTintList(e0.b_2.a(viewModelCouponTintColor));
+                this.titleText.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelCouponTintColor));
             }
         }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     CouponDetailViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;

@@ -17,12 +17,11 @@ import app.binding.adapter.ImageViewExtensionsKt;
 import app.callback.Callback;
 import app.coupon.Coupon;
 import bindingadapters.ColorBinder;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pal.shopapp.R;
-import handler.ClickHandler;
 import jp.draneno.app.presentation.common.widget.CheckableFrameLayout;
 import jp.draneno.app.presentation.member.CouponListViewModel;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one Coupon into a list row. A click hands the current item to the click handler.
@@ -139,7 +138,7 @@ public class CouponItemBinding extends CouponListBinding  implements ClickHandle
 			textSize = expireTimeNull ? textView.getResources().getDimension(R.dimen.font_big2)
 					: textView.getResources().getDimension(R.dimen.font_normal);
 			textColor = getColorFromResource(textView, expireTimeNull ? R.color.white : R.color.black);
-			foreground = expireTimeNull ? null : ContextDrawables.getDrawable(checkableLayout.getContext(), R.drawable.bg_coupon_item_overlap);
+			foreground = expireTimeNull ? null : AppCompatResources.getDrawable(checkableLayout.getContext(), R.drawable.bg_coupon_item_overlap);
 			isEnabled = expireTimeNull;
 		} else {
 			textSize = 0f;
@@ -192,10 +191,10 @@ public class CouponItemBinding extends CouponListBinding  implements ClickHandle
 				this.checkableLayout.setForeground(foreground);
 				ImageView view = this.imageView;
 				ImageViewExtensionsKt.loadImage(view,
-				            null, null, ContextDrawables.getDrawable(view.getContext(), R.drawable.img_placeholder_brand_noimage), null, null,
+				            null, null, AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_brand_noimage), null, null,
 				            null, null, couponUseThumbnailUrl);
-				TextBindingAdapter.setText(this.textView, noticeText);
-				TextBindingAdapter.setTextSize(this.textView, textSize);
+				TextViewBindingAdapter.setText(this.textView, noticeText);
+				TextViewBindingAdapter.setTextSize(this.textView, textSize);
 				this.textView.setTextColor(textColor);
 				// setBackgroundTintList needs API 21, so older devices keep the untinted
 				// background.
@@ -206,7 +205,7 @@ public class CouponItemBinding extends CouponListBinding  implements ClickHandle
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+	public final void onClick(int sourceId , View callbackArg_0) {
 		// Reads the handler and the item at click time, so the latest item is sent, even a null
 		// one. With no handler the click does nothing.
 		Callback clickHandler = this.clickHandler;

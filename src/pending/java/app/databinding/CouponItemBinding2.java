@@ -16,7 +16,6 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.pal.shopapp.R;
 
 import app.callback.Callback;
-import handler.ClickHandler;
 import app.product.model.CouponInfo;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.Callback;
-import coupon.Coupon;
+import app.coupon.Coupon;
 import jp.draneno.app.presentation.member.CouponListViewModel;
 
 /**

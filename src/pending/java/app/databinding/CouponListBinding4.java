@@ -7,7 +7,7 @@ import com.pal.shopapp.R;
 /**
  * Binds two clickable texts to a CouponListViewModel; no values from the model are shown.
  */
-public class CouponListBinding4 extends CouponDetailBinding3 implements app.handler.ClickHandler.ClickListener   {
+public class CouponListBinding4 extends CouponDetailBinding3 implements ClickHandler.ClickListener   {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -40,8 +40,8 @@ public class CouponListBinding4 extends CouponDetailBinding3 implements app.hand
         this.secondaryText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2171 = new app.handler.ClickHandler(this, 2);
-        mCallback2170 = new app.handler.ClickHandler(this, 1);
+        mCallback2171 = new ClickHandler(this, 2);
+        mCallback2170 = new ClickHandler(this, 1);
         invalidateAll();
     }
     @Override

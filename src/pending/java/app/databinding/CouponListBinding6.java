@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import listbinding.BindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 /**
  * Binds the coupon list of a CouponListViewModel to the recycler view.
@@ -103,7 +103,7 @@ public class CouponListBinding6 extends CouponListBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        listbinding.ItemBinding viewModelCouponBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelCouponBinding = null;
         jp.draneno.app.presentation.member.CouponListViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList<app.coupon.Coupon> viewModelCoupons = null;
 
@@ -126,7 +126,7 @@ public class CouponListBinding6 extends CouponListBinding5 {
 
             // Runs on a coupon change, a view model change or a full refresh. With a null view
             // model, both the item binding and the list are null.
-            BindingAdapters.bindItems(this.recyclerView, viewModelCouponBinding, viewModelCoupons, null, null, null, null);
+            BindingCollectionAdapters.bindItems(this.recyclerView, viewModelCouponBinding, viewModelCoupons, null, null, null, null);
         }
     }
     // dirty flag

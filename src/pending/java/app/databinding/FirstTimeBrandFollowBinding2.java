@@ -15,8 +15,8 @@ import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.first.brand.FirstTimeBrandFollowViewModel;
 import app.model.BrandData;
-import adapter.BindingAdapters;
-import adapter.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Dirty bits: 0x1 state field changed, 0x2 brand list changed, 0x4 view model replaced, 0x8 full
@@ -31,8 +31,8 @@ public class FirstTimeBrandFollowBinding2 extends FirstTimeBrandFollowBinding {
    */
   private static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
-    VIEW_IDS.put(com.pal.shopapp.R.id.brand_head1, 4);
-    VIEW_IDS.put(com.pal.shopapp.R.id.divider, 5);
+    VIEW_IDS.put(com.pal.shopcom.pal.shopapp.R.id.brand_head1, 4);
+    VIEW_IDS.put(com.pal.shopcom.pal.shopapp.R.id.divider, 5);
   }
 
   public FirstTimeBrandFollowBinding2(@NonNull DataBindingComponent bindingComponent,
@@ -136,7 +136,7 @@ public class FirstTimeBrandFollowBinding2 extends FirstTimeBrandFollowBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // With no view model, both the item binding and the list are passed as null.
-        BindingAdapters.setAdapter(this.recyclerView, viewModelItemBinding
+        BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding
             , viewModelBrands, null, null, null, null);
     }
     if ((dirtyFlags & 0xdL) != 0) {

@@ -9,8 +9,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.BrandData;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -76,7 +76,7 @@ public class FollowBrandBinding2 extends FollowBrandBinding {
       case 0 :
         return onScreenStateChanged((ObservableField<ScreenState>) object, fieldId);
       case 1 :
-        return onItemsChanged((androidx.databinding.k_2<BrandData>) object, fieldId);
+        return onItemsChanged((androidx.databinding.ObservableArrayList<BrandData>) object, fieldId);
     }
     return false;
   }
@@ -93,7 +93,7 @@ public class FollowBrandBinding2 extends FollowBrandBinding {
     return false;
   }
 
-  private boolean onItemsChanged(androidx.databinding.k_2<BrandData> items, int fieldId) {
+  private boolean onItemsChanged(androidx.databinding.ObservableArrayList<BrandData> items, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -140,7 +140,7 @@ public class FollowBrandBinding2 extends FollowBrandBinding {
     ObservableField<ScreenState> viewModelScreenState = null;
     ScreenState viewModelScreenStateGet = null;
     FollowBrandViewModel viewModel = mViewModel;
-    androidx.databinding.k_2<BrandData> viewModelItems = null;
+    androidx.databinding.ObservableArrayList<BrandData> viewModelItems = null;
     ItemBinding<BrandData> viewModelItemBinding = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
@@ -176,7 +176,7 @@ public class FollowBrandBinding2 extends FollowBrandBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
       // With a null view model, both the item binding and the items reach bindItems as null.
-      BindingAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+      BindingCollectionAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       // viewModelScreenStateGet stays null when the view model or its field is null.

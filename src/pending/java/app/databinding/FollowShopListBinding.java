@@ -13,8 +13,8 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.ShopData;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -41,7 +41,7 @@ public class FollowShopListBinding extends FollowShopBinding {
         viewsWithIds = new SparseIntArray();
         // bottom_info takes slot 3 and is passed to super as a TextView; the InfoView kept here is
         // slot 2.
-        viewsWithIds.put(com.pal.shopapp.R.id.bottom_info, 3);
+        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.bottom_info, 3);
     }
 
     public FollowShopListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -124,7 +124,7 @@ public class FollowShopListBinding extends FollowShopBinding {
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            BindingAdapters.setAdapter(this.shopList, itemBinding, shops, null, null, null, null);
+            BindingCollectionAdapters.setAdapter(this.shopList, itemBinding, shops, null, null, null, null);
         }
 
         if ((dirtyFlags & 13L) != 0L) {

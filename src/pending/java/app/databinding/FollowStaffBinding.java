@@ -11,8 +11,8 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.itembinding.BindingAdapters;
-import app.itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.StaffData;
 import com.pal.shopapp.R;
 import jp.draneno.app.presentation.common.widget.InfoView;
@@ -94,7 +94,7 @@ public class FollowStaffBinding extends FollowStaffListBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The four trailing arguments are passed as null.
-            BindingAdapters.bindItems(this.recyclerView, itemBindings, viewModelItems, null, null, null, null);
+            BindingCollectionAdapters.bindItems(this.recyclerView, itemBindings, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -22,7 +22,7 @@ import jp.draneno.app.presentation.search.SearchBlogViewModel;
  * included product-type radio layout. Dirty bits: 0x1 means the brand text field changed, 0x2
  * means a new view model was set, and 0x4 means a full refresh.
  */
-public class FragmentSearchBlogBinding extends SearchBlogBinding implements handler.ClickHandler.ClickListener {
+public class FragmentSearchBlogBinding extends SearchBlogBinding implements ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,7 +30,7 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements hand
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;
     @Nullable
-    private final LayoutRadioProductTypeBlogBinding mboundView1;
+    private final SearchBlogBinding2 mboundView1;
     @NonNull
     private final LinearLayout mboundView10;
     private final View.OnClickListener mCallback2;
@@ -47,10 +47,10 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements hand
         // binding lands in slot 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(1, new String[]{"layout_radio_product_type_blog"},
-                new int[]{5}, new int[]{com.pal.shopapp.R.layout.layout_radio_product_type_blog});
+                new int[]{5}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.layout_radio_product_type_blog});
         sViewsWithIds = new SparseIntArray();
         // text_condition has nothing bound to it and is only located by id into slot 6.
-        sViewsWithIds.put(com.pal.shopapp.R.id.text_condition, 6);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_condition, 6);
     }
 
     public FragmentSearchBlogBinding(DataBindingComponent bindingComponent,
@@ -73,12 +73,12 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements hand
         this.mboundView3.setTag(null);
         this.mboundView10 = (LinearLayout) bindings[1];
         this.mboundView10.setTag(null);
-        this.mboundView1 = (LayoutRadioProductTypeBlogBinding) bindings[5];
+        this.mboundView1 = (SearchBlogBinding2) bindings[5];
         setContainedBinding(this.mboundView1);
         setRootTag(root);
         // listeners
-        mCallback1 = new handler.ClickHandler(this, 2);
-        mCallback2 = new handler.ClickHandler(this, 1);
+        mCallback1 = new ClickHandler(this, 2);
+        mCallback2 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -163,7 +163,7 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements hand
             if (searchTextIsNull) {
 
                     // read conditionLayout.getResources().getString(R.string.unspecified)
-                    searchTextJavaLangStringEmpty = conditionLayout.getResources().getString(com.pal.shopapp.R.string.unspecified);
+                    searchTextJavaLangStringEmpty = conditionLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified);
             } else {
 
                 searchTextJavaLangStringEmpty = searchTextString;
@@ -176,7 +176,7 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements hand
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            SearchConditionLayout.bindCondition(this.conditionLayout, this.conditionLayout.getResources().getString(com.pal.shopapp.R.string.search_category_brand), searchTextJavaLangStringEmpty);
+            SearchConditionLayout.bindCondition(this.conditionLayout, this.conditionLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_brand), searchTextJavaLangStringEmpty);
         }
         // The button listeners never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -243,7 +243,7 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements hand
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         SearchBlogViewModel searchViewModel = viewModel;

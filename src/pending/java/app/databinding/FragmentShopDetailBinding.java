@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import adapters.BackgroundAdapters;
-import adapters.CheckedAdapters;
-import adapters.TextAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.BrandData;
 import app.model.ShopData;
 import app.model.StaffData;
@@ -35,9 +35,9 @@ import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.timeline.detail.ShopViewModel;
 
 import mapview.MapViewAdapters;
-import resources.DrawableResources;
-import view.BindingAdapters;
-import view.ItemBinder;
+import androidx.appcompat.content.res.AppCompatResources;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the shop detail screen: map, contact rows, point badge, favorite toggle, staff list and
@@ -68,19 +68,19 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 25 to 37 hold views found only by id with nothing bound; slots 0 to 24 are bound
         // views.
-        sViewsWithIds.put(com.pal.shopapp.R.id.coordinator, 25);
-        sViewsWithIds.put(com.pal.shopapp.R.id.layout_header, 26);
-        sViewsWithIds.put(com.pal.shopapp.R.id.map_container, 27);
-        sViewsWithIds.put(com.pal.shopapp.R.id.shop_name_layout, 28);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 29);
-        sViewsWithIds.put(com.pal.shopapp.R.id.address, 30);
-        sViewsWithIds.put(com.pal.shopapp.R.id.tel, 31);
-        sViewsWithIds.put(com.pal.shopapp.R.id.line_title, 32);
-        sViewsWithIds.put(com.pal.shopapp.R.id.line_description, 33);
-        sViewsWithIds.put(com.pal.shopapp.R.id.business_hours, 34);
-        sViewsWithIds.put(com.pal.shopapp.R.id.announcement, 35);
-        sViewsWithIds.put(com.pal.shopapp.R.id.tab_layout, 36);
-        sViewsWithIds.put(com.pal.shopapp.R.id.view_pager, 37);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.coordinator, 25);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_header, 26);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.map_container, 27);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.shop_name_layout, 28);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 29);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.address, 30);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tel, 31);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.line_title, 32);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.line_description, 33);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.business_hours, 34);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.announcement, 35);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tab_layout, 36);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.view_pager, 37);
     }
 
     public FragmentShopDetailBinding(DataBindingComponent bindingComponent,
@@ -224,7 +224,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
         int telVisibility = 0;
         boolean favorite = false;
         int pointVisibility = 0;
-        ItemBinder staffItemBinder = null;
+        ItemBinding staffItemBinder = null;
         int businessHoursVisibility = 0;
         String brandShopString = null;
         ObservableList<StaffData> staffItems = null;
@@ -353,15 +353,15 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
                 lineVisibility = lineEmpty ? 8 : 0;
                 // highLight selects the whole badge style together. True gives the orange color,
                 // point_support text and orange balloon; false gives gray and not_point_support.
-                pointTextColor = ViewDataBinding.getColorFromResource(this.pointText, highLightValue ? com.pal.shopapp.R.color.orange50 : com.pal.shopapp.R.color.gray50);
-                pointString = highLightValue ? this.pointText.getResources().getString(com.pal.shopapp.R.string.point_support)
-                        : this.pointText.getResources().getString(com.pal.shopapp.R.string.not_point_support);
-                pointBackground = DrawableResources.getDrawable(this.pointText.getContext(),
-                        highLightValue ? com.pal.shopapp.R.drawable.bg_orange_balloon_4
-                        : com.pal.shopapp.R.drawable.bg_gray_balloon_4);
+                pointTextColor = ViewDataBinding.getColorFromResource(this.pointText, highLightValue ? com.pal.shopcom.pal.shopapp.R.color.orange50 : com.pal.shopcom.pal.shopapp.R.color.gray50);
+                pointString = highLightValue ? this.pointText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.point_support)
+                        : this.pointText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.not_point_support);
+                pointBackground = AppCompatResources.getDrawable(this.pointText.getContext(),
+                        highLightValue ? com.pal.shopcom.pal.shopapp.R.drawable.bg_orange_balloon_4
+                        : com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon_4);
                 // Brand name and nickname fill the two format arguments of brand_shop; a null
                 // brand passes null for the name.
-                brandShopString = this.brandShopText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandName, nickname);
+                brandShopString = this.brandShopText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_shop, brandName, nickname);
                 // Prefix and address are joined by one space, e.g. "P" and "A" give "P A".
                 addressString = addressPrefix + " " + address;
             }
@@ -411,29 +411,29 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
             mapVisibility = longitudeValid ? 0 : 8;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextAdapters.setText(this.addressText, addressString);
+            TextViewBindingAdapter.setText(this.addressText, addressString);
             this.addressLayout.setVisibility(addressVisibility);
-            TextAdapters.setText(this.announcementText, announcement);
+            TextViewBindingAdapter.setText(this.announcementText, announcement);
             this.announcementLayout.setVisibility(announcementVisibility);
-            TextAdapters.setText(this.businessHoursText, businessHours);
+            TextViewBindingAdapter.setText(this.businessHoursText, businessHours);
             this.businessHoursLayout.setVisibility(businessHoursVisibility);
             this.addressDivider.setVisibility(addressVisibility);
             this.telDivider.setVisibility(telVisibility);
             this.lineDivider.setVisibility(lineVisibility);
             this.businessHoursDivider.setVisibility(businessHoursVisibility);
             this.announcementDivider.setVisibility(announcementVisibility);
-            CheckedAdapters.setChecked(this.favoriteToggle, favorite);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteToggle, favorite);
             this.lineLayout.setVisibility(lineVisibility);
             this.map.setVisibility(mapVisibility);
             // Runs even while the map is hidden; null coordinates arrive here as 0.0.
             MapViewAdapters.showLocation(this.map, latitudeValue, longitudeValue);
             BackgroundAdapters.setBackground(this.pointText, pointBackground);
-            TextAdapters.setText(this.pointText, pointString);
+            TextViewBindingAdapter.setText(this.pointText, pointString);
             this.pointText.setTextColor(pointTextColor);
             this.pointText.setVisibility(pointVisibility);
-            TextAdapters.setText(this.brandShopText, brandShopString);
+            TextViewBindingAdapter.setText(this.brandShopText, brandShopString);
             this.telLayout.setVisibility(telVisibility);
-            TextAdapters.setText(this.telText, tel);
+            TextViewBindingAdapter.setText(this.telText, tel);
         }
         // Listeners change only with the view model or a full refresh.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -448,7 +448,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.staffTitle.setVisibility(staffTitleVisibility);
-            BindingAdapters.bindItems(this.staffListView, staffItemBinder, staffItems, null, null, null, null);
+            BindingCollectionAdapters.bindItems(this.staffListView, staffItemBinder, staffItems, null, null, null, null);
         }
         // setNestedScrollingEnabled on a View needs API 21. It depends on no data, so it is
         // applied only on a full refresh.

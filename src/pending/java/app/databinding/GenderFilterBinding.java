@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickHandler;
 import app.filter.ProductGender;
 import com.pal.shopapp.R;
 import jp.draneno.app.presentation.search.SearchBlogViewModel;
@@ -36,13 +35,13 @@ public class GenderFilterBinding extends SearchBlogBinding2 implements ClickHand
     private final ConstraintLayout rootLayout;
     /**
      * Callback ids must match the cases in c(): 1 is UNSPECIFIED, 2 is WOMEN and 3 is MEN. The
-     * field numbers do not follow that order, so check the pairing in B() when rewiring.
+     * field numbers do not follow that order, so check the pairing in executeBindings() when rewiring.
      */
     private final View.OnClickListener mCallback6;
     private final View.OnClickListener mCallback5;
     private final View.OnClickListener mCallback4;
     /**
-     * All bits start set, but the constructor's g0() narrows them to the full-rebind bit 0x4.
+     * All bits start set, but the constructor's invalidateAll() narrows them to the full-rebind bit 0x4.
      */
     private long mDirtyFlags = -1L;
 
@@ -52,7 +51,7 @@ public class GenderFilterBinding extends SearchBlogBinding2 implements ClickHand
 
     private GenderFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed-field slots. Slot 0 holds the search-type field
-        // registered in B().
+        // registered in executeBindings().
         super(bindingComponent, root, 1
                 , (RadioButton) bindings[1]
                 , (RadioButton) bindings[3]
@@ -69,11 +68,11 @@ public class GenderFilterBinding extends SearchBlogBinding2 implements ClickHand
         mCallback6 = new ClickHandler(this, 1);
         mCallback5 = new ClickHandler(this, 2);
         mCallback4 = new ClickHandler(this, 3);
-        g0();
+        invalidateAll();
     }
 
     @Override
-    protected boolean k0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only registration, so any other slot is ignored.
         switch (localFieldId) {
             case 0:
@@ -95,7 +94,7 @@ public class GenderFilterBinding extends SearchBlogBinding2 implements ClickHand
     }
 
     @Override
-    protected void B() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change that arrives mid-bind is kept
@@ -144,9 +143,9 @@ public class GenderFilterBinding extends SearchBlogBinding2 implements ClickHand
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            e0.a_2.a(this.optionFirst, unspecifiedChecked);
-            e0.a_2.a(this.optionSecond, menChecked);
-            e0.a_2.a(this.optionThird, womenChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionFirst, unspecifiedChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionSecond, menChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionThird, womenChecked);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // This pairing must agree with the checked states above: optionFirst goes to id 1
@@ -166,31 +165,31 @@ public class GenderFilterBinding extends SearchBlogBinding2 implements ClickHand
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        // 48 must stay the same variable id that w0() routes here.
+        // 48 must stay the same variable id that setVariable() routes here.
         notifyPropertyChanged(48);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any dirty bit is still waiting for B().
+            // True while any dirty bit is still waiting for executeBindings().
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assignment overwrites rather than ORs, so pending partial bits are folded into
             // the full rebind.
             mDirtyFlags = 0x4L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public boolean w0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 48:
@@ -203,7 +202,7 @@ public class GenderFilterBinding extends SearchBlogBinding2 implements ClickHand
     }
 
     @Override
-    public final void c(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         switch (callbackId) {
             case 1: {
                 SearchBlogViewModel viewModel = mViewModel;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -94,15 +94,15 @@ public class HomeBinding extends BrandTimelineBinding {
                 (InfoView) bindings[5],
                 (RecyclerView) bindings[18],
                 // includes
-                (LayoutHomeHistoryBinding) bindings[13],
-                (LayoutHomeBannerBinding) bindings[8],
-                (LayoutHomeCategoryBinding) bindings[11],
-                (LayoutHomeMediumBannerBinding) bindings[10],
-                (LayoutHomeNewsBinding) bindings[9],
-                (LayoutHomeRankingBinding) bindings[16],
-                (LayoutHomeRecommendBlogBinding) bindings[15],
-                (LayoutHomeRecommendCoordinateBinding) bindings[14],
-                (LayoutHomeRecommendProductsBinding) bindings[12],
+                (AbstractHomeBinding) bindings[13],
+                (BooleanTabBinding) bindings[8],
+                (ListBinding) bindings[11],
+                (BooleanToggleBinding) bindings[10],
+                (VisibilityFlagBinding) bindings[9],
+                (HomeBinding2) bindings[16],
+                (HomeBinding3) bindings[15],
+                (HomeBinding4) bindings[14],
+                (HomeBinding6) bindings[12],
                 (SwipeRefreshLayout) bindings[17],
                 (WebView) bindings[4],
                 (WebView) bindings[7]);
@@ -195,31 +195,31 @@ public class HomeBinding extends BrandTimelineBinding {
         switch (localFieldId) {
             case 1:
                 return onChangeHomeSections(
-                        (u_2<Banner>) object, fieldId);
+                        (MutableLiveData<Banner>) object, fieldId);
             case 2:
                 return onChangeHomeCategory(
-                        (LayoutHomeCategoryBinding) object, fieldId);
+                        (ListBinding) object, fieldId);
             case 3:
                 return onChangeHomeBanner(
-                        (LayoutHomeBannerBinding) object, fieldId);
+                        (BooleanTabBinding) object, fieldId);
             case 4:
                 return onChangeHomeVisibility(
-                        (u_2<Integer>) object, fieldId);
+                        (MutableLiveData<Integer>) object, fieldId);
             case 5:
                 return onChangeHomeHistory(
-                        (LayoutHomeHistoryBinding) object, fieldId);
+                        (AbstractHomeBinding) object, fieldId);
             case 6:
                 return onChangeHomeMediumBanner(
-                        (LayoutHomeMediumBannerBinding) object, fieldId);
+                        (BooleanToggleBinding) object, fieldId);
             case 7:
                 return onChangeHomeCount(
-                        (u_2<Integer>) object, fieldId);
+                        (MutableLiveData<Integer>) object, fieldId);
             case 8:
                 return onChangeHomeRecommendCoordinate(
-                        (LayoutHomeRecommendCoordinateBinding) object, fieldId);
+                        (HomeBinding4) object, fieldId);
             case 9:
                 return onChangeHomeNews(
-                        (LayoutHomeNewsBinding) object, fieldId);
+                        (VisibilityFlagBinding) object, fieldId);
             case 10:
                 // Slot 10 holds homeViewModel.getScreenState(), and its bit 0x00400 drives
                 // homeInfoView.
@@ -230,13 +230,13 @@ public class HomeBinding extends BrandTimelineBinding {
                         (ObservableField<BrandData>) object, fieldId);
             case 12:
                 return onChangeHomeRecommendProducts(
-                        (LayoutHomeRecommendProductsBinding) object, fieldId);
+                        (HomeBinding6) object, fieldId);
             case 13:
                 return onChangeHomeRanking(
-                        (LayoutHomeRankingBinding) object, fieldId);
+                        (HomeBinding2) object, fieldId);
             case 14:
                 return onChangeHomeRecommendBlog(
-                        (LayoutHomeRecommendBlogBinding) object, fieldId);
+                        (HomeBinding3) object, fieldId);
             case 0:
                 return onChangeBrandTitle(
                         (ObservableField<ScreenState>) object, fieldId);
@@ -244,7 +244,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeSections(u_2<Banner> data, int fieldId) {
+    private boolean onChangeHomeSections(MutableLiveData<Banner> data, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, sets the bit. Any other property id
         // returns false, so no rebind is requested.
         switch (fieldId) {
@@ -257,7 +257,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeBanner(LayoutHomeBannerBinding data, int fieldId) {
+    private boolean onChangeHomeBanner(BooleanTabBinding data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -268,7 +268,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeCategory(LayoutHomeCategoryBinding data, int fieldId) {
+    private boolean onChangeHomeCategory(ListBinding data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -279,7 +279,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeVisibility(u_2<Integer> data, int fieldId) {
+    private boolean onChangeHomeVisibility(MutableLiveData<Integer> data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -290,7 +290,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeMediumBanner(LayoutHomeMediumBannerBinding data, int fieldId) {
+    private boolean onChangeHomeMediumBanner(BooleanToggleBinding data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -301,7 +301,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeCount(u_2<Integer> data, int fieldId) {
+    private boolean onChangeHomeCount(MutableLiveData<Integer> data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -312,7 +312,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeRecommendCoordinate(LayoutHomeRecommendCoordinateBinding data, int fieldId) {
+    private boolean onChangeHomeRecommendCoordinate(HomeBinding4 data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -323,7 +323,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeHistory(LayoutHomeHistoryBinding data, int fieldId) {
+    private boolean onChangeHomeHistory(AbstractHomeBinding data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -334,7 +334,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeNews(LayoutHomeNewsBinding data, int fieldId) {
+    private boolean onChangeHomeNews(VisibilityFlagBinding data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -367,7 +367,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeRecommendProducts(LayoutHomeRecommendProductsBinding data, int fieldId) {
+    private boolean onChangeHomeRecommendProducts(HomeBinding6 data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -378,7 +378,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeRanking(LayoutHomeRankingBinding data, int fieldId) {
+    private boolean onChangeHomeRanking(HomeBinding2 data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -389,7 +389,7 @@ public class HomeBinding extends BrandTimelineBinding {
         return false;
     }
 
-    private boolean onChangeHomeRecommendBlog(LayoutHomeRecommendBlogBinding data, int fieldId) {
+    private boolean onChangeHomeRecommendBlog(HomeBinding3 data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -572,7 +572,7 @@ public class HomeBinding extends BrandTimelineBinding {
             );
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            e0.a_2.a(
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(
                     followToggle,
                     isBrandFollowing
             );

@@ -20,7 +20,6 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.launch.SingleLiveEvent;
-import handler.ClickHandler;
 import jp.draneno.app.presentation.home.HomeFragment2.HomeTab;
 import jp.draneno.app.presentation.home.HomeViewModel2;
 
@@ -43,15 +42,15 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
     private final CoordinatorLayout mboundView0;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(com.pal.shopapp.R.id.app_bar_layout, 6);
+        (sViewsWithIds = new SparseIntArray()).put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 6);
         // Slots 6–12 are found by id. Slots 0–5 are found by their binding tags, which the
         // constructor clears.
-        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.search_layout, 7);
-        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.search_edit_frame, 8);
-        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.radioGroup, 9);
-        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.guideline_badge_horizontal, 10);
-        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.guideline_badge_vertical, 11);
-        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.content, 12);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.search_layout, 7);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.search_edit_frame, 8);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.radioGroup, 9);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.guideline_badge_horizontal, 10);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.guideline_badge_vertical, 11);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.content, 12);
     }
     
     public HomeBinding5(final DataBindingComponent bindingComponent, final View view) {
@@ -221,9 +220,9 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
             this.badgeImage.setVisibility(badgeVisibility);
         }
         if ((mDirtyFlags & 0xDL) != 0x0L) {
-            e0.a_2.a(this.homeButton, homeChecked);
-            e0.a_2.a(this.newsButton, newsChecked);
-            e0.a_2.a(this.pinButton, pinChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.homeButton, homeChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.newsButton, newsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.pinButton, pinChecked);
         }
         if ((mDirtyFlags & 0xCL) != 0x0L) {
             this.homeButton.setOnClickListener(homeClickListener);
@@ -249,7 +248,7 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
     }
     
     @Override
-    public final void onClick4(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         // The view model is read at click time, so a click made while it is null does nothing.
         final HomeViewModel2 mViewModel = this.mViewModel;
         if ((mViewModel != null ? true : false)) {

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ViewExtensionsKt;
-import listbinding.BindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 /**
  * Binds a HomeViewModel's recommended items and expanded state to the home section, and forwards
  * the tab click to the view model.
  */
-public class HomeBinding7 extends HomeBinding6 implements app.handler.ClickHandler.ClickListener  {
+public class HomeBinding7 extends HomeBinding6 implements ClickHandler.ClickListener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -20,10 +20,10 @@ public class HomeBinding7 extends HomeBinding6 implements app.handler.ClickHandl
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 6 hold views found by id and slots 0 to 2 are tagged views, so mapBindings is
         // sized 7.
-        sViewsWithIds.put(com.pal.shopapp.R.id.header, 3);
-        sViewsWithIds.put(com.pal.shopapp.R.id.text_header2, 4);
-        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_arrow, 5);
-        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_text, 6);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 3);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_header2, 4);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_arrow, 5);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_text, 6);
     }
 
     // listeners
@@ -51,7 +51,7 @@ public class HomeBinding7 extends HomeBinding6 implements app.handler.ClickHandl
         this.recycler.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.handler.ClickHandler(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public class HomeBinding7 extends HomeBinding6 implements app.handler.ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        listbinding.ItemBinding viewModelRecommendedBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelRecommendedBinding = null;
         androidx.databinding.ObservableBoolean viewModelRecommendedExpanded = null;
         int configuredItemLayoutVisibility = 0;
         androidx.databinding.ObservableList<app.account.RecommendedItem> viewModelRecommendedItems = null;
@@ -212,7 +212,7 @@ public class HomeBinding7 extends HomeBinding6 implements app.handler.ClickHandl
             // state as a boolean.
             this.configuredItemLayout.setVisibility(configuredItemLayoutVisibility);
             ViewExtensionsKt.setVisibleAnimated(this.configuredItemLayout, viewModelRecommendedItemsIsNotEmpty);
-            BindingAdapters.bindItems(this.recycler, viewModelRecommendedBinding, viewModelRecommendedItems, null, null, null, null);
+            BindingCollectionAdapters.bindItems(this.recycler, viewModelRecommendedBinding, viewModelRecommendedItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -226,7 +226,7 @@ public class HomeBinding7 extends HomeBinding6 implements app.handler.ClickHandl
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // viewModel
         jp.draneno.app.presentation.home.HomeViewModel viewModel = mViewModel;
         // viewModel != null

@@ -25,7 +25,6 @@ import java.util.List;
 
 import brand.DisplayBrand;
 import app.filter.ProductGroup;
-import handler.ClickHandler;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.NestedCoordinatorLayout;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -38,7 +37,7 @@ import app.binding.adapter.ActionCallback;
 import app.binding.adapter.UriCallback;
 import app.binding.adapter.WebViewLoaders;
 
-public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements ClickHandler.ClickListener {
+public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,15 +47,15 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         // 31 slots in total: 0 to 16 are tagged views, 17 to 26 are included layouts and 27 to 30
         // are views with ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(31);
-        sIncludes.setIncludes(1, new String[] {"item_brand_condition"}, new int[] {17}, new int[] {com.pal.shopapp.R.layout.item_brand_condition});
+        sIncludes.setIncludes(1, new String[] {"item_brand_condition"}, new int[] {17}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.item_brand_condition});
         // The nine includes placed under slot 10 go into slots 18 to 26 in this order. The casts
         // in the constructor depend on that order, so a reordering here must be repeated there.
-        sIncludes.setIncludes(10, new String[] {"layout_home_banner", "layout_home_news", "layout_home_medium_banner", "layout_home_category", "layout_home_recommend_products", "layout_home_history", "layout_home_recommend_coordinate", "layout_home_recommend_blog", "layout_home_ranking"}, new int[] {18, 19, 20, 21, 22, 23, 24, 25, 26}, new int[] {com.pal.shopapp.R.layout.layout_home_banner, com.pal.shopapp.R.layout.layout_home_news, com.pal.shopapp.R.layout.layout_home_medium_banner, com.pal.shopapp.R.layout.layout_home_category, com.pal.shopapp.R.layout.layout_home_recommend_products, com.pal.shopapp.R.layout.layout_home_history, com.pal.shopapp.R.layout.layout_home_recommend_coordinate, com.pal.shopapp.R.layout.layout_home_recommend_blog, com.pal.shopapp.R.layout.layout_home_ranking});
+        sIncludes.setIncludes(10, new String[] {"layout_home_banner", "layout_home_news", "layout_home_medium_banner", "layout_home_category", "layout_home_recommend_products", "layout_home_history", "layout_home_recommend_coordinate", "layout_home_recommend_blog", "layout_home_ranking"}, new int[] {18, 19, 20, 21, 22, 23, 24, 25, 26}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.layout_home_banner, com.pal.shopcom.pal.shopapp.R.layout.layout_home_news, com.pal.shopcom.pal.shopapp.R.layout.layout_home_medium_banner, com.pal.shopcom.pal.shopapp.R.layout.layout_home_category, com.pal.shopcom.pal.shopapp.R.layout.layout_home_recommend_products, com.pal.shopcom.pal.shopapp.R.layout.layout_home_history, com.pal.shopcom.pal.shopapp.R.layout.layout_home_recommend_coordinate, com.pal.shopcom.pal.shopapp.R.layout.layout_home_recommend_blog, com.pal.shopcom.pal.shopapp.R.layout.layout_home_ranking});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.app_bar_layout, 27);
-        sViewsWithIds.put(com.pal.shopapp.R.id.type, 28);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider_vertical, 29);
-        sViewsWithIds.put(com.pal.shopapp.R.id.home_pickup_recycler, 30);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 27);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.type, 28);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider_vertical, 29);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.home_pickup_recycler, 30);
     }
     // views
     @NonNull
@@ -86,7 +85,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         // array indices must match the slots given to sIncludes and sViewsWithIds: 17 to 26 are
         // included layouts, and 27 to 30 are views known only by id.
         super(bindingComponent, root, 17
-            , (ItemBrandConditionBinding) bindings[17]
+            , (AbstractImageTextBinding) bindings[17]
             , (AppBarLayout) bindings[27]
             , (WebView) bindings[12]
             , (View) bindings[29]
@@ -95,15 +94,15 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
             , (WebView) bindings[11]
             , (RecyclerView) bindings[30]
             , (InfoView) bindings[15]
-            , (LayoutHomeHistoryBinding) bindings[23]
-            , (LayoutHomeBannerBinding) bindings[18]
-            , (LayoutHomeCategoryBinding) bindings[21]
-            , (LayoutHomeMediumBannerBinding) bindings[20]
-            , (LayoutHomeNewsBinding) bindings[19]
-            , (LayoutHomeRankingBinding) bindings[26]
-            , (LayoutHomeRecommendBlogBinding) bindings[25]
-            , (LayoutHomeRecommendCoordinateBinding) bindings[24]
-            , (LayoutHomeRecommendProductsBinding) bindings[22]
+            , (AbstractHomeBinding) bindings[23]
+            , (BooleanTabBinding) bindings[18]
+            , (ListBinding) bindings[21]
+            , (BooleanToggleBinding) bindings[20]
+            , (VisibilityFlagBinding) bindings[19]
+            , (HomeBinding2) bindings[26]
+            , (HomeBinding3) bindings[25]
+            , (HomeBinding4) bindings[24]
+            , (HomeBinding6) bindings[22]
             , (WebView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[6]
@@ -212,7 +211,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         Drawable unspecifiedLabelBackground;
         HomeClickListener toggleClickListener;
         ObservableList<DisplayBrand> pickupItemList;
-        vh.g_2 pickupItemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding pickupItemBinding;
         int spacerVisibility;
         UriCallback personalNaviCallback;
         UriCallback secondHeadlineCallback;
@@ -337,39 +336,39 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
                 }
                 // selected gender: brown balloon with white text, others: gray balloon with black30 text
                 if (genderIsMen) {
-                    menLabelBackground = f.a_2.b(label4.getContext(), com.pal.shopapp.R.drawable.bg_brown_balloon);
+                    menLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label4.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_brown_balloon);
                 }
                 else {
-                    menLabelBackground = f.a_2.b(label4.getContext(), com.pal.shopapp.R.drawable.bg_gray_balloon);
+                    menLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label4.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon);
                 }
-                menLabelTextColor = genderIsMen ? getColorFromResource(label4, com.pal.shopapp.R.color.white)
-                        : getColorFromResource(label4, com.pal.shopapp.R.color.black30);
+                menLabelTextColor = genderIsMen ? getColorFromResource(label4, com.pal.shopcom.pal.shopapp.R.color.white)
+                        : getColorFromResource(label4, com.pal.shopcom.pal.shopapp.R.color.black30);
                 // Only the selected group gets the brown balloon with white text. With a null
                 // gender all five labels take the gray balloon with black30 text.
-                unspecifiedLabelBackground = genderIsUnspecified ? f.a_2.b(label1.getContext(), com.pal.shopapp.R.drawable.bg_brown_balloon)
-                        : f.a_2.b(label1.getContext(), com.pal.shopapp.R.drawable.bg_gray_balloon);
-                unspecifiedLabelTextColor = getColorFromResource(label1, genderIsUnspecified ? com.pal.shopapp.R.color.white : com.pal.shopapp.R.color.black30);
+                unspecifiedLabelBackground = genderIsUnspecified ? androidx.appcompat.content.res.AppCompatResources.getDrawable(label1.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_brown_balloon)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(label1.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon);
+                unspecifiedLabelTextColor = getColorFromResource(label1, genderIsUnspecified ? com.pal.shopcom.pal.shopapp.R.color.white : com.pal.shopcom.pal.shopapp.R.color.black30);
                 if (genderIsLifestyle) {
-                    lifestyleLabelBackground = f.a_2.b(label3.getContext(), com.pal.shopapp.R.drawable.bg_brown_balloon);
+                    lifestyleLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label3.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_brown_balloon);
                 }
                 else {
-                    lifestyleLabelBackground = f.a_2.b(label3.getContext(), com.pal.shopapp.R.drawable.bg_gray_balloon);
+                    lifestyleLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label3.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon);
                 }
-                lifestyleLabelTextColor = getColorFromResource(label3, genderIsLifestyle ? com.pal.shopapp.R.color.white : com.pal.shopapp.R.color.black30);
+                lifestyleLabelTextColor = getColorFromResource(label3, genderIsLifestyle ? com.pal.shopcom.pal.shopapp.R.color.white : com.pal.shopcom.pal.shopapp.R.color.black30);
                 if (genderIsKids) {
-                    kidsLabelBackground = f.a_2.b(label2.getContext(), com.pal.shopapp.R.drawable.bg_brown_balloon);
+                    kidsLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label2.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_brown_balloon);
                 }
                 else {
-                    kidsLabelBackground = f.a_2.b(label2.getContext(), com.pal.shopapp.R.drawable.bg_gray_balloon);
+                    kidsLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label2.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon);
                 }
-                kidsLabelTextColor = getColorFromResource(label2, genderIsKids ? com.pal.shopapp.R.color.white : com.pal.shopapp.R.color.black30);
+                kidsLabelTextColor = getColorFromResource(label2, genderIsKids ? com.pal.shopcom.pal.shopapp.R.color.white : com.pal.shopcom.pal.shopapp.R.color.black30);
                 if (genderIsWomen) {
-                    womenLabelBackground = f.a_2.b(label5.getContext(), com.pal.shopapp.R.drawable.bg_brown_balloon);
+                    womenLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label5.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_brown_balloon);
                 }
                 else {
-                    womenLabelBackground = f.a_2.b(label5.getContext(), com.pal.shopapp.R.drawable.bg_gray_balloon);
+                    womenLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label5.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon);
                 }
-                womenLabelTextColor = getColorFromResource(label5, genderIsWomen ? com.pal.shopapp.R.color.white : com.pal.shopapp.R.color.black30);
+                womenLabelTextColor = getColorFromResource(label5, genderIsWomen ? com.pal.shopcom.pal.shopapp.R.color.white : com.pal.shopcom.pal.shopapp.R.color.black30);
             }
             else {
                 womenLabelBackground = null;
@@ -603,7 +602,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         if ((dirtyFlags & 0x60200L) != 0L) {
             // The pickup list and its item binding are passed together, so both come from the same
             // view model in one pass.
-            vh.e_2.a(this.list, pickupItemBinding, pickupItemList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.list, pickupItemBinding, pickupItemList, null, null, null, null);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
             this.infoView.showState(screenState);
@@ -624,15 +623,15 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
             this.spacerView.setVisibility(spacerVisibility);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            e0.f_2.a(this.label1, unspecifiedLabelBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.label1, unspecifiedLabelBackground);
             this.label1.setTextColor(unspecifiedLabelTextColor);
-            e0.f_2.a(this.label2, kidsLabelBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.label2, kidsLabelBackground);
             this.label2.setTextColor(kidsLabelTextColor);
-            e0.f_2.a(this.label3, lifestyleLabelBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.label3, lifestyleLabelBackground);
             this.label3.setTextColor(lifestyleLabelTextColor);
-            e0.f_2.a(this.label4, menLabelBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.label4, menLabelBackground);
             this.label4.setTextColor(menLabelTextColor);
-            e0.f_2.a(this.label5, womenLabelBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.label5, womenLabelBackground);
             this.label5.setTextColor(womenLabelTextColor);
         }
         if ((dirtyFlags & 0x40000L) != 0L) {
@@ -683,7 +682,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
 
     // source ids match the ClickHandler instances created in the constructor
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 HomeViewModel viewModel = mViewModel;
@@ -833,39 +832,39 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisibilityData((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelVisibilityData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelGender((ObservableField) object, fieldId);
             case 2 :
-                return onChangeSection2((LayoutHomeBannerBinding) object, fieldId);
+                return onChangeSection2((BooleanTabBinding) object, fieldId);
             case 3 :
-                return onChangeHeader((ItemBrandConditionBinding) object, fieldId);
+                return onChangeHeader((AbstractImageTextBinding) object, fieldId);
             case 4 :
-                return onChangeSection5((LayoutHomeNewsBinding) object, fieldId);
+                return onChangeSection5((VisibilityFlagBinding) object, fieldId);
             case 5 :
                 return onChangeViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
             case 6 :
                 return onChangeViewModelScreenState((ObservableField) object, fieldId);
             case 7 :
-                return onChangeSection3((LayoutHomeCategoryBinding) object, fieldId);
+                return onChangeSection3((ListBinding) object, fieldId);
             case 8 :
-                return onChangeViewModelBanner((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelBanner((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
                 return onChangeViewModelPickupItemList((ObservableList) object, fieldId);
             case 10 :
-                return onChangeSection1((LayoutHomeHistoryBinding) object, fieldId);
+                return onChangeSection1((AbstractHomeBinding) object, fieldId);
             case 11 :
-                return onChangeSection4((LayoutHomeMediumBannerBinding) object, fieldId);
+                return onChangeSection4((BooleanToggleBinding) object, fieldId);
             case 12 :
-                return onChangeSection8((LayoutHomeRecommendCoordinateBinding) object, fieldId);
+                return onChangeSection8((HomeBinding4) object, fieldId);
             case 13 :
-                return onChangeSection9((LayoutHomeRecommendProductsBinding) object, fieldId);
+                return onChangeSection9((HomeBinding6) object, fieldId);
             case 14 :
-                return onChangeSection6((LayoutHomeRankingBinding) object, fieldId);
+                return onChangeSection6((HomeBinding2) object, fieldId);
             case 15 :
-                return onChangeViewModelNavigationVisibility((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelNavigationVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16 :
-                return onChangeSection7((LayoutHomeRecommendBlogBinding) object, fieldId);
+                return onChangeSection7((HomeBinding3) object, fieldId);
             default :
                 return false;
         }
@@ -874,7 +873,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
      * Only fieldId 0 (the whole value changed) marks the flag. Any other field id is reported as
      * not handled.
      */
-    private boolean onChangeViewModelVisibilityData(androidx.lifecycle.u_2<Integer> visibilityData, int fieldId) {
+    private boolean onChangeViewModelVisibilityData(androidx.lifecycle.MutableLiveData<Integer> visibilityData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -900,7 +899,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
      * Child binding changes only set bits outside the view-model masks. The child's own
      * executeBindings handles its views.
      */
-    private boolean onChangeSection2(LayoutHomeBannerBinding section2, int fieldId) {
+    private boolean onChangeSection2(BooleanTabBinding section2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -909,7 +908,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeHeader(ItemBrandConditionBinding header, int fieldId) {
+    private boolean onChangeHeader(AbstractImageTextBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -918,7 +917,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeSection5(LayoutHomeNewsBinding section5, int fieldId) {
+    private boolean onChangeSection5(VisibilityFlagBinding section5, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -945,7 +944,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeSection3(LayoutHomeCategoryBinding section3, int fieldId) {
+    private boolean onChangeSection3(ListBinding section3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -958,7 +957,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
      * Sets 0x100, which recomputes the banner, news and medium-banner flags for sections 2, 4 and
      * 5.
      */
-    private boolean onChangeViewModelBanner(androidx.lifecycle.u_2<Banner> viewModelBanner, int fieldId) {
+    private boolean onChangeViewModelBanner(androidx.lifecycle.MutableLiveData<Banner> viewModelBanner, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -979,7 +978,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeSection1(LayoutHomeHistoryBinding section1, int fieldId) {
+    private boolean onChangeSection1(AbstractHomeBinding section1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -988,7 +987,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeSection4(LayoutHomeMediumBannerBinding section4, int fieldId) {
+    private boolean onChangeSection4(BooleanToggleBinding section4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -997,7 +996,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeSection8(LayoutHomeRecommendCoordinateBinding section8, int fieldId) {
+    private boolean onChangeSection8(HomeBinding4 section8, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -1006,7 +1005,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeSection9(LayoutHomeRecommendProductsBinding section9, int fieldId) {
+    private boolean onChangeSection9(HomeBinding6 section9, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -1015,7 +1014,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeSection6(LayoutHomeRankingBinding section6, int fieldId) {
+    private boolean onChangeSection6(HomeBinding2 section6, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -1024,7 +1023,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelNavigationVisibility(androidx.lifecycle.u_2<Integer> viewModelNavigationVisibility, int fieldId) {
+    private boolean onChangeViewModelNavigationVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelNavigationVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -1033,7 +1032,7 @@ public class HomeFragmentBinding extends AbstractHomeFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeSection7(LayoutHomeRecommendBlogBinding section7, int fieldId) {
+    private boolean onChangeSection7(HomeBinding3 section7, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;

@@ -19,7 +19,7 @@ import com.pal.shopapp.R;
  * 16 to 128 only mark branches inside executeBindings.
  */
 public class HomeHeaderBinding2 extends HomeBinding2
-    implements app.handler.ClickHandler.ClickListener {
+    implements ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,7 +64,7 @@ public class HomeHeaderBinding2 extends HomeBinding2
         this.bottomLayout.setTag(null);
         this.recycler.setTag(null);
         setRootTag(root);
-        onClickListener = new app.handler.ClickHandler(this, 1);
+        onClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Blog header. The root hides when blogItems is empty, and bottomLayout shows or hides with
  * showFooter. Clicking bottomLayout opens all blogs.
  */
-public class HomeHeaderBinding3 extends HomeBinding3 implements app.generated.callback.OnClickListener.Listener {
+public class HomeHeaderBinding3 extends HomeBinding3 implements ClickHandler.ClickListener {
 
   private long mDirtyFlags = -1;
 
@@ -21,10 +21,10 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements app.generated.ca
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(com.pal.shopapp.R.id.header, 3);
-    sViewsWithIds.put(com.pal.shopapp.R.id.text_header2, 4);
-    sViewsWithIds.put(com.pal.shopapp.R.id.navigation_arrow, 5);
-    sViewsWithIds.put(com.pal.shopapp.R.id.navigation_text, 6);
+    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 3);
+    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_header2, 4);
+    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_arrow, 5);
+    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_text, 6);
   }
   // listeners
   private final android.view.View.OnClickListener mCallback1;
@@ -52,7 +52,7 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements app.generated.ca
     this.itemList.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new app.generated.callback.OnClickListener(this, 1);
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -67,7 +67,7 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements app.generated.ca
     boolean viewModelShowFooterGetBoolean0 = false;
     int rootViewViewVISIBLEViewGONE = 0;
     androidx.databinding.ObservableBoolean viewModelShowFooter = null;
-    vh.g_2 viewModelBlogItemsBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding viewModelBlogItemsBinding = null;
     androidx.databinding.ObservableList<app.model.BlogData> viewModelBlogItems = null;
     boolean viewModelBlogItemsIsEmptyBoolean2BlogItemsbinding8 = false;
     int viewModelBlogItemsIsEmptyBoolean2BlogItemsbinding8ViewGONEViewVISIBLE = 0;
@@ -139,7 +139,7 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements app.generated.ca
 
       // GONE here hides the whole header, bottomLayout included, whatever showFooter says.
       this.root.setVisibility(viewModelBlogItemsIsEmptyBoolean2BlogItemsbinding8ViewGONEViewVISIBLE);
-        vh.e_2.a(this.itemList, viewModelBlogItemsBinding, viewModelBlogItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelBlogItemsBinding, viewModelBlogItems, null, null, null, null);
     }
     // 0x8 is only set by invalidateAll
     if ((dirtyFlags & 0x8L) != 0) {
@@ -186,7 +186,7 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements app.generated.ca
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
         // viewModel
         jp.draneno.app.presentation.home.HomeViewModel viewModel = mViewModel;

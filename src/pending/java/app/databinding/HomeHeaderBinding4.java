@@ -8,7 +8,7 @@ import com.pal.shopapp.R;
  * Binds a HomeViewModel. Its item list fills the recycler view and controls the root's visibility,
  * and hasItems controls the bottom container. A tap on the bottom container calls onViewAllCodes.
  */
-public class HomeHeaderBinding4 extends HomeBinding4 implements app.handler.ClickHandler.ClickListener   {
+public class HomeHeaderBinding4 extends HomeBinding4 implements ClickHandler.ClickListener   {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -44,7 +44,7 @@ public class HomeHeaderBinding4 extends HomeBinding4 implements app.handler.Clic
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback73 = new app.handler.ClickHandler(this, 1);
+        mCallback73 = new ClickHandler(this, 1);
         invalidateAll();
     }
     @Override
@@ -135,7 +135,7 @@ public class HomeHeaderBinding4 extends HomeBinding4 implements app.handler.Clic
         androidx.databinding.ObservableList<app.model.CoordinateData> modelItems = null;
         androidx.databinding.ObservableBoolean modelHasItems = null;
         boolean modelItemsIsEmpty = false;
-        app.binding.ItemBinding<? super app.model.CoordinateData> modelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<? super app.model.CoordinateData> modelItemBinding = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -193,7 +193,7 @@ public class HomeHeaderBinding4 extends HomeBinding4 implements app.handler.Clic
             // This runs independently of hasItems. For example, with an empty list and hasItems
             // true, the bottom container is VISIBLE but inside a GONE root.
             this.rootLayout.setVisibility(modelItemsIsEmptyViewGONEViewVISIBLE);
-            app.binding.BindingAdapters.bindItems(this.recyclerView, modelItemBinding, modelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.recyclerView, modelItemBinding, modelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

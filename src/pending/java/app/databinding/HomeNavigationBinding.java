@@ -24,8 +24,8 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
         // 2. This matches the casts in the constructor.
         sIncludes.setIncludes(0, new String[] {"view_staff_navigation_home_coordinate", "view_home_coordinate"},
             new int[] {1,2},
-            new int[] {app.R.layout.view_staff_navigation_home_coordinate,
-                app.R.layout.view_home_coordinate
+            new int[] {com.pal.shopapp.R.layout.view_staff_navigation_home_coordinate,
+                com.pal.shopapp.R.layout.view_home_coordinate
                 });
         sViewsWithIds = null;
     }
@@ -36,7 +36,7 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @NonNull
-    private final NavigationHomeBinding includedHome;
+    private final ItemSummaryBinding2 includedHome;
     @NonNull
     private final HomeCoordinateBinding includedNavigation;
 
@@ -53,7 +53,7 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
         Object[] bindings
     ) {
         super(bindingComponent, root, 0);
-        this.includedHome = (NavigationHomeBinding)bindings[1];
+        this.includedHome = (ItemSummaryBinding2)bindings[1];
         setContainedBinding(this.includedHome);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

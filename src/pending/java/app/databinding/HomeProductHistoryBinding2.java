@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.model.cart.Item;
-import handler.CheckedListenerImpl;
 
 /**
  * Binds a HomeProductHistoryViewModel to a toggle, an info view and a recycler. Each observed
@@ -17,7 +16,7 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
     static {
         // column_button_layout has an id but no binding expression. It is only looked up, and
         // lands in slot 4 of the array that mapBindings fills.
-        sViewsWithIds.put(com.pal.shopapp.R.id.column_button_layout, 4);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.column_button_layout, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
@@ -142,7 +141,7 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
         }
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> viewModelUi = null;
         boolean viewModelIsViewAllMode = false;
-        vh.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<Item> viewModelHistory = null;
         jp.draneno.app.presentation.home.HomeProductHistoryViewModel viewModel = this.viewModel;
         jp.draneno.app.presentation.common.widget.ScreenState viewModelUiGet = null;
@@ -200,13 +199,13 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
         if ((dirtyFlags & 0xcL) != 0) {
 
             // With no viewModel the toggle receives false.
-            e0.a_2.a(this.toggleButton, viewModelIsViewAllMode);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton, viewModelIsViewAllMode);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Bit 0x8 is set only by invalidateAll, so the checked listener is attached on the
             // first pass and not on viewModel swaps.
-            e0.a_2.b(this.toggleButton, mOnCheckedChangeListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleButton, mOnCheckedChangeListener, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -216,12 +215,12 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Item binding and list are both null when there is no viewModel.
-            vh.e_2.a(this.recyclerView, viewModelItemBinding, viewModelHistory, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelHistory, null, null, null, null);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // A local copy keeps the null check and the call on the same object if viewModel is
         // replaced meanwhile.
         jp.draneno.app.presentation.home.HomeProductHistoryViewModel viewModel = this.viewModel;

@@ -37,7 +37,7 @@ public class HomeRecommendBlogAllBinding extends RecommendBlogAllBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // view_result_count is included inside slot 1 (the container) and its binding is stored in
         // slot 4.
-        sIncludes.setIncludes(1, new String[]{"view_result_count"}, new int[]{4}, new int[]{com.pal.shopapp.R.layout.view_result_count});
+        sIncludes.setIncludes(1, new String[]{"view_result_count"}, new int[]{4}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
 
@@ -192,7 +192,7 @@ public class HomeRecommendBlogAllBinding extends RecommendBlogAllBinding {
         ScreenState viewModelStateGet = null;
         ObservableList<BlogData> viewModelItems = null;
         HomeRecommendBlogAllViewModel viewModel = mViewModel;
-        vh.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         int viewModelPagingCountGet = 0;
 
         // 0x3d covers state 0x1, items 0x4, pagingCount 0x8, view model 0x10 and full rebind 0x20.
@@ -244,7 +244,7 @@ public class HomeRecommendBlogAllBinding extends RecommendBlogAllBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // With no view model, null item binding and null items are passed through.
-            vh.e_2.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         executeBindingsOn(toolbar);
     }

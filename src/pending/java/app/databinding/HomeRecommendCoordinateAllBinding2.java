@@ -27,7 +27,7 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Root index 1 includes the result count layout at index 4. No extra id-only views, so
         // sViewsWithIds is null.
-        sIncludes.setIncludes(1, new String[] {"view_result_count"}, new int[] {4}, new int[] {com.pal.shopapp.R.layout.view_result_count});
+        sIncludes.setIncludes(1, new String[] {"view_result_count"}, new int[] {4}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
     // views
@@ -125,7 +125,7 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
             case 1 :
                 return onChangeResultCount((app.databinding.ResultCountBinding) object, fieldId);
             case 2 :
-                return onChangeItems((androidx.databinding.k_2<app.model.CoordinateData>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableArrayList<app.model.CoordinateData>) object, fieldId);
             case 3 :
                 return onChangeCount((androidx.databinding.ObservableInt) object, fieldId);
         }
@@ -149,7 +149,7 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.k_2<CoordinateData> Items,
+    private boolean onChangeItems(androidx.databinding.ObservableArrayList<CoordinateData> Items,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -183,8 +183,8 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
         jp.draneno.app.presentation.home.HomeRecommendCoordinateAllViewModel viewModel = this.viewModel;
         int viewModelCountGet = 0;
         jp.draneno.app.presentation.common.widget.ScreenState itemClickCommandGet = null;
-        app.binding.ItemBinding viewModelItemBinding = null;
-        androidx.databinding.k_2<app.model.CoordinateData> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
+        androidx.databinding.ObservableArrayList<app.model.CoordinateData> viewModelItems = null;
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> itemClickCommand = null;
 
         if ((dirtyFlags & 0x3dL) != 0) {

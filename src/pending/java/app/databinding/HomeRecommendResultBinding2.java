@@ -22,7 +22,6 @@ import com.pal.shopapp.R;
 import app.account.RecommendedItem;
 import app.binding.adapter.ActionCallback;
 import app.binding.adapter.WebViewLoaders;
-import app.callback.CheckedChangeListener;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.home.HomeRecommendResultViewModel;
@@ -31,7 +30,7 @@ import jp.draneno.app.presentation.home.HomeRecommendResultViewModel;
  * Recommendation results: a list with a count header, an info view driven by screen state, a grid
  * or list toggle, and a web view given the view model's callback.
  */
-public class HomeRecommendResultBinding2 extends HomeRecommendResultBinding implements CheckedChangeListener.Listener {
+public class HomeRecommendResultBinding2 extends HomeRecommendResultBinding implements CheckedListenerImpl.CheckedChangeListener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -80,7 +79,7 @@ public class HomeRecommendResultBinding2 extends HomeRecommendResultBinding impl
     this.webView.setTag(null);
     setRootTag(root);
     // Source id 1 is the only checked-change source.
-    checkedListener = new CheckedChangeListener(this, 1);
+    checkedListener = new CheckedListenerImpl(this, 1);
     invalidateAll();
   }
 
@@ -183,7 +182,7 @@ public class HomeRecommendResultBinding2 extends HomeRecommendResultBinding impl
     int viewModelRecommendItemsSize;
     ActionCallback viewModelCallback;
     ObservableList<RecommendedItem> viewModelRecommendItems;
-    vh.g_2 viewModelItemBinding;
+    me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding;
     boolean viewModelGridMode;
     // 0x1d joins 0x1, 0x4, 0x8 and 0x10. A header change (0x2) is left out because the header is
     // bound on its own by executeBindingsOf.
@@ -266,18 +265,18 @@ public class HomeRecommendResultBinding2 extends HomeRecommendResultBinding impl
         viewModelGridMode = false;
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        e0.a_2.a(this.favoriteToggle, viewModelGridMode);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteToggle, viewModelGridMode);
         // Called again for every new view model. With none, the callback passed is null.
         WebViewLoaders.loadSilverEggCookiePage(this.webView, viewModelCallback);
     }
     if ((dirtyFlags & 0x10L) != 0) {
-        e0.a_2.b(this.favoriteToggle, checkedListener, null);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.favoriteToggle, checkedListener, null);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         // The count is pushed before the header is bound below, so the header shows it in this
         // same pass.
         this.includedHeader.setCount(viewModelRecommendItemsSize);
-        vh.e_2.a(this.recyclerView, viewModelItemBinding, viewModelRecommendItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelRecommendItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         this.infoView.showState(viewModelItemsGet);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.Callback;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.category.CategoryItem;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Loads the image URL of a CategoryItem into image; the root ConstraintLayout holds no binding.
@@ -64,7 +64,7 @@ public class ImageBinding2 extends ImageBinding {
         if ((dirtyFlags & 0x5L) != 0) {
                     // Both drawables come from fixed resource ids and are fetched from the image's
                     // context on every pass that passes the mask.
-                    ImageViewExtensionsKt.loadImage(this.image, modelImage, ContextDrawables.getDrawable(image.getContext(), 2131231098), ContextDrawables.getDrawable(image.getContext(), 2131231102), null, null, null, null, null);
+                    ImageViewExtensionsKt.loadImage(this.image, modelImage, AppCompatResources.getDrawable(image.getContext(), 2131231098), AppCompatResources.getDrawable(image.getContext(), 2131231102), null, null, null, null, null);
         }
     }
     /* flag mapping

@@ -11,7 +11,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import app.binding.adapter.ImageViewExtensionsKt;
 import jp.draneno.app.presentation.common.widget.FlingLayout;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Loads the bound image URL into the zoomable PhotoView held inside the fling layout.
@@ -103,7 +103,7 @@ public class ImagePreviewBinding extends AbstractPhotoBinding {
         // loadImage, along with the two drawables resolved from the view's context on each load.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView view = this.photoView;
-            ImageViewExtensionsKt.loadImage(view, imageUrl, ContextDrawables.getDrawable(view.getContext(), 2131231098), ContextDrawables.getDrawable(this.photoView.getContext(), 2131231102), null, null, Boolean.TRUE, null, null);
+            ImageViewExtensionsKt.loadImage(view, imageUrl, AppCompatResources.getDrawable(view.getContext(), 2131231098), AppCompatResources.getDrawable(this.photoView.getContext(), 2131231102), null, null, Boolean.TRUE, null, null);
         }
     }
 }

@@ -65,7 +65,7 @@ public class InfoListBinding extends RecyclerListBinding3  {
         }
         ShopNewsViewModel vm = this.mViewModel;
         ObservableField<ScreenState> vmWidgetState = null;
-        vh.g_2 vmItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding vmItemBinding = null;
         ObservableList<NewsData> vmItems = null;
         ScreenState vmWidgetStateValue = null;
         // 15 is 8|4|2|1. 13 is 8|4|1, which covers the widget state, and 14 is 8|4|2, which covers
@@ -95,7 +95,7 @@ public class InfoListBinding extends RecyclerListBinding3  {
             this.infoView.setState(vmWidgetStateValue);
         }
         if ((dirtyFlags & 14) != 0) {
-            vh.e_2.a(this.recyclerView, vmItemBinding, vmItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmItemBinding, vmItems, null, null, null, null);
         }
     }
 

@@ -13,8 +13,8 @@ import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import app.model.NewsData;
 import app.news.BrandNewsViewModel;
-import recycler.BindingAdapters;
-import recycler.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a BrandNewsViewModel's screen state and news list. Bits: 0x1 is info in slot 0, 0x2 is
@@ -174,7 +174,7 @@ public class InfoListBinding2 extends ListBinding2  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With no view model, both itemBinding and items are passed as null.
-            BindingAdapters.setAdapter(this.list, listItemBinding, viewModelItems, null, null, null, null);
+            BindingCollectionAdapters.setAdapter(this.list, listItemBinding, viewModelItems, null, null, null, null);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.news.NewsViewModel;
+import jp.draneno.app.presentation.news.NewsViewModel;
 import jp.draneno.app.presentation.common.widget.InfoView;
 
 /**
@@ -139,9 +139,9 @@ public class InfoRecyclerBinding2 extends RecyclerListBinding2 {
         }
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> modelItems = null;
         jp.draneno.app.presentation.common.widget.ScreenState modelItemsGet = null;
-        vh.g_2 modelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelItemBinding = null;
         androidx.databinding.ObservableList<app.model.NewsData> modelState = null;
-        app.news.NewsViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.news.NewsViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -184,7 +184,7 @@ public class InfoRecyclerBinding2 extends RecyclerListBinding2 {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            vh.e_2.a(this.recyclerView, modelItemBinding, modelState, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelItemBinding, modelState, null, null, null, null);
         }
     }
 }

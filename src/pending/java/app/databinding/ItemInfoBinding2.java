@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -86,10 +86,10 @@ public class ItemInfoBinding2 extends ActionItemBinding {
                     this.mRoot.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-                    TextBindingAdapter.setText(this.primaryText, title);
+                    TextViewBindingAdapter.setText(this.primaryText, title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-                    TextBindingAdapter.setText(this.secondaryText, subtitle);
+                    TextViewBindingAdapter.setText(this.secondaryText, subtitle);
         }
     }
     /* flag mapping

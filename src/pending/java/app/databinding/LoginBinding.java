@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.TextInputExtensionsKt;
 import jp.draneno.app.presentation.auth.LoginViewModel;
 
@@ -14,17 +13,17 @@ import jp.draneno.app.presentation.auth.LoginViewModel;
  * username, 0x4 buttonEnabled, 0x8 loading, 0x10 passwordError, 0x20 password, 0x40 context, 0x80
  * view model, 0x100 full refresh. Bits 0x1 to 0x20 equal 1 << local field id, for ids 0 to 5.
  */
-public class LoginBinding extends AbstractLoginBinding implements ClickListener.Listener {
+public class LoginBinding extends AbstractLoginBinding implements ClickHandler.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.info, 8);
-        sViewsWithIds.put(com.pal.shopapp.R.id.info2, 9);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 10);
-        sViewsWithIds.put(com.pal.shopapp.R.id.login_info, 11);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.info, 8);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.info2, 9);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 10);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.login_info, 11);
     }
     // views
     private final android.widget.ScrollView mboundView0;
@@ -66,7 +65,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
             public void onChange() {
                 // Inverse of viewModel.username.value
                 //         is viewModel.username.value = callbackArg_0
-                java.lang.String callbackArg0 = TextBindingAdapter.getTextString(usernameEditText);
+                java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(usernameEditText);
                 // localize variables for thread safety
                 // viewModel.username
                 androidx.databinding.ObservableField<java.lang.String> viewModelUsername = null;
@@ -100,7 +99,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
             public void onChange() {
                 // Inverse of viewModel.password.value
                 //         is viewModel.password.value = callbackArg_0
-                java.lang.String callbackArg0 = TextBindingAdapter.getTextString(passwordEditText);
+                java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(passwordEditText);
                 // localize variables for thread safety
                 // viewModel
                 LoginViewModel viewModel = loginViewModel;
@@ -289,15 +288,15 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
         // batch finished
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextBindingAdapter.setText(this.usernameEditText, viewModelUsernameValue);
+            TextViewBindingAdapter.setText(this.usernameEditText, viewModelUsernameValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
             // Only invalidateAll sets bit 0x100, so the text watchers and click callbacks are
             // attached once, not on every property change.
-            TextBindingAdapter.setTextWatcher(this.usernameEditText, null, null, null, mUsernameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.usernameEditText, null, null, null, mUsernameChangedListener);
             this.loginButton.setOnClickListener(mCallback2);
-            TextBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, mPasswordChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, mPasswordChangedListener);
             this.signUpButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -314,7 +313,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextBindingAdapter.setText(this.passwordEditText, viewModelPasswordValue);
+            TextViewBindingAdapter.setText(this.passwordEditText, viewModelPasswordValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

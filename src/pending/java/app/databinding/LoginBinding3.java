@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,7 +16,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import handler.ClickHandler;
 import textinput.TextInputLayoutBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -41,10 +40,10 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
         sViewsWithIds = new SparseIntArray();
         // These views have an id but no bound expression. They take indices 9 to 12, after the
         // nine tagged views at 0 to 8, which gives the 13 slots passed to mapBindings.
-        sViewsWithIds.put(com.pal.shopapp.R.id.info, 9);
-        sViewsWithIds.put(com.pal.shopapp.R.id.info2, 10);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 11);
-        sViewsWithIds.put(com.pal.shopapp.R.id.login_info, 12);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.info, 9);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.info2, 10);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 11);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.login_info, 12);
     }
 
     @NonNull
@@ -387,14 +386,14 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextBindingAdapter.setTextValue(this.emailEdit, androidxDatabindingObservableFieldStringGet);
+            TextViewBindingAdapter.setTextValue(this.emailEdit, androidxDatabindingObservableFieldStringGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The watchers and button callbacks depend on nothing observable, so they are attached
             // only on a full rebind (0x100).
-            TextBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailChangedListener);
             this.loginButton.setOnClickListener(mCallback1);
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordChangedListener);
             this.guestButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -410,7 +409,7 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
             this.registerButton.setOnClickListener(viewModelOnPasswordResetClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingAdapter.setTextValue(this.passwordEdit, viewModelPasswordAndroidxDatabindingObservableFieldStringGet);
+            TextViewBindingAdapter.setTextValue(this.passwordEdit, viewModelPasswordAndroidxDatabindingObservableFieldStringGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.passwordLayout.setErrorEnabled(androidxDatabindingObservableBooleanGet3);
@@ -422,7 +421,7 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnAction(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -466,7 +465,7 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
         public void onChange() {
             // Copies the user's edit back into viewModel.email. With no view model or email field
             // the text stays only in the view.
-            String emailEditText = TextBindingAdapter.getTextString(LoginBinding3.this.emailEdit);
+            String emailEditText = TextViewBindingAdapter.getTextString(LoginBinding3.this.emailEdit);
             LoginViewModel viewModel = mViewModel;
             if(viewModel != null) {
                 ObservableField<String> viewModelEmail = viewModel.getEmail();
@@ -483,7 +482,7 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
         @Override
         public void onChange() {
             // Same write-back for the password field, with the same null handling.
-            String passwordEditText = TextBindingAdapter.getTextString(LoginBinding3.this.passwordEdit);
+            String passwordEditText = TextViewBindingAdapter.getTextString(LoginBinding3.this.passwordEdit);
             LoginViewModel viewModel = mViewModel;
             if(viewModel != null) {
                 ObservableField<String> viewModelPassword = viewModel.getPassword();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.pal.shopapp.R;
@@ -76,9 +76,9 @@ public class MainActivityBinding2 extends MainActivityBinding {
             case 1:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeBadgeCount((u_2) object, fieldId);
+                return onChangeBadgeCount((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeHasUnread((u_2) object, fieldId);
+                return onChangeHasUnread((MutableLiveData) object, fieldId);
             case 4:
                 return onChangeMessageNotification((LinearLayoutBinding) object, fieldId);
             default:
@@ -98,7 +98,7 @@ public class MainActivityBinding2 extends MainActivityBinding {
         return true;
     }
 
-    private boolean onChangeBadgeCount(u_2<Integer> badgeCount, int localFieldId) {
+    private boolean onChangeBadgeCount(MutableLiveData<Integer> badgeCount, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -118,7 +118,7 @@ public class MainActivityBinding2 extends MainActivityBinding {
         return true;
     }
 
-    private boolean onChangeHasUnread(u_2<Boolean> hasUnread, int localFieldId) {
+    private boolean onChangeHasUnread(MutableLiveData<Boolean> hasUnread, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -157,7 +157,7 @@ public class MainActivityBinding2 extends MainActivityBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        u_2<Integer> cartCount;
+        MutableLiveData<Integer> cartCount;
         MainViewModel mainViewModel = this.mMainViewModel;
         boolean isVisible = false;
         boolean hasUnreadMessages = false;

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import handler.ClickHandler;
 
 /**
  * Binds the maintenance screen. Dirty bits: 0x1 screen state value, 0x2 handler, 0x4 context, 0x8

@@ -21,22 +21,22 @@ import jp.draneno.app.presentation.common.widget.BarcodeView;
  * Member card showing a barcode built from the code, and a name, points and expiry date from
  * MemberInfo. It also holds two included reload layouts whose roots share the minus listener.
  */
-public class MemberBarcodeBinding extends BaseMemberBinding {
+public class MemberBarcodeBinding extends BarcodeBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     
     static {
-        (sIncludes = new ViewDataBinding.IncludedLayouts(15)).setIncludes(5, new String[] { "view_member_reload" }, new int[] { 9 }, new int[] { com.pal.shopapp.R.layout.view_member_reload });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(15)).setIncludes(5, new String[] { "view_member_reload" }, new int[] { 9 }, new int[] { com.pal.shopcom.pal.shopapp.R.layout.view_member_reload });
         // There are fifteen slots. The layouts in slots 5 and 8 each contain one
         // view_member_reload include, bound into slots 9 and 10.
-        MemberBarcodeBinding.sIncludes.setIncludes(8, new String[] { "view_member_reload" }, new int[] { 10 }, new int[] { com.pal.shopapp.R.layout.view_member_reload });
+        MemberBarcodeBinding.sIncludes.setIncludes(8, new String[] { "view_member_reload" }, new int[] { 10 }, new int[] { com.pal.shopcom.pal.shopapp.R.layout.view_member_reload });
         sViewsWithIds = new SparseIntArray();
-        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopapp.R.id.point_unit, 11);
-        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopapp.R.id.expire_date_text, 12);
-        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopapp.R.id.text_point_grant_note, 13);
-        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopapp.R.id.member_error_get_info, 14);
+        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.point_unit, 11);
+        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.expire_date_text, 12);
+        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_point_grant_note, 13);
+        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.member_error_get_info, 14);
     }
     
     private final ConstraintLayout calledRootNode;
@@ -53,7 +53,7 @@ public class MemberBarcodeBinding extends BaseMemberBinding {
     private MemberBarcodeBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] array) {
         // 2 is the number of observed fields: the two reload includes, which are ids 0 and 1 in
         // onFieldChange.
-        super(bindingComponent, view, 2, (BarcodeView)array[2], (ConstraintLayout)array[1], (TextView)array[3], (TextView)array[7], (TextView)array[12], (TextView)array[14], (ReloadInclude)array[10], (TextView)array[6], (ConstraintLayout)array[5], (TextView)array[11], (ReloadInclude)array[9], (TextView)array[13]);
+        super(bindingComponent, view, 2, (BarcodeView)array[2], (ConstraintLayout)array[1], (TextView)array[3], (TextView)array[7], (TextView)array[12], (TextView)array[14], (SimpleTextBinding)array[10], (TextView)array[6], (ConstraintLayout)array[5], (TextView)array[11], (SimpleTextBinding)array[9], (TextView)array[13]);
         this.dirtyFlags = -1L;
         this.barcodeView.setTag((Object)null);
         this.plusButton.setTag((Object)null);
@@ -77,7 +77,7 @@ public class MemberBarcodeBinding extends BaseMemberBinding {
         this.invalidateAll();
     }
     
-    private boolean onChangeReloadInclude(final ReloadInclude reloadInclude, final int n) {
+    private boolean onChangeReloadInclude(final SimpleTextBinding reloadInclude, final int n) {
         if (n != 0) {
             return false;
         }
@@ -87,7 +87,7 @@ public class MemberBarcodeBinding extends BaseMemberBinding {
         }
     }
     
-    private boolean onChangeReloadInclude2(final ReloadInclude reloadInclude, final int n) {
+    private boolean onChangeReloadInclude2(final SimpleTextBinding reloadInclude, final int n) {
         if (n != 0) {
             return false;
         }
@@ -151,7 +151,7 @@ public class MemberBarcodeBinding extends BaseMemberBinding {
             final BarcodeView barcodeView = this.barcodeView;
             // The barcode is redrawn at the configured width whenever the code changes, even when
             // the code is empty.
-            BarcodeView.updateBarcode(barcodeView, barcodeView.getResources().getDimension(com.pal.shopapp.R.dimen.member_barcode_width), code);
+            BarcodeView.updateBarcode(barcodeView, barcodeView.getResources().getDimension(com.pal.shopcom.pal.shopapp.R.dimen.member_barcode_width), code);
             this.errorText.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x140L) != 0x0L) {
@@ -278,9 +278,9 @@ public class MemberBarcodeBinding extends BaseMemberBinding {
             if (n != 1) {
                 return false;
             }
-            return this.onChangeReloadInclude2((ReloadInclude)o, n2);
+            return this.onChangeReloadInclude2((SimpleTextBinding)o, n2);
         }
-        return this.onChangeReloadInclude((ReloadInclude)o, n2);
+        return this.onChangeReloadInclude((SimpleTextBinding)o, n2);
     }
     
     @Override

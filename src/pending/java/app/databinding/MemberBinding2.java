@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.draneno.app.presentation.member.MemberViewModel;
 
 /**
- * Holds the member screen views. memberCard is a BaseMemberBinding rather than a view. The view
+ * Holds the member screen views. memberCard is a BarcodeBinding rather than a view. The view
  * model starts null until the subclass setter runs.
  */
 public abstract class MemberBinding2 extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class MemberBinding2 extends ViewDataBinding {
     @NonNull
     public final RelativeLayout header;
     @NonNull
-    public final BaseMemberBinding memberCard;
+    public final BarcodeBinding memberCard;
     @NonNull
     public final TextView caption;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class MemberBinding2 extends ViewDataBinding {
      * alone decides which view lands in which field.
      */
     protected MemberBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView title, RelativeLayout header, BaseMemberBinding memberCard, TextView caption,
+        TextView title, RelativeLayout header, BarcodeBinding memberCard, TextView caption,
         ConstraintLayout content, ConstraintLayout footer, TextView label1, TextView label2,
         TextView label3, TextView label4, View separator) {
         super(_bindingComponent, _root, _localFieldCount);

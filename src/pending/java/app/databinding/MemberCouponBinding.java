@@ -9,7 +9,7 @@ import com.pal.shopapp.R;
  * the online and shop overlays while their flags are off, and forwards overlay taps to the view
  * model.
  */
-public class MemberCouponBinding extends MemberBinding implements app.handler.ClickHandler.ClickListener {
+public class MemberCouponBinding extends MemberBinding implements ClickHandler.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -58,8 +58,8 @@ public class MemberCouponBinding extends MemberBinding implements app.handler.Cl
         setRootTag(root);
         // These source ids must match the cases in onClick: 2 leads to onPointsClick and 1 to
         // onSubBannerClick.
-        this.onlineOverlayClickListener = new app.handler.ClickHandler(this, 2);
-        this.shopOverlayClickListener = new app.handler.ClickHandler(this, 1);
+        this.onlineOverlayClickListener = new ClickHandler(this, 2);
+        this.shopOverlayClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -24,16 +24,15 @@ import androidx.lifecycle.LiveData;
 
 import adapters.ColorConverter;
 import adapters.ImageAdapter;
-import adapters.TextAdapter;
 import adapters.ViewAdapter;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pal.shopapp.R;
 import jp.draneno.app.presentation.MainViewModel;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.member.MemberViewModel;
 import app.model.MemberInfo;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the member screen to MainViewModel (notification icon and unread banner) and
@@ -125,22 +124,22 @@ public class MemberInfoBinding extends MemberFragmentBinding {
                 , (android.view.View) bindings[28]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[4]
                 , (android.widget.RelativeLayout) bindings[21]
-                , (ViewCouponBannerBinding) bindings[16]
-                , (ViewMemberInfoBinding) bindings[15]
+                , (MemberBinding) bindings[16]
+                , (BarcodeBinding) bindings[15]
                 , (android.widget.TextView) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (android.widget.TextView) bindings[23]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[5]
-                , (ViewListItemMemberBinding) bindings[17]
-                , (LayoutMessageNotificationMemberBinding) bindings[14]
+                , (IconTextBinding2) bindings[17]
+                , (LinearLayoutBinding2) bindings[14]
                 , (android.widget.TextView) bindings[10]
                 , (android.widget.TextView) bindings[9]
-                , (ViewListItemMemberBinding) bindings[20]
-                , (ViewListItemMemberBinding) bindings[18]
+                , (IconTextBinding2) bindings[20]
+                , (IconTextBinding2) bindings[18]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[6]
                 , (android.widget.TextView) bindings[8]
-                , (ViewListItemMemberBinding) bindings[19]
+                , (IconTextBinding2) bindings[19]
                 , (android.widget.Space) bindings[25]
                 , (android.view.View) bindings[24]
         );
@@ -288,7 +287,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
         // match it. Returning true requests a rebind, and unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return markDirtyCouponBanner((ViewCouponBannerBinding) object, fieldId);
+                return markDirtyCouponBanner((MemberBinding) object, fieldId);
             case 1 :
                 return markDirtyNameText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -296,23 +295,23 @@ public class MemberInfoBinding extends MemberFragmentBinding {
             case 3 :
                 return markDirtyMemberRank((androidx.databinding.ObservableField<app.model.MemberInfo>) object, fieldId);
             case 4 :
-                return markDirtyListItemB((ViewListItemMemberBinding) object, fieldId);
+                return markDirtyListItemB((IconTextBinding2) object, fieldId);
             case 5 :
                 return markDirtyVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
                 return markDirtyInfoItems((androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState>) object, fieldId);
             case 7 :
-                return markDirtyListItemA((ViewListItemMemberBinding) object, fieldId);
+                return markDirtyListItemA((IconTextBinding2) object, fieldId);
             case 8 :
                 return markDirtyLiveData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
                 return markDirtyFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return markDirtyListItemD((ViewListItemMemberBinding) object, fieldId);
+                return markDirtyListItemD((IconTextBinding2) object, fieldId);
             case 11 :
-                return markDirtyNotification((LayoutMessageNotificationMemberBinding) object, fieldId);
+                return markDirtyNotification((LinearLayoutBinding2) object, fieldId);
             case 12 :
-                return markDirtyListItemC((ViewListItemMemberBinding) object, fieldId);
+                return markDirtyListItemC((IconTextBinding2) object, fieldId);
             case 13 :
                 return markDirtyLiveDataCouponFlag((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 14 :
@@ -320,14 +319,14 @@ public class MemberInfoBinding extends MemberFragmentBinding {
             case 15 :
                 return markDirtyBooleanVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 16 :
-                return markDirtyMemberInfo((ViewMemberInfoBinding) object, fieldId);
+                return markDirtyMemberInfo((BarcodeBinding) object, fieldId);
             case 17 :
                 return markDirtyStringBanner((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean markDirtyCouponBanner(ViewCouponBannerBinding ViewModel, int fieldId) {
+    private boolean markDirtyCouponBanner(MemberBinding ViewModel, int fieldId) {
         // fieldId 0 means the whole object changed. Any other property id is ignored and triggers
         // no rebind.
         if (fieldId != 0) {
@@ -369,7 +368,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
         return true;
     }
 
-    private boolean markDirtyListItemB(ViewListItemMemberBinding ViewModel, int fieldId) {
+    private boolean markDirtyListItemB(IconTextBinding2 ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -399,7 +398,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
         return true;
     }
 
-    private boolean markDirtyListItemA(ViewListItemMemberBinding ViewModel, int fieldId) {
+    private boolean markDirtyListItemA(IconTextBinding2 ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -429,7 +428,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
         return true;
     }
 
-    private boolean markDirtyListItemD(ViewListItemMemberBinding ViewModel, int fieldId) {
+    private boolean markDirtyListItemD(IconTextBinding2 ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -439,7 +438,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
         return false;
     }
 
-    private boolean markDirtyNotification(LayoutMessageNotificationMemberBinding ViewModel, int fieldId) {
+    private boolean markDirtyNotification(LinearLayoutBinding2 ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -449,7 +448,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
         return false;
     }
 
-    private boolean markDirtyListItemC(ViewListItemMemberBinding ViewModel, int fieldId) {
+    private boolean markDirtyListItemC(IconTextBinding2 ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -489,7 +488,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
         return true;
     }
 
-    private boolean markDirtyMemberInfo(ViewMemberInfoBinding ViewModel, int fieldId) {
+    private boolean markDirtyMemberInfo(BarcodeBinding ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -596,7 +595,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
                     context = notificationButton.getContext();
                     drawableId = R.drawable.ic_icon_post_member;
                 }
-                mainViewModelHasNewNotificationsDrawable = DrawableLoader.getDrawable(context, drawableId);
+                mainViewModelHasNewNotificationsDrawable = AppCompatResources.getDrawable(context, drawableId);
             }
         }
 
@@ -790,7 +789,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
         // the first bind or after invalidateAll.
         if ((dirtyFlags & 0x100000L) != 0) {
             TextView detailLinkView = this.detailLink;
-            TextBindingAdapter.setCompoundDrawableTint(detailLinkView, getColorFromResource(detailLinkView, R.color.black30));
+            TextViewBindingAdapter.setCompoundDrawableTint(detailLinkView, getColorFromResource(detailLinkView, R.color.black30));
             this.myPageRow.setTitle(getRoot().getResources().getString(R.string.member_my_page));
             this.purchaseOnlineRow.setTitle(getRoot().getResources().getString(R.string.member_history_purchase_online));
             this.pointHistoryRow.setTitle(getRoot().getResources().getString(R.string.member_history_point));
@@ -813,11 +812,11 @@ public class MemberInfoBinding extends MemberFragmentBinding {
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             this.memberInfo.setMemberInfo(memberViewModelMemberInfoGet);
-            TextAdapter.setText(this.memberName, memberNameText);
+            TextViewBindingAdapter.setText(this.memberName, memberNameText);
             this.memberName.setVisibility(memberNameVisibility);
-            TextAdapter.setText(this.nextDiamondRank, nextDiamondRankText);
-            TextAdapter.setText(this.nextRank, nextRankText);
-            TextAdapter.setText(this.rank, rankText);
+            TextViewBindingAdapter.setText(this.nextDiamondRank, nextDiamondRankText);
+            TextViewBindingAdapter.setText(this.nextRank, nextRankText);
+            TextViewBindingAdapter.setText(this.rank, rankText);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
             ViewAdapter.setBackground(this.memberCardLayout, ColorConverter.toDrawable(memberViewModelBackgroundColorColor));

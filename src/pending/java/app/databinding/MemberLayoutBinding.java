@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import com.pal.shopapp.R;
 
-import adapter.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.draneno.app.presentation.MainViewModel;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -56,8 +56,8 @@ public class MemberLayoutBinding extends MemberMainBinding {
         // must be under 18.
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // Index 1 includes view_member_info into slot 11 and index 2 includes the notification
-        // layout into slot 10. The constructor casts those slots to ViewMemberInfoBinding and
-        // LayoutMessageNotificationMemberBinding, so swapping them breaks the casts.
+        // layout into slot 10. The constructor casts those slots to BarcodeBinding and
+        // LinearLayoutBinding2, so swapping them breaks the casts.
         sIncludes.setIncludes(
             1,
             new String[]{"view_member_info"},
@@ -98,11 +98,11 @@ public class MemberLayoutBinding extends MemberMainBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (android.widget.TextView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[4]
-                , (LayoutMessageNotificationMemberBinding) bindings[10]
+                , (LinearLayoutBinding2) bindings[10]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[5]
                 , (android.widget.Space) bindings[16]
                 , (android.view.View) bindings[15]
-                , (ViewMemberInfoBinding) bindings[11]
+                , (BarcodeBinding) bindings[11]
         );
         this.titleText.setTag(null);
         this.termsButton.setTag(null);
@@ -135,7 +135,7 @@ public class MemberLayoutBinding extends MemberMainBinding {
             case 2:
                 return onChangeStringList((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeMemberInfo((LayoutMessageNotificationMemberBinding) object, fieldId);
+                return onChangeMemberInfo((LinearLayoutBinding2) object, fieldId);
             case 4:
                 return onChangeProductList((ObservableField<MemberInfo>) object, fieldId);
             case 5:
@@ -143,7 +143,7 @@ public class MemberLayoutBinding extends MemberMainBinding {
             case 6:
                 return onChangeIntValue((ObservableInt) object, fieldId);
             case 7:
-                return onChangeMessageNotification((ViewMemberInfoBinding) object, fieldId);
+                return onChangeMessageNotification((BarcodeBinding) object, fieldId);
             case 8:
                 return onChangeStringListItems((ObservableField<String>) object, fieldId);
         }
@@ -174,7 +174,7 @@ public class MemberLayoutBinding extends MemberMainBinding {
         return false;
     }
 
-    private boolean onChangeMemberInfo(LayoutMessageNotificationMemberBinding MemberInfo, int fieldId) {
+    private boolean onChangeMemberInfo(LinearLayoutBinding2 MemberInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public class MemberLayoutBinding extends MemberMainBinding {
         return false;
     }
 
-    private boolean onChangeMessageNotification(ViewMemberInfoBinding MessageNotification, int fieldId) {
+    private boolean onChangeMessageNotification(BarcodeBinding MessageNotification, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -381,7 +381,7 @@ public class MemberLayoutBinding extends MemberMainBinding {
                     context = this.menuButton.getContext();
                     drawableId = R.drawable.ic_icon_post_member;
                 }
-                menuButtonDrawable = f.a_2.b(context, drawableId);
+                menuButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 menuButtonDrawable = null;
             }
@@ -579,14 +579,14 @@ public class MemberLayoutBinding extends MemberMainBinding {
         }
         // The tint does not depend on any model, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0L) {
-            TextViewAdapters.setCompoundDrawableTint(this.titleText,
+            TextViewBindingAdapter.setCompoundDrawableTint(this.titleText,
                     ViewDataBinding.getColorFromResource(this.titleText, R.color.black30));
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
             this.mMemberInfoView.showState(preMemberViewModelItemsGet);
         }
         if ((dirtyFlags & 0xa20L) != 0L) {
-            e0.c_2.a(this.menuButton, menuButtonDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.menuButton, menuButtonDrawable);
         }
         if ((dirtyFlags & 0xa02L) != 0L) {
             this.includedFooter.getRoot().setVisibility(mainViewModelHasUnreadMessagesVisibility);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notification.FavoriteNotification;
-import binding.BindingAdapters;
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -185,7 +185,7 @@ public class MessageFavoriteNotificationBinding3 extends MessageFavoriteNotifica
             this.infoView.showState(viewModelStateGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingCollectionAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

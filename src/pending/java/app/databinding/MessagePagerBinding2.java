@@ -13,7 +13,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.binding.adapter.PageSelectedListener;
 import app.binding.adapter.PagerListenersKt;
-import handler.PageChangeHandler;
 import jp.draneno.app.presentation.message.MessagePagerViewModel;
 
 import com.pal.shopapp.R;
@@ -123,7 +122,7 @@ public class MessagePagerBinding2 extends MessagePagerBinding implements PageCha
   }
 
   @Override
-  public final void onPageChanged(int arg0, int arg1) {
+  public final void _internalCallbackOnPageSelected(int arg0, int arg1) {
 
     MessagePagerViewModel viewModel = mViewModel;
     // viewModel != null

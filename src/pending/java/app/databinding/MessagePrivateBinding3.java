@@ -139,7 +139,7 @@ public class MessagePrivateBinding3 extends MessagePrivateBinding2 {
             mDirtyFlags = 0;
         }
         ObservableList<DmMessagesData> viewModelMessageList = null;
-        vh.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         jp.draneno.app.presentation.common.widget.ScreenState infoObservableInfoGet = null;
         jp.draneno.app.presentation.message.MessagePrivateViewModel viewModel = this.viewModel;
         ObservableField<ScreenState> viewModelObservableInfo = null;
@@ -181,7 +181,7 @@ public class MessagePrivateBinding3 extends MessagePrivateBinding2 {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With a null view model both the item binding and the list are passed as null.
-            vh.e_2.a(this.recyclerView, viewModelItemBinding, viewModelMessageList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelMessageList, null, null, null, null);
         }
     }
     // flag mapping

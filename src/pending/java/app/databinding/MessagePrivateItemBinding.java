@@ -65,7 +65,7 @@ public class MessagePrivateItemBinding extends app.databinding.MessagePrivateBin
             case 0:
                 return onChangeViewModelFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelList((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelList((androidx.databinding.ObservableArrayList) object, fieldId);
         }
         return false;
     }
@@ -84,7 +84,7 @@ public class MessagePrivateItemBinding extends app.databinding.MessagePrivateBin
      * Only field id 0 marks the list dirty; other field ids reported for the list are ignored
      * here.
      */
-    private boolean onChangeViewModelList(androidx.databinding.k_2<app.model.DmMessagesData> ViewModelList, int fieldId) {
+    private boolean onChangeViewModelList(androidx.databinding.ObservableArrayList<app.model.DmMessagesData> ViewModelList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class MessagePrivateItemBinding extends app.databinding.MessagePrivateBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.k_2<app.model.DmMessagesData> messageViewModelList = null;
+        androidx.databinding.ObservableArrayList<app.model.DmMessagesData> messageViewModelList = null;
         jp.draneno.app.presentation.message.MessagePrivateViewModel messageViewModel = mMessageViewModel;
         androidx.databinding.ObservableBoolean messageViewModelFlag = null;
 

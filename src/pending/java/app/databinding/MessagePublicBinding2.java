@@ -12,8 +12,8 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.DmMessagesData;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -122,7 +122,7 @@ public class MessagePublicBinding2 extends PublicMessageBinding {
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            BindingAdapters.setAdapter(this.messageList, itemBinding, messages, null, null, null, null);
+            BindingCollectionAdapters.setAdapter(this.messageList, itemBinding, messages, null, null, null, null);
         }
 
     }

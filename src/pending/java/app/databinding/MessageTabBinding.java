@@ -25,7 +25,7 @@ public class MessageTabBinding extends MessagePublicBinding  {
     @Nullable
     private static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sViewIds.put(com.pal.shopapp.R.id.tab_name, 2);
+        sViewIds.put(com.pal.shopcom.pal.shopapp.R.id.tab_name, 2);
     }
     // views
     @NonNull
@@ -96,11 +96,11 @@ public class MessageTabBinding extends MessagePublicBinding  {
             case 0 :
                 // Slot 0 is the messages observable registered in executeBindings. Its change sets
                 // bit 0x1.
-                return onTextChanged((androidx.databinding.k_2<DmMessagesData>) object, fieldId);
+                return onTextChanged((androidx.databinding.ObservableArrayList<DmMessagesData>) object, fieldId);
         }
         return false;
     }
-    private boolean onTextChanged(androidx.databinding.k_2<DmMessagesData> Text, int fieldId) {
+    private boolean onTextChanged(androidx.databinding.ObservableArrayList<DmMessagesData> Text, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -119,7 +119,7 @@ public class MessageTabBinding extends MessagePublicBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.k_2<DmMessagesData> viewModelText = null;
+        androidx.databinding.ObservableArrayList<DmMessagesData> viewModelText = null;
         jp.draneno.app.presentation.message.MessagePublicViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {

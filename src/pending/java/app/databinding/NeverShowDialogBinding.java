@@ -16,15 +16,13 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.pal.shopapp.R;
 
 import app.dialog.FollowInfoDialog;
-import handler.CheckedListenerImpl;
-import handler.ClickHandler;
 
 /**
  * Binds a dialog's checkbox and two clickable views to a FollowInfoDialog held as review. It
  * implements both listener interfaces, so one object receives every callback, told apart by source
  * id.
  */
-public class NeverShowDialogBinding extends ReviewDetailBinding implements CheckedListenerImpl.Listener, ClickHandler.Listener {
+public class NeverShowDialogBinding extends ReviewDetailBinding implements CheckedListenerImpl.CheckedChangeListener, ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -162,7 +160,7 @@ public class NeverShowDialogBinding extends ReviewDetailBinding implements Check
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         final FollowInfoDialog review = mReview;
         boolean reviewNotNull = (review) != (null);
 

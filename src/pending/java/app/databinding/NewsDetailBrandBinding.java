@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import binding.BindingConverters;
 import jp.draneno.app.presentation.news.detail.NewsDetailBrandViewModel;
 import observable.ObservableValue;
@@ -74,7 +74,7 @@ public class NewsDetailBrandBinding extends AbstractNewsDetailBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // read viewModel.itemBindings.value
-            BindingAdapters.bindRecyclerItems(this.mRecyclerView, BindingConverters.unwrapValue(viewModelItemBindings), viewModelItems, null, null, null, null);
+            BindingCollectionAdapters.bindRecyclerItems(this.mRecyclerView, BindingConverters.unwrapValue(viewModelItemBindings), viewModelItems, null, null, null, null);
         }
     }
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import binding.BindingConverters;
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.news.detail.NewsDetailShopViewModel;
 import util.ObservableValue;
 
@@ -126,7 +126,7 @@ public class NewsDetailShopBinding2 extends NewsDetailShopBinding  {
                 updateRegistration(0, viewModelData);
 
             final ItemBinding viewModelItemBindings2 = BindingConverters.unwrapValue(viewModelItemBindings);
-            BindingAdapters.bindItems(this.recyclerView, viewModelItemBindings2, viewModelData, null, null, null, null);
+            BindingCollectionAdapters.bindItems(this.recyclerView, viewModelItemBindings2, viewModelData, null, null, null, null);
         }
     }
 }

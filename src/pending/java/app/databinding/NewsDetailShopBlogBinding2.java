@@ -26,7 +26,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The swipe refresh view gets slot 3 only so it can be looked up. It has no bound values.
-        sViewsWithIds.put(com.pal.shopapp.R.id.swipe_refresh, 3);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.swipe_refresh, 3);
     }
     // views
     @NonNull
@@ -105,7 +105,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
             case 0 :
                 return onChangeBlogState((androidx.databinding.ObservableField<app.model.BlogData>) object, fieldId);
             case 1 :
-                return onChangeBlogItems((androidx.databinding.k_2<java.lang.Object>) object, fieldId);
+                return onChangeBlogItems((androidx.databinding.ObservableArrayList<java.lang.Object>) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
         }
         return false;
     }
-    private boolean onChangeBlogItems(androidx.databinding.k_2<Object> BlogItems, int fieldId) {
+    private boolean onChangeBlogItems(androidx.databinding.ObservableArrayList<Object> BlogItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
         NewsDetailShopBlogClickListener newsdetailshopblogviewmodelFollowClickedAndroidViewViewOnClickListener = null;
         jp.draneno.app.presentation.news.detail.NewsDetailShopBlogViewModel viewModel = this.viewModel;
         boolean followViewIsSelected = false;
-        androidx.databinding.k_2<java.lang.Object> viewModelItems = null;
+        androidx.databinding.ObservableArrayList<java.lang.Object> viewModelItems = null;
         androidx.databinding.ObservableField<app.model.BlogData> blogState = null;
         app.model.BlogData blogStateGet = null;
 

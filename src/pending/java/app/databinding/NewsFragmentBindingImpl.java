@@ -22,8 +22,8 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
         // The app bar and tab layout are found by id into slots 4 and 5 rather than by tag, so
         // their tags are never cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.app_bar_layout, 4);
-        sViewsWithIds.put(com.pal.shopapp.R.id.news_tab_layout, 5);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 4);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.news_tab_layout, 5);
     }
 
     // views
@@ -104,15 +104,15 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelIsLoading((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 1 :
-            return onChangeViewModelIsVisible((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelIsVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 2 :
             return onChangeViewModelTabs((androidx.databinding.ObservableList<brand.DisplayBrand>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.u_2<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisible(androidx.lifecycle.u_2<java.lang.Boolean> ViewModelIsVisible, int fieldId) {
+    private boolean onChangeViewModelIsVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
         jp.draneno.app.presentation.news.NewsViewModel viewModel = mViewModel;
         TabSelectedListener viewModelSelectTabListener = null;
         androidx.databinding.ObservableList<brand.DisplayBrand> viewModelTabs = null;
-        recycler.ItemBinding<brand.DisplayBrand> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<brand.DisplayBrand> viewModelItemBinding = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsVisible = null;
         boolean viewModelIsVisibleValue = false;
         boolean viewModelIsLoadingValue = false;
@@ -239,7 +239,7 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            recycler.BindingAdapters.bindItems(this.newsList, viewModelItemBinding, viewModelTabs, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.newsList, viewModelItemBinding, viewModelTabs, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -8,7 +8,7 @@ import com.pal.shopapp.R;
  * Binds one news row: title, publish date and image from the item model. A tap on the check view
  * reports the item to the state callback.
  */
-public class NewsItemBinding extends app.databinding.SelectableItemBinding implements app.handler.ClickHandler.ClickListener {
+public class NewsItemBinding extends app.databinding.SelectableItemBinding implements ClickHandler.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public class NewsItemBinding extends app.databinding.SelectableItemBinding imple
         this.newsImage.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
-        this.itemClickListener = new app.handler.ClickHandler(this, 1);
+        this.itemClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

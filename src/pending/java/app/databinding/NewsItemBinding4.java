@@ -21,7 +21,7 @@ public class NewsItemBinding4 extends ItemSummaryBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, new String[] {"view_news_item_body"},
             new int[] {1},
-            new int[] {app.R.layout.view_news_item_body});
+            new int[] {com.pal.shopapp.R.layout.view_news_item_body});
         sViewsWithIds = null;
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ImageViewExtensionsKt;
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class PhotoBinding extends FlingPhotoBinding {
 
@@ -105,8 +105,8 @@ public class PhotoBinding extends FlingPhotoBinding {
             // together with both drawables.
             ImageViewExtensionsKt.loadImage(this.photo,
                     urlValue,
-                    ContextDrawables.getDrawable(this.photo.getContext(), 2131231098),
-                    ContextDrawables.getDrawable(this.photo.getContext(), 2131231102),
+                    AppCompatResources.getDrawable(this.photo.getContext(), 2131231098),
+                    AppCompatResources.getDrawable(this.photo.getContext(), 2131231102),
                     null, null, Boolean.TRUE, null, null);
         }
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pal.shopapp.R;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.PickupAreaInfo;
 
 /**
@@ -147,11 +147,11 @@ public class PickupBindingImpl extends HomeBlogBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             contentLayout.setVisibility(ztAuthorTextVISIBLEGONE);
-            TextBindingAdapter.setText(dateText, homeBlogViewModelToDateText);
+            TextViewBindingAdapter.setText(dateText, homeBlogViewModelToDateText);
             // Example: getDateText() null or empty gives 8 (GONE); any other text gives 0
             // (VISIBLE).
             this.dateText.setVisibility(ztDateTextVISIBLEGONE);
-            TextBindingAdapter.setText(authorText, homeBlogViewModelToAuthorText);
+            TextViewBindingAdapter.setText(authorText, homeBlogViewModelToAuthorText);
         }
     }
 }

@@ -11,12 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pal.shopapp.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.callback.Callback;
-import handler.ClickHandler;
 import app.model.CoordinateProduct;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a product's price, title and image, and forwards clicks to a Callback. Bits: 0x1 item, 0x2
@@ -142,15 +141,15 @@ public class PriceItemBinding extends CountBannerBinding implements ClickHandler
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, priceText);
+            TextViewBindingAdapter.setText(this.titleText, priceText);
             // Black when there is no sale price and red when there is one.
             this.titleText.setTextColor(saleItemIsSalePrTaxEmptyJavaLangObjectNullColorBlackColorRed);
 
-            TextBindingAdapter.setText(this.textView4, saleItemTitle);
+            TextViewBindingAdapter.setText(this.textView4, saleItemTitle);
 
             ImageViewExtensionsKt.loadImage(this.topIcon, saleItemImageUrl,
-                ContextDrawables.getDrawable(this.topIcon.getContext(), 2131231098),
-                ContextDrawables.getDrawable(this.topIcon.getContext(), 2131231101),
+                AppCompatResources.getDrawable(this.topIcon.getContext(), 2131231098),
+                AppCompatResources.getDrawable(this.topIcon.getContext(), 2131231101),
                 null,
                 null,
                 true,

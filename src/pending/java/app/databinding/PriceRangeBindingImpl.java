@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.extension.SeekBarExtensionsKt;
 import app.theme.ReviewCustomDisp;
 
@@ -122,9 +122,9 @@ public class PriceRangeBindingImpl extends SeekBarBinding2 {
 
         if ((dirtyFlags & 0x3L) != 0) {
             SeekBarExtensionsKt.bindDoubleProgress(rangeSeekBar, 2, 10, customAverage);
-            TextBindingAdapter.setText(minText, customSelect1);
-            TextBindingAdapter.setText(maxText, customSelect2);
-            TextBindingAdapter.setText(itemNameText, customItemName);
+            TextViewBindingAdapter.setText(minText, customSelect1);
+            TextViewBindingAdapter.setText(maxText, customSelect2);
+            TextViewBindingAdapter.setText(itemNameText, customItemName);
         }
     }
 }

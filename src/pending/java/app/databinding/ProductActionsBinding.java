@@ -10,20 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.callback.Callback;
 import app.cart.CartButtonType;
 import app.cart.CartSkuInfo;
 import app.product.model.SkuInfo;
-import jp.draneno.app.generated.callback.ClickListener;
 import jp.draneno.app.presentation.product.detail.ProductViewModel;
 
 /**
  * Binds a product's SKU actions: add, reserve and restock buttons, favourite icon, coupon text,
  * before-sale text, size text and ship season text. Taps are forwarded to the view model.
  */
-public class ProductActionsBinding extends AbstractCartDetailBinding implements ClickListener.Listener {
+public class ProductActionsBinding extends AbstractCartDetailBinding implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -147,7 +146,7 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -323,8 +322,8 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
             this.couponText.setVisibility(couponVisibility);
             this.beforeSaleText.setVisibility(beforeSaleVisibility);
             ImageViewExtensionsKt.setImageSelected(this.favoriteIcon, itemFavorite);
-            TextBindingAdapter.setTextValue(this.sizeText, sizeTextValue);
-            TextBindingAdapter.setTextValue(this.shipSeasonText, shipSeasonTextValue);
+            TextViewBindingAdapter.setTextValue(this.sizeText, sizeTextValue);
+            TextViewBindingAdapter.setTextValue(this.shipSeasonText, shipSeasonTextValue);
             this.shipSeasonText.setVisibility(shipSeasonVisibility);
         }
     }

@@ -185,11 +185,11 @@ public class ProductBinding3 extends ProductDetailBinding15 {
             case 1:
                 return onChangeUserReview((ProductDetailBinding11) object, fieldId);
             case 2:
-                return onChangeTitle((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangeVisibilityFlag((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeSelectedColor((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeSelectedColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
                 return onChangeFlag((ObservableBoolean) object, fieldId);
             case 6:
@@ -201,7 +201,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
             case 9:
                 return onChangeItemList((ObservableField) object, fieldId);
             case 10:
-                return onChangeReviewSummary((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeReviewSummary((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
                 return onChangeRecommend((ProductDetailBinding5) object, fieldId);
             case 12:
@@ -259,7 +259,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
         return true;
     }
 
-    private boolean onChangeReviewSummary(androidx.lifecycle.u_2<UserReview> userReview, int fieldId) {
+    private boolean onChangeReviewSummary(androidx.lifecycle.MutableLiveData<UserReview> userReview, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -283,7 +283,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
      * Handles the ProductDetail LiveData registered as field 2. Bit 4 drives content visibility,
      * the root color and the brand page.
      */
-    private boolean onChangeTitle(androidx.lifecycle.u_2<ProductDetail> product, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<ProductDetail> product, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -297,7 +297,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
      * Handles the StaffReviews LiveData registered as field 4. Bit 0x10 drives staff-review
      * visibility.
      */
-    private boolean onChangeSelectedColor(androidx.lifecycle.u_2<StaffReviews> staffReviews, int fieldId) {
+    private boolean onChangeSelectedColor(androidx.lifecycle.MutableLiveData<StaffReviews> staffReviews, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -477,7 +477,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
                     contentVisibility = hasProduct ? 0 : 4;
                     // The root uses white50 once a product exists and white before that.
                     contentColor = getColorFromResource(this.rootLayout,
-                            hasProduct ? com.pal.shopapp.R.color.white50 : com.pal.shopapp.R.color.white);
+                            hasProduct ? com.pal.shopcom.pal.shopapp.R.color.white50 : com.pal.shopcom.pal.shopapp.R.color.white);
                 } else {
                     // These defaults are never applied, because the view update below is guarded
                     // by the same 0x30004 mask.
@@ -562,7 +562,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
             this.detailBinding.getRoot().setVisibility(contentVisibility);
             this.explanationBinding.getRoot().setVisibility(contentVisibility);
             this.sizeBinding.getRoot().setVisibility(contentVisibility);
-            e0.f_2.a(this.rootLayout, e0.b_2.b(rootColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(rootColor));
         }
         // Children receive the view model before executeBindingsOn below, so they bind against it
         // in this same pass.
@@ -619,22 +619,22 @@ public class ProductBinding3 extends ProductDetailBinding15 {
         // places slots 5–14 in the listed order. The names, slots and layout arrays must stay
         // aligned.
         INCLUDES.setIncludes(0, new String[]{"layout_product_bottom_buttons"}, new int[]{15},
-                new int[]{com.pal.shopapp.R.layout.layout_product_bottom_buttons});
+                new int[]{com.pal.shopcom.pal.shopapp.R.layout.layout_product_bottom_buttons});
         INCLUDES.setIncludes(1, new String[]{"layout_product_images", "layout_product_detail", "layout_product_explanation", "layout_product_size", "layout_product_staff_review", "layout_product_user_review", "layout_product_related_coordinates", "layout_product_related_products", "layout_product_recommend_products", "layout_product_ranking_products"},
                 new int[]{5, 6, 7, 8, 9, 10, 11, 12, 13, 14},
-                new int[]{com.pal.shopapp.R.layout.layout_product_images,
-                        com.pal.shopapp.R.layout.layout_product_detail,
-                        com.pal.shopapp.R.layout.layout_product_explanation,
-                        com.pal.shopapp.R.layout.layout_product_size,
-                        com.pal.shopapp.R.layout.layout_product_staff_review,
-                        com.pal.shopapp.R.layout.layout_product_user_review,
-                        com.pal.shopapp.R.layout.layout_product_related_coordinates,
-                        com.pal.shopapp.R.layout.layout_product_related_products,
-                        com.pal.shopapp.R.layout.layout_product_recommend_products,
-                        com.pal.shopapp.R.layout.layout_product_ranking_products});
+                new int[]{com.pal.shopcom.pal.shopapp.R.layout.layout_product_images,
+                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_detail,
+                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_explanation,
+                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_size,
+                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_staff_review,
+                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_user_review,
+                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_related_coordinates,
+                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_related_products,
+                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_recommend_products,
+                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_ranking_products});
         // Views without a binding tag are found by id and fill slots 16 and 17.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.pal.shopapp.R.id.swipe_refresh, 16);
-        viewIdMap.put(com.pal.shopapp.R.id.scroll_view, 17);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.swipe_refresh, 16);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.scroll_view, 17);
     }
 }

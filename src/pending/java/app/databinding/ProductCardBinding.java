@@ -18,7 +18,6 @@ import java.util.List;
 
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
-import app.binding.callback.ClickHandler;
 import app.callback.Callback;
 import app.model.cart.Item;
 import kotlin.Pair;

@@ -16,12 +16,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.cart.CartItemView;
-import app.util.ContextDrawables;
-import handler.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 import jp.draneno.app.presentation.product.detail.ProductCartResultViewModel;
 
 /**
@@ -49,10 +48,10 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
         // Twelve view slots; the toolbar include sits in slot 9 under the root (slot 0), and
         // header and divider get slots 10 and 11.
         includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{9}, new int[]{com.pal.shopapp.R.layout.layout_toolbar});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{9}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.layout_toolbar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.pal.shopapp.R.id.header, 10);
-        viewsWithIds.put(com.pal.shopapp.R.id.divider, 11);
+        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 10);
+        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 11);
     }
 
     public ProductCartResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -180,18 +179,18 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
             ImageViewExtensionsKt.loadImage(
                     imageView,
                     skuId,
-                    ContextDrawables.getDrawable(imageView.getContext(), 2131231098),
-                    ContextDrawables.getDrawable(this.productImage.getContext(), 2131231102),
+                    AppCompatResources.getDrawable(imageView.getContext(), 2131231098),
+                    AppCompatResources.getDrawable(this.productImage.getContext(), 2131231102),
                     null, null, null, null,
                     null);
             // Text sources: priceText gets the stock caption, nameText the ship season, sizeText
             // the spanned price caption, quantityText the color caption.
-            TextBindingAdapter.setText(this.priceText, stockCaption);
+            TextViewBindingAdapter.setText(this.priceText, stockCaption);
             this.priceText.setVisibility(priceVisibility);
-            TextBindingAdapter.setText(this.nameText, shipSeason);
+            TextViewBindingAdapter.setText(this.nameText, shipSeason);
             this.nameText.setVisibility(nameVisibility);
             TextViewExtensionsKt.setSpannedText(this.sizeText, priceCaption);
-            TextBindingAdapter.setText(this.quantityText, colorText);
+            TextViewBindingAdapter.setText(this.quantityText, colorText);
         }
 
         // The included toolbar is executed on every pass, whatever bits are set here.
@@ -215,7 +214,7 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
      * click is ignored.
      */
     @Override
-    public final void onCallbackClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         boolean hasViewModel = false;
         if (callbackId != 1) {
             if (callbackId == 2) {

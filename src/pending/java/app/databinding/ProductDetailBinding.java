@@ -20,10 +20,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.PageSelectedListener;
 import app.binding.adapter.PagerListenersKt;
@@ -31,10 +31,8 @@ import app.cart.ImageInfo;
 import app.cart.ItemLink;
 import loader.ImageRequest;
 import app.product.model.ProductDetail;
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import handler.ClickHandler;
-import handler.PageChangeHandler;
 
 import jp.draneno.app.presentation.product.detail.ProductViewModel;
 
@@ -48,9 +46,9 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         // Slots 9 to 11 are views without binding tags, found by id. All three are handed to the
         // base class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.guideline_image_horizontal, 9);
-        sViewsWithIds.put(com.pal.shopapp.R.id.layout_selected_info, 10);
-        sViewsWithIds.put(com.pal.shopapp.R.id.sub_image_recycler, 11);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.guideline_image_horizontal, 9);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_selected_info, 10);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.sub_image_recycler, 11);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -130,7 +128,7 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         // images, 3 image, 4 titles and 5 index.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelSelectedItem((androidx.lifecycle.u_2<ProductDetail>) object, fieldId);
+                return onChangeModelSelectedItem((androidx.lifecycle.MutableLiveData<ProductDetail>) object, fieldId);
             case 1 :
                 return onChangeModelName((ObservableField<String>) object, fieldId);
             case 2 :
@@ -138,14 +136,14 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
             case 3 :
                 return onChangeModelImage((ObservableField<ItemLink>) object, fieldId);
             case 4 :
-                return onChangeModelTitle((androidx.databinding.k_2<String>) object, fieldId);
+                return onChangeModelTitle((androidx.databinding.ObservableArrayList<String>) object, fieldId);
             case 5 :
                 return onChangeModelIndex((ObservableInt) object, fieldId);
         }
         return false;
     }
     // field id 0 in the handlers below stands for a change of the whole observable
-    private boolean onChangeModelSelectedItem(androidx.lifecycle.u_2<ProductDetail> ModelSelectedItem, int fieldId) {
+    private boolean onChangeModelSelectedItem(androidx.lifecycle.MutableLiveData<ProductDetail> ModelSelectedItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -181,7 +179,7 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.databinding.k_2<String> ModelTitle, int fieldId) {
+    private boolean onChangeModelTitle(androidx.databinding.ObservableArrayList<String> ModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -241,7 +239,7 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         boolean modelImagesSizeGreaterThan1;
         ImageRequest<Drawable> modelImageOptions;
         String modelImageThumb;
-        androidx.databinding.k_2 modelTitles;
+        androidx.databinding.ObservableArrayList modelTitles;
         ItemBinding modelItemBinding;
 
         // 0xff covers every stored bit. When none is set, all locals keep neutral defaults and no
@@ -544,21 +542,21 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         if ((dirtyFlags & 0xd0L) != 0) {
                 // Only item binding and titles are passed; the remaining adapter arguments stay
                 // null.
-                BindingAdapters.setAdapter(this.thumbnailRecycler, modelItemBinding, modelTitles, null, null, null, null);
+                BindingCollectionAdapters.setAdapter(this.thumbnailRecycler, modelItemBinding, modelTitles, null, null, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapter.setText(this.selectedInfoText, modelNameGet);
+            TextViewBindingAdapter.setText(this.selectedInfoText, modelNameGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                 ImageView view = this.productImage;
                 // The placeholder is a fixed drawable resource loaded from the view's context. The
                 // image options come from the view model.
-                ImageViewExtensionsKt.loadImage(view, modelImageThumb, ContextDrawables.getDrawable(view.getContext(), 2131231098), null, null, null, null, modelImageOptions, null);
+                ImageViewExtensionsKt.loadImage(view, modelImageThumb, AppCompatResources.getDrawable(view.getContext(), 2131231098), null, null, null, null, modelImageOptions, null);
         }
     }
 
     @Override
-    public final void onPageChanged(int sourceId , int index) {
+    public final void _internalCallbackOnPageSelected(int sourceId , int index) {
         ProductViewModel viewModel = this.viewModel;
 
         // Swipes are dropped while no view model is set.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the product detail layout to a view model. It receives clicks from two ClickHandler
  * instances and tells them apart by source id in onClick.
  */
-public class ProductDetailBinding10 extends ProductDetailBaseBinding implements app.binding.ClickHandler.ClickListener {
+public class ProductDetailBinding10 extends ProductBinding2 implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -18,8 +18,8 @@ public class ProductDetailBinding10 extends ProductDetailBaseBinding implements 
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.pal.shopapp.R.id.divider1, 6);
-        viewIds.put(com.pal.shopapp.R.id.expandableLayout, 7);
+        viewIds.put(com.pal.shopcom.pal.shopapp.R.id.divider1, 6);
+        viewIds.put(com.pal.shopcom.pal.shopapp.R.id.expandableLayout, 7);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -56,8 +56,8 @@ public class ProductDetailBinding10 extends ProductDetailBaseBinding implements 
         this.reviewList.setTag(null);
         setRootTag(root);
         // listeners
-        onBackClickListener = new app.binding.ClickHandler(this, 2);
-        onSaveClickListener = new app.binding.ClickHandler(this, 1);
+        onBackClickListener = new ClickHandler(this, 2);
+        onSaveClickListener = new ClickHandler(this, 1);
         // Sets the full-rebind bit, so the first executeBindings also attaches the click listeners
         // and the list divider.
         invalidateAll();
@@ -249,17 +249,17 @@ public class ProductDetailBinding10 extends ProductDetailBaseBinding implements 
             this.addButton.setOnClickListener(onBackClickListener);
             this.headerLayout.setOnClickListener(onSaveClickListener);
             androidx.recyclerview.widget.RecyclerView reviewListView = this.reviewList;
-            app.binding.adapter.RecyclerViewExtensionsKt.addDivider(reviewListView, app.util.ContextDrawables.getDrawable(reviewListView.getContext(), com.pal.shopapp.R.drawable.divider_list));
+            app.binding.adapter.RecyclerViewExtensionsKt.addDivider(reviewListView, androidx.appcompat.content.res.AppCompatResources.getDrawable(reviewListView.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.divider_list));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.addButton.setVisibility(viewModelReviewWriteEventEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The label is null when there is no view model or no data yet.
-            app.binding.adapter.TextBindingAdapter.setText(this.titleText, viewModelStaffReviewsCommentCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStaffReviewsCommentCountLabel);
             this.listIcon.setVisibility(viewModelStaffReviewsItemEmptyViewGONEViewVISIBLE);
             // Binds the list from getFirstTenItems, or null when there is no data.
-            app.binding.BindingAdapters.bindItems(this.reviewList, viewModelStaffReviewBinding, viewModelStaffReviewsFirstTenItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.reviewList, viewModelStaffReviewBinding, viewModelStaffReviewsFirstTenItems, null, null, null, null);
         }
     }
     @Override

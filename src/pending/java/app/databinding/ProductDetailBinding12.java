@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.RecyclerViewExtensionsKt;
 import app.theme.Review;
 import app.theme.UserReview;
-import recycler.BindingAdapters;
-import recycler.RecyclerItemBinding;
-import resources.ContextDrawables;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Binds the product detail header, two lists and the footer to a ProductViewModel. Its userReview
  * LiveData is observed as local field 0, and header and button clicks go back to the view model.
  */
-public class ProductDetailBinding12 extends ProductDetailBinding11 implements adapter.OnStrangeListener.Listener {
+public class ProductDetailBinding12 extends ProductDetailBinding11 implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -45,9 +45,9 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements ad
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider1, 9);
-        sViewsWithIds.put(com.pal.shopapp.R.id.expandableLayout, 10);
-        sViewsWithIds.put(com.pal.shopapp.R.id.title_user_review, 11);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider1, 9);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.expandableLayout, 10);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_user_review, 11);
     }
 
     private final ConstraintLayout mRoot;
@@ -88,8 +88,8 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements ad
         this.footerText.setTag(null);
         setRootTag(root);
         // The source id picks the branch in onCallbackClick: 1 for headerLayout, 2 for button.
-        mCallback2 = new adapter.OnStrangeListener(this, 2);
-        mCallback1 = new adapter.OnStrangeListener(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -103,8 +103,8 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements ad
         ProductViewModel viewModel = this.viewModel;
         LiveData modelUserReview = null;
         UserReview userReview = null;
-        RecyclerItemBinding firstItemBinding = null;
-        RecyclerItemBinding secondItemBinding = null;
+        ItemBinding firstItemBinding = null;
+        ItemBinding secondItemBinding = null;
         String userReviewTitle = null;
         String userReviewDescription = null;
         List<Review> userReviewReviews = null;
@@ -158,23 +158,23 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements ad
         if ((dirtyFlags & 0x4L) != 0) {
                     this.button.setOnClickListener(mCallback2);
                     this.headerLayout.setOnClickListener(mCallback1);
-                    RecyclerViewExtensionsKt.addDivider(this.firstList, ContextDrawables.getDrawable(firstList.getContext(), com.pal.shopapp.R.drawable.divider_list));
-                    RecyclerViewExtensionsKt.addDivider(this.secondList, ContextDrawables.getDrawable(secondList.getContext(), com.pal.shopapp.R.drawable.divider_list));
+                    RecyclerViewExtensionsKt.addDivider(this.firstList, AppCompatResources.getDrawable(firstList.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.divider_list));
+                    RecyclerViewExtensionsKt.addDivider(this.secondList, AppCompatResources.getDrawable(secondList.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.divider_list));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                    TextBindingAdapter.setText(this.mTitle, userReviewTitle);
+                    TextViewBindingAdapter.setText(this.mTitle, userReviewTitle);
                     this.mImage.setVisibility(imageVisibility);
                     // When viewModel or userReview is null, null item bindings and items are
                     // passed through.
-                    BindingAdapters.setAdapter(this.firstList, firstItemBinding, firstListItems, null, null, null, null);
-                    BindingAdapters.setAdapter(this.secondList, secondItemBinding, secondListItems, null, null, null, null);
-                    TextBindingAdapter.setText(this.titleText, userReviewDescription);
+                    BindingCollectionAdapters.setAdapter(this.firstList, firstItemBinding, firstListItems, null, null, null, null);
+                    BindingCollectionAdapters.setAdapter(this.secondList, secondItemBinding, secondListItems, null, null, null, null);
+                    TextViewBindingAdapter.setText(this.titleText, userReviewDescription);
                     this.footerText.setVisibility(footerVisibility);
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         ProductViewModel viewModel = this.viewModel;
         int viewModelNull0int1;
@@ -216,7 +216,7 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements ad
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return userReview((u_2<UserReview>) object, fieldId);
+                return userReview((MutableLiveData<UserReview>) object, fieldId);
         }
         return false;
     }
@@ -224,7 +224,7 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements ad
      * Field id 0 marks 0x1 so the next pass reads userReview's value again, and returns true to
      * request that pass.
      */
-    private boolean userReview(u_2<UserReview> userReview, int fieldId) {
+    private boolean userReview(MutableLiveData<UserReview> userReview, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

@@ -19,8 +19,7 @@ import app.callback.Callback;
 import app.model.CoordinateData;
 import app.model.ResizedMainImage;
 import app.model.StaffData;
-import app.util.ContextDrawables;
-import handler.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a CoordinateData: its first main image, a follow toggle and an included staff-height
@@ -39,7 +38,7 @@ public class ProductDetailBinding13 extends ToggleBinding implements ClickHandle
         sIncludes.setIncludes(4
             , new String[] {"view_staff_height"}
             , new int[] {5}
-            , new int[] {com.pal.shopapp.R.layout.view_staff_height});
+            , new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_staff_height});
         sViewsWithIds = null;
     }
     // views
@@ -206,7 +205,7 @@ public class ProductDetailBinding13 extends ToggleBinding implements ClickHandle
 
 
 
-            ImageViewExtensionsKt.loadImage(this.iconImage, modelMainImageUrl, ContextDrawables.drawableOf(this.iconImage.getContext(), 2131231098), ContextDrawables.drawableOf(this.iconImage.getContext(), 2131231102), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(this.iconImage, modelMainImageUrl, AppCompatResources.drawableOf(this.iconImage.getContext(), 2131231098), AppCompatResources.drawableOf(this.iconImage.getContext(), 2131231102), null, null, null, null, null);
             // A null model or staff is passed on as null; the included binding decides what that
             // shows.
             this.includedStaffHeight.setStatus(modelStaff);
@@ -226,7 +225,7 @@ public class ProductDetailBinding13 extends ToggleBinding implements ClickHandle
     // Listener Stub Implementations
 
     @Override
-    public final void onClickInternal(int sourceId , View callbackArg0) {
+    public final void onClick(int sourceId , View callbackArg0) {
         boolean rightHolderNonNull2 = false;
         CoordinateData model0 = null;
         boolean leftHolderNonNull3 = false;

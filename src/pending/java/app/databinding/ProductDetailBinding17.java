@@ -9,24 +9,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapter.TextBindingAdapter;
-import collection.BindingAdapters;
-import collection.ItemBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.pal.shopapp.R;
 import app.binding.adapter.RecyclerViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
-import handler.ClickHandler;
 import jp.co.daldeto.unisizesdk.UnisizeBanner;
 import jp.draneno.app.presentation.product.detail.ProductViewModel;
 import app.product.model.GoodsInfo;
 import app.product.model.Icon;
 import app.product.model.ProductDetail;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds product details from the view model's LiveData into texts, visibilities and two lists. It
@@ -64,7 +63,7 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
      * Only fieldId 0, a change of the whole value, marks bit 1. Returning true makes the base
      * class schedule a rebind.
      */
-    private boolean onChangeProductLiveData(u_2<ProductDetail> productLiveData, int fieldId) {
+    private boolean onChangeProductLiveData(MutableLiveData<ProductDetail> productLiveData, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1;
@@ -276,17 +275,17 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
         // All product texts, visibilities and both lists are reapplied together whenever bit 1, 2
         // or 4 is set.
         if((dirtyFlags & 7) != 0) {
-            BindingAdapters.setItems(this.cautionList, cautionItemBinding, cautionValues, null, null, null, null);
-            BindingAdapters.setItems(this.sizeList, sizeItemBinding, sizeItems, null, null, null, null);
+            BindingCollectionAdapters.setItems(this.cautionList, cautionItemBinding, cautionValues, null, null, null, null);
+            BindingCollectionAdapters.setItems(this.sizeList, sizeItemBinding, sizeItems, null, null, null, null);
             this.secondDivider.setVisibility(secondDividerVisibility);
-            TextBindingAdapter.setText(this.priceText, pointText);
+            TextViewBindingAdapter.setText(this.priceText, pointText);
             this.priceText.setVisibility(pointVisibility);
             this.infoContainer.setVisibility(saleContainerVisibility);
-            TextBindingAdapter.setText(this.brandText, makerName);
-            TextBindingAdapter.setText(this.membersOnlySaleText, membersOnlySaleLabel);
+            TextViewBindingAdapter.setText(this.brandText, makerName);
+            TextViewBindingAdapter.setText(this.membersOnlySaleText, membersOnlySaleLabel);
             this.membersOnlySaleText.setVisibility(membersOnlySaleVisibility);
-            TextBindingAdapter.setText(this.descriptionText, goodsName);
-            TextBindingAdapter.setText(this.stockText, timeSaleLabel);
+            TextViewBindingAdapter.setText(this.descriptionText, goodsName);
+            TextViewBindingAdapter.setText(this.stockText, timeSaleLabel);
             this.stockText.setVisibility(timeSaleVisibility);
             TextViewExtensionsKt.setSpannedText(this.reviewText, formattedPrice);
         }
@@ -295,7 +294,7 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
         // are set on a full rebind, not on model or view-model changes.
         if((dirtyFlags & 4) != 0) {
             RecyclerView recyclerView = this.sizeList;
-            RecyclerViewExtensionsKt.addDivider(recyclerView, ContextDrawables.getDrawable(recyclerView.getContext(), R.drawable.divider_list));
+            RecyclerViewExtensionsKt.addDivider(recyclerView, AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider_list));
             this.titleText.setOnClickListener(this.mSecondClickListener);
             this.brandText.setOnClickListener(this.mFirstClickListener);
         }
@@ -416,7 +415,7 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
             return false;
         }
 
-        return this.onChangeProductLiveData((u_2) object, fieldId);
+        return this.onChangeProductLiveData((MutableLiveData) object, fieldId);
     }
 
     @Override

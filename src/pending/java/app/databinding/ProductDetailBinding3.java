@@ -17,21 +17,20 @@ import com.pal.shopapp.R;
 
 import java.util.List;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.callback.Callback;
 import app.model.cart.Item;
-import listener.OnClickListener;
-import resources.ContextDrawables;
-import yd.p_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.Pair;
 
 /**
  * Binds one product row: title and thumbnail, up to eight icon labels, the price text, a rank
  * number, a ranking badge, and a divider click that hands the bound Item to the handler.
  */
 @SuppressWarnings("unchecked")
-public class ProductDetailBinding3 extends ProductInfoBinding implements OnClickListener.Listener {
+public class ProductDetailBinding3 extends ProductInfoBinding implements ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -143,7 +142,7 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements OnClick
         // meanwhile.
         Item detailData = this.detailData;
         int position = this.position;
-        List<p_2<String, Integer>> priceList = null;
+        List<Pair<String, Integer>> priceList = null;
         String normalPrice = null;
         String salePrice = null;
         String title = null;
@@ -317,59 +316,59 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements OnClick
         if ((dirtyFlags & 0x202000000L) != 0L) {
             // getFromList returns null for an index past the end. The hasIcon branch bits also
             // make sure an entry is read only when the list holds it.
-            p_2<String, Integer> icon7 = priceList != null ? getFromList(priceList, 7) : null;
+            Pair<String, Integer> icon7 = priceList != null ? getFromList(priceList, 7) : null;
             // For each entry, c() is the label text and d() is its color.
-            icon7Color = (dirtyFlags & 0x2000000L) != 0L && icon7 != null ? icon7.d() : null;
-            icon7Text = (dirtyFlags & 0x200000000L) != 0L && icon7 != null ? icon7.c() : null;
+            icon7Color = (dirtyFlags & 0x2000000L) != 0L && icon7 != null ? icon7.getSecond() : null;
+            icon7Text = (dirtyFlags & 0x200000000L) != 0L && icon7 != null ? icon7.getFirst() : null;
         }
         Integer icon4Color = null;
         String icon4Text = null;
         if ((dirtyFlags & 0x20000002000L) != 0L) {
-            p_2<String, Integer> icon4 = priceList != null ? getFromList(priceList, 4) : null;
-            icon4Color = (dirtyFlags & 0x20000000000L) != 0L && icon4 != null ? icon4.d() : null;
-            icon4Text = (dirtyFlags & 0x2000L) != 0L && icon4 != null ? icon4.c() : null;
+            Pair<String, Integer> icon4 = priceList != null ? getFromList(priceList, 4) : null;
+            icon4Color = (dirtyFlags & 0x20000000000L) != 0L && icon4 != null ? icon4.getSecond() : null;
+            icon4Text = (dirtyFlags & 0x2000L) != 0L && icon4 != null ? icon4.getFirst() : null;
         }
         String icon1Text = null;
         Integer icon1Color = null;
         if ((dirtyFlags & 0x802000000000000L) != 0L) {
-            p_2<String, Integer> icon1 = priceList != null ? getFromList(priceList, 1) : null;
-            icon1Text = (dirtyFlags & 0x800000000000000L) != 0L && icon1 != null ? icon1.c() : null;
-            icon1Color = (dirtyFlags & 0x2000000000000L) != 0L && icon1 != null ? icon1.d() : null;
+            Pair<String, Integer> icon1 = priceList != null ? getFromList(priceList, 1) : null;
+            icon1Text = (dirtyFlags & 0x800000000000000L) != 0L && icon1 != null ? icon1.getFirst() : null;
+            icon1Color = (dirtyFlags & 0x2000000000000L) != 0L && icon1 != null ? icon1.getSecond() : null;
         }
         Integer icon6Color = null;
         String icon6Text = null;
         if ((dirtyFlags & 0x2000000020L) != 0L) {
-            p_2<String, Integer> icon6 = priceList != null ? getFromList(priceList, 6) : null;
-            icon6Color = (dirtyFlags & 0x20L) != 0L && icon6 != null ? icon6.d() : null;
-            icon6Text = (dirtyFlags & 0x2000000000L) != 0L && icon6 != null ? icon6.c() : null;
+            Pair<String, Integer> icon6 = priceList != null ? getFromList(priceList, 6) : null;
+            icon6Color = (dirtyFlags & 0x20L) != 0L && icon6 != null ? icon6.getSecond() : null;
+            icon6Text = (dirtyFlags & 0x2000000000L) != 0L && icon6 != null ? icon6.getFirst() : null;
         }
         Integer icon3Color = null;
         String icon3Text = null;
         if ((dirtyFlags & 0x800000008000L) != 0L) {
-            p_2<String, Integer> icon3 = priceList != null ? getFromList(priceList, 3) : null;
-            icon3Color = (dirtyFlags & 0x8000L) != 0L && icon3 != null ? icon3.d() : null;
-            icon3Text = (dirtyFlags & 0x800000000000L) != 0L && icon3 != null ? icon3.c() : null;
+            Pair<String, Integer> icon3 = priceList != null ? getFromList(priceList, 3) : null;
+            icon3Color = (dirtyFlags & 0x8000L) != 0L && icon3 != null ? icon3.getSecond() : null;
+            icon3Text = (dirtyFlags & 0x800000000000L) != 0L && icon3 != null ? icon3.getFirst() : null;
         }
         String icon0Text = null;
         Integer icon0Color = null;
         if ((dirtyFlags & 0x8000000000000800L) != 0L) {
-            p_2<String, Integer> icon0 = priceList != null ? getFromList(priceList, 0) : null;
-            icon0Text = (dirtyFlags & 0x8000000000000000L) != 0L && icon0 != null ? icon0.c() : null;
-            icon0Color = (dirtyFlags & 0x800L) != 0L && icon0 != null ? icon0.d() : null;
+            Pair<String, Integer> icon0 = priceList != null ? getFromList(priceList, 0) : null;
+            icon0Text = (dirtyFlags & 0x8000000000000000L) != 0L && icon0 != null ? icon0.getFirst() : null;
+            icon0Color = (dirtyFlags & 0x800L) != 0L && icon0 != null ? icon0.getSecond() : null;
         }
         Integer icon5Color = null;
         String icon5Text = null;
         if ((dirtyFlags & 0x80000200L) != 0L) {
-            p_2<String, Integer> icon5 = priceList != null ? getFromList(priceList, 5) : null;
-            icon5Text = (dirtyFlags & 0x200L) != 0L && icon5 != null ? icon5.c() : null;
-            icon5Color = (dirtyFlags & 0x80000000L) != 0L && icon5 != null ? icon5.d() : null;
+            Pair<String, Integer> icon5 = priceList != null ? getFromList(priceList, 5) : null;
+            icon5Text = (dirtyFlags & 0x200L) != 0L && icon5 != null ? icon5.getFirst() : null;
+            icon5Color = (dirtyFlags & 0x80000000L) != 0L && icon5 != null ? icon5.getSecond() : null;
         }
         Integer icon2Color = null;
         String icon2Text = null;
         if ((dirtyFlags & 0x80800000000L) != 0L) {
-            p_2<String, Integer> icon2 = priceList != null ? getFromList(priceList, 2) : null;
-            icon2Text = (dirtyFlags & 0x80000000000L) != 0L && icon2 != null ? icon2.c() : null;
-            icon2Color = (dirtyFlags & 0x800000000L) != 0L && icon2 != null ? icon2.d() : null;
+            Pair<String, Integer> icon2 = priceList != null ? getFromList(priceList, 2) : null;
+            icon2Text = (dirtyFlags & 0x80000000000L) != 0L && icon2 != null ? icon2.getFirst() : null;
+            icon2Color = (dirtyFlags & 0x800000000L) != 0L && icon2 != null ? icon2.getSecond() : null;
         }
         int icon0TextColor = 0;
         int icon1TextColor = 0;
@@ -430,46 +429,46 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements OnClick
         // A handler change alone (0x2) writes nothing. The handler is read at click time in
         // onClick.
         if ((dirtyFlags & 0x9L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, entrName);
+            TextViewBindingAdapter.setText(this.titleText, entrName);
             ImageView thumbnail = this.thumbnailImage;
             ImageViewExtensionsKt.loadImage(thumbnail, imageUrl,
-                    ContextDrawables.getDrawable(thumbnail.getContext(), 2131231098),
-                    ContextDrawables.getDrawable(this.thumbnailImage.getContext(), 2131231101),
+                    AppCompatResources.getDrawable(thumbnail.getContext(), 2131231098),
+                    AppCompatResources.getDrawable(this.thumbnailImage.getContext(), 2131231101),
                     null, null, Boolean.TRUE, null, null);
-            TextBindingAdapter.setText(this.titleView, icon4Text);
+            TextViewBindingAdapter.setText(this.titleView, icon4Text);
             this.titleView.setTextColor(icon4TextColor);
             this.titleView.setVisibility(icon4Visibility);
-            TextBindingAdapter.setText(this.subtitleView, icon5Text);
+            TextViewBindingAdapter.setText(this.subtitleView, icon5Text);
             this.subtitleView.setTextColor(icon5TextColor);
             this.subtitleView.setVisibility(icon5Visibility);
-            TextBindingAdapter.setText(this.priceView, icon6Text);
+            TextViewBindingAdapter.setText(this.priceView, icon6Text);
             this.priceView.setTextColor(icon6TextColor);
             this.priceView.setVisibility(icon6Visibility);
-            TextBindingAdapter.setText(this.badgeView, icon7Text);
+            TextViewBindingAdapter.setText(this.badgeView, icon7Text);
             this.badgeView.setTextColor(icon7TextColor);
             this.badgeView.setVisibility(icon7Visibility);
-            TextBindingAdapter.setText(this.originalPriceView, icon0Text);
+            TextViewBindingAdapter.setText(this.originalPriceView, icon0Text);
             this.originalPriceView.setTextColor(icon0TextColor);
             this.originalPriceView.setVisibility(icon0Visibility);
-            TextBindingAdapter.setText(this.salePriceView, icon1Text);
+            TextViewBindingAdapter.setText(this.salePriceView, icon1Text);
             this.salePriceView.setTextColor(icon1TextColor);
             this.salePriceView.setVisibility(icon1Visibility);
-            TextBindingAdapter.setText(this.discountView, icon2Text);
+            TextViewBindingAdapter.setText(this.discountView, icon2Text);
             this.discountView.setTextColor(icon2TextColor);
             this.discountView.setVisibility(icon2Visibility);
-            TextBindingAdapter.setText(this.extraView, icon3Text);
+            TextViewBindingAdapter.setText(this.extraView, icon3Text);
             this.extraView.setTextColor(icon3TextColor);
             this.extraView.setVisibility(icon3Visibility);
-            TextBindingAdapter.setText(this.priceText, title);
+            TextViewBindingAdapter.setText(this.priceText, title);
             this.infoLayout.setVisibility(iconsVisibility);
             this.countText.setTextColor(countTextColor);
             TextViewExtensionsKt.setPriceText(this.countText, normalPrice, salePrice, offRate);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextBindingAdapter.setText(this.countView, positionText);
+            TextViewBindingAdapter.setText(this.countView, positionText);
             this.countView.setVisibility(countVisibility);
             TextViewExtensionsKt.setRankStyle(this.countView, position);
-            TextBindingAdapter.setText(this.countLabelView, positionText);
+            TextViewBindingAdapter.setText(this.countLabelView, positionText);
             this.countLabelView.setVisibility(countLabelVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0L) {

@@ -13,12 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.TextBindingAdapter;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import app.model.cart.Item;
-import handler.ClickHandler;
-import itembinding.ItemBinding;
-import itembinding.ItemBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.product.detail.ProductViewModel;
 import app.product.model.ProductDetail;
 
@@ -73,7 +71,7 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
     /**
      * Registration slot 0, the LiveData, maps to dirty bit 1.
      */
-    private boolean onLiveDataChanged(androidx.lifecycle.u_2<ProductDetail> liveData, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData<ProductDetail> liveData, int fieldId) {
         boolean changed = false;
         if (fieldId == 0) {
             synchronized(this) {
@@ -228,8 +226,8 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
 
         if ((dirtyFlags & 26L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);
-            BindingAdapters.bindVisible(this.contentLayout, hasItems);
-            ItemBindingAdapters.setItems(this.recyclerView, itemBinding, items, null, null, null, null);
+            BindingCollectionAdapters.bindVisible(this.contentLayout, hasItems);
+            BindingCollectionAdapters.setItems(this.recyclerView, itemBinding, items, null, null, null, null);
         }
 
         if ((dirtyFlags & 16L) != 0L) {
@@ -243,7 +241,7 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
 
         if ((dirtyFlags & 25L) != 0L) {
             // The ranking title is written into priceText, and a null detail clears it.
-            TextBindingAdapter.setText(this.priceText, rankingTitle);
+            TextViewBindingAdapter.setText(this.priceText, rankingTitle);
         }
 
     }
@@ -305,7 +303,7 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
         // updateLiveDataRegistration.
         switch (localFieldId) {
             case 0:
-                return this.onLiveDataChanged((androidx.lifecycle.u_2)object, fieldId);
+                return this.onLiveDataChanged((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 1:
                 return this.onListChanged((ObservableList)object, fieldId);
             case 2:
@@ -331,9 +329,9 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.header, 4);
-        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_arrow, 5);
-        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_text, 6);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 4);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_arrow, 5);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_text, 6);
     }
 
 }

@@ -12,7 +12,7 @@ import app.model.cart.Item;
  * Binds one cart Item to a product tile: title, image, a price badge and up to eight tag slots. A
  * click passes the current item to the Callback set through setItemState.
  */
-public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBinding implements app.handler.ClickHandler.ClickListener {
+public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBinding implements ClickHandler.ClickListener {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,7 +88,7 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         setRootTag(root);
         // This binding is the handler's ClickListener. There is only one click source, so
         // _internalCallbackOnClick ignores sourceId.
-        clickListener = new app.handler.ClickHandler(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -181,7 +181,7 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         Item itemViewModel = mItemViewModel;
         // 0x9 is item (0x1) plus full rebind (0x8). Every view write below is gated on it.
         long itemDirtyFlags = dirtyFlags & 0x9L;
-        List<yd.p_2<String, Integer>> itemViewModelTags;
+        List<kotlin.Pair<String, Integer>> itemViewModelTags;
         String itemViewModelTitle;
         String itemViewModelImageUrl;
         String itemViewModelEntrNm;
@@ -259,9 +259,9 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
             showTag7 = itemViewModelTagsSize > 7;
             int badgeTextColorRes;
             if (samePrice) {
-                badgeTextColorRes = com.pal.shopapp.R.color.black;
+                badgeTextColorRes = com.pal.shopcom.pal.shopapp.R.color.black;
             } else {
-                badgeTextColorRes = com.pal.shopapp.R.color.red;
+                badgeTextColorRes = com.pal.shopcom.pal.shopapp.R.color.red;
             }
             badgeTextColor = getColorFromResource(this.badgeText, badgeTextColorRes);
             if ((dirtyFlags & 0x9L) != 0) {
@@ -375,16 +375,16 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         // 0x200000800000 is slot 7's color bit 0x200000000000 plus its text bit 0x800000. The pair
         // is fetched only when slot 7 is shown.
         if ((dirtyFlags & 0x200000800000L) != 0) {
-            yd.p_2<String, Integer> tag7;
+            kotlin.Pair<String, Integer> tag7;
             if (itemViewModelTags != null) {
                 // In each pair, c() supplies the slot's text and d() its color.
                 tag7 = getFromList(itemViewModelTags, 7);
             } else {
                 tag7 = null;
             }
-            tag7Color = (dirtyFlags & 0x200000000000L) != 0 && tag7 != null ? tag7.d() : null;
+            tag7Color = (dirtyFlags & 0x200000000000L) != 0 && tag7 != null ? tag7.getSecond() : null;
             if ((dirtyFlags & 0x800000L) != 0 && tag7 != null) {
-                tag7Text = tag7.c();
+                tag7Text = tag7.getFirst();
             } else {
                 tag7Text = null;
             }
@@ -396,15 +396,15 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         String tag4Text;
         // 0x220 is 0x20 (color) plus 0x200 (text) for slot 4.
         if ((dirtyFlags & 0x220L) != 0) {
-            yd.p_2<String, Integer> tag4;
+            kotlin.Pair<String, Integer> tag4;
             if (itemViewModelTags != null) {
                 tag4 = getFromList(itemViewModelTags, 4);
             } else {
                 tag4 = null;
             }
-            tag4Color = (dirtyFlags & 0x20L) != 0 && tag4 != null ? tag4.d() : null;
+            tag4Color = (dirtyFlags & 0x20L) != 0 && tag4 != null ? tag4.getSecond() : null;
             if ((dirtyFlags & 0x200L) != 0 && tag4 != null) {
-                tag4Text = tag4.c();
+                tag4Text = tag4.getFirst();
             } else {
                 tag4Text = null;
             }
@@ -415,14 +415,14 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         String tag1Text;
         Integer tag1Color;
         if ((dirtyFlags & 0x20000000200000L) != 0) {
-            yd.p_2<String, Integer> tag1;
+            kotlin.Pair<String, Integer> tag1;
             if (itemViewModelTags != null) {
                 tag1 = getFromList(itemViewModelTags, 1);
             } else {
                 tag1 = null;
             }
-            tag1Text = (dirtyFlags & 0x20000000000000L) != 0 && tag1 != null ? tag1.c() : null;
-            tag1Color = (dirtyFlags & 0x200000L) != 0 && tag1 != null ? tag1.d() : null;
+            tag1Text = (dirtyFlags & 0x20000000000000L) != 0 && tag1 != null ? tag1.getFirst() : null;
+            tag1Color = (dirtyFlags & 0x200000L) != 0 && tag1 != null ? tag1.getSecond() : null;
         } else {
             tag1Color = null;
             tag1Text = null;
@@ -430,15 +430,15 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         Integer tag6Color;
         String tag6Text;
         if ((dirtyFlags & 0x2008000L) != 0) {
-            yd.p_2<String, Integer> tag6;
+            kotlin.Pair<String, Integer> tag6;
             if (itemViewModelTags != null) {
                 tag6 = getFromList(itemViewModelTags, 6);
             } else {
                 tag6 = null;
             }
-            tag6Color = (dirtyFlags & 0x8000L) != 0 && tag6 != null ? tag6.d() : null;
+            tag6Color = (dirtyFlags & 0x8000L) != 0 && tag6 != null ? tag6.getSecond() : null;
             if ((dirtyFlags & 0x2000000L) != 0 && tag6 != null) {
-                tag6Text = tag6.c();
+                tag6Text = tag6.getFirst();
             } else {
                 tag6Text = null;
             }
@@ -449,15 +449,15 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         Integer tag3Color;
         String tag3Text;
         if ((dirtyFlags & 0xa000000000L) != 0) {
-            yd.p_2<String, Integer> tag3;
+            kotlin.Pair<String, Integer> tag3;
             if (itemViewModelTags != null) {
                 tag3 = getFromList(itemViewModelTags, 3);
             } else {
                 tag3 = null;
             }
-            tag3Color = (dirtyFlags & 0x2000000000L) != 0 && tag3 != null ? tag3.d() : null;
+            tag3Color = (dirtyFlags & 0x2000000000L) != 0 && tag3 != null ? tag3.getSecond() : null;
             if ((dirtyFlags & 0x8000000000L) != 0 && tag3 != null) {
-                tag3Text = tag3.c();
+                tag3Text = tag3.getFirst();
             } else {
                 tag3Text = null;
             }
@@ -468,14 +468,14 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         String tag0Text;
         Integer tag0Color;
         if ((dirtyFlags & 0x80000200000000L) != 0) {
-            yd.p_2<String, Integer> tag0;
+            kotlin.Pair<String, Integer> tag0;
             if (itemViewModelTags != null) {
                 tag0 = getFromList(itemViewModelTags, 0);
             } else {
                 tag0 = null;
             }
-            tag0Text = (dirtyFlags & 0x80000000000000L) != 0 && tag0 != null ? tag0.c() : null;
-            tag0Color = (dirtyFlags & 0x200000000L) != 0 && tag0 != null ? tag0.d() : null;
+            tag0Text = (dirtyFlags & 0x80000000000000L) != 0 && tag0 != null ? tag0.getFirst() : null;
+            tag0Color = (dirtyFlags & 0x200000000L) != 0 && tag0 != null ? tag0.getSecond() : null;
         } else {
             tag0Color = null;
             tag0Text = null;
@@ -483,14 +483,14 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         Integer tag5Color;
         String tag5Text;
         if ((dirtyFlags & 0x800000080L) != 0) {
-            yd.p_2<String, Integer> tag5;
+            kotlin.Pair<String, Integer> tag5;
             if (itemViewModelTags != null) {
                 tag5 = getFromList(itemViewModelTags, 5);
             } else {
                 tag5 = null;
             }
-            tag5Text = (dirtyFlags & 0x80L) != 0 && tag5 != null ? tag5.c() : null;
-            tag5Color = (dirtyFlags & 0x800000000L) != 0 && tag5 != null ? tag5.d() : null;
+            tag5Text = (dirtyFlags & 0x80L) != 0 && tag5 != null ? tag5.getFirst() : null;
+            tag5Color = (dirtyFlags & 0x800000000L) != 0 && tag5 != null ? tag5.getSecond() : null;
         } else {
             tag5Color = null;
             tag5Text = null;
@@ -498,14 +498,14 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         Integer tag2Color;
         String tag2Text;
         if ((dirtyFlags & 0x20020000000L) != 0) {
-            yd.p_2<String, Integer> tag2;
+            kotlin.Pair<String, Integer> tag2;
             if (itemViewModelTags != null) {
                 tag2 = getFromList(itemViewModelTags, 2);
             } else {
                 tag2 = null;
             }
-            tag2Text = (dirtyFlags & 0x20000000L) != 0 && tag2 != null ? tag2.c() : null;
-            tag2Color = (dirtyFlags & 0x20000000000L) != 0 && tag2 != null ? tag2.d() : null;
+            tag2Text = (dirtyFlags & 0x20000000L) != 0 && tag2 != null ? tag2.getFirst() : null;
+            tag2Color = (dirtyFlags & 0x20000000000L) != 0 && tag2 != null ? tag2.getSecond() : null;
         } else {
             tag2Color = null;
             tag2Text = null;
@@ -522,15 +522,15 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         if (bindFlags != 0) {
             // A shown slot takes its pair's color. A hidden slot gets black30 and, below, null
             // text, so it never shows stale values.
-            Integer tag4ColorValue = showTag4 ? tag4Color.intValue() : getColorFromResource(this.brandText, com.pal.shopapp.R.color.black30);
+            Integer tag4ColorValue = showTag4 ? tag4Color.intValue() : getColorFromResource(this.brandText, com.pal.shopcom.pal.shopapp.R.color.black30);
             if (!showTag5) {
                 tag5Text = null;
             }
             if (!showTag4) {
                 tag4Text = null;
             }
-            Integer tag6ColorValue = showTag6 ? tag6Color.intValue() : getColorFromResource(this.lengthText, com.pal.shopapp.R.color.black30);
-            Integer tag1ColorValue = showTag1 ? tag1Color.intValue() : getColorFromResource(this.sizeText, com.pal.shopapp.R.color.black30);
+            Integer tag6ColorValue = showTag6 ? tag6Color.intValue() : getColorFromResource(this.lengthText, com.pal.shopcom.pal.shopapp.R.color.black30);
+            Integer tag1ColorValue = showTag1 ? tag1Color.intValue() : getColorFromResource(this.sizeText, com.pal.shopcom.pal.shopapp.R.color.black30);
             if (!showTag7) {
                 tag7Text = null;
             }
@@ -540,14 +540,14 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
             if (!showTag2) {
                 tag2Text = null;
             }
-            Integer tag0ColorValue = showTag0 ? tag0Color.intValue() : getColorFromResource(this.colorText, com.pal.shopapp.R.color.black30);
-            Integer tag5ColorValue = showTag5 ? tag5Color.intValue() : getColorFromResource(this.materialText, com.pal.shopapp.R.color.black30);
-            Integer tag3ColorValue = showTag3 ? tag3Color.intValue() : getColorFromResource(this.stockText, com.pal.shopapp.R.color.black30);
+            Integer tag0ColorValue = showTag0 ? tag0Color.intValue() : getColorFromResource(this.colorText, com.pal.shopcom.pal.shopapp.R.color.black30);
+            Integer tag5ColorValue = showTag5 ? tag5Color.intValue() : getColorFromResource(this.materialText, com.pal.shopcom.pal.shopapp.R.color.black30);
+            Integer tag3ColorValue = showTag3 ? tag3Color.intValue() : getColorFromResource(this.stockText, com.pal.shopcom.pal.shopapp.R.color.black30);
             if (!showTag3) {
                 tag3Text = null;
             }
-            Integer tag2ColorValue = showTag2 ? tag2Color.intValue() : getColorFromResource(this.widthText, com.pal.shopapp.R.color.black30);
-            Integer tag7ColorValue = showTag7 ? tag7Color.intValue() : getColorFromResource(this.priceText3, com.pal.shopapp.R.color.black30);
+            Integer tag2ColorValue = showTag2 ? tag2Color.intValue() : getColorFromResource(this.widthText, com.pal.shopcom.pal.shopapp.R.color.black30);
+            Integer tag7ColorValue = showTag7 ? tag7Color.intValue() : getColorFromResource(this.priceText3, com.pal.shopcom.pal.shopapp.R.color.black30);
             if (!showTag1) {
                 tag1Text = null;
             }
@@ -582,36 +582,36 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
             tag5TextColor = 0;
         }
         if (bindFlags != 0) {
-            e0.e_2.c(this.titleText, itemViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemViewModelTitle);
             // Both drawables are looked up by resource id from the image view's own Context.
-            ImageViewExtensionsKt.loadImage(this.imageView, itemViewModelImageUrl, f.a_2.b(this.imageView.getContext(), 2131231098), f.a_2.b(this.imageView.getContext(), 2131231101), null, null, Boolean.TRUE, null, null);
+            ImageViewExtensionsKt.loadImage(this.imageView, itemViewModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231098), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231101), null, null, Boolean.TRUE, null, null);
             // Tag slots fill these views in index order: colorText 0, sizeText 1, widthText 2,
             // stockText 3, brandText 4, materialText 5, lengthText 6, priceText3 7.
-            e0.e_2.c(this.priceText3, tag7Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText3, tag7Text);
             this.priceText3.setTextColor(tag7TextColor);
             this.priceText3.setVisibility(tag7Visibility);
-            e0.e_2.c(this.colorText, tag0Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorText, tag0Text);
             this.colorText.setTextColor(tag0TextColor);
             this.colorText.setVisibility(tag0Visibility);
-            e0.e_2.c(this.sizeText, tag1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, tag1Text);
             this.sizeText.setTextColor(tag1TextColor);
             this.sizeText.setVisibility(tag1Visibility);
-            e0.e_2.c(this.widthText, tag2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.widthText, tag2Text);
             this.widthText.setTextColor(tag2TextColor);
             this.widthText.setVisibility(tag2Visibility);
-            e0.e_2.c(this.stockText, tag3Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, tag3Text);
             this.stockText.setTextColor(tag3TextColor);
             this.stockText.setVisibility(tag3Visibility);
-            e0.e_2.c(this.brandText, tag4Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, tag4Text);
             this.brandText.setTextColor(tag4TextColor);
             this.brandText.setVisibility(tag4Visibility);
-            e0.e_2.c(this.materialText, tag5Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.materialText, tag5Text);
             this.materialText.setTextColor(tag5TextColor);
             this.materialText.setVisibility(tag5Visibility);
-            e0.e_2.c(this.lengthText, tag6Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lengthText, tag6Text);
             this.lengthText.setTextColor(tag6TextColor);
             this.lengthText.setVisibility(tag6Visibility);
-            e0.e_2.c(this.priceText, itemViewModelEntrNm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemViewModelEntrNm);
             this.container.setVisibility(containerVisibility);
             // The badge color is set before its text. Both depend on the same samePrice result.
             this.badgeText.setTextColor(badgeTextColor);
@@ -626,7 +626,7 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the fields at click time, so the latest item and callback are used. With no
         // callback the click is ignored, and a null item is passed on unchanged.
         app.model.cart.Item itemViewModel = mItemViewModel;

@@ -15,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import com.evrencoskun.tableview.TableView;
 import com.pal.shopapp.R;
 
-import app.listener.OnClickListener;
 import app.product.model.MeasureInfo;
 import app.product.model.ProductDetail;
 import app.product.model.ProductModel;
@@ -29,7 +28,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * supplement text from the view model's product data, and it sends clicks on the button and the
  * container to the view model.
  */
-public class ProductDetailBinding9 extends ProductDetailBase implements OnClickListener.ClickListener {
+public class ProductDetailBinding9 extends ProductDetailBinding7 implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -137,12 +136,12 @@ public class ProductDetailBinding9 extends ProductDetailBase implements OnClickL
             case 0:
                 // Local field 0 is the LiveData registered by updateLiveDataRegistration(0, ...)
                 // in executeBindings.
-                return onChangeModelData((androidx.lifecycle.u_2<ProductDetail>) object, fieldId);
+                return onChangeModelData((androidx.lifecycle.MutableLiveData<ProductDetail>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelData(androidx.lifecycle.u_2<ProductDetail> ModelData, int fieldId) {
+    private boolean onChangeModelData(androidx.lifecycle.MutableLiveData<ProductDetail> ModelData, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the product data dirty. Other ids return false, so no rebind
             // is requested for them.

@@ -13,15 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pal.shopapp.R;
 
 import java.util.List;
 
 import app.binding.adapter.ImageViewExtensionsKt;
-import app.binding.adapter.TextBindingAdapter;
-import app.binding.handler.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.PinProduct;
 import app.product.model.ProductDetail;
 import jp.draneno.app.presentation.product.detail.ProductViewModel;
@@ -133,12 +132,12 @@ public class ProductDetailBindingImpl extends ProductActionBinding3 implements C
         switch (localFieldId) {
             case 0: {
                 // Slot 0 holds the showCartEvent LiveData; it is the only slot.
-                return onModelChanged((u_2) object, fieldId);
+                return onModelChanged((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onModelChanged(u_2<ProductDetail> ProductDetailModel, int fieldId) {
+    private boolean onModelChanged(MutableLiveData<ProductDetail> ProductDetailModel, int fieldId) {
         // Only fieldId 0 sets bit 0 and returns true to request a rebind. Other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -213,7 +212,7 @@ public class ProductDetailBindingImpl extends ProductActionBinding3 implements C
 
         if ((dirtyFlags & 0x7L) != 0) {
             buyButton.setVisibility(ztAddToCartButtonVISIBLEGONE);
-            TextBindingAdapter.setText(mTitleText, productViewModelToModelHasSkuNamesPinTypeName);
+            TextViewBindingAdapter.setText(mTitleText, productViewModelToModelHasSkuNamesPinTypeName);
             // Resolves the resource id against the view's context into a color int before it is
             // applied.
             final int mTitleTextBasicColor = ViewDataBinding.getColorFromResource(mTitleText, ztMTitleTextCOLOREEECAB);

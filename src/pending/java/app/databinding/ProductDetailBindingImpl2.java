@@ -9,24 +9,24 @@ import androidx.lifecycle.LiveData;
 
 import jp.draneno.app.presentation.product.detail.ProductViewModel;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.PageCallbacks;
 import app.binding.adapter.RecyclerViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.WebViewLoaders;
 import app.cart.ItemLink;
-import app.product.ProductCategory;
+import app.filter.ProductCategory;
 import app.product.model.GoodsInfo;
 import app.product.model.ProductDetail;
-import recycler.BindingAdapters;
-import recycler.ItemBinding;
-import res.ContextDrawables;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds ProductViewModel to the product detail screen. It observes three of its values and sends
  * seven click ids to view model methods.
  */
-public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements handler.ClickHandler.ClickListener {
+public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements ClickHandler.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -34,30 +34,30 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
         sIncludes = null;
         // Views with ids but no expressions take slots 19 to 42.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 19);
-        sViewsWithIds.put(com.pal.shopapp.R.id.expandableLayout, 20);
-        sViewsWithIds.put(com.pal.shopapp.R.id.title_user_review, 21);
-        sViewsWithIds.put(com.pal.shopapp.R.id.title_item_code, 22);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider1, 23);
-        sViewsWithIds.put(com.pal.shopapp.R.id.title_material, 24);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider2, 25);
-        sViewsWithIds.put(com.pal.shopapp.R.id.title_country, 26);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider3, 27);
-        sViewsWithIds.put(com.pal.shopapp.R.id.title_size, 28);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider4, 29);
-        sViewsWithIds.put(com.pal.shopapp.R.id.title_category, 30);
-        sViewsWithIds.put(com.pal.shopapp.R.id.layout_category, 31);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider5, 32);
-        sViewsWithIds.put(com.pal.shopapp.R.id.title_type, 33);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider6, 34);
-        sViewsWithIds.put(com.pal.shopapp.R.id.title_gift, 35);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider7, 36);
-        sViewsWithIds.put(com.pal.shopapp.R.id.title_laundry, 37);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider8, 38);
-        sViewsWithIds.put(com.pal.shopapp.R.id.title_help, 39);
-        sViewsWithIds.put(com.pal.shopapp.R.id.arrow_postage, 40);
-        sViewsWithIds.put(com.pal.shopapp.R.id.arrow_point, 41);
-        sViewsWithIds.put(com.pal.shopapp.R.id.arrow_cancel, 42);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 19);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.expandableLayout, 20);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_user_review, 21);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_item_code, 22);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider1, 23);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_material, 24);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider2, 25);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_country, 26);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider3, 27);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_size, 28);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider4, 29);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_category, 30);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_category, 31);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider5, 32);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_type, 33);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider6, 34);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_gift, 35);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider7, 36);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_laundry, 37);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider8, 38);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_help, 39);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.arrow_postage, 40);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.arrow_point, 41);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.arrow_cancel, 42);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private final android.view.View.OnClickListener reviewClickListener;
@@ -143,13 +143,13 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
         // The number given to each handler is the onClick case that runs. The field name does not
         // decide the action. For example, id 4 calls showPostageHelp, and id 2 calls
         // onPurchaseClick.
-        this.reviewClickListener = new handler.ClickHandler(this, 2);
-        this.sizeClickListener = new handler.ClickHandler(this, 6);
-        this.countryClickListener = new handler.ClickHandler(this, 3);
-        this.categoryClickListener = new handler.ClickHandler(this, 7);
-        this.materialClickListener = new handler.ClickHandler(this, 4);
-        this.typeClickListener = new handler.ClickHandler(this, 5);
-        this.postageClickListener = new handler.ClickHandler(this, 1);
+        this.reviewClickListener = new ClickHandler(this, 2);
+        this.sizeClickListener = new ClickHandler(this, 6);
+        this.countryClickListener = new ClickHandler(this, 3);
+        this.categoryClickListener = new ClickHandler(this, 7);
+        this.materialClickListener = new ClickHandler(this, 4);
+        this.typeClickListener = new ClickHandler(this, 5);
+        this.postageClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -208,7 +208,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
                 }
             case 1 :
                 {
-                    return onChangeViewModelProduct((androidx.lifecycle.u_2<ProductDetail>) object, fieldId);
+                    return onChangeViewModelProduct((androidx.lifecycle.MutableLiveData<ProductDetail>) object, fieldId);
                 }
             case 2 :
                 {
@@ -228,7 +228,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
         }
         return false;
     }
-    private boolean onChangeViewModelProduct(androidx.lifecycle.u_2<ProductDetail> ViewModelProduct, int fieldId) {
+    private boolean onChangeViewModelProduct(androidx.lifecycle.MutableLiveData<ProductDetail> ViewModelProduct, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -374,7 +374,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
         // constructor, and the divider does not depend on the view model.
         if ((dirtyFlags & 0x10L) != 0) {
             this.cancelLayout.setOnClickListener(postageClickListener);
-            RecyclerViewExtensionsKt.addDivider(this.reviewList, ContextDrawables.getDrawable(this.reviewList.getContext(), com.pal.shopapp.R.drawable.divider_list));
+            RecyclerViewExtensionsKt.addDivider(this.reviewList, AppCompatResources.getDrawable(this.reviewList.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.divider_list));
             this.priceText.setOnClickListener(materialClickListener);
             this.nameText.setOnClickListener(categoryClickListener);
             this.careText.setOnClickListener(sizeClickListener);
@@ -385,22 +385,22 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
         if ((dirtyFlags & 0x19L) != 0) {
             // The list and its item binding are passed together. A null list is passed through
             // when there is no view model.
-            BindingAdapters.setAdapter(this.reviewList, viewModelItemBinding, viewModelRelatedItems, null, null, null, null);
+            BindingCollectionAdapters.setAdapter(this.reviewList, viewModelItemBinding, viewModelRelatedItems, null, null, null, null);
             this.deliveryText.setVisibility(viewModelRelatedItemsVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.returnText.setVisibility(viewModelProductValueSecondDispVisibility);
-            TextBindingAdapter.setText(this.couponText, viewModelProductValueSecondDisp);
-            TextBindingAdapter.setText(this.wishText, viewModelProductValueFirstDisp);
-            TextBindingAdapter.setText(this.shareText, viewModelProductValueGoodsInfoCountryOfOrigin);
-            TextBindingAdapter.setText(this.discountText, viewModelProductValueGoodsInfoIsGiftWrapAvailable);
-            TextBindingAdapter.setText(this.originalPriceText, viewModelProductValueGoodsInfoShopItemCd);
+            TextViewBindingAdapter.setText(this.couponText, viewModelProductValueSecondDisp);
+            TextViewBindingAdapter.setText(this.wishText, viewModelProductValueFirstDisp);
+            TextViewBindingAdapter.setText(this.shareText, viewModelProductValueGoodsInfoCountryOfOrigin);
+            TextViewBindingAdapter.setText(this.discountText, viewModelProductValueGoodsInfoIsGiftWrapAvailable);
+            TextViewBindingAdapter.setText(this.originalPriceText, viewModelProductValueGoodsInfoShopItemCd);
             // These two views use spanned text rather than setText, so markup in the laundry
             // symbol and material strings is rendered.
             TextViewExtensionsKt.setSpannedText(this.labelText, viewModelProductValueGoodsInfoLaundrySymbol);
             TextViewExtensionsKt.setSpannedText(this.headerText, viewModelProductValueGoodsInfoMaterial);
-            TextBindingAdapter.setText(this.footerText, viewModelProductValueGoodsInfoSizeInfo);
-            TextBindingAdapter.setText(this.noteText, viewModelProductValueOtherTypeValues);
+            TextViewBindingAdapter.setText(this.footerText, viewModelProductValueGoodsInfoSizeInfo);
+            TextViewBindingAdapter.setText(this.noteText, viewModelProductValueOtherTypeValues);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The page loads again whenever the available item or the view model changes. A null

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the stock model's size name and stock message to the text and action button. Clicking the
  * button passes the stock model to the view model.
  */
-public class ProductDetailButtonBinding extends ProductStockDetailBinding implements app.generated.callback.OnClickListener.Listener {
+public class ProductDetailButtonBinding extends ProductStockDetailBinding implements ClickHandler.ClickListener {
 
   /**
    * Starts with every bit set. The constructor's invalidateAll overwrites it with 0x8.
@@ -41,7 +41,7 @@ public class ProductDetailButtonBinding extends ProductStockDetailBinding implem
     this.stockText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new app.generated.callback.OnClickListener(this, 1);
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -114,7 +114,7 @@ public class ProductDetailButtonBinding extends ProductStockDetailBinding implem
 
       // INVISIBLE, unlike GONE, keeps the button's space in the layout.
       this.actionButton.setVisibility(stockModelSkuInfoStockMsgIsValidStoreStockButtonViewVISIBLEViewINVISIBLE);
-      e0.e_2.c(this.stockText, stockModelSkuInfoSizeName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, stockModelSkuInfoSizeName);
     }
   }
 
@@ -152,7 +152,7 @@ public class ProductDetailButtonBinding extends ProductStockDetailBinding implem
    * A null view model makes the click a no-op. A null stock model is passed on as it is.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
         // stockModel
         app.cart.CartSkuInfo stockModel = mStockModel;

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import adapter.ColorBinder;
 import adapter.ConstraintBindingAdapter;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cart.ImageInfo;
 import com.pal.shopapp.R;
 import app.binding.adapter.ImageViewExtensionsKt;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import jp.draneno.app.presentation.product.detail.ProductViewModel;
 
@@ -225,9 +225,9 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
         if ((dirtyFlags & 0x14L) != 0) {
 
                 // This also runs for a null variant, passing null text and a null URL.
-                TextBindingAdapter.setText(this.titleText, variantColorCaption);
+                TextViewBindingAdapter.setText(this.titleText, variantColorCaption);
                 // placeholder and error drawables
-                ImageViewExtensionsKt.loadImage(this.imageView, variantThumbnailUrl, ContextDrawables.getDrawable(this.imageView.getContext(), 2131231098), ContextDrawables.getDrawable(this.imageView.getContext(), 2131231102), null, null, java.lang.Boolean.TRUE, null, null);
+                ImageViewExtensionsKt.loadImage(this.imageView, variantThumbnailUrl, AppCompatResources.getDrawable(this.imageView.getContext(), 2131231098), AppCompatResources.getDrawable(this.imageView.getContext(), 2131231102), null, null, java.lang.Boolean.TRUE, null, null);
         }
     }
     /**

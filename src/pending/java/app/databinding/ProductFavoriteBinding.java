@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.callback.Callback;
 import app.model.CoordinateData;
-import handler.ClickHandler;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a favorite card: image, texts and follow state from a CoordinateData item, an outside
@@ -28,8 +27,8 @@ public class ProductFavoriteBinding extends FavoriteToggleBinding implements Cli
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 6 and 7 follow the six tagged views at 0 to 5.
-        sViewsWithIds.put(com.pal.shopapp.R.id.gradient, 6);
-        sViewsWithIds.put(com.pal.shopapp.R.id.type, 7);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.gradient, 6);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.type, 7);
     }
     // views
     private final ConstraintLayout mboundView0;
@@ -169,12 +168,12 @@ public class ProductFavoriteBinding extends FavoriteToggleBinding implements Cli
                 booleanFollowing = ViewDataBinding.safeUnbox(itemFollowing);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.title, itemStartedDate);
+            TextViewBindingAdapter.setText(this.title, itemStartedDate);
             // The two drawables are looked up by fixed resource id through the image view's
             // context on every item change.
-            ImageViewExtensionsKt.loadImage(this.image, itemImageUrl, ContextDrawables.getDrawable(this.image.getContext(), 2131231098), ContextDrawables.getDrawable(this.image.getContext(), 2131231102), null, null, null, null, null);
-            e0.a_2.a(this.toggle, booleanFollowing);
-            TextBindingAdapter.setText(this.user, itemTitle);
+            ImageViewExtensionsKt.loadImage(this.image, itemImageUrl, AppCompatResources.getDrawable(this.image.getContext(), 2131231098), AppCompatResources.getDrawable(this.image.getContext(), 2131231102), null, null, null, null, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, booleanFollowing);
+            TextViewBindingAdapter.setText(this.user, itemTitle);
         }
         // 0xc means the listener changed or everything was invalidated; a null listener is applied
         // as given and replaces the old one.

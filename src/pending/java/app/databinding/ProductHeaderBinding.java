@@ -19,7 +19,7 @@ import com.pal.shopapp.R;
  * Unlike the home header, slot 0 is the list and slot 1 the flag.
  */
 public class ProductHeaderBinding extends ProductDetailBinding6
-    implements app.handler.ClickHandler.ClickListener {
+    implements ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +60,7 @@ public class ProductHeaderBinding extends ProductDetailBinding6
         this.bottomLayout.setTag(null);
         this.recycler.setTag(null);
         setRootTag(root);
-        onClickListener = new app.handler.ClickHandler(this, 1);
+        onClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

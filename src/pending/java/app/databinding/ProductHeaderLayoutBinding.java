@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pal.shopapp.R;
 
-import handler.ClickHandler;
 import jp.draneno.app.presentation.product.detail.ProductViewModel;
 
 /**
@@ -113,7 +112,7 @@ public class ProductHeaderLayoutBinding extends ProductDetailBinding14
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         ProductViewModel productViewModel = this.productViewModel;
         boolean productJavaLangObjectNull = (productViewModel) != (null);
 

@@ -27,7 +27,7 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
         sIncludes.setIncludes(1
             , new String[] {"view_result_count"}
             , new int[] {4}
-            , new int[] {com.pal.shopapp.R.layout.view_result_count});
+            , new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
     // views
@@ -162,7 +162,7 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> viewModelScreenState = null;
         jp.draneno.app.presentation.home.HomeProductHistoryViewModel viewModel = mViewModel;
         int viewModelHistoryListSize = 0;
-        app.binding.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<app.model.cart.Item> viewModelHistoryList = null;
 
         // The mask 0x1d leaves out 0x2. A change inside the included binding needs nothing re-read
@@ -200,7 +200,7 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.mloadingState.setCount(viewModelHistoryListSize);
-            app.binding.BindingAdapters.setAdapter(this.mHistoryRecycler, viewModelItemBinding, viewModelHistoryList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mHistoryRecycler, viewModelItemBinding, viewModelHistoryList, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -15,8 +15,6 @@ import com.pal.shopapp.R;
 
 import app.binding.adapter.PageSelectedListener;
 import app.binding.adapter.PagerListenersKt;
-import app.handler.ClickHandler;
-import app.handler.PageChangeHandler;
 import jp.draneno.app.presentation.common.widget.HackyZoomOutViewPager;
 import jp.draneno.app.presentation.product.detail.ProductImagesViewModel;
 
@@ -136,7 +134,7 @@ public class ProductImagesBinding4 extends ProductImagesBinding3 implements Page
     }
 
     @Override
-    public final void onPageChanged(int sourceId, int position) {
+    public final void _internalCallbackOnPageSelected(int sourceId, int position) {
         // localize variables for thread safety
         ProductImagesViewModel imagesViewModel = mImagesViewModel;
         boolean imagesViewModelJavaLangObjectNull = false;

@@ -19,7 +19,6 @@ import java.util.List;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.callback.Callback;
-import app.handler.ClickHandler;
 import app.model.cart.Item;
 
 /**
@@ -146,7 +145,7 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         Integer price = this.price;
         // A product change or a full rebind (1 | 8) refreshes the product-derived views.
         long productDirty = dirtyFlags & 9L;
-        List<yd.p_2<String, Integer>> labels;
+        List<kotlin.Pair<String, Integer>> labels;
         boolean hasLabel0;
         boolean hasLabel1;
         boolean hasLabel2;
@@ -350,9 +349,9 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         // The label is fetched only if a branch bit above asked for its text or colour. Otherwise
         // both values stay null.
         if ((dirtyFlags & 0x80800000L) != 0L) {
-            yd.p_2<String, Integer> label7 = labels != null ? ViewDataBinding.getFromList(labels, 7) : null;
-            label7Color = (dirtyFlags & 0x800000L) != 0L && label7 != null ? label7.d() : null;
-            label7Text = (dirtyFlags & 0x80000000L) != 0L && label7 != null ? label7.c() : null;
+            kotlin.Pair<String, Integer> label7 = labels != null ? ViewDataBinding.getFromList(labels, 7) : null;
+            label7Color = (dirtyFlags & 0x800000L) != 0L && label7 != null ? label7.getSecond() : null;
+            label7Text = (dirtyFlags & 0x80000000L) != 0L && label7 != null ? label7.getFirst() : null;
         } else {
             label7Text = null;
             label7Color = null;
@@ -360,9 +359,9 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         Integer label4Color;
         String label4Text;
         if ((dirtyFlags & 0x8000002000L) != 0L) {
-            yd.p_2<String, Integer> label4 = labels != null ? ViewDataBinding.getFromList(labels, 4) : null;
-            label4Color = (dirtyFlags & 0x8000000000L) != 0L && label4 != null ? label4.d() : null;
-            label4Text = (dirtyFlags & 0x2000L) != 0L && label4 != null ? label4.c() : null;
+            kotlin.Pair<String, Integer> label4 = labels != null ? ViewDataBinding.getFromList(labels, 4) : null;
+            label4Color = (dirtyFlags & 0x8000000000L) != 0L && label4 != null ? label4.getSecond() : null;
+            label4Text = (dirtyFlags & 0x2000L) != 0L && label4 != null ? label4.getFirst() : null;
         } else {
             label4Text = null;
             label4Color = null;
@@ -370,9 +369,9 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         String label1Text;
         Integer label1Color;
         if ((dirtyFlags & 0x800800000000000L) != 0L) {
-            yd.p_2<String, Integer> label1 = labels != null ? ViewDataBinding.getFromList(labels, 1) : null;
-            label1Text = (dirtyFlags & 0x800000000000000L) != 0L && label1 != null ? label1.c() : null;
-            label1Color = (dirtyFlags & 0x800000000000L) != 0L && label1 != null ? label1.d() : null;
+            kotlin.Pair<String, Integer> label1 = labels != null ? ViewDataBinding.getFromList(labels, 1) : null;
+            label1Text = (dirtyFlags & 0x800000000000000L) != 0L && label1 != null ? label1.getFirst() : null;
+            label1Color = (dirtyFlags & 0x800000000000L) != 0L && label1 != null ? label1.getSecond() : null;
         } else {
             label1Color = null;
             label1Text = null;
@@ -380,9 +379,9 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         Integer label6Color;
         String label6Text;
         if ((dirtyFlags & 0x800000020L) != 0L) {
-            yd.p_2<String, Integer> label6 = labels != null ? ViewDataBinding.getFromList(labels, 6) : null;
-            label6Color = (dirtyFlags & 0x20L) != 0L && label6 != null ? label6.d() : null;
-            label6Text = (dirtyFlags & 0x800000000L) != 0L && label6 != null ? label6.c() : null;
+            kotlin.Pair<String, Integer> label6 = labels != null ? ViewDataBinding.getFromList(labels, 6) : null;
+            label6Color = (dirtyFlags & 0x20L) != 0L && label6 != null ? label6.getSecond() : null;
+            label6Text = (dirtyFlags & 0x800000000L) != 0L && label6 != null ? label6.getFirst() : null;
         } else {
             label6Text = null;
             label6Color = null;
@@ -390,9 +389,9 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         Integer label3Color;
         String label3Text;
         if ((dirtyFlags & 0x200000008000L) != 0L) {
-            yd.p_2<String, Integer> label3 = labels != null ? ViewDataBinding.getFromList(labels, 3) : null;
-            label3Color = (dirtyFlags & 0x8000L) != 0L && label3 != null ? label3.d() : null;
-            label3Text = (dirtyFlags & 0x200000000000L) != 0L && label3 != null ? label3.c() : null;
+            kotlin.Pair<String, Integer> label3 = labels != null ? ViewDataBinding.getFromList(labels, 3) : null;
+            label3Color = (dirtyFlags & 0x8000L) != 0L && label3 != null ? label3.getSecond() : null;
+            label3Text = (dirtyFlags & 0x200000000000L) != 0L && label3 != null ? label3.getFirst() : null;
         } else {
             label3Text = null;
             label3Color = null;
@@ -400,9 +399,9 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         String label0Text;
         Integer label0Color;
         if ((dirtyFlags & 0x2000000000000800L) != 0L) {
-            yd.p_2<String, Integer> label0 = labels != null ? ViewDataBinding.getFromList(labels, 0) : null;
-            label0Text = (dirtyFlags & 0x2000000000000000L) != 0L && label0 != null ? label0.c() : null;
-            label0Color = (dirtyFlags & 0x800L) != 0L && label0 != null ? label0.d() : null;
+            kotlin.Pair<String, Integer> label0 = labels != null ? ViewDataBinding.getFromList(labels, 0) : null;
+            label0Text = (dirtyFlags & 0x2000000000000000L) != 0L && label0 != null ? label0.getFirst() : null;
+            label0Color = (dirtyFlags & 0x800L) != 0L && label0 != null ? label0.getSecond() : null;
         } else {
             label0Text = null;
             label0Color = null;
@@ -410,9 +409,9 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         Integer label5Color;
         String label5Text;
         if ((dirtyFlags & 0x20000200L) != 0L) {
-            yd.p_2<String, Integer> label5 = labels != null ? ViewDataBinding.getFromList(labels, 5) : null;
-            label5Text = (dirtyFlags & 0x200L) != 0L && label5 != null ? label5.c() : null;
-            label5Color = (dirtyFlags & 0x20000000L) != 0L && label5 != null ? label5.d() : null;
+            kotlin.Pair<String, Integer> label5 = labels != null ? ViewDataBinding.getFromList(labels, 5) : null;
+            label5Text = (dirtyFlags & 0x200L) != 0L && label5 != null ? label5.getFirst() : null;
+            label5Color = (dirtyFlags & 0x20000000L) != 0L && label5 != null ? label5.getSecond() : null;
         } else {
             label5Color = null;
             label5Text = null;
@@ -420,9 +419,9 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         Integer label2Color;
         String label2Text;
         if ((dirtyFlags & 0x20200000000L) != 0L) {
-            yd.p_2<String, Integer> label2 = labels != null ? ViewDataBinding.getFromList(labels, 2) : null;
-            label2Text = (dirtyFlags & 0x20000000000L) != 0L && label2 != null ? label2.c() : null;
-            label2Color = (dirtyFlags & 0x200000000L) != 0L && label2 != null ? label2.d() : null;
+            kotlin.Pair<String, Integer> label2 = labels != null ? ViewDataBinding.getFromList(labels, 2) : null;
+            label2Text = (dirtyFlags & 0x20000000000L) != 0L && label2 != null ? label2.getFirst() : null;
+            label2Color = (dirtyFlags & 0x200000000L) != 0L && label2 != null ? label2.getSecond() : null;
         } else {
             label2Color = null;
             label2Text = null;
@@ -493,36 +492,36 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         // Writes all product-derived values, including nulls for a missing product. The image
         // loader gets the placeholder and error drawables from resources.
         if (bindDirty != 0L) {
-            e0.e_2.c(brandNameText, brandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(brandNameText, brandName);
             ImageViewExtensionsKt.loadImage(imageView, imageUrl,
-                    f.a_2.b(imageView.getContext(), R.drawable.ic_shop_placeholder),
-                    f.a_2.b(imageView.getContext(), R.drawable.image_load_error), null, null,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_shop_placeholder),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_load_error), null, null,
                     Boolean.TRUE, null, null);
-            e0.e_2.c(mboundView10, label4Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView10, label4Text);
             mboundView10.setTextColor(label4TextColor);
             mboundView10.setVisibility(label4Visibility);
-            e0.e_2.c(mboundView11, label5Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView11, label5Text);
             mboundView11.setTextColor(label5TextColor);
             mboundView11.setVisibility(label5Visibility);
-            e0.e_2.c(mboundView12, label6Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView12, label6Text);
             mboundView12.setTextColor(label6TextColor);
             mboundView12.setVisibility(label6Visibility);
-            e0.e_2.c(mboundView13, label7Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView13, label7Text);
             mboundView13.setTextColor(label7TextColor);
             mboundView13.setVisibility(label7Visibility);
-            e0.e_2.c(mboundView6, label0Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView6, label0Text);
             mboundView6.setTextColor(label0TextColor);
             mboundView6.setVisibility(label0Visibility);
-            e0.e_2.c(mboundView7, label1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView7, label1Text);
             mboundView7.setTextColor(label1TextColor);
             mboundView7.setVisibility(label1Visibility);
-            e0.e_2.c(mboundView8, label2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView8, label2Text);
             mboundView8.setTextColor(label2TextColor);
             mboundView8.setVisibility(label2Visibility);
-            e0.e_2.c(mboundView9, label3Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView9, label3Text);
             mboundView9.setTextColor(label3TextColor);
             mboundView9.setVisibility(label3Visibility);
-            e0.e_2.c(priceText, priceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceTextValue);
             labelLayout.setVisibility(labelLayoutVisibility);
             brandText.setTextColor(priceColor);
             // The colour is set before the price text, on the same view.
@@ -530,10 +529,10 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         }
         // Quantity and section views are rewritten only for a count change or a full rebind.
         if ((dirtyFlags & 0xcL) != 0L) {
-            e0.e_2.c(quantityText, priceValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(quantityText, priceValueText);
             quantityText.setVisibility(quantityTextVisibility);
             TextViewExtensionsKt.setRankingStyle(quantityText, price);
-            e0.e_2.c(quantityLabel, priceValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(quantityLabel, priceValueText);
             quantityLabel.setVisibility(quantityLabelVisibility);
             sectionView.setVisibility(sectionVisibility);
         }
@@ -623,7 +622,7 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         super.requestRebind();
     }
 
-    @Override // app.handler.ClickHandler.ClickListener
+    @Override // ClickHandler.ClickListener
     public final void onClick(int position, View v) {
         Item item = this.product;
         Callback callback = this.favoriteListener;

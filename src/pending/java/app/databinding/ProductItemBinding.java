@@ -16,13 +16,12 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import app.account.RecommendedItem;
-import adapter.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.cart.Item;
 import app.callback.Callback;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the product of a RecommendedItem into a card with up to eight label slots, and sends
@@ -136,7 +135,7 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
         // Runs when bit 2 (item set) or bit 4 (full rebind) is set. Bit 1 alone binds nothing
         // here, because onClick reads the handler at click time.
         long itemDirty = dirtyFlags & 6L;
-        List<yd.p_2<String, Integer>> labels;
+        List<kotlin.Pair<String, Integer>> labels;
         boolean showLabel3;
         boolean showLabel6;
         boolean showLabel1;
@@ -219,7 +218,7 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
             // The color is resolved against stockText, which is the view that receives it below
             // together with the price text.
             priceColor = ViewDataBinding.getColorFromResource(this.stockText,
-                    samePrice ? com.pal.shopapp.R.color.black : com.pal.shopapp.R.color.red);
+                    samePrice ? com.pal.shopcom.pal.shopapp.R.color.black : com.pal.shopcom.pal.shopapp.R.color.red);
             // Mark which label entries have to be read from the list below.
             if ((dirtyFlags & 6L) != 0L) {
                 // Only the shown branch of each slot sets the bits that the reads below test. A
@@ -327,14 +326,14 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
         // gives the text and d() gives the color. For slot 5 these are bits 0x400000 and
         // 0x40000000000000, and both are set only when showLabel5 is true.
         if ((dirtyFlags & 0x40000000400000L) != 0L) {
-            yd.p_2<String, Integer> label5;
+            kotlin.Pair<String, Integer> label5;
             if (labels != null) {
                 label5 = ViewDataBinding.getFromList(labels, 5);
             } else {
                 label5 = null;
             }
-            label5Text = (dirtyFlags & 0x400000L) != 0L && label5 != null ? label5.c() : null;
-            label5Color = (dirtyFlags & 0x40000000000000L) != 0L && label5 != null ? label5.d() : null;
+            label5Text = (dirtyFlags & 0x400000L) != 0L && label5 != null ? label5.getFirst() : null;
+            label5Color = (dirtyFlags & 0x40000000000000L) != 0L && label5 != null ? label5.getSecond() : null;
         } else {
             label5Color = null;
             label5Text = null;
@@ -342,14 +341,14 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
         Integer label0Color;
         String label0Text;
         if ((dirtyFlags & 0x10000001000000L) != 0L) {
-            yd.p_2<String, Integer> label0;
+            kotlin.Pair<String, Integer> label0;
             if (labels != null) {
                 label0 = ViewDataBinding.getFromList(labels, 0);
             } else {
                 label0 = null;
             }
-            label0Color = (dirtyFlags & 0x10000000000000L) != 0L && label0 != null ? label0.d() : null;
-            label0Text = (dirtyFlags & 0x1000000L) != 0L && label0 != null ? label0.c() : null;
+            label0Color = (dirtyFlags & 0x10000000000000L) != 0L && label0 != null ? label0.getSecond() : null;
+            label0Text = (dirtyFlags & 0x1000000L) != 0L && label0 != null ? label0.getFirst() : null;
         } else {
             label0Text = null;
             label0Color = null;
@@ -357,14 +356,14 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
         String label3Text;
         Integer label3Color;
         if ((dirtyFlags & 0x140000L) != 0L) {
-            yd.p_2<String, Integer> label3;
+            kotlin.Pair<String, Integer> label3;
             if (labels != null) {
                 label3 = ViewDataBinding.getFromList(labels, 3);
             } else {
                 label3 = null;
             }
-            label3Text = (dirtyFlags & 0x40000L) != 0L && label3 != null ? label3.c() : null;
-            label3Color = (dirtyFlags & 0x100000L) != 0L && label3 != null ? label3.d() : null;
+            label3Text = (dirtyFlags & 0x40000L) != 0L && label3 != null ? label3.getFirst() : null;
+            label3Color = (dirtyFlags & 0x100000L) != 0L && label3 != null ? label3.getSecond() : null;
         } else {
             label3Color = null;
             label3Text = null;
@@ -372,15 +371,15 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
         Integer label6Color;
         String label6Text;
         if ((dirtyFlags & 0x1400L) != 0L) {
-            yd.p_2<String, Integer> label6;
+            kotlin.Pair<String, Integer> label6;
             if (labels != null) {
                 label6 = ViewDataBinding.getFromList(labels, 6);
             } else {
                 label6 = null;
             }
-            label6Color = (dirtyFlags & 0x400L) != 0L && label6 != null ? label6.d() : null;
+            label6Color = (dirtyFlags & 0x400L) != 0L && label6 != null ? label6.getSecond() : null;
             if ((dirtyFlags & 0x1000L) != 0L && label6 != null) {
-                label6Text = label6.c();
+                label6Text = label6.getFirst();
             } else {
                 label6Text = null;
             }
@@ -391,15 +390,15 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
         Integer label1Color;
         String label1Text;
         if ((dirtyFlags & 0x40004000000L) != 0L) {
-            yd.p_2<String, Integer> label1;
+            kotlin.Pair<String, Integer> label1;
             if (labels != null) {
                 label1 = ViewDataBinding.getFromList(labels, 1);
             } else {
                 label1 = null;
             }
-            label1Color = (dirtyFlags & 0x40000000000L) != 0L && label1 != null ? label1.d() : null;
+            label1Color = (dirtyFlags & 0x40000000000L) != 0L && label1 != null ? label1.getSecond() : null;
             if ((dirtyFlags & 0x4000000L) != 0L && label1 != null) {
-                label1Text = label1.c();
+                label1Text = label1.getFirst();
             } else {
                 label1Text = null;
             }
@@ -410,14 +409,14 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
         String label4Text;
         Integer label4Color;
         if ((dirtyFlags & 0x1000004000L) != 0L) {
-            yd.p_2<String, Integer> label4;
+            kotlin.Pair<String, Integer> label4;
             if (labels != null) {
                 label4 = ViewDataBinding.getFromList(labels, 4);
             } else {
                 label4 = null;
             }
-            label4Text = (dirtyFlags & 0x1000000000L) != 0L && label4 != null ? label4.c() : null;
-            label4Color = (dirtyFlags & 0x4000L) != 0L && label4 != null ? label4.d() : null;
+            label4Text = (dirtyFlags & 0x1000000000L) != 0L && label4 != null ? label4.getFirst() : null;
+            label4Color = (dirtyFlags & 0x4000L) != 0L && label4 != null ? label4.getSecond() : null;
         } else {
             label4Color = null;
             label4Text = null;
@@ -425,15 +424,15 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
         Integer label7Color;
         String label7Text;
         if ((dirtyFlags & 0x100000000040L) != 0L) {
-            yd.p_2<String, Integer> label7;
+            kotlin.Pair<String, Integer> label7;
             if (labels != null) {
                 label7 = ViewDataBinding.getFromList(labels, 7);
             } else {
                 label7 = null;
             }
-            label7Color = (dirtyFlags & 0x40L) != 0L && label7 != null ? label7.d() : null;
+            label7Color = (dirtyFlags & 0x40L) != 0L && label7 != null ? label7.getSecond() : null;
             if ((dirtyFlags & 0x100000000000L) != 0L && label7 != null) {
-                label7Text = label7.c();
+                label7Text = label7.getFirst();
             } else {
                 label7Text = null;
             }
@@ -444,14 +443,14 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
         Integer label2Color;
         String label2Text;
         if ((dirtyFlags & 0x10010000L) != 0L) {
-            yd.p_2<String, Integer> label2;
+            kotlin.Pair<String, Integer> label2;
             if (labels != null) {
                 label2 = ViewDataBinding.getFromList(labels, 2);
             } else {
                 label2 = null;
             }
-            label2Color = (dirtyFlags & 0x10000L) != 0L && label2 != null ? label2.d() : null;
-            label2Text = (dirtyFlags & 0x10000000L) != 0L && label2 != null ? label2.c() : null;
+            label2Color = (dirtyFlags & 0x10000L) != 0L && label2 != null ? label2.getSecond() : null;
+            label2Text = (dirtyFlags & 0x10000000L) != 0L && label2 != null ? label2.getFirst() : null;
         } else {
             label2Text = null;
             label2Color = null;
@@ -481,31 +480,31 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
             if (showLabel7) {
                 label7ColorValue = label7Color;
             } else {
-                label7ColorValue = ViewDataBinding.getColorFromResource(this.nameText2, com.pal.shopapp.R.color.black30);
+                label7ColorValue = ViewDataBinding.getColorFromResource(this.nameText2, com.pal.shopcom.pal.shopapp.R.color.black30);
             }
             Integer label7ColorBoxed = label7ColorValue;
             Integer label6ColorBoxed = showLabel6 ? label6Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.labelText, com.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.labelText, com.pal.shopcom.pal.shopapp.R.color.black30);
             label6DisplayText = !showLabel6 ? null : label6Text;
             Integer label4ColorBoxed = showLabel4 ? label4Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.colorText, com.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.colorText, com.pal.shopcom.pal.shopapp.R.color.black30);
             Integer label2ColorBoxed = showLabel2 ? label2Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.stockText2, com.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.stockText2, com.pal.shopcom.pal.shopapp.R.color.black30);
             label3DisplayText = !showLabel3 ? null : label3Text;
             Integer label3ColorBoxed = showLabel3 ? label3Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.sizeText, com.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.sizeText, com.pal.shopcom.pal.shopapp.R.color.black30);
             label5DisplayText = !showLabel5 ? null : label5Text;
             label0DisplayText = !showLabel0 ? null : label0Text;
             label1DisplayText = !showLabel1 ? null : label1Text;
             label2DisplayText = !showLabel2 ? null : label2Text;
             label4DisplayText = !showLabel4 ? null : label4Text;
             Integer label1ColorBoxed = showLabel1 ? label1Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.salePriceText, com.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.salePriceText, com.pal.shopcom.pal.shopapp.R.color.black30);
             label7DisplayText = showLabel7 ? label7Text : null;
             Integer label0ColorBoxed = showLabel0 ? label0Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.priceText2, com.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.priceText2, com.pal.shopcom.pal.shopapp.R.color.black30);
             Integer label5ColorBoxed = showLabel5 ? label5Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.brandText, com.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.brandText, com.pal.shopcom.pal.shopapp.R.color.black30);
             label7TextColor = ViewDataBinding.safeUnbox(label7ColorBoxed);
             label6TextColor = ViewDataBinding.safeUnbox(label6ColorBoxed);
             label4TextColor = ViewDataBinding.safeUnbox(label4ColorBoxed);
@@ -535,40 +534,40 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
         if (bindDirty != 0L) {
             // The base-class views hold the name, image, price label and price. This class's own
             // TextViews hold the label slots.
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             ImageView image = this.imageView;
-            ImageViewExtensionsKt.loadImage(image, imageUrl, ContextDrawables.getDrawable(image.getContext(), 2131231098),
-                    ContextDrawables.getDrawable(this.imageView.getContext(), 2131231101), null, null,
+            ImageViewExtensionsKt.loadImage(image, imageUrl, AppCompatResources.getDrawable(image.getContext(), 2131231098),
+                    AppCompatResources.getDrawable(this.imageView.getContext(), 2131231101), null, null,
                     Boolean.TRUE, null, null);
             // Slots map to views in this order: label0 to priceText2, label1 to salePriceText,
             // label2 to stockText2, label3 to sizeText, label4 to colorText, label5 to brandText,
             // label6 to labelText, label7 to nameText2. The view names do not follow the slot
             // index.
-            TextBindingAdapter.setText(this.nameText2, label7DisplayText);
+            TextViewBindingAdapter.setText(this.nameText2, label7DisplayText);
             this.nameText2.setTextColor(label7TextColor);
             this.nameText2.setVisibility(label7Visibility);
-            TextBindingAdapter.setText(this.priceText2, label0DisplayText);
+            TextViewBindingAdapter.setText(this.priceText2, label0DisplayText);
             this.priceText2.setTextColor(label0TextColor);
             this.priceText2.setVisibility(label0Visibility);
-            TextBindingAdapter.setText(this.salePriceText, label1DisplayText);
+            TextViewBindingAdapter.setText(this.salePriceText, label1DisplayText);
             this.salePriceText.setTextColor(label1TextColor);
             this.salePriceText.setVisibility(label1Visibility);
-            TextBindingAdapter.setText(this.stockText2, label2DisplayText);
+            TextViewBindingAdapter.setText(this.stockText2, label2DisplayText);
             this.stockText2.setTextColor(label2TextColor);
             this.stockText2.setVisibility(label2Visibility);
-            TextBindingAdapter.setText(this.sizeText, label3DisplayText);
+            TextViewBindingAdapter.setText(this.sizeText, label3DisplayText);
             this.sizeText.setTextColor(label3TextColor);
             this.sizeText.setVisibility(label3Visibility);
-            TextBindingAdapter.setText(this.colorText, label4DisplayText);
+            TextViewBindingAdapter.setText(this.colorText, label4DisplayText);
             this.colorText.setTextColor(label4TextColor);
             this.colorText.setVisibility(label4Visibility);
-            TextBindingAdapter.setText(this.brandText, label5DisplayText);
+            TextViewBindingAdapter.setText(this.brandText, label5DisplayText);
             this.brandText.setTextColor(label5TextColor);
             this.brandText.setVisibility(label5Visibility);
-            TextBindingAdapter.setText(this.labelText, label6DisplayText);
+            TextViewBindingAdapter.setText(this.labelText, label6DisplayText);
             this.labelText.setTextColor(label6TextColor);
             this.labelText.setVisibility(label6Visibility);
-            TextBindingAdapter.setText(this.priceText, priceLabel);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
             this.container.setVisibility(labelsVisibility);
             // setPrice receives the original, sale and discount strings exactly as bound, nulls
             // included.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * labels. Clicks on the root view go to the item callback. Implementing ClickListener lets the
  * ClickHandler built in the constructor call back into onClick.
  */
-public class ProductItemBinding3 extends ListItemBinding implements app.handler.ClickHandler.ClickListener {
+public class ProductItemBinding3 extends ListItemBinding implements ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -96,7 +96,7 @@ public class ProductItemBinding3 extends ListItemBinding implements app.handler.
         // Tags the root with this binding so the binding can be found from the view later.
         setRootTag(root);
         // listeners
-        mCallback5 = new app.handler.ClickHandler(this, 1);
+        mCallback5 = new ClickHandler(this, 1);
         // A full invalidation makes the first bind fill every view and attach the click listener,
         // which is attached only under bit 0x4. That is why mCallback5 is assigned just above.
         invalidateAll();
@@ -247,7 +247,7 @@ public class ProductItemBinding3 extends ListItemBinding implements app.handler.
             iconResourcesSizeGreaterThan0 = itemViewModelItemIconResourcesSize > 0;
 
             // the price is shown in black when the sale price equals the normal price, in red otherwise
-            titleTopGroupTextColor = ViewDataBinding.getColorFromResource(titleTopGroup, salePrTaxEqualsNormalPrTax ? app.R.color.black : app.R.color.red);
+            titleTopGroupTextColor = ViewDataBinding.getColorFromResource(titleTopGroup, salePrTaxEqualsNormalPrTax ? com.pal.shopapp.R.color.black : com.pal.shopapp.R.color.red);
 
             if ((dirtyFlags & 0x6L) != 0) {
                 // Size above 3 sets 0x40000 and 0x100000, the two bits that gate reading the text
@@ -436,23 +436,23 @@ public class ProductItemBinding3 extends ListItemBinding implements app.handler.
         // longer list is rewritten too.
         if ((dirtyFlags & 0x6L) != 0) {
             // a visible icon label uses the icon's own color, a hidden one falls back to black30
-            java.lang.Integer mboundView10TextColorValue = iconResourcesSizeGreaterThan7 ? iconResource7Second.intValue() : ViewDataBinding.getColorFromResource(mboundView10, app.R.color.black30);
-            java.lang.Integer mboundView9TextColorValue = iconResourcesSizeGreaterThan6 ? iconResource6Second.intValue() : ViewDataBinding.getColorFromResource(mboundView9, app.R.color.black30);
+            java.lang.Integer mboundView10TextColorValue = iconResourcesSizeGreaterThan7 ? iconResource7Second.intValue() : ViewDataBinding.getColorFromResource(mboundView10, com.pal.shopapp.R.color.black30);
+            java.lang.Integer mboundView9TextColorValue = iconResourcesSizeGreaterThan6 ? iconResource6Second.intValue() : ViewDataBinding.getColorFromResource(mboundView9, com.pal.shopapp.R.color.black30);
             // A hidden label receives null text instead of the entry's first value.
             mboundView9Text = iconResourcesSizeGreaterThan6 ? iconResource6First : null;
-            java.lang.Integer mboundView7TextColorValue = iconResourcesSizeGreaterThan4 ? iconResource4Second.intValue() : ViewDataBinding.getColorFromResource(mboundView7, app.R.color.black30);
-            java.lang.Integer mboundView5TextColorValue = iconResourcesSizeGreaterThan2 ? iconResource2Second.intValue() : ViewDataBinding.getColorFromResource(mboundView5, app.R.color.black30);
+            java.lang.Integer mboundView7TextColorValue = iconResourcesSizeGreaterThan4 ? iconResource4Second.intValue() : ViewDataBinding.getColorFromResource(mboundView7, com.pal.shopapp.R.color.black30);
+            java.lang.Integer mboundView5TextColorValue = iconResourcesSizeGreaterThan2 ? iconResource2Second.intValue() : ViewDataBinding.getColorFromResource(mboundView5, com.pal.shopapp.R.color.black30);
             mboundView6Text = iconResourcesSizeGreaterThan3 ? iconResource3First : null;
-            java.lang.Integer mboundView6TextColorValue = iconResourcesSizeGreaterThan3 ? iconResource3Second.intValue() : ViewDataBinding.getColorFromResource(mboundView6, app.R.color.black30);
+            java.lang.Integer mboundView6TextColorValue = iconResourcesSizeGreaterThan3 ? iconResource3Second.intValue() : ViewDataBinding.getColorFromResource(mboundView6, com.pal.shopapp.R.color.black30);
             mboundView8Text = iconResourcesSizeGreaterThan5 ? iconResource5First : null;
             mboundView3Text = iconResourcesSizeGreaterThan0 ? iconResource0First : null;
             mboundView4Text = iconResourcesSizeGreaterThan1 ? iconResource1First : null;
             mboundView5Text = iconResourcesSizeGreaterThan2 ? iconResource2First : null;
             mboundView7Text = iconResourcesSizeGreaterThan4 ? iconResource4First : null;
-            java.lang.Integer mboundView4TextColorValue = iconResourcesSizeGreaterThan1 ? iconResource1Second.intValue() : ViewDataBinding.getColorFromResource(mboundView4, app.R.color.black30);
+            java.lang.Integer mboundView4TextColorValue = iconResourcesSizeGreaterThan1 ? iconResource1Second.intValue() : ViewDataBinding.getColorFromResource(mboundView4, com.pal.shopapp.R.color.black30);
             mboundView10Text = iconResourcesSizeGreaterThan7 ? iconResource7First : null;
-            java.lang.Integer mboundView3TextColorValue = iconResourcesSizeGreaterThan0 ? iconResource0Second.intValue() : ViewDataBinding.getColorFromResource(mboundView3, app.R.color.black30);
-            java.lang.Integer mboundView8TextColorValue = iconResourcesSizeGreaterThan5 ? iconResource5Second.intValue() : ViewDataBinding.getColorFromResource(mboundView8, app.R.color.black30);
+            java.lang.Integer mboundView3TextColorValue = iconResourcesSizeGreaterThan0 ? iconResource0Second.intValue() : ViewDataBinding.getColorFromResource(mboundView3, com.pal.shopapp.R.color.black30);
+            java.lang.Integer mboundView8TextColorValue = iconResourcesSizeGreaterThan5 ? iconResource5Second.intValue() : ViewDataBinding.getColorFromResource(mboundView8, com.pal.shopapp.R.color.black30);
             // safeUnbox turns a null Integer into 0. The values here come from intValue() or a
             // resource color, so they are not null.
             mboundView10TextColor = ViewDataBinding.safeUnbox(mboundView10TextColorValue);
@@ -469,8 +469,8 @@ public class ProductItemBinding3 extends ListItemBinding implements app.handler.
         if ((dirtyFlags & 0x6L) != 0) {
             app.adapter.TextBindingAdapter.setText(this.titleText, ItemViewModelItemTitleText);
             app.binding.adapter.ImageViewExtensionsKt.loadImage(this.iconImage, ItemViewModelItemGoodsImageUrl,
-                    app.util.ContextDrawables.getDrawable(this.iconImage.getContext(), app.R.drawable.goodsdetail_list_over),
-                    app.util.ContextDrawables.getDrawable(this.iconImage.getContext(), app.R.drawable.goodsdetail_list_empty),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), com.pal.shopapp.R.drawable.goodsdetail_list_over),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), com.pal.shopapp.R.drawable.goodsdetail_list_empty),
                     null, null, Boolean.TRUE, null, null);
             app.adapter.TextBindingAdapter.setText(this.mboundView10, mboundView10Text);
             this.mboundView10.setTextColor(mboundView10TextColor);

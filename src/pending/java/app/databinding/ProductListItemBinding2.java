@@ -100,7 +100,7 @@ public class ProductListItemBinding2 extends RecyclerListBinding {
             mDirtyFlags = 0;
         }
         SearchConditionViewModel viewModel = this.viewModel;
-        vh.g_2 viewModelItemBindings = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBindings = null;
         androidx.databinding.ObservableList<FilterOption> viewModelSearchTypes = null;
 
         // 0x7 covers all three bits. Any change re-reads both itemBindings and searchTypes
@@ -122,7 +122,7 @@ public class ProductListItemBinding2 extends RecyclerListBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Item bindings and list are null when there is no viewModel.
-            vh.e_2.a(this.recyclerView, viewModelItemBindings, viewModelSearchTypes, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBindings, viewModelSearchTypes, null, null, null, null);
         }
     }
     // dirty flag

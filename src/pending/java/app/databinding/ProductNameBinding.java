@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductNameBinding extends TextLabelBinding {
 
@@ -98,7 +98,7 @@ public class ProductNameBinding extends TextLabelBinding {
         String Name = this.label;
         // 0x3 covers a new name or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, Name);
+            TextViewBindingAdapter.setText(this.textView, Name);
         }
     }
     // dirty flag

@@ -30,9 +30,6 @@ import app.binding.adapter.PageSelectedListener;
 import app.binding.adapter.PagerListenersKt;
 import app.extension.AppBarKt;
 import brand.DisplayBrand;
-import handler.CheckedListenerImpl;
-import handler.ClickHandler;
-import handler.PageChangeHandler;
 import jp.draneno.app.presentation.product.ProductPagerViewModel;
 import app.launch.SingleLiveEvent;
 
@@ -170,7 +167,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
         int fabContainerVisibility;
         boolean vmRefreshing;
         ObservableList<DisplayBrand> vmFilterItems;
-        vh.g_2 vmFilterItemsItemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding vmFilterItemsItemBinding;
         boolean vmIsFavoriteOnly;
         boolean vmIsHistoryOnly;
         // 991 is every bit from 1 to 512 except 32. The included binding needs no values from
@@ -421,8 +418,8 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
         // once per full rebind and are not reattached when only the view model changes.
         if ((dirtyFlags & 512) != 0) {
             AppBarKt.setupAppBar(this.appBar, this.viewPager, this.filterFab, this.nextFab);
-            e0.a_2.b(this.checkBox, this.toggleListener, null);
-            e0.a_2.b(this.toggleButton, this.checkBoxListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, this.toggleListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleButton, this.checkBoxListener, null);
             this.searchEdit.setOnClickListener(this.backClickListener);
             this.filterFab.setOnClickListener(this.filterClickListener);
             this.nextFab.setOnClickListener(this.nextClickListener);
@@ -434,8 +431,8 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
         if ((dirtyFlags & 768) != 0) {
             // The checked state is pushed only on a full rebind or a new view model; user toggles
             // write back through the listeners.
-            e0.a_2.a(this.checkBox, vmIsFavoriteOnly);
-            e0.a_2.a(this.toggleButton, vmIsHistoryOnly);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, vmIsFavoriteOnly);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton, vmIsHistoryOnly);
         }
         if ((dirtyFlags & 772) != 0) {
             FabExtensionsKt.setVisible(this.filterFab, vmNextEnabled);
@@ -444,7 +441,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             FabExtensionsKt.setVisible(this.nextFab, vmRefreshing);
         }
         if ((dirtyFlags & 784) != 0) {
-            vh.e_2.a(this.filterRecyclerView, vmFilterItemsItemBinding, vmFilterItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.filterRecyclerView, vmFilterItemsItemBinding, vmFilterItems, null, null, null, null);
         }
         if ((dirtyFlags & 776) != 0) {
             this.dividerView.setVisibility(tabVisibility);
@@ -484,7 +481,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
         // and 5 is the included binding.
         switch (localFieldId) {
             case 0 :{
-                return onSelectionVisibleChanged((androidx.lifecycle.u_2) object, fieldId);
+                return onSelectionVisibleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1 :{
                 return onPrevEnabledChanged((SingleLiveEvent) object, fieldId);
@@ -493,7 +490,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
                 return onNextEnabledChanged((SingleLiveEvent) object, fieldId);
             }
             case 3 :{
-                return onTabVisibilityChanged((androidx.lifecycle.u_2) object, fieldId);
+                return onTabVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 4 :{
                 return onFilterItemsChanged((ObservableList) object, fieldId);
@@ -518,7 +515,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
         this.brandCondition.setLifecycleOwner(lifecycleOwner);
     }
     @Override // CheckedListenerImpl.CheckedChangeListener
-    public final void onCheckedChanged(int num, @Nullable CompoundButton checkBox, boolean yes) {
+    public final void _internalCallbackOnCheckedChanged(int num, @Nullable CompoundButton checkBox, boolean yes) {
         // num is the id given to CheckedListenerImpl in the constructor. With no view model the
         // event is dropped.
         switch (num) {
@@ -571,7 +568,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
         }
     }
     @Override // PageChangeHandler.PageChangeListener
-    public final void onPageChanged(int num, int num2) {
+    public final void _internalCallbackOnPageSelected(int num, int num2) {
         // Only one page listener exists, so num is not checked. num2 is forwarded to
         // onPageSelected.
         ProductPagerViewModel vm = this.mViewModel;
@@ -580,7 +577,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             vm.onPageSelected(num2);
         }
     }
-    private boolean onTabVisibilityChanged(androidx.lifecycle.u_2<Boolean> mutableLiveData, int i) {
+    private boolean onTabVisibilityChanged(androidx.lifecycle.MutableLiveData<Boolean> mutableLiveData, int i) {
         // Only fieldId 0 marks the value dirty. Other ids return false and request no rebind.
         if (i != 0) {
             return false;
@@ -617,7 +614,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
         }
         return true;
     }
-    private boolean onSelectionVisibleChanged(androidx.lifecycle.u_2<Boolean> mutableLiveData, int i) {
+    private boolean onSelectionVisibleChanged(androidx.lifecycle.MutableLiveData<Boolean> mutableLiveData, int i) {
         if (i != 0) {
             return false;
         }

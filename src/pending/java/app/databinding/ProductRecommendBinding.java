@@ -22,8 +22,8 @@ public class ProductRecommendBinding extends app.databinding.ProductListBinding 
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(com.pal.shopapp.R.id.header, 2);
-    sViewsWithIds.put(com.pal.shopapp.R.id.text_header2, 3);
+    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 2);
+    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_header2, 3);
   }
 
 
@@ -52,7 +52,7 @@ public class ProductRecommendBinding extends app.databinding.ProductListBinding 
     boolean viewModelSuggestionsIsEmptyBoolean2 = false;
     boolean notViewModelSuggestionsIsEmpty = false;
     int viewModelSuggestionsIsEmptyBoolean2ViewGONEViewVISIBLE = 0;
-    vh.g_2 viewModelSuggestionBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding viewModelSuggestionBinding = null;
     androidx.databinding.ObservableList<app.model.cart.Item> viewModelSuggestions = null;
 
     // 0x7 is suggestions (0x1), viewModel (0x2) and full invalidation (0x4). With no listeners to
@@ -103,7 +103,7 @@ public class ProductRecommendBinding extends app.databinding.ProductListBinding 
       // Both calls get the same condition. The plain setVisibility runs first.
       this.bottomLayout.setVisibility(viewModelSuggestionsIsEmptyBoolean2ViewGONEViewVISIBLE);
         app.binding.adapter.ViewExtensionsKt.setVisibleAnimated(this.bottomLayout, notViewModelSuggestionsIsEmpty);
-        vh.e_2.a(this.productList, viewModelSuggestionBinding, viewModelSuggestions, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.productList, viewModelSuggestionBinding, viewModelSuggestions, null, null, null, null);
     }
   }
 

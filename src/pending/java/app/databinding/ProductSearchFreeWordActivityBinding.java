@@ -11,14 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pal.shopapp.R;
 
-import handler.ClickHandler;
 import jp.draneno.app.presentation.product.ProductSearchFreeWordActivityViewModel;
 
 /**
@@ -71,7 +70,7 @@ public class ProductSearchFreeWordActivityBinding extends ProductSearchFreeWordB
         this.invalidateAll();
     }
 
-    private boolean onChangeViewModelKeyword(u_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelKeyword(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -82,7 +81,7 @@ public class ProductSearchFreeWordActivityBinding extends ProductSearchFreeWordB
         }
     }
 
-    private boolean onChangeViewModelSuggestions(k_2<String> oos, int fieldId) {
+    private boolean onChangeViewModelSuggestions(ObservableArrayList<String> oos, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -105,10 +104,10 @@ public class ProductSearchFreeWordActivityBinding extends ProductSearchFreeWordB
 
         ProductSearchFreeWordActivityViewModel viewModel = this.viewModel;
         String keyword = null;
-        vh.g_2 suggestionViewBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding suggestionViewBinding = null;
         String text = null;
         int headerVisibility = 0;
-        k_2<String> suggestions = null;
+        ObservableArrayList<String> suggestions = null;
         int text1Int = 0;
 
         // 15 covers all four bits. 14 (8|4|2) gates the suggestion list and 13 (8|4|1) the keyword
@@ -159,10 +158,10 @@ public class ProductSearchFreeWordActivityBinding extends ProductSearchFreeWordB
         }
 
         if ((13L & dirtyFlags) != 0L) {
-            e0.e_2.c(this.searchInput, keyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, keyword);
             this.clearIcon.setVisibility(text1Int);
             this.headerText.setVisibility(headerVisibility);
-            e0.e_2.c(this.footerText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, text);
         }
 
         if ((8L & dirtyFlags) != 0L) {
@@ -174,7 +173,7 @@ public class ProductSearchFreeWordActivityBinding extends ProductSearchFreeWordB
         }
 
         if ((14L & dirtyFlags) != 0L) {
-            vh.e_2.a(this.resultList, suggestionViewBinding, suggestions, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.resultList, suggestionViewBinding, suggestions, null, null, null, null);
         }
     }
 
@@ -183,9 +182,9 @@ public class ProductSearchFreeWordActivityBinding extends ProductSearchFreeWordB
         // Cases are the registration slots used in executeBindings.
         switch(localFieldId) {
             case 0:
-                return this.onChangeViewModelKeyword((u_2)object, fieldId);
+                return this.onChangeViewModelKeyword((MutableLiveData)object, fieldId);
             case 1:
-                return this.onChangeViewModelSuggestions((k_2)object, fieldId);
+                return this.onChangeViewModelSuggestions((ObservableArrayList)object, fieldId);
             default:
                 return false;
         }
@@ -238,7 +237,7 @@ public class ProductSearchFreeWordActivityBinding extends ProductSearchFreeWordB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackVal) {
+    public final void onClick(int sourceId, View callbackVal) {
         ProductSearchFreeWordActivityViewModel viewModel;
         boolean result;
         switch(sourceId) {

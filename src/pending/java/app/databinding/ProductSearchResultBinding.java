@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.CoordinateData;
 import app.ui.coordinate.CoordinateSearchViewModel;
 import jp.draneno.app.presentation.common.widget.InfoView;
@@ -38,7 +38,7 @@ public class ProductSearchResultBinding extends AbstractFashionListBinding {
         // The included layout sits under slot 1 and fills slot 4, which the superclass receives as
         // loadingState.
         INCLUDES.setIncludes(1, new String[]{"view_result_count"},
-                new int[]{4}, new int[]{ com.pal.shopapp.R.layout.view_result_count});
+                new int[]{4}, new int[]{ com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
         VIEWS_WITH_IDS = null;
     }
 
@@ -261,7 +261,7 @@ public class ProductSearchResultBinding extends AbstractFashionListBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.bindRecyclerItems(this.fashionRecycler, listItemBinding, listItems, null, null, null, null);
+            BindingCollectionAdapters.bindRecyclerItems(this.fashionRecycler, listItemBinding, listItems, null, null, null, null);
         }
         // This runs last so the included layout applies, in this same pass, the count set above.
         executeBindingsOn(loadingState);

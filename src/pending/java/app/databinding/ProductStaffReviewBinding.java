@@ -23,7 +23,7 @@ public class ProductStaffReviewBinding extends AbstractStaffReviewBinding {
                 new ViewDataBinding.IncludedLayouts(3);
         // The bindings array has 3 slots: 0 is the root layout, 1 the review list and 2 the
         // toolbar include, which sits inside slot 0.
-        includedLayouts.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {2}, new int[] {com.pal.shopapp.R.layout.layout_toolbar});
+        includedLayouts.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {2}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
     private final ConstraintLayout rootLayout;
@@ -137,7 +137,7 @@ public class ProductStaffReviewBinding extends AbstractStaffReviewBinding {
             mDirtyFlags = 0;
         }
         jp.draneno.app.presentation.product.detail.ProductStaffReviewViewModel staffReviewViewModel = this.staffReviewViewModel;
-        app.binding.ItemBinding staffReviewViewModelItemBindingItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding staffReviewViewModelItemBindingItemBinding = null;
         ObservableList<app.review.StaffReview> staffReviewViewModelItems = null;
 
         // 0xe covers items, view model and full invalidation. With a null view model, null is
@@ -160,11 +160,11 @@ public class ProductStaffReviewBinding extends AbstractStaffReviewBinding {
         // changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                app.binding.adapter.RecyclerViewExtensionsKt.addDivider(this.reviewList, app.util.ContextDrawables.getDrawable(this.reviewList.getContext(), com.pal.shopapp.R.drawable.divider_list));
+                app.binding.adapter.RecyclerViewExtensionsKt.addDivider(this.reviewList, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.reviewList.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.divider_list));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                app.binding.BindingAdapters.bindItems(this.reviewList, staffReviewViewModelItemBindingItemBinding, staffReviewViewModelItems, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.reviewList, staffReviewViewModelItemBindingItemBinding, staffReviewViewModelItems, null, null, null, null);
         }
         // Runs the toolbar's pending bindings in this same pass.
         executeBindingsOn(appBar);

@@ -11,15 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.CompoundButtonBindingAdapter;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.Callback;
 import com.pal.shopapp.R;
 import app.binding.adapter.ImageViewExtensionsKt;
-import handler.ClickHandler;
 import app.model.BlogData;
 import app.model.ResizedMainImage;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one BlogData item into a label, an image, a toggle and a subtitle. Clicks on the separator
@@ -101,11 +100,11 @@ public class ProductTypeBinding extends ActionItemBinding2 implements ClickHandl
 
         long clickListenerDirty = dirtyFlags & 12;
         if(blogDataDirty != 0) {
-            TextBindingAdapter.setText(this.label, startedTime);
+            TextViewBindingAdapter.setText(this.label, startedTime);
             ImageView iconView = this.icon;
-            ImageViewExtensionsKt.loadImage(iconView, imageUrl, ContextDrawables.getDrawable(iconView.getContext(), 2131231098), ContextDrawables.getDrawable(this.icon.getContext(), 2131231102), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(iconView, imageUrl, AppCompatResources.getDrawable(iconView.getContext(), 2131231098), AppCompatResources.getDrawable(this.icon.getContext(), 2131231102), null, null, null, null, null);
             CompoundButtonBindingAdapter.setChecked(this.toggle, following);
-            TextBindingAdapter.setText(this.subtitle, title);
+            TextViewBindingAdapter.setText(this.subtitle, title);
         }
 
         if(clickListenerDirty != 0) {

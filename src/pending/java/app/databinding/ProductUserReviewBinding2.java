@@ -12,10 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.RecyclerViewExtensionsKt;
-import handler.ClickHandler;
-import listbinding.BindingAdapters;
-import listbinding.ItemBinding;
-import resources.ContextDrawables;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.theme.Review;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -129,7 +128,7 @@ public class ProductUserReviewBinding2 extends ProductUserReviewBinding implemen
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.fab.setOnClickListener(mCallback1);
-            RecyclerViewExtensionsKt.addDivider(this.reviewList, ContextDrawables.getDrawable(this.reviewList.getContext(), R.drawable.divider_list));
+            RecyclerViewExtensionsKt.addDivider(this.reviewList, AppCompatResources.getDrawable(this.reviewList.getContext(), R.drawable.divider_list));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -138,7 +137,7 @@ public class ProductUserReviewBinding2 extends ProductUserReviewBinding implemen
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setAdapter(this.reviewList, itemNItem, jViewModelSummary, null, null, null, null);
+            BindingCollectionAdapters.setAdapter(this.reviewList, itemNItem, jViewModelSummary, null, null, null, null);
         }
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }

@@ -122,7 +122,7 @@ public class RecyclerContentBinding extends RecyclerListBinding22 {
         }
             androidx.databinding.ObservableList state = null;
         SearchSortViewModel vm = mViewModel;
-        vh.g_2 vmItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding vmItemBinding = null;
         // 0x7 covers all three bits, so a list change, a new view model or a full invalidation
         // each reread the view model.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -137,7 +137,7 @@ public class RecyclerContentBinding extends RecyclerListBinding22 {
                 updateRegistration(0, state);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            vh.e_2.a(this.recyclerView, vmItemBinding, state, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmItemBinding, state, null, null, null, null);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import news.NewsViewModel;
+import jp.draneno.app.presentation.news.NewsViewModel;
 
 /**
  * Wraps a single RecyclerView. Subclasses bind it from a NewsViewModel.

@@ -4,22 +4,21 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
 import app.ui.coordinate.ProductDetailViewModel;
 
 /**
  * Wires the restock button to ProductDetailViewModel.triggerFinish. Dirty bits: 0x1 view model,
  * 0x2 full refresh. No observables are registered, so onFieldChange has no cases.
  */
-public class RestockNoticeBinding extends AbstractButtonTextBinding implements ClickListener.Listener {
+public class RestockNoticeBinding extends AbstractButtonTextBinding implements ClickHandler.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.text_restock_completed, 2);
-        sViewsWithIds.put(com.pal.shopapp.R.id.text_restock_hint, 3);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_restock_completed, 2);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_restock_hint, 3);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mRootView;

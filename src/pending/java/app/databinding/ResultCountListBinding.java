@@ -22,7 +22,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
                 new ViewDataBinding.IncludedLayouts(5);
         // Five slots: 0 coordinator root, 1 frame, 2 item list, 3 info view, and 4 the result
         // count include, which sits inside slot 1.
-        includedLayouts.setIncludes(1, new String[] {"view_result_count"}, new int[] {4}, new int[] {com.pal.shopapp.R.layout.view_result_count});
+        includedLayouts.setIncludes(1, new String[] {"view_result_count"}, new int[] {4}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
     private final CoordinatorLayout coordinatorLayout;
@@ -166,7 +166,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
         app.blogsearch.BlogSearchViewModel blogSearchViewModel = this.blogSearchViewModel;
         int blogSearchViewModelTotalCountGet = 0;
         jp.draneno.app.presentation.common.widget.ScreenState blogSearchViewModelInfoStateGet = null;
-        app.binding.ItemBinding blogSearchViewModelListItemBindingItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding blogSearchViewModelListItemBindingItemBinding = null;
         androidx.databinding.ObservableList<app.model.BlogData> blogSearchViewModelListItems = null;
 
         // 0x3d is every bit except 0x2. A change reported by the include alone reads nothing from
@@ -227,7 +227,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-                app.binding.BindingAdapters.bindItems(this.itemList, blogSearchViewModelListItemBindingItemBinding, blogSearchViewModelListItems, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.itemList, blogSearchViewModelListItemBindingItemBinding, blogSearchViewModelListItems, null, null, null, null);
         }
         executeBindingsOn(resultCountBinding);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class ResultFilterBinding extends AbstractAppBarBinding implements handler.CheckedListenerImpl.CheckedChangeListener, handler.ClickHandler.ClickListener  {
+public class ResultFilterBinding extends AbstractAppBarBinding implements CheckedListenerImpl.CheckedChangeListener, ClickHandler.ClickListener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -17,10 +17,10 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements handle
         sIncludes.setIncludes(1, 
             new String[] {"view_result_count"},
             new int[] {8},
-            new int[] {com.pal.shopapp.R.layout.view_result_count});
+            new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.app_bar_layout, 9);
-        sViewsWithIds.put(com.pal.shopapp.R.id.layout_fab, 10);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 9);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_fab, 10);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
@@ -61,10 +61,10 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements handle
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCheckedListener = new handler.CheckedListenerImpl(this, 1);
-        mClickListener = new handler.ClickHandler(this, 4);
-        mSecondCheckedListener = new handler.CheckedListenerImpl(this, 2);
-        mSecondClickListener = new handler.ClickHandler(this, 3);
+        mCheckedListener = new CheckedListenerImpl(this, 1);
+        mClickListener = new ClickHandler(this, 4);
+        mSecondCheckedListener = new CheckedListenerImpl(this, 2);
+        mSecondClickListener = new ClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -135,7 +135,7 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements handle
             case 2 :
                 return onChangeSearchvmResultCount((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeSearchvmItemList((androidx.databinding.k_2<app.model.cart.Item>) object, fieldId);
+                return onChangeSearchvmItemList((androidx.databinding.ObservableArrayList<app.model.cart.Item>) object, fieldId);
         }
         return false;
     }
@@ -168,7 +168,7 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements handle
         }
         return false;
     }
-    private boolean onChangeSearchvmItemList(androidx.databinding.k_2<app.model.cart.Item> searchvmItemList, int fieldId) {
+    private boolean onChangeSearchvmItemList(androidx.databinding.ObservableArrayList<app.model.cart.Item> searchvmItemList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -188,10 +188,10 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements handle
             mDirtyFlags = 0;
         }
         boolean searchvmIsGridMode = false;
-        androidx.databinding.k_2<app.model.cart.Item> searchvmItemList = null;
+        androidx.databinding.ObservableArrayList<app.model.cart.Item> searchvmItemList = null;
         jp.draneno.app.presentation.common.widget.ScreenState searchvmSearchState = null;
         int searchvmResultCount = 0;
-        vh.g_2 searchvmItemBindings = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding searchvmItemBindings = null;
         boolean searchvmIsFilterDiscount = false;
         app.search.SearchResultsViewModel viewModel = appBarViewModel;
 
@@ -270,16 +270,16 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements handle
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                e0.a_2.a(this.discountCheckBox, searchvmIsFilterDiscount);
-                e0.a_2.a(this.gridToggle, searchvmIsGridMode);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.discountCheckBox, searchvmIsFilterDiscount);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.gridToggle, searchvmIsGridMode);
         }
         // Listeners are attached only on full invalidation (0x20), not when the view model is
         // swapped. They read appBarViewModel when the event fires, so a new view model needs no
         // re-attach.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                e0.a_2.b(this.discountCheckBox, mCheckedListener, null);
-                e0.a_2.b(this.gridToggle, mSecondCheckedListener, null);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.discountCheckBox, mCheckedListener, null);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.gridToggle, mSecondCheckedListener, null);
                 this.filterButton.setOnClickListener(mClickListener);
                 this.sortButton.setOnClickListener(mSecondClickListener);
         }
@@ -294,7 +294,7 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements handle
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-                vh.e_2.a(this.recyclerView, searchvmItemBindings, searchvmItemList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, searchvmItemBindings, searchvmItemList, null, null, null, null);
         }
         // Rebinds the included result count after this layout's own views.
         executeBindingsOn(resultCount);
@@ -332,7 +332,7 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements handle
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // appBarViewModel != null
         boolean appBarViewModelJavaLangObjectNull = false;

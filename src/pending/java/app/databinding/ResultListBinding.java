@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,7 +122,7 @@ public class ResultListBinding extends ItemListBinding {
                         (ResultCountBinding) object, fieldId);
             case 2:
                 return onChangeResultItems(
-                        (k_2<CoordinateData>) object, fieldId);
+                        (ObservableArrayList<CoordinateData>) object, fieldId);
             case 3:
                 return onChangeResultCountValue(
                         (ObservableInt) object, fieldId);
@@ -152,7 +152,7 @@ public class ResultListBinding extends ItemListBinding {
         return false;
     }
 
-    private boolean onChangeResultItems(k_2<CoordinateData> data, int fieldId) {
+    private boolean onChangeResultItems(ObservableArrayList<CoordinateData> data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -185,8 +185,8 @@ public class ResultListBinding extends ItemListBinding {
 
         ScreenState screenState = null;
         int resultCountValue = 0;
-        vh.g_2 items = null;
-        k_2<CoordinateData> coordinates = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding items = null;
+        ObservableArrayList<CoordinateData> coordinates = null;
         CoordinateResultViewModel viewModel = this.viewModel;
         ObservableField<ScreenState> observableResult = null;
         ObservableInt observableResultCount = null;
@@ -234,7 +234,7 @@ public class ResultListBinding extends ItemListBinding {
             infoView.showState(screenState);
         }
         if ((dirtyFlags & 0x00034L) != 0) {
-            vh.e_2.a(recyclerView,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView,
                     items,
                     coordinates, null, null, null, null
 

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.CompoundButtonBindingAdapter;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.model.BlogData;
 import app.model.BrandData;
 import app.model.ResizedMainImage;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a BlogData entry with a favorite toggle. Bits: 0x1 item, 0x2 the listener from
@@ -135,13 +135,13 @@ public class ReviewFilterItemBinding extends FavoriteToggleBinding2  {
 
             // titleText shows the title, countText the brand name, and priceText the formatted
             // start time.
-            TextBindingAdapter.setText(this.titleText, favoriteViewModelTitle);
-            TextBindingAdapter.setText(this.countText, favoriteViewModelGetBrandName);
-            TextBindingAdapter.setText(this.priceText, favoriteViewModelFormatStartedTime);
+            TextViewBindingAdapter.setText(this.titleText, favoriteViewModelTitle);
+            TextViewBindingAdapter.setText(this.countText, favoriteViewModelGetBrandName);
+            TextViewBindingAdapter.setText(this.priceText, favoriteViewModelFormatStartedTime);
 
             ImageViewExtensionsKt.loadImage(this.favoriteIcon, favoriteViewModelGetResizedMainImagesJavaLangObjectNullFavoriteViewModelGetResizedMainImagesGetOrg,
-                ContextDrawables.getDrawable(this.favoriteIcon.getContext(), 2131231098),
-                ContextDrawables.getDrawable(this.favoriteIcon.getContext(), 2131231101),
+                AppCompatResources.getDrawable(this.favoriteIcon.getContext(), 2131231098),
+                AppCompatResources.getDrawable(this.favoriteIcon.getContext(), 2131231101),
                 null,
                 null,
                 null,

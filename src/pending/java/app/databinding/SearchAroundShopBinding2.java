@@ -31,18 +31,18 @@ public class SearchAroundShopBinding2 extends SearchAroundShopBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(com.pal.shopapp.R.id.slide_panel, 3);
-        viewIdMap.put(com.pal.shopapp.R.id.map_layout, 4);
-        viewIdMap.put(com.pal.shopapp.R.id.mapContainer, 5);
-        viewIdMap.put(com.pal.shopapp.R.id.button_my_location, 6);
-        viewIdMap.put(com.pal.shopapp.R.id.include_bottom_sheet, 7);
-        viewIdMap.put(com.pal.shopapp.R.id.text_empty_shop, 8);
-        viewIdMap.put(com.pal.shopapp.R.id.image_pinch, 9);
-        viewIdMap.put(com.pal.shopapp.R.id.text_map_advice, 10);
-        viewIdMap.put(com.pal.shopapp.R.id.label_area, 11);
-        viewIdMap.put(com.pal.shopapp.R.id.text_label, 12);
-        viewIdMap.put(com.pal.shopapp.R.id.image_pulldown, 13);
-        viewIdMap.put(com.pal.shopapp.R.id.divider, 14);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.slide_panel, 3);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.map_layout, 4);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.mapContainer, 5);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.button_my_location, 6);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.include_bottom_sheet, 7);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.text_empty_shop, 8);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.image_pinch, 9);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.text_map_advice, 10);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.label_area, 11);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.text_label, 12);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.image_pulldown, 13);
+        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.divider, 14);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
@@ -111,12 +111,12 @@ public class SearchAroundShopBinding2 extends SearchAroundShopBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeShopList((androidx.databinding.k_2) object, fieldId);
+                return onChangeShopList((androidx.databinding.ObservableArrayList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeShopList(androidx.databinding.k_2<ShopData> shopList, int fieldId) {
+    private boolean onChangeShopList(androidx.databinding.ObservableArrayList<ShopData> shopList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -136,8 +136,8 @@ public class SearchAroundShopBinding2 extends SearchAroundShopBinding {
         SearchAroundShopViewModel viewModel = this.viewModel;
         int emptyLayoutVisibility = 0;
         int shopListVisibility;
-        androidx.databinding.k_2<ShopData> shopItems = null;
-        vh.g_2 itemBinding = null;
+        androidx.databinding.ObservableArrayList<ShopData> shopItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
 
         // Any of the three bits triggers the whole recompute, because there is no finer split.
         if ((dirtyFlags & 7L) != 0L) {
@@ -177,7 +177,7 @@ public class SearchAroundShopBinding2 extends SearchAroundShopBinding {
             this.emptyLayout.setVisibility(emptyLayoutVisibility);
             this.shopList.setVisibility(shopListVisibility);
             // The item binding and items are passed as null when there is no view model.
-            vh.e_2.a(this.shopList, itemBinding, shopItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.shopList, itemBinding, shopItems, null, null, null, null);
         }
     }
 }

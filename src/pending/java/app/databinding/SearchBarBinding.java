@@ -11,13 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.TextViewExtensionsKt;
 import app.callback.Callback;
-import jp.draneno.app.generated.callback.ClickListener;
 
 /**
  * Search bar row that shows the keyword and hands it to the presenter on a tap anywhere in the
  * layout.
  */
-public class SearchBarBinding extends AbstractItemBinding implements ClickListener.Listener {
+public class SearchBarBinding extends AbstractItemBinding implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -26,7 +25,7 @@ public class SearchBarBinding extends AbstractItemBinding implements ClickListen
         // The search icon has no binding expression. Mapping its id to slot 2 still makes it
         // available as a field; slot 2 must match the ImageView cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.image_search_icon, 2);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.image_search_icon, 2);
     }
     /**
      * Bits: 0x1 presenter, 0x2 keyword, 0x4 full rebind.
@@ -106,7 +105,7 @@ public class SearchBarBinding extends AbstractItemBinding implements ClickListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         Callback presenter = this.presenter;
         // The keyword is read when the tap happens, so the presenter gets the current value. A

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.search.SearchBlogResultViewModel;
@@ -27,7 +27,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
         sIncludes.setIncludes(1, 
             new String[] {"view_result_count"},
             new int[] {4},
-            new int[] {com.pal.shopapp.R.layout.view_result_count});
+            new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
     // views
@@ -132,7 +132,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.bindRecyclerItems(this.recyclerView, viewModelBlogBindingValue, viewModelList, null, null, null, null);
+            BindingCollectionAdapters.bindRecyclerItems(this.recyclerView, viewModelBlogBindingValue, viewModelList, null, null, null, null);
         }
         // Runs on every pass, after this binding's own updates, so pending changes in the included
         // layout are applied too.

@@ -136,7 +136,7 @@ public class SearchCategoryBinding extends SearchConditionCategoryBinding {
         androidx.databinding.ObservableList category = null;
         jp.draneno.app.presentation.common.widget.ScreenState itemsListViewState = null;
         jp.draneno.app.presentation.search.SearchConditionMainCategoryViewModel vm = mViewModel;
-        vh.g_2 vmItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding vmItemBinding = null;
         if ((dirtyFlags & 0xfL) != 0) {
 
                 // 0xd is 0x1 | 0x4 | 0x8, covering itemsList, a new view model or a full rebind.
@@ -174,7 +174,7 @@ public class SearchCategoryBinding extends SearchConditionCategoryBinding {
             this.infoView.showState(itemsListViewState);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            vh.e_2.a(this.recyclerView, vmItemBinding, category, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmItemBinding, category, null, null, null, null);
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.handler.ClickHandler;
 import app.filter.ColorFilter;
 import jp.draneno.app.presentation.product.SearchColorConditionLayout;
 import jp.draneno.app.presentation.search.SearchProductViewModel;

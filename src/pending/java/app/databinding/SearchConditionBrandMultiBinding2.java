@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
-import binding.ItemBinding;
-import handler.ClickHandler;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.search.SearchConditionBrandMultiViewModel;
@@ -184,12 +183,12 @@ public class SearchConditionBrandMultiBinding2 extends SearchConditionBrandMulti
             this.infoView.showState(viewModelItemsGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelBrands, null, null, null, null);
+            BindingCollectionAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelBrands, null, null, null, null);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time, so a click before any view model is set, or after it is cleared,
         // does nothing.
         SearchConditionBrandMultiViewModel viewModel = this.viewModel;

@@ -62,7 +62,7 @@ public class SearchConditionShopBinding2 extends SearchConditionShopBinding {
         }
         SearchConditionShopViewModel vm = this.mViewModel;
         ObservableField<ScreenState> vmWidgetState = null;
-        vh.g_2 vmItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding vmItemBinding = null;
         ObservableList<ShopData> vmItems = null;
         ScreenState vmWidgetStateValue = null;
         // 15 is 8|4|2|1. 13 is 8|4|1, which covers the widget state, and 14 is 8|4|2, which covers
@@ -94,7 +94,7 @@ public class SearchConditionShopBinding2 extends SearchConditionShopBinding {
             this.infoView.setState(vmWidgetStateValue);
         }
         if ((dirtyFlags & 14) != 0) {
-            vh.e_2.a(this.recyclerView, vmItemBinding, vmItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmItemBinding, vmItems, null, null, null, null);
         }
     }
     @Override

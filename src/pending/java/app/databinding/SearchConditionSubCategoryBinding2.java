@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.cart.SubItemCategory;
-import itembinding.BindingAdapters;
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.search.SearchConditionSubCategoryViewModel;
@@ -173,7 +173,7 @@ public class SearchConditionSubCategoryBinding2 extends SearchConditionSubCatego
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                BindingAdapters.bindItems(this.recyclerView, modelItemBinding, modelSubCategories, null, null, null, null);
+                BindingCollectionAdapters.bindItems(this.recyclerView, modelItemBinding, modelSubCategories, null, null, null, null);
         }
     }
     private final ConstraintLayout rootLayout;

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.filter.SaleStatus;
-import handler.ClickHandler;
 import com.pal.shopapp.R;
 import jp.draneno.app.presentation.search.SearchProductViewModel;
 

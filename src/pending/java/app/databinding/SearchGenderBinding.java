@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 
-import adapter.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.pal.shopapp.R;
 import app.filter.ProductGroup;
-import handler.ClickHandler;
 import jp.draneno.app.presentation.search.SearchProductViewModel;
 
 /**
@@ -46,7 +45,7 @@ public class SearchGenderBinding extends RadioGroupBinding implements ClickHandl
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, SearchGenderBinding.sIncludes, SearchGenderBinding.sViewsWithIds));
     }
 
-    private boolean onChangeGenderField(m_2<ProductGroup> genderField, int fieldId) {
+    private boolean onChangeGenderField(ObservableField<ProductGroup> genderField, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1;
@@ -101,7 +100,7 @@ public class SearchGenderBinding extends RadioGroupBinding implements ClickHandl
         checkedStates: {
             if(productTypeDirty != 0) {
                 ProductGroup productType = null;
-                m_2<ProductGroup> productTypeField;
+                ObservableField<ProductGroup> productTypeField;
                 if(searchViewModel != null) {
                     productTypeField = searchViewModel.getProductType();
                 }
@@ -264,7 +263,7 @@ public class SearchGenderBinding extends RadioGroupBinding implements ClickHandl
             return false;
         }
 
-        return this.onChangeGenderField(((m_2)object), fieldId);
+        return this.onChangeGenderField(((ObservableField)object), fieldId);
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import handler.ClickHandler;
 
 /**
  * Binds a SearchConditionPrefectureViewModel to a prefecture RecyclerView and two buttons.
@@ -125,7 +124,7 @@ public class SearchPrefectureBinding extends PrefectureSearchBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        vh.g_2 modelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelItemBinding = null;
         androidx.databinding.ObservableList<app.filter.Prefecture> modelState = null;
         jp.draneno.app.presentation.search.SearchConditionPrefectureViewModel viewModel = mViewModel;
 
@@ -153,11 +152,11 @@ public class SearchPrefectureBinding extends PrefectureSearchBinding implements 
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            vh.e_2.a(this.prefectureList, modelItemBinding, modelState, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.prefectureList, modelItemBinding, modelState, null, null, null, null);
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // A click acts on the view model current at that moment; with no view model the click is
         // ignored.
         jp.draneno.app.presentation.search.SearchConditionPrefectureViewModel viewModel = mViewModel;

@@ -14,7 +14,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.TextViewExtensionsKt;
-import app.callback.OnClickListener;
 import app.filter.ColorFilter;
 import jp.draneno.app.presentation.search.SearchProductViewModel;
 
@@ -22,7 +21,7 @@ import jp.draneno.app.presentation.search.SearchProductViewModel;
  * Binds one search result row. The icon and label come from the view model's color filter, and a
  * tap on the root calls onColorClick.
  */
-public class SearchProductItemBinding extends BaseItemBinding implements OnClickListener.Listener {
+public class SearchProductItemBinding extends BaseItemBinding implements ClickHandler.ClickListener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -32,9 +31,9 @@ public class SearchProductItemBinding extends BaseItemBinding implements OnClick
         // These views have ids but no expressions. The numbers are their slots in the bindings
         // array, and slots 3 to 5 go to the base class.
         sViewsWithIds = new SparseIntArray();
-        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopapp.R.id.textCategoryPrice, 3);
-        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopapp.R.id.arrowRight, 4);
-        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopapp.R.id.layoutPrice, 5);
+        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.textCategoryPrice, 3);
+        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.arrowRight, 4);
+        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layoutPrice, 5);
     }
     
     private final ConstraintLayout calledRootNode;
@@ -143,7 +142,7 @@ public class SearchProductItemBinding extends BaseItemBinding implements OnClick
     }
     
     @Override
-    public final void _internalCallbackOnClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         final SearchProductViewModel viewModel = this.viewModel;
         boolean b2 = false;
         // Taps before a view model is set do nothing.

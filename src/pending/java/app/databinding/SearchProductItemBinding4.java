@@ -17,7 +17,7 @@ import com.pal.shopapp.R;
  * Stock filter checkbox. Dirty bits are 1 stock field, 2 viewModel and 4 full.
  */
 public class SearchProductItemBinding4 extends SearchProductItemBinding3
-    implements app.handler.ClickHandler.ClickListener {
+    implements ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class SearchProductItemBinding4 extends SearchProductItemBinding3
         this.container.setTag(null);
         this.checkBox.setTag(null);
         setRootTag(root);
-        onClickListener = new app.handler.ClickHandler(this, 1);
+        onClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

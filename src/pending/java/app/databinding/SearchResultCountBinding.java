@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -116,7 +116,7 @@ public class SearchResultCountBinding extends ResultCountBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.countText, countTextAndroidStringSearchResultCountCount);
+            TextViewBindingAdapter.setText(this.countText, countTextAndroidStringSearchResultCountCount);
         }
     }
     /**

@@ -184,7 +184,7 @@ public class SearchResultLayoutBinding extends SearchStaffResultBinding3 {
         SearchCoordinateWithStaffStartResultViewModel searchViewModel = this.searchViewModel;
         ScreenState searchViewModelStateGet;
         ObservableList searchViewModelItems;
-        vh.g_2 searchViewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding searchViewModelItemBinding;
         int searchViewModelResultCountGet;
         // 0x3d = 0x20 + 0x10 + 0x8 + 0x4 + 0x1. Bit 0x2 is left out, so a change only in the
         // header skips these reads and only runs the header's own bindings at the end.
@@ -254,7 +254,7 @@ public class SearchResultLayoutBinding extends SearchStaffResultBinding3 {
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             // With a null model both the list and the item binding are passed as null.
-            vh.e_2.a(this.resultList, searchViewModelItemBinding, searchViewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.resultList, searchViewModelItemBinding, searchViewModelItems, null, null, null, null);
         }
         // Runs last so that the count set on includedHeader above takes effect in this same pass.
         ViewDataBinding.executeBindingsOn(this.includedHeader);

@@ -23,7 +23,7 @@ public class SearchShopResultBinding2 extends SearchShopResultBinding {
         sIncludes.setIncludes(0, 
             new String[] {"view_result_count"},
             new int[] {3},
-            new int[] {com.pal.shopapp.R.layout.view_result_count});
+            new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
     // views
@@ -168,7 +168,7 @@ public class SearchShopResultBinding2 extends SearchShopResultBinding {
         jp.draneno.app.presentation.search.SearchShopResultViewModel viewModel = this.viewModel;
         int viewModelCountGet = 0;
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> viewModelUi = null;
-        vh.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<ShopData> viewModelItems = null;
         androidx.databinding.ObservableInt viewModelCount = null;
         jp.draneno.app.presentation.common.widget.ScreenState viewModelUiGet = null;
@@ -233,7 +233,7 @@ public class SearchShopResultBinding2 extends SearchShopResultBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            vh.e_2.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // Runs the included binding's pending work last, after its count has been set.
         executeBindingsOn(resultCount);

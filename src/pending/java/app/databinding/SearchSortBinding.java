@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import handler.ClickHandler;
 
 /**
  * Two radio buttons choose a ColorDisplayMode on the view model: firstRadio is ALL and secondRadio
@@ -25,7 +24,7 @@ public class SearchSortBinding extends SearchProductBinding3 implements ClickHan
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.text, 3);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text, 3);
     }
     // views
     @NonNull
@@ -186,7 +185,7 @@ public class SearchSortBinding extends SearchProductBinding3 implements ClickHan
     // Listener Stub Implementations
 
     @Override
-    public final void onClickInternal(int sourceId , View callbackArg0) {
+    public final void onClick(int sourceId , View callbackArg0) {
         jp.draneno.app.presentation.search.SearchProductViewModel viewModel = null;
         switch(sourceId) {
             case 2: {

@@ -10,11 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 
 import com.pal.shopapp.R;
 
-import app.binding.handler.ClickHandler;
 import app.filter.PriceType;
 import jp.draneno.app.presentation.search.SearchProductViewModel;
 
@@ -119,7 +118,7 @@ public class SearchSortBindingImpl extends SearchRadioBinding implements ClickHa
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onSortChanged((m_2) object, fieldId);
+                return onSortChanged((ObservableField) object, fieldId);
             }
         }
         return false;
@@ -127,7 +126,7 @@ public class SearchSortBindingImpl extends SearchRadioBinding implements ClickHa
     /**
      * Only fieldId 0 sets bit 0 and requests a rebind. Other ids return false.
      */
-    private boolean onSortChanged(m_2<PriceType> SearchViewModelSort, int fieldId) {
+    private boolean onSortChanged(ObservableField<PriceType> SearchViewModelSort, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -154,7 +153,7 @@ public class SearchSortBindingImpl extends SearchRadioBinding implements ClickHa
         boolean searchViewModelToSortOBJECTNULLBARGAIN = false;
         boolean searchViewModelToSortOBJECTNULLNORMAL = false;
         boolean searchViewModelToSortOBJECTNULLALL = false;
-        m_2<PriceType> searchViewModelSort = null;
+        ObservableField<PriceType> searchViewModelSort = null;
         PriceType searchViewModelToSort = null;
 
         // PriceType label ids don't depend on the view model, so they are read only on a full
@@ -190,10 +189,10 @@ public class SearchSortBindingImpl extends SearchRadioBinding implements ClickHa
         if ((dirtyFlags & 0x7L) != 0) {
             // Each radio gets true only when the sort equals its PriceType: 1 NORMAL, 2 BARGAIN, 3
             // TIME_SALE, 4 ALL.
-            e0.a_2.a(sortRadio1, searchViewModelToSortOBJECTNULLNORMAL);
-            e0.a_2.a(sortRadio2, searchViewModelToSortOBJECTNULLBARGAIN);
-            e0.a_2.a(sortRadio3, searchViewModelToSortOBJECTNULLTIMESALE);
-            e0.a_2.a(sortRadio4, searchViewModelToSortOBJECTNULLALL);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(sortRadio1, searchViewModelToSortOBJECTNULLNORMAL);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(sortRadio2, searchViewModelToSortOBJECTNULLBARGAIN);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(sortRadio3, searchViewModelToSortOBJECTNULLTIMESALE);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(sortRadio4, searchViewModelToSortOBJECTNULLALL);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Worked pairing: sortRadio1 → mCallback4 (id 2) → NORMAL, sortRadio2 → mCallback1 (id

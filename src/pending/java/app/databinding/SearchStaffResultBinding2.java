@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +80,7 @@ public class SearchStaffResultBinding2 extends SearchStaffResultBinding  {
         }
     }
 
-    private boolean onChangeViewModelItem(k_2<StaffItem> oos, int fieldId) {
+    private boolean onChangeViewModelItem(ObservableArrayList<StaffItem> oos, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -122,8 +122,8 @@ public class SearchStaffResultBinding2 extends SearchStaffResultBinding  {
         int count = 0;
         ScreenState screenState = null;
         SearchStaffResultViewModel viewModel = this.viewModel;
-        vh.g_2 itemBinding = null;
-        k_2<StaffItem> items = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
+        ObservableArrayList<StaffItem> items = null;
         // 61 is 32|16|8|4|1: every bit except the header-only bit 2 needs view-model values.
         if((61L & dirtyFlags) != 0L) {
             // 49 is 32|16|1: full rebind, new view model or screen-state change.
@@ -176,7 +176,7 @@ public class SearchStaffResultBinding2 extends SearchStaffResultBinding  {
         }
 
         if((dirtyFlags & 52L) != 0L) {
-            vh.e_2.a(this.recyclerView, itemBinding, items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
         }
 
         // Runs the header's pending bindings on every pass, since no mask here reacts to bit 2.
@@ -193,7 +193,7 @@ public class SearchStaffResultBinding2 extends SearchStaffResultBinding  {
             case 1:
                 return this.onChangeIncludeLayout((ResultCountBinding)object, fieldId);
             case 2:
-                return this.onChangeViewModelItem((k_2)object, fieldId);
+                return this.onChangeViewModelItem((ObservableArrayList)object, fieldId);
             case 3:
                 return this.onChangeViewModelCount((ObservableInt)object, fieldId);
             default:

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import itembinding.BindingAdapters;
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.product.detail.SearchUserReviewConditionViewModel;
 
 /**
@@ -80,7 +80,7 @@ public class SearchUserReviewConditionBinding extends SearchReviewBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingAdapters.bindItems(this.reviewList, reviewConditionViewModelGetItemBinding, reviewConditionViewModelItems,
+                BindingCollectionAdapters.bindItems(this.reviewList, reviewConditionViewModelGetItemBinding, reviewConditionViewModelItems,
                     null,
                     null,
                     null,

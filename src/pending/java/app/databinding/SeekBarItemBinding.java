@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -71,7 +71,7 @@ public class SeekBarItemBinding extends SeekBarBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            setSetting((app.product.ProductCategory) variable);
+            setSetting((app.filter.ProductCategory) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class SeekBarItemBinding extends SeekBarBinding {
             return variableSet;
     }
 
-    public void setSetting(app.product.ProductCategory setting) {
+    public void setSetting(app.filter.ProductCategory setting) {
         this.mSetting = setting;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class SeekBarItemBinding extends SeekBarBinding {
         }
         String maxLabel = null;
         String label = null;
-        app.product.ProductCategory setting = mSetting;
+        app.filter.ProductCategory setting = mSetting;
         String minLabel = null;
         String value = null;
 
@@ -128,9 +128,9 @@ public class SeekBarItemBinding extends SeekBarBinding {
 
             // The value is passed as a string, together with the constants 2 and 10 as they stand.
             SeekBarExtensionsKt.bindStringProgress(this.seekBar, 2, 10, value);
-            TextBindingAdapter.setText(this.textMax, maxLabel);
-            TextBindingAdapter.setText(this.textMin, minLabel);
-            TextBindingAdapter.setText(this.textValue, label);
+            TextViewBindingAdapter.setText(this.textMax, maxLabel);
+            TextViewBindingAdapter.setText(this.textMin, minLabel);
+            TextViewBindingAdapter.setText(this.textValue, label);
         }
     }
     // dirty flag

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.pal.shopapp.R;
 
-import adapter.TextBindingAdapter;
-import viewmodel.SettingsViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.settings.SettingsViewModel;
 
 public class SettingsBinding extends TabSwitchBinding {
 
@@ -445,7 +445,7 @@ public class SettingsBinding extends TabSwitchBinding {
             mboundView6.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.red));
             mboundView7.setText(getRoot().getResources().getString(R.string.setting_member_info));
             mboundView9.setLabel(getRoot().getResources().getString(R.string.setting_login_or_sign_up));
-            TextBindingAdapter.setText(mboundView2, "8.13.0");
+            TextViewBindingAdapter.setText(mboundView2, "8.13.0");
         }
         // mboundView6 and mboundView7 follow the member visibility and mboundView9 the login
         // visibility. Exactly one of the two groups is shown at a time.

@@ -91,7 +91,7 @@ public class ShopBlogBinding extends AbstractShopBlogBinding {
             case 0 :
                 return onChangeShopBlogPayload((androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState>) object, fieldId);
             case 1 :
-                return onChangeEventsBindings((androidx.databinding.k_2<app.model.BlogData>) object, fieldId);
+                return onChangeEventsBindings((androidx.databinding.ObservableArrayList<app.model.BlogData>) object, fieldId);
         }
         return false;
     }
@@ -105,7 +105,7 @@ public class ShopBlogBinding extends AbstractShopBlogBinding {
         }
         return false;
     }
-    private boolean onChangeEventsBindings(androidx.databinding.k_2<app.model.BlogData> eventsBindings, int fieldId) {
+    private boolean onChangeEventsBindings(androidx.databinding.ObservableArrayList<app.model.BlogData> eventsBindings, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,8 +124,8 @@ public class ShopBlogBinding extends AbstractShopBlogBinding {
             // the next pass.
             mDirtyFlags = 0;
         }
-        vh.g_2 viewModelEventsItemBinding = null;
-        androidx.databinding.k_2<app.model.BlogData> viewModelEventsBindings = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelEventsItemBinding = null;
+        androidx.databinding.ObservableArrayList<app.model.BlogData> viewModelEventsBindings = null;
         jp.draneno.app.presentation.timeline.detail.ShopBlogViewModel viewModel = shopBlogViewModel;
         jp.draneno.app.presentation.common.widget.ScreenState viewModelShopBlogPayload = null;
 
@@ -170,7 +170,7 @@ public class ShopBlogBinding extends AbstractShopBlogBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                vh.e_2.a(this.recyclerView, viewModelEventsItemBinding, viewModelEventsBindings, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelEventsItemBinding, viewModelEventsBindings, null, null, null, null);
         }
     }
     // dirty flag

@@ -30,8 +30,8 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
         // Only navigation and divider are found by id; mapBindings finds the other slots by tag.
         // Slots 0 to 2 are tagged, 3 and 4 come from this table, so the array size is 5.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.pal.shopapp.R.id.navigation, 3);
-        viewsWithIds.put(com.pal.shopapp.R.id.divider, 4);
+        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation, 3);
+        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 4);
     }
     // views
     @NonNull
@@ -81,7 +81,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
             // executeBindings, so every view is rebound.
             mDirtyFlags = 0x10L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(44);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -209,12 +209,12 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
         if ((dirtyFlags & 0x15L) != 0) {
 
                 // read brandViewModel == null ? shopViewModel.name : @string/brand_shop(shopViewModel.name, brandViewModel.name)
-                brandBrandTextCharSequence = ((isBrandNull) ? (brandViewModelValue1) : (brandText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandViewModelValue1, brandViewModelValue)));
+                brandBrandTextCharSequence = ((isBrandNull) ? (brandViewModelValue1) : (brandText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_shop, brandViewModelValue1, brandViewModelValue)));
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
 
-            e0.e_2.c(this.brandText, brandBrandTextCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, brandBrandTextCharSequence);
         }
         // Mask 0x12 is clickListener or a full rebind. A null listener is set as-is on the root
         // frame.

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.ViewGroupExtensionsKt;
 import app.model.CoordinateData;
-import bindingcollection.BindingAdapters;
-import bindingcollection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.timeline.detail.ShopCoordinateViewModel;
@@ -144,7 +144,7 @@ public class ShopCoordinateBinding2 extends ShopCoordinateBinding {
 		if ((dirtyFlags & 0xeL) != 0) {
 
 				// The trailing nulls leave the adapter's optional arguments unset.
-				BindingAdapters.bindRecyclerView(this.recyclerView,
+				BindingCollectionAdapters.bindRecyclerView(this.recyclerView,
 				            viewModelItemBinding, viewModelCoordinates, null, null, null, null);
 		}
 	}

@@ -13,10 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pal.shopapp.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.callback.Callback;
-import app.handler.ClickHandler;
 import app.model.BlogData;
 import app.model.BrandData;
 import app.model.ShopData;
@@ -71,7 +70,7 @@ public class ShopHeaderBinding extends CardBinding implements ClickHandler.Click
         this.caption.setTag(null);
         setRootTag(root);
         // One fixed listener instance. Id 1 is passed back to onClick, which ignores it.
-        this.root_clickListener = new app.handler.ClickHandler(this, 1);
+        this.root_clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
     @Override
@@ -147,7 +146,7 @@ public class ShopHeaderBinding extends CardBinding implements ClickHandler.Click
             headerText = shopMissing ? brandName : brandShopText;
         }
         if (bindDirty != 0) {
-            TextBindingAdapter.setText(this.title, headerText);
+            TextViewBindingAdapter.setText(this.title, headerText);
             TextViewExtensionsKt.setStaffName(this.caption, staff);
         }
         // The listener is attached only on a full rebind, since the instance never changes.

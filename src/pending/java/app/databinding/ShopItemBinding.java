@@ -123,14 +123,14 @@ public class ShopItemBinding extends ItemCardBinding {
             }
         }
         if ((dirtyFlags & 0x13L) != 0L) {
-            e0.e_2.c(titleText, titleText_);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleText_);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            e0.e_2.c(priceText, priceTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceTextString);
             priceText.setVisibility(priceTextVisibility);
-            e0.e_2.c(nameText_, cardViewModelGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText_, cardViewModelGetName);
             ImageView view = favoriteIcon;
-            ImageViewExtensionsKt.loadImage(view, cardViewModelGetImg, f.a_2.b(view.getContext(), R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(view, cardViewModelGetImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
         }
         // 0x18 means onItemClick (0x8) or the initial bind.
         if ((dirtyFlags & 0x18L) != 0L) {

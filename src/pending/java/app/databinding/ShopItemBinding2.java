@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ViewExtensionsKt;
-import app.binding.callback.ClickHandler;
 import app.callback.Callback;
 import app.model.BrandData;
 import app.model.CoordinateData;
@@ -40,7 +39,7 @@ public class ShopItemBinding2 extends ItemSummaryBinding2 implements ClickHandle
     private final View.OnClickListener mCallback14;
     /**
      * The bits are 0x1 view model, 0x2 item and 0x4 full rebind. 0x8 and 0x10 are derived inside
-     * B() on the local copy only.
+     * executeBindings() on the local copy only.
      */
     private long mDirtyFlags = -1L;
 
@@ -62,11 +61,11 @@ public class ShopItemBinding2 extends ItemSummaryBinding2 implements ClickHandle
         setRootTag(root);
         // listeners
         mCallback14 = new ClickHandler(this, 1);
-        g0();
+        invalidateAll();
     }
 
     @Override
-    protected void B() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -144,7 +143,7 @@ public class ShopItemBinding2 extends ItemSummaryBinding2 implements ClickHandle
         }
 
         if (titleDirty != 0) {
-            e0.e_2.c(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             // staff may be null here when the view model or its staff is absent.
             ViewExtensionsKt.setStaffName(this.valueText, viewModelStaff);
         }
@@ -162,39 +161,39 @@ public class ShopItemBinding2 extends ItemSummaryBinding2 implements ClickHandle
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
     public void setItem(@Nullable Callback item) {
         this.item = item;
         synchronized (this) {
-            // Bit 0x2 only records the change; no mask in B() depends on it.
+            // Bit 0x2 only records the change; no mask in executeBindings() depends on it.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(29);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 also satisfies the 0x5 mask, so the first bind computes the title and staff
             // name.
             mDirtyFlags = 0x4L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public boolean w0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 14:
@@ -210,13 +209,13 @@ public class ShopItemBinding2 extends ItemSummaryBinding2 implements ClickHandle
     }
 
     @Override
-    protected boolean k0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered, so no observed change triggers a rebind.
         return false;
     }
 
     @Override
-    public final void c(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         // localize variables for thread safety
         CoordinateData viewModel = this.viewModel;
         Callback item = this.item;

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.cart.Item;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -166,7 +166,7 @@ public class ShopListBinding extends InfoRecyclerBinding  {
             this.infoView.showState(viewModelItemsGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelHistoryItems, null, null, null, null);
+            BindingCollectionAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelHistoryItems, null, null, null, null);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shows one string in valueText; text is the only variable.
  */
-public class SingleTextBinding extends SingleTextBase {
+public class SingleTextBinding extends LabelTextBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -97,7 +97,7 @@ public class SingleTextBinding extends SingleTextBase {
         // The text is applied after a text change or a full rebind, and that includes a null text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapter.TextBindingAdapter.setText(this.valueText, variableText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, variableText);
         }
     }
 }

@@ -28,8 +28,8 @@ public class StaffBlogBinding extends AbstractClickBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[] {"view_staff_navigation", "view_blog_title_inside"},
                         new int[] {1, 2},
-                        new int[] {com.pal.shopapp.R.layout.view_staff_navigation,
-                        com.pal.shopapp.R.layout.view_blog_title_inside});
+                        new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_staff_navigation,
+                        com.pal.shopcom.pal.shopapp.R.layout.view_blog_title_inside});
         sViewsWithIds = null;
     }
     /**
@@ -38,7 +38,7 @@ public class StaffBlogBinding extends AbstractClickBinding {
     private long mDirtyFlags = -1L;
     private final StaffNavigationBinding includedStaffNavigation;
     private final LinearLayout rootLayout;
-    private final ViewBlogTitleInsideBinding includedBlogTitle;
+    private final ActionItemBinding2 includedBlogTitle;
 
     public StaffBlogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -52,7 +52,7 @@ public class StaffBlogBinding extends AbstractClickBinding {
         setContainedBinding(this.includedStaffNavigation);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.includedBlogTitle = (ViewBlogTitleInsideBinding) bindings[2];
+        this.includedBlogTitle = (ActionItemBinding2) bindings[2];
         setContainedBinding(this.includedBlogTitle);
         setRootTag(root);
         invalidateAll();

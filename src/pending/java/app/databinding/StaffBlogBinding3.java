@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.ViewGroupExtensionsKt;
-import binding.BindingAdapters;
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.BlogData;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -183,7 +183,7 @@ public class StaffBlogBinding3 extends StaffBlogBinding2  {
             this.infoView.showState(viewModelUiGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.bindRecyclerView(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingCollectionAdapters.bindRecyclerView(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     /* flag mapping

@@ -121,7 +121,7 @@ public class StaffCoordinateBinding2 extends StaffCoordinateBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> viewModelUi = null;
-        vh.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<CoordinateData> viewModelItems = null;
         jp.draneno.app.presentation.timeline.detail.StaffCoordinateViewModel viewModel = this.viewModel;
         jp.draneno.app.presentation.common.widget.ScreenState viewModelUiGet = null;
@@ -167,7 +167,7 @@ public class StaffCoordinateBinding2 extends StaffCoordinateBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            vh.e_2.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -11,12 +11,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.pal.shopapp.R;
 
-import adapter.CompoundButtonBindingAdapter;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageScaleType;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.WebViewLoaders;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.timeline.detail.StaffViewModel;
 import app.model.BrandData;
@@ -48,10 +48,10 @@ public class StaffDetailBinding extends StaffBinding  {
     }
     private final android.widget.FrameLayout mRoot;
     private final android.widget.LinearLayout mContainer;
-    private final StaffDetailInfoBinding mDetailInfoHeight;
-    private final StaffDetailInfoBinding mDetailInfoBrand;
-    private final StaffDetailInfoBinding mDetailInfoShop;
-    private final StaffDetailInfoBinding mDetailInfoInstagram;
+    private final ActionItemBinding mDetailInfoHeight;
+    private final ActionItemBinding mDetailInfoBrand;
+    private final ActionItemBinding mDetailInfoShop;
+    private final ActionItemBinding mDetailInfoInstagram;
     // listeners
     private StaffDetailBinding.DetailClickListener mDetailClickListener;
     private StaffDetailBinding.ShopClickListener mDetailClickListenerBindImpl1;
@@ -93,13 +93,13 @@ public class StaffDetailBinding extends StaffBinding  {
         this.mContainer.setTag(null);
         // Each included row binding is registered as contained, so it is part of this binding's
         // lifecycle.
-        this.mDetailInfoHeight = (StaffDetailInfoBinding) bindings[8];
+        this.mDetailInfoHeight = (ActionItemBinding) bindings[8];
         this.setContainedBinding(this.mDetailInfoHeight);
-        this.mDetailInfoBrand = (StaffDetailInfoBinding) bindings[9];
+        this.mDetailInfoBrand = (ActionItemBinding) bindings[9];
         this.setContainedBinding(this.mDetailInfoBrand);
-        this.mDetailInfoShop = (StaffDetailInfoBinding) bindings[10];
+        this.mDetailInfoShop = (ActionItemBinding) bindings[10];
         this.setContainedBinding(this.mDetailInfoShop);
-        this.mDetailInfoInstagram = (StaffDetailInfoBinding) bindings[11];
+        this.mDetailInfoInstagram = (ActionItemBinding) bindings[11];
         this.setContainedBinding(this.mDetailInfoInstagram);
         this.avatarImage.setTag(null);
         this.nameText.setTag(null);
@@ -387,10 +387,10 @@ public class StaffDetailBinding extends StaffBinding  {
             this.mDetailInfoInstagram.getRoot().setVisibility(instagramVisibility);
             this.mDetailInfoInstagram.setSubtitle(viewModelStaffDataInstagram);
             {
-                ImageViewExtensionsKt.loadImage(this.avatarImage, viewModelStaffDataImg, ContextDrawables.getDrawable(this.avatarImage.getContext(), R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
+                ImageViewExtensionsKt.loadImage(this.avatarImage, viewModelStaffDataImg, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
             }
-            TextBindingAdapter.setText(this.nameText, viewModelStaffDataName);
-            TextBindingAdapter.setText(this.dateText, viewModelStaffDataNameKana);
+            TextViewBindingAdapter.setText(this.nameText, viewModelStaffDataName);
+            TextViewBindingAdapter.setText(this.dateText, viewModelStaffDataNameKana);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.followToggle.setOnClickListener(viewModelOnFollowClick);
@@ -404,11 +404,11 @@ public class StaffDetailBinding extends StaffBinding  {
         // Titles and icons do not depend on data, so they are set only on a full rebind (0x8).
         if ((dirtyFlags & 0x8L) != 0) {
                 this.mDetailInfoHeight.setTitle(getRoot().getResources().getString(R.string.staff_height));
-                this.mDetailInfoBrand.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_chevron_right_black_24dp));
+                this.mDetailInfoBrand.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_chevron_right_black_24dp));
                 this.mDetailInfoBrand.setTitle(getRoot().getResources().getString(R.string.staff_brand));
-                this.mDetailInfoShop.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_chevron_right_black_24dp));
+                this.mDetailInfoShop.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_chevron_right_black_24dp));
                 this.mDetailInfoShop.setTitle(getRoot().getResources().getString(R.string.staff_shop));
-                this.mDetailInfoInstagram.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.bg_icon_webview));
+                this.mDetailInfoInstagram.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.bg_icon_webview));
                 this.mDetailInfoInstagram.setTitle(getRoot().getResources().getString(R.string.staff_instagram));
         }
         // Runs the rows' pending bindings in this same pass, after their subtitles and listeners

@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.pal.shopapp.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageScaleType;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
@@ -16,7 +16,7 @@ import app.binding.adapter.TextViewExtensionsKt;
  * Binds a StaffReview to text and image views. Each of the six formatted fields hides its own view
  * when its formatted value is null.
  */
-public class StaffInfoBinding extends ProductDetailInfoBinding implements app.handler.ClickHandler.ClickListener   {
+public class StaffInfoBinding extends ProductDetailInfoBinding implements ClickHandler.ClickListener   {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -79,7 +79,7 @@ public class StaffInfoBinding extends ProductDetailInfoBinding implements app.ha
         this.subjectText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback16 = new app.handler.ClickHandler(this, 1);
+        mCallback16 = new ClickHandler(this, 1);
         invalidateAll();
     }
     @Override
@@ -305,12 +305,12 @@ public class StaffInfoBinding extends ProductDetailInfoBinding implements app.ha
             TextViewExtensionsKt.setSpannedText(this.shapeText, itemShape);
             this.topsSizeText.setVisibility(itemTopsSizeVisibility);
             TextViewExtensionsKt.setSpannedText(this.topsSizeText, itemTopsSize);
-            // These four texts go through TextBindingAdapter rather than setText. How null is
+            // These four texts go through TextViewBindingAdapter rather than setText. How null is
             // handled follows that adapter.
-            TextBindingAdapter.setText(this.commentText, itemComment);
-            TextBindingAdapter.setText(this.publishedAtText, itemFormattedPublishedAt);
-            TextBindingAdapter.setText(this.productSummaryText, itemProductSummary);
-            TextBindingAdapter.setText(this.subjectText, itemTitle);
+            TextViewBindingAdapter.setText(this.commentText, itemComment);
+            TextViewBindingAdapter.setText(this.publishedAtText, itemFormattedPublishedAt);
+            TextViewBindingAdapter.setText(this.productSummaryText, itemProductSummary);
+            TextViewBindingAdapter.setText(this.subjectText, itemTitle);
         }
         // Attached only on a full refresh, since mCallback16 never changes after construction.
         if ((dirtyFlags & 0x4L) != 0) {

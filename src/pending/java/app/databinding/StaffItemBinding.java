@@ -15,11 +15,10 @@ import java.util.List;
 
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.callback.Callback;
-import app.handler.ClickHandler;
 import app.model.CoordinateData;
 import app.model.ResizedMainImage;
 import app.model.StaffData;
-import app.util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one staff entry: the main image, a follow toggle, a click area, and an included height
@@ -35,12 +34,12 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The included layout sits inside slot 4 (staffLayout), and its binding takes slot 5.
-        sIncludes.setIncludes(4, new String[]{"view_staff_height"}, new int[]{5}, new int[]{com.pal.shopapp.R.layout.view_staff_height});
+        sIncludes.setIncludes(4, new String[]{"view_staff_height"}, new int[]{5}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.view_staff_height});
         sViewsWithIds = null;
     }
 
     @NonNull
-    private final app.databinding.IncludedStaffHeightBinding staffHeight;
+    private final SingleTextBinding2 staffHeight;
     private final View.OnClickListener mCallback6;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout staffLayout;
@@ -61,7 +60,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
         this.rootLayout.setTag(null);
         this.staffLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
         this.staffLayout.setTag(null);
-        this.staffHeight = (IncludedStaffHeightBinding) bindings[5];
+        this.staffHeight = (SingleTextBinding2) bindings[5];
         // Registering the child lets lifecycle and rebind calls on this binding reach it.
         setContainedBinding(this.staffHeight);
         this.followToggle.setTag(null);
@@ -201,7 +200,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
         long listenerDirty = dirtyFlags & 0xcL;
         if (itemDirty != 0) {
             ImageView staffImageView = this.staffImage;
-            ImageViewExtensionsKt.loadImage(staffImageView, itemResizedMainImagesList0ResizedMainImagesLargeImage, ContextDrawables.getDrawable(staffImageView.getContext(), 2131231098), ContextDrawables.getDrawable(this.staffImage.getContext(), 2131231102), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(staffImageView, itemResizedMainImagesList0ResizedMainImagesLargeImage, AppCompatResources.getDrawable(staffImageView.getContext(), 2131231098), AppCompatResources.getDrawable(this.staffImage.getContext(), 2131231102), null, null, null, null, null);
             this.staffHeight.setStaff(itemStaff);
             CompoundButtonBindingAdapter.setChecked(this.followToggle, itemFollowingBooleanUnbox);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one staff item. The product drives the text, image, staff status and toggle state, and the
  * two callbacks receive the product on click.
  */
-public class StaffItemBinding2 extends StaffBaseBinding implements app.binding.ClickHandler.ClickListener {
+public class StaffItemBinding2 extends ProductItemBinding2 implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewIds;
@@ -16,14 +16,14 @@ public class StaffItemBinding2 extends StaffBaseBinding implements app.binding.C
         // Uses eight slots. The view_staff_height layout is included under the view at index 6,
         // and its binding is placed in slot 7.
         includes = new ViewDataBinding.IncludedLayouts(8);
-        includes.setIncludes(6, new String[]{"view_staff_height"}, new int[]{7}, new int[]{com.pal.shopapp.R.layout.view_staff_height});
+        includes.setIncludes(6, new String[]{"view_staff_height"}, new int[]{7}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.view_staff_height});
         // There is no id map, so every view here comes from a binding tag or from the include.
         viewIds = null;
     }
     // views
     private final android.widget.FrameLayout frameLayout;
     private final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-    private final IncludedStaffHeightBinding staffHeightView;
+    private final SingleTextBinding2 staffHeightView;
     // listeners
     private final android.view.View.OnClickListener onFirstClickListener;
     private final android.view.View.OnClickListener onSecondClickListener;
@@ -48,15 +48,15 @@ public class StaffItemBinding2 extends StaffBaseBinding implements app.binding.C
         this.frameLayout.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[6];
         this.contentLayout.setTag(null);
-        this.staffHeightView = (IncludedStaffHeightBinding) bindings[7];
+        this.staffHeightView = (SingleTextBinding2) bindings[7];
         // Registers the included binding as a child of this one. Its root tag is not cleared here.
         setContainedBinding(this.staffHeightView);
         this.toggleButton.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
         // listeners
-        onFirstClickListener = new app.binding.ClickHandler(this, 1);
-        onSecondClickListener = new app.binding.ClickHandler(this, 2);
+        onFirstClickListener = new ClickHandler(this, 1);
+        onSecondClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -187,10 +187,10 @@ public class StaffItemBinding2 extends StaffBaseBinding implements app.binding.C
                 productFollowingBooleanUnbox = ViewDataBinding.safeUnbox(productFollowing);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            app.binding.adapter.TextBindingAdapter.setText(this.titleText, titleTextAndroidTextStringProductTitle);
-            app.binding.adapter.TextBindingAdapter.setText(this.priceText, titleTextAndroidTextStringProductFormatRegisterDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextAndroidTextStringProductTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, titleTextAndroidTextStringProductFormatRegisterDate);
             android.widget.ImageView thumbImageView = this.thumbImage;
-            app.binding.adapter.ImageViewExtensionsKt.loadImage(thumbImageView, thumbImageAndroidTextStringProductResizedMainImagesOrg, app.util.ContextDrawables.getDrawable(thumbImageView.getContext(), 2131231098), app.util.ContextDrawables.getDrawable(this.thumbImage.getContext(), 2131231102), null, null, null, null, null);
+            app.binding.adapter.ImageViewExtensionsKt.loadImage(thumbImageView, thumbImageAndroidTextStringProductResizedMainImagesOrg, androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbImageView.getContext(), 2131231098), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbImage.getContext(), 2131231102), null, null, null, null, null);
             // setStatus receives null when the product is null.
             this.staffHeightView.setStatus(productStaff);
             app.binding.adapter.CheckedBindingAdapter.setChecked(this.toggleButton, productFollowingBooleanUnbox);

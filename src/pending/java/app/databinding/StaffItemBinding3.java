@@ -18,8 +18,7 @@ import app.callback.Callback;
 import app.model.BrandData;
 import app.model.ShopData;
 import app.model.StaffData;
-import app.util.ContextDrawables;
-import handler.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one StaffData row: name, introduction, height, brand and shop text, thumbnail and follow
@@ -192,7 +191,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
             statusFollowFlag = ViewDataBinding.safeUnbox(statusFollow);
             // The height text is formatted even when height is null; the visibility rule below
             // hides it in that case.
-            heightString = this.heightText.getResources().getString(com.pal.shopapp.R.string.height, statusHeight);
+            heightString = this.heightText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.height, statusHeight);
             statusHeightNull = (statusHeight) == (null);
             statusShopNull = (statusShop) == (null);
             statusIntroductionNull = (statusIntroduction) == (null);
@@ -254,7 +253,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
                 // The combined brand and shop text is formatted only when a shop exists; otherwise
                 // statusShopName would still be null.
                 if ((dirtyFlags & 0x40L) != 0) {
-                    brandShopString = this.brandShopText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandCannonicName, statusShopName);
+                    brandShopString = this.brandShopText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_shop, brandCannonicName, statusShopName);
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -284,7 +283,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
             this.heightText.setVisibility(heightTextVisibility);
             // loadImage is called even with a null URL, always with the placeholder drawable and
             // circle crop.
-            ImageViewExtensionsKt.loadImage(this.thumbnail, statusImageUrl, ContextDrawables.drawableOf(this.thumbnail.getContext(), com.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(this.thumbnail, statusImageUrl, AppCompatResources.drawableOf(this.thumbnail.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introductionText, statusIntroduction);
             this.introductionText.setVisibility(subTextVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, statusName);
@@ -300,7 +299,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
     // Listener Stub Implementations
 
     @Override
-    public final void onClickInternal(int sourceId , View callbackArg0) {
+    public final void onClick(int sourceId , View callbackArg0) {
         StaffData status = null;
         Callback leftHolder = null;
         Callback rightHolder = null;

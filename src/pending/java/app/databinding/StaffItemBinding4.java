@@ -20,7 +20,6 @@ import app.callback.Callback;
 import app.model.BlogData;
 import app.model.ResizedMainImage;
 import app.model.StaffData;
-import handler.ClickHandler;
 
 /**
  * Binding for a row with eight mapped views, one of them the included view_staff_height layout at
@@ -108,13 +107,13 @@ public class StaffItemBinding4 extends LikeButtonBinding implements ClickHandler
             likeViewModelFollowingUnboxed = ViewDataBinding.safeUnbox(likeViewModelFollowing);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
-            e0.e_2.c(titleText, likeViewModelTitle);
-            e0.e_2.c(countText, likeViewModelStartedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, likeViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, likeViewModelStartedTime);
             ImageView view = likeIcon;
             // Runs even when the URL is null, so a cleared model still reaches the image view.
-            ImageViewExtensionsKt.loadImage(view, likeViewModelResizedMainImagesOrg, f.a_2.b(view.getContext(), R.drawable.btn_heart_off_titile), f.a_2.b(likeIcon.getContext(), R.drawable.btn_like_s), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(view, likeViewModelResizedMainImagesOrg, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.btn_heart_off_titile), androidx.appcompat.content.res.AppCompatResources.getDrawable(likeIcon.getContext(), R.drawable.btn_like_s), null, null, null, null, null);
             staffHeightInclude.setStatus(likeViewModelStaff);
-            e0.a_2.a(likeToggle, likeViewModelFollowingUnboxed);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(likeToggle, likeViewModelFollowingUnboxed);
         }
         // 0xc means onLikeClick changed (0x4) or the initial bind. A null listener is passed
         // through as-is.

@@ -56,7 +56,7 @@ public class TextItemBinding3 extends TextItemBinding2 {
         // 0x3 is 0x1 (text changed) or 0x2 (full rebind), so a null text is still applied after
         // invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
-            adapter.TextBindingAdapter.setText(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
     /* flag mapping

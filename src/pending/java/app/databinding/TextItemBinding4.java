@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.Callback;
-import handler.ClickHandler;
 
 /**
  * Binds one TextView to a string and reports that string to a Callback on click.

@@ -18,7 +18,7 @@ public class TextReviewBinding extends StatsBinding {
         // The subject view has an id, not a binding tag, so mapping fills slot 8 by id. It is left
         // out of the setTag(null) calls below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.text_review_subject, 8);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_review_subject, 8);
     }
 
     private final ConstraintLayout rootLayout;
@@ -161,13 +161,13 @@ public class TextReviewBinding extends StatsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Writes seven of the eight text views. The subject view is not bound here.
-            e0.e_2.c(this.firstText, statsColorAndSize);
-            e0.e_2.c(this.secondText, statsContent);
-            e0.e_2.c(this.thirdText, statsDatetime);
-            e0.e_2.c(this.fourthText, statsPurchaseLocation);
-            e0.e_2.c(this.sixthText, statsTitle);
-            e0.e_2.c(this.seventhText, statsReviewer);
-            e0.e_2.c(this.eighthText, statsJoinSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, statsColorAndSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, statsContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, statsDatetime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, statsPurchaseLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, statsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhText, statsReviewer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthText, statsJoinSummary);
         }
     }
     /* flag mapping

@@ -153,7 +153,7 @@ public class TimelineBlogNewBinding2 extends TimelineBlogNewBinding {
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> itemsList = null;
         jp.draneno.app.presentation.timeline.TimelineBlogNewViewModel vm = mViewModel;
         androidx.databinding.ObservableBoolean loadingView = null;
-        vh.g_2 blogRecyclerItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding blogRecyclerItemBinding = null;
         if ((dirtyFlags & 0x1fL) != 0) {
 
                 // 0x19 is 0x1 | 0x8 | 0x10, so only an itemsList change, a new view model or a
@@ -211,7 +211,7 @@ public class TimelineBlogNewBinding2 extends TimelineBlogNewBinding {
             SwipeRefreshExtensionsKt.setRefreshing(this.swipeRefresh, loading);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            vh.e_2.a(this.recyclerView, blogRecyclerItemBinding, header, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, blogRecyclerItemBinding, header, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Receives null when vm or its field is null.

@@ -19,8 +19,8 @@ import app.binding.adapter.PagerListenersKt;
 import brand.DisplayBrand;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import itembinding.BindingAdapters;
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.common.widget.NestedCoordinatorLayout;
 import jp.draneno.app.presentation.timeline.TimelineBlogPagerViewModel;
 
@@ -41,10 +41,10 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
         sIncludes.setIncludes(1
             , new String[] {"item_brand_condition"}
             , new int[] {6}
-            , new int[] {com.pal.shopapp.R.layout.item_brand_condition});
+            , new int[] {com.pal.shopcom.pal.shopapp.R.layout.item_brand_condition});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.app_bar_layout, 7);
-        sViewsWithIds.put(com.pal.shopapp.R.id.tab_layout, 8);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 7);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tab_layout, 8);
     }
 
     public TimelineBlogPagerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -134,9 +134,9 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
             case 0 :
                 return onChangeIncludeBrandCondition((AbstractImageTextBinding) object, fieldId);
             case 1 :
-                return onChangeModelIsLoading((androidx.lifecycle.u_2<Boolean>) object, fieldId);
+                return onChangeModelIsLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeModelIsEmpty((androidx.lifecycle.u_2<Boolean>) object, fieldId);
+                return onChangeModelIsEmpty((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeModelTabs((ObservableList<DisplayBrand>) object, fieldId);
         }
@@ -151,7 +151,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
         }
         return false;
     }
-    private boolean onChangeModelIsLoading(androidx.lifecycle.u_2<Boolean> ModelIsLoading, int fieldId) {
+    private boolean onChangeModelIsLoading(androidx.lifecycle.MutableLiveData<Boolean> ModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
         }
         return false;
     }
-    private boolean onChangeModelIsEmpty(androidx.lifecycle.u_2<Boolean> ModelIsEmpty, int fieldId) {
+    private boolean onChangeModelIsEmpty(androidx.lifecycle.MutableLiveData<Boolean> ModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -291,7 +291,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-                BindingAdapters.bindItems(this.recyclerView, modelItemBinding, modelTabs, null, null, null, null);
+                BindingCollectionAdapters.bindItems(this.recyclerView, modelItemBinding, modelTabs, null, null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +28,7 @@ public class TimelineBlogPagerBinding4 extends TimelineBlogPagerBinding3 {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.pal.shopapp.R.id.container, 2);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.container, 2);
     }
 
     private long mDirtyFlags = -1L;
@@ -77,7 +77,7 @@ public class TimelineBlogPagerBinding4 extends TimelineBlogPagerBinding3 {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-                    TextBindingAdapter.setText(this.titleText, viewModelTitleValue);
+                    TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
         }
     }
     /* flag mapping

@@ -131,7 +131,7 @@ public class TimelineBlogPinBinding2 extends TimelineBlogInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        vh.g_2 modelCreateItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelCreateItemBinding = null;
         TimelineBlogPinViewModel model = viewModel;
         ScreenState modelPinsGetValue = null;
         ObservableField<ScreenState> modelPins = null;
@@ -174,7 +174,7 @@ public class TimelineBlogPinBinding2 extends TimelineBlogInfoBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            vh.e_2.a(this.recyclerView, modelCreateItemBinding, modelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelCreateItemBinding, modelItems, null, null, null, null);
         }
     }
     // dirty flag

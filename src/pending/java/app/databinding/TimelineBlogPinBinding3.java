@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -69,7 +69,7 @@ public class TimelineBlogPinBinding3 extends TimelineBlogPinBinding {
         }
     }
 
-    private boolean onChangeViewModelStatus(k_2<BlogData> oos, int fieldId) {
+    private boolean onChangeViewModelStatus(ObservableArrayList<BlogData> oos, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -92,8 +92,8 @@ public class TimelineBlogPinBinding3 extends TimelineBlogPinBinding {
         boolean refreshing = false;
         ScreenState screenState = null;
         TimelineBlogPinViewModel viewModel = this.viewModel;
-        vh.g_2 itemBinding = null;
-        k_2<BlogData> observableList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
+        ObservableArrayList<BlogData> observableList = null;
         // 31 covers every bit. 28 (16|8|4) gates the list, 25 (16|8|1) the info view and 26
         // (16|8|2) the refresh indicator.
         if((31L & dirtyFlags) != 0L) {
@@ -138,7 +138,7 @@ public class TimelineBlogPinBinding3 extends TimelineBlogPinBinding {
         }
 
         if((28L & dirtyFlags) != 0L) {
-            vh.e_2.a(this.recyclerView, itemBinding, observableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, observableList, null, null, null, null);
         }
 
         if((dirtyFlags & 26L) != 0L) {
@@ -155,7 +155,7 @@ public class TimelineBlogPinBinding3 extends TimelineBlogPinBinding {
             case 1:
                 return this.onChangeViewModelRefreshing((ObservableBoolean)object, fieldId);
             case 2:
-                return this.onChangeViewModelStatus((k_2)object, fieldId);
+                return this.onChangeViewModelStatus((ObservableArrayList)object, fieldId);
             default:
                 return false;
         }

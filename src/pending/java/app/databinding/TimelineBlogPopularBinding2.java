@@ -153,7 +153,7 @@ public class TimelineBlogPopularBinding2 extends TimelineBlogPopularBinding {
         // viewModel.getScreenState()
         ObservableField<ScreenState> viewModelScreenState = null;
         // viewModel.getItemBindings()
-        vh.g_2 viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelAdapter = null;
         // viewModel.getItems()
         ObservableList<BlogData> viewModelItems = null;
         // viewModel.getScreenState().get()
@@ -212,7 +212,7 @@ public class TimelineBlogPopularBinding2 extends TimelineBlogPopularBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            vh.e_2.a(this.recyclerView, viewModelAdapter, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelAdapter, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

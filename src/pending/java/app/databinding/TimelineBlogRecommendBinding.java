@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.ActionCallback;
 import app.binding.adapter.SwipeRefreshExtensionsKt;
 import app.binding.adapter.WebViewLoaders;
-import itembinding.BindingAdapters;
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.timeline.TimelineBlogRecommendViewModel;
@@ -138,7 +138,7 @@ public class TimelineBlogRecommendBinding extends BlogRecommendBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                BindingAdapters.bindItems(this.blogList, blogRecommendViewModelGetItemBinding, blogRecommendViewModelGetItemList,
+                BindingCollectionAdapters.bindItems(this.blogList, blogRecommendViewModelGetItemBinding, blogRecommendViewModelGetItemList,
                     null,
                     null,
                     null,

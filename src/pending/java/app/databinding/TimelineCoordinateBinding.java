@@ -12,8 +12,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
-import app.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.binding.adapter.SwipeRefreshExtensionsKt;
 import app.model.CoordinateData;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -232,7 +232,7 @@ public class TimelineCoordinateBinding extends TimelineBinding2 {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // With no view model, both the item binding and the list are passed as null.
-            BindingAdapters.bindItems(this.list, viewModelItemBinding, viewModelRefresh, null, null, null, null);
+            BindingCollectionAdapters.bindItems(this.list, viewModelItemBinding, viewModelRefresh, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Without a view model or screen state, showState receives null.

@@ -18,10 +18,10 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
         sIncludes.setIncludes(1, 
             new String[] {"item_brand_condition"},
             new int[] {6},
-            new int[] {com.pal.shopapp.R.layout.item_brand_condition});
+            new int[] {com.pal.shopcom.pal.shopapp.R.layout.item_brand_condition});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopapp.R.id.app_bar_layout, 7);
-        sViewsWithIds.put(com.pal.shopapp.R.id.tab_layout, 8);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 7);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tab_layout, 8);
     }
     // views
     @NonNull
@@ -40,7 +40,7 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
         // Four observed fields, matching onFieldChange: 0 is the toolbar include, 1 is loading, 2
         // is empty and 3 is displayItems.
         super(bindingComponent, root, 4
-            , (ItemBrandConditionBinding) bindings[6]
+            , (AbstractImageTextBinding) bindings[6]
             , (com.google.android.material.appbar.AppBarLayout) bindings[7]
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -120,17 +120,17 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarItem((ItemBrandConditionBinding) object, fieldId);
+                return onChangeToolbarItem((AbstractImageTextBinding) object, fieldId);
             case 1 :
-                return onChangeLoadingLiveData((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeEmptyLiveData((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeEmptyLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeDisplayItems((androidx.databinding.k_2<brand.DisplayBrand>) object, fieldId);
+                return onChangeDisplayItems((androidx.databinding.ObservableArrayList<brand.DisplayBrand>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarItem(ItemBrandConditionBinding toolbarItem, int fieldId) {
+    private boolean onChangeToolbarItem(AbstractImageTextBinding toolbarItem, int fieldId) {
         // Only the catch-all change id 0 marks a field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -140,7 +140,7 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
         }
         return false;
     }
-    private boolean onChangeLoadingLiveData(androidx.lifecycle.u_2<java.lang.Boolean> loadingLiveData, int fieldId) {
+    private boolean onChangeLoadingLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> loadingLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
         }
         return false;
     }
-    private boolean onChangeEmptyLiveData(androidx.lifecycle.u_2<java.lang.Boolean> emptyLiveData, int fieldId) {
+    private boolean onChangeEmptyLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> emptyLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
         }
         return false;
     }
-    private boolean onChangeDisplayItems(androidx.databinding.k_2<brand.DisplayBrand> displayItems, int fieldId) {
+    private boolean onChangeDisplayItems(androidx.databinding.ObservableArrayList<brand.DisplayBrand> displayItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -180,8 +180,8 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
         jp.draneno.app.presentation.timeline.TimelineCoordinatePagerViewModel viewModel = timelinePagerViewModel;
         int recyclerViewVisibility = 0;
         int emptyStatusViewVisibility = 0;
-        androidx.databinding.k_2<brand.DisplayBrand> viewModelDisplayItems = null;
-        vh.g_2 viewModelItemBinding = null;
+        androidx.databinding.ObservableArrayList<brand.DisplayBrand> viewModelDisplayItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         TimelinePageListener viewModelPageListener = null;
 
         // 0x3e leaves out 0x1: the toolbar include rebinds itself through executeBindingsOn at the
@@ -269,7 +269,7 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            vh.e_2.a(this.recyclerView, viewModelItemBinding, viewModelDisplayItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelDisplayItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -137,7 +137,7 @@ public class TimelineCoordinatePinBinding2 extends TimelinePinBinding2 {
             mDirtyFlags = 0;
         }
         ObservableList<CoordinateData> modelPinList = null;
-        vh.g_2 modelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelItemBinding = null;
         jp.draneno.app.presentation.common.widget.ScreenState infoObservableInfoGet = null;
         jp.draneno.app.presentation.timeline.TimelineCoordinatePinViewModel model = viewModel;
         ObservableField<ScreenState> modelObservableInfo = null;
@@ -178,7 +178,7 @@ public class TimelineCoordinatePinBinding2 extends TimelinePinBinding2 {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With a null model both the item binding and the pin list are passed as null.
-            vh.e_2.a(this.recyclerView, modelItemBinding, modelPinList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelItemBinding, modelPinList, null, null, null, null);
         }
     }
     // flag mapping

@@ -144,7 +144,7 @@ public class TimelineCoordinatePopularBinding2 extends TimelineCoordinatePopular
         }
         jp.draneno.app.presentation.common.widget.ScreenState viewModelStatusGetValue = null;
         androidx.databinding.ObservableList<app.model.CoordinateData> viewModelItems = null;
-        recycler.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         // Holds the view model's loading state. Its value drives the refresh spinner.
         androidx.databinding.ObservableBoolean viewModelEmpty = null;
         jp.draneno.app.presentation.timeline.TimelineCoordinatePopularViewModel viewModel = this.viewModel;
@@ -206,7 +206,7 @@ public class TimelineCoordinatePopularBinding2 extends TimelineCoordinatePopular
         if ((dirtyFlags & 0x1cL) != 0) {
             // Item binding and items are passed together. Both are null when there is no view
             // model.
-            recycler.BindingAdapters.setItems(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setItems(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.infoView.showState(viewModelStatusGetValue);

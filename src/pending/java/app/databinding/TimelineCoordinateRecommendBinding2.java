@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.ActionCallback;
 import app.binding.adapter.SwipeRefreshExtensionsKt;
 import app.binding.adapter.WebViewLoaders;
-import binding.BindingAdapters;
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.CoordinateData;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.timeline.TimelineCoordinateRecommendViewModel;
@@ -210,7 +210,7 @@ public class TimelineCoordinateRecommendBinding2 extends TimelineCoordinateRecom
             this.infoView.showState(viewModelUiGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.bindRecyclerView(this.recyclerView, viewModelItemBindings, viewModelCoordinates, null, null, null, null);
+            BindingCollectionAdapters.bindRecyclerView(this.recyclerView, viewModelItemBindings, viewModelCoordinates, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             SwipeRefreshExtensionsKt.setRefreshing(this.refreshLayout, viewModelLoadingStateGet);

@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.adapter.SwipeRefreshExtensionsKt;
 import app.model.CoordinateData;
-import bindingcollection.BindingAdapters;
-import bindingcollection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.timeline.TimelineCoordinatePinViewModel;
@@ -178,7 +178,7 @@ public class TimelinePinBinding extends TimelineCoordinatePinBinding {
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
 
-				BindingAdapters.bindRecyclerView(this.recyclerView,
+				BindingCollectionAdapters.bindRecyclerView(this.recyclerView,
 				            viewModelItems, viewModelCoordinates, null, null, null, null);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {

@@ -13,10 +13,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.register.RegisterViewModel;
-import handler.ClickHandler;
 
 import com.pal.shopapp.R;
 
@@ -46,7 +45,7 @@ public class VerificationBinding extends FormBinding implements ClickHandler.Cli
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.registerEmail
-            String registerEmailInverse = TextBindingAdapter.getText(inputField);
+            String registerEmailInverse = TextViewBindingAdapter.getText(inputField);
             RegisterViewModel viewModel = mViewModel;
             ObservableField<String> viewModelRegisterEmail = null;
             // viewModel != null
@@ -224,12 +223,12 @@ public class VerificationBinding extends FormBinding implements ClickHandler.Cli
     // change.
     if ((dirtyFlags & 0x8L) != 0) {
       this.submitButton.setOnClickListener(clickListener);
-      TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, nameWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, nameWatcher);
     }
     // An email change (0x2) refreshes both the button's enabled state and the field text.
     if ((dirtyFlags & 0xeL) != 0) {
       this.submitButton.setEnabled(viewModelRegisterEmailNotEmpty);
-      TextBindingAdapter.setText(this.inputField, viewModelRegisterEmailGet);
+      TextViewBindingAdapter.setText(this.inputField, viewModelRegisterEmailGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       TextViewExtensionsKt.setTextOrHide(this.firstText, viewModelErrorIdGet);

@@ -15,10 +15,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.register.RegisterViewModel;
-import handler.ClickHandler;
 
 /**
  * Binds the name entry step of registration to a RegisterViewModel. Dirty bits: 1 = error id
@@ -34,7 +33,7 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
     private InverseBindingListener lastNameChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String brandId = TextBindingAdapter.getTextString(VerificationNameBinding.this.nameInput);
+            String brandId = TextViewBindingAdapter.getTextString(VerificationNameBinding.this.nameInput);
             RegisterViewModel registerViewModel = VerificationNameBinding.this.profileEditViewModel;
 
             if (registerViewModel != null) {
@@ -66,8 +65,8 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
         viewsWithIds = new SparseIntArray();
         // The caption and section get slots 6 and 7; the super constructor takes slot 7 then slot
         // 6.
-        viewsWithIds.put(com.pal.shopapp.R.id.text_verification_caption, 6);
-        viewsWithIds.put(com.pal.shopapp.R.id.section_last_name, 7);
+        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_verification_caption, 6);
+        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_last_name, 7);
     }
 
     public VerificationNameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -157,13 +156,13 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
             // id 3.
             this.saveButton.setOnClickListener(this.resendClickListener);
             this.cancelButton.setOnClickListener(this.nextClickListener);
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.lastNameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.lastNameChangedListener);
             this.verificationCaption.setOnClickListener(this.backClickListener);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
             this.cancelButton.setEnabled(brandIdEntered);
-            TextBindingAdapter.setText(this.nameInput, brandId);
+            TextViewBindingAdapter.setText(this.nameInput, brandId);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
@@ -185,7 +184,7 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
     }
 
     @Override
-    public final void onCallbackClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         boolean hasViewModel = false;
         if (callbackId != 1) {
             if (callbackId != 2) {

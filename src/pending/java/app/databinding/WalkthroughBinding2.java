@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import java.util.List;
 
 import jp.draneno.app.presentation.walkthrough.WalkthroughViewModel;
-import walkthrough.WalkthroughPage;
+import app.walkthrough.WalkthroughPage;
 
 /**
  * Binds a WalkthroughViewModel to a pager, three buttons and a Group. lastPage flips which of the
@@ -21,8 +21,8 @@ public class WalkthroughBinding2 extends WalkthroughBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // indicator and divider are looked up by id only, into slots 6 and 7.
-        sViewsWithIds.put(com.pal.shopapp.R.id.indicator, 6);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 7);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.indicator, 6);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 7);
     }
     // views
     private final ConstraintLayout mRoot;
@@ -133,7 +133,7 @@ public class WalkthroughBinding2 extends WalkthroughBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        vh.g_2 viewModelItemBindingForPages = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBindingForPages = null;
         List<WalkthroughPage> viewModelPages = null;
         int viewModelLastPageGetViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean viewModelLastPage = null;
@@ -205,7 +205,7 @@ public class WalkthroughBinding2 extends WalkthroughBinding {
             this.backButton.setOnClickListener(viewModelOnBackClickedAndroidViewViewOnClickListener);
             this.nextButton.setOnClickListener(viewModelOnNextClickedAndroidViewViewOnClickListener);
             this.skipButton.setOnClickListener(viewModelOnSkipClickedAndroidViewViewOnClickListener);
-            vh.c_2.a(this.viewPager, viewModelItemBindingForPages, viewModelPages, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBindingForPages, viewModelPages, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

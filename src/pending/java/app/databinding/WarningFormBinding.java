@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * product info, 0x2 height, 0x4 input code, 0x8 view model, 0x10 full rebind. The submit button's
  * clicks arrive through onClick.
  */
-public class WarningFormBinding extends EditTextFormBinding implements handler.ClickHandler.ClickListener {
+public class WarningFormBinding extends EditTextFormBinding implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -17,10 +17,10 @@ public class WarningFormBinding extends EditTextFormBinding implements handler.C
         sViewsWithIds = new android.util.SparseIntArray();
         // These four views are found by id and the rest by binding tags. Their slots, 9 to 12,
         // come after the tagged views 0 to 8 in the array of 13.
-        sViewsWithIds.put(com.pal.shopapp.R.id.header, 9);
-        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 10);
-        sViewsWithIds.put(com.pal.shopapp.R.id.text_warning1, 11);
-        sViewsWithIds.put(com.pal.shopapp.R.id.text_warning2, 12);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 9);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 10);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_warning1, 11);
+        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_warning2, 12);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -30,7 +30,7 @@ public class WarningFormBinding extends EditTextFormBinding implements handler.C
         public void onChange() {
             // Inverse of viewModelInputCode.get()
                 //         is viewModel.getInputCode().set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = adapter.TextBindingAdapter.getTextString(inputEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -100,7 +100,7 @@ public class WarningFormBinding extends EditTextFormBinding implements handler.C
         this.setText4.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener = new handler.ClickHandler(this, 1);
+        mClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -283,13 +283,13 @@ public class WarningFormBinding extends EditTextFormBinding implements handler.C
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.submitButton.setOnClickListener(mClickListener);
-            adapter.TextBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, inputEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, inputEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Example: typing sets inputCode, which sets 0x4. Since 0x4 & 0x1c is nonzero, the
             // typed value is written back here.
-            adapter.TextBindingAdapter.setText(this.inputEditText, inputCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, inputCodeGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -297,10 +297,10 @@ public class WarningFormBinding extends EditTextFormBinding implements handler.C
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.productImage, productInfoSkuId, resources.ContextDrawables.getDrawable(this.productImage.getContext(), 2131231098), resources.ContextDrawables.getDrawable(this.productImage.getContext(), 2131231102), null, null, null, null, null);
-            adapter.TextBindingAdapter.setText(this.setText, productInfoBrandCaption);
+            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.productImage, productInfoSkuId, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(), 2131231098), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(), 2131231102), null, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.setText, productInfoBrandCaption);
             app.binding.adapter.TextViewExtensionsKt.setSpannedText(this.setText2, productInfoColorCaption);
-            adapter.TextBindingAdapter.setText(this.setText3, productInfoSetText5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.setText3, productInfoSetText5);
             // productInfoSetText3 holds the size caption and goes to setText4. The product name,
             // productInfoSetText5, goes to setText3.
             app.binding.adapter.TextViewExtensionsKt.setSpannedText(this.setText4, productInfoSetText3);

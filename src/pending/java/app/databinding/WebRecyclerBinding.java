@@ -153,7 +153,7 @@ public class WebRecyclerBinding extends TimelineBlogWebBinding {
         ScreenState modelLoadingGet = null;
         ActionCallback modelGetResponseListener = null;
         ObservableBoolean modelLoadingState = null;
-        vh.g_2 modelGetItembinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelGetItembinding = null;
         ObservableList modelProducts = null;
         ObservableField<ScreenState> modelLoading = null;
         RecommendViewModel model = viewModel;
@@ -218,7 +218,7 @@ public class WebRecyclerBinding extends TimelineBlogWebBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            vh.e_2.a(this.recyclerView, modelGetItembinding, modelProducts, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelGetItembinding, modelProducts, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

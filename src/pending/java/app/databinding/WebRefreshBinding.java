@@ -145,7 +145,7 @@ public class WebRefreshBinding extends RefreshableWebListBinding {
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> modelItems = null;
         app.binding.adapter.ActionCallback modelResponseCallback = null;
         jp.draneno.app.presentation.common.widget.ScreenState modelItemsGet = null;
-        vh.g_2 modelItemBindings = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelItemBindings = null;
         androidx.databinding.ObservableList<app.model.cart.Item> modelState = null;
         boolean modelTitleGet = false;
         androidx.databinding.ObservableBoolean modelTitle = null;
@@ -224,7 +224,7 @@ public class WebRefreshBinding extends RefreshableWebListBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            vh.e_2.a(this.recyclerView, modelItemBindings, modelState, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelItemBindings, modelState, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

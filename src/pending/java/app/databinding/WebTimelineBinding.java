@@ -159,7 +159,7 @@ public class WebTimelineBinding extends WebContentBinding3  {
         }
         jp.draneno.app.presentation.common.widget.ScreenState infoObservableInfoGet = null;
         ObservableList<Item> viewModelWebList = null;
-        vh.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         ObservableBoolean viewModelRefreshing = null;
         boolean viewModelRefreshingGet = false;
         ActionCallback viewModelListener = null;
@@ -222,7 +222,7 @@ public class WebTimelineBinding extends WebContentBinding3  {
             this.infoView.showState(infoObservableInfoGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            vh.e_2.a(this.recyclerView, viewModelItemBinding, viewModelWebList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelWebList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // false when the view model or refreshing is null.

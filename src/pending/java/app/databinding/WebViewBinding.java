@@ -20,7 +20,7 @@ import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.web.WebViewViewModel;
 
-public class WebViewBinding extends WebPageBinding implements handler.ClickHandler.ClickListener {
+public class WebViewBinding extends WebPageBinding implements ClickHandler.ClickListener {
 
     /**
      * This layout includes no other layouts, so mapBindings receives no include table.
@@ -82,7 +82,7 @@ public class WebViewBinding extends WebPageBinding implements handler.ClickHandl
         this.iconFive.setTag(null);
         setRootTag(root);
         // Id 1 comes back as sourceId in onClick3, which serves iconFive.
-        this.mCallback1 = new handler.ClickHandler(this, 1);
+        this.mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -345,7 +345,7 @@ public class WebViewBinding extends WebPageBinding implements handler.ClickHandl
         }
     }
     @Override
-    public final void onClick3(int sourceId, View callbackArg_0){
+    public final void onClick(int sourceId, View callbackArg_0){
 
         // The view model is read when the click happens. Clicks made while it is null do nothing.
         WebViewViewModel model = viewModel;

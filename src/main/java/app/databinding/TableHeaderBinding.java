@@ -12,7 +12,7 @@ import com.pal.shopapp.R;
  * Binding for a table column header. It has no variables, so it only maps views and never sets
  * values.
  */
-public class TableHeaderBinding extends TableHeaderBase {
+public class TableHeaderBinding extends SizeTableRowHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

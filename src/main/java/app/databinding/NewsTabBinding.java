@@ -17,7 +17,7 @@ public abstract class NewsTabBinding extends ViewDataBinding {
 
   public final TextView label;
 
-  protected androidx.lifecycle.u_2<Boolean> visible;
+  protected androidx.lifecycle.MutableLiveData<Boolean> visible;
 
   protected NewsTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView icon, TextView label) {
@@ -26,7 +26,7 @@ public abstract class NewsTabBinding extends ViewDataBinding {
     this.label = label;
   }
 
-  public abstract void setVisible(androidx.lifecycle.u_2<Boolean> visible);
+  public abstract void setVisible(androidx.lifecycle.MutableLiveData<Boolean> visible);
 
   /**
    * No parent is accepted; the tab view is inflated detached, so the caller must add it to a

@@ -31,7 +31,7 @@ public class IconTextBinding3 extends ItemLabelBinding {
     private final ConstraintLayout rootLayout;
     /**
      * The bits are 0x1 click listener, 0x2 label, 0x4 badge count and 0x8 full rebind. 0x10 and
-     * 0x20 are set only on the local copy in B() and never reach this field.
+     * 0x20 are set only on the local copy in executeBindings() and never reach this field.
      */
     private long mDirtyFlags = -1L;
 
@@ -48,11 +48,11 @@ public class IconTextBinding3 extends ItemLabelBinding {
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         setRootTag(root);
-        g0();
+        invalidateAll();
     }
 
     @Override
-    protected void B() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so updates made during binding are kept for the next
@@ -85,7 +85,7 @@ public class IconTextBinding3 extends ItemLabelBinding {
                 labelTextColor = badgeCount;
             }
             else {
-                labelTextColor = ViewDataBinding.Z(labelText, R.color.black);
+                labelTextColor = ViewDataBinding.getColorFromResource(labelText, R.color.black);
             }
         }
 
@@ -93,7 +93,7 @@ public class IconTextBinding3 extends ItemLabelBinding {
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            e0.e_2.c(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The colour is reapplied only when the badge count changes or a full rebind runs.
@@ -108,7 +108,7 @@ public class IconTextBinding3 extends ItemLabelBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class IconTextBinding3 extends ItemLabelBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(11);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -128,28 +128,28 @@ public class IconTextBinding3 extends ItemLabelBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(47);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites pending bits. 0x8 alone satisfies every mask in B(), so a first bind with
+            // Overwrites pending bits. 0x8 alone satisfies every mask in executeBindings(), so a first bind with
             // badge count 0 still gets black text.
             mDirtyFlags = 0x8L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public boolean w0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 9:
@@ -169,7 +169,7 @@ public class IconTextBinding3 extends ItemLabelBinding {
     }
 
     @Override
-    protected boolean k0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered, so no observed change triggers a rebind.
         return false;
     }

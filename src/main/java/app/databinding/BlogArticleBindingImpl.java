@@ -36,7 +36,7 @@ public class BlogArticleBindingImpl extends ClickBinding {
     private final FrameLayout mRoot;
 
     @NonNull
-    private final ViewBlogTitleInsideBinding blogTitleInside;
+    private final ActionItemBinding2 blogTitleInside;
 
     // Bits 0-2: blog item, handler and click listener changed, bit 3: everything invalidated
     private long mDirtyFlags = -1L;
@@ -48,7 +48,7 @@ public class BlogArticleBindingImpl extends ClickBinding {
     private BlogArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
-        this.blogTitleInside = (ViewBlogTitleInsideBinding) bindings[1];
+        this.blogTitleInside = (ActionItemBinding2) bindings[1];
         // Registering it as contained ties its rebinding to this binding.
         setContainedBinding(this.blogTitleInside);
         this.mRoot = (FrameLayout) bindings[0];

@@ -12,7 +12,7 @@ import com.pal.shopapp.R;
 /**
  * Binding for a category row. It has no variables, so only the view references are set up.
  */
-public class CategoryItemBinding extends CategoryItemBase {
+public class CategoryItemBinding extends IconTextBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

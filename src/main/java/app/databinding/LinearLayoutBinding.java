@@ -11,7 +11,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
   /**
    * Held as a u_2 of Integer rather than a plain int, and set only through setCount.
    */
-  protected androidx.lifecycle.u_2<Integer> mCount;
+  protected androidx.lifecycle.MutableLiveData<Integer> mCount;
 
   protected LinearLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {
@@ -19,6 +19,6 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setCount(androidx.lifecycle.u_2<Integer> count);
+  public abstract void setCount(androidx.lifecycle.MutableLiveData<Integer> count);
 
 }

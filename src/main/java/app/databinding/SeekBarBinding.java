@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.product.ProductCategory;
+import app.filter.ProductCategory;
 
 /**
  * Base binding for a seek bar with min and max labels and a thumb text. The handler variable is a

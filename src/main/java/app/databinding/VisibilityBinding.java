@@ -70,7 +70,7 @@ public class VisibilityBinding extends NewsTabBinding  {
         if (37 == variableId) {
             // Any other id returns false. A non-null value of another type throws
             // ClassCastException here.
-            setVisible((androidx.lifecycle.u_2<java.lang.Boolean>) variable);
+            setVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class VisibilityBinding extends NewsTabBinding  {
     }
 
     @Override
-    public void setVisible(@Nullable androidx.lifecycle.u_2<java.lang.Boolean> Visible) {
+    public void setVisible(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> Visible) {
         // Registers before storing the field. Replacing the observable, or passing null, stops
         // updates from the previous one.
         updateLiveDataRegistration(0, Visible);
@@ -95,11 +95,11 @@ public class VisibilityBinding extends NewsTabBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onVisibleChanged((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+                return onVisibleChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onVisibleChanged(androidx.lifecycle.u_2<java.lang.Boolean> Visible, int fieldId) {
+    private boolean onVisibleChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Visible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -121,7 +121,7 @@ public class VisibilityBinding extends NewsTabBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Boolean visibleValue = null;
-        androidx.lifecycle.u_2<java.lang.Boolean> visible = this.visible;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> visible = this.visible;
         int visibleValueSafeUnboxVisibleValueViewVISIBLEViewINVISIBLE = 0;
         boolean visibleValueSafeUnboxVisibleValue = false;
 
