@@ -85,7 +85,7 @@ import app.databinding.SearchProductBinding2;
 import app.databinding.ProductFavoriteBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.TabNameBinding;
-import app.databinding.MainActivityBinding;
+import app.databinding.MainActivityBinding2;
 import app.databinding.ToolbarFrameBinding3;
 import app.databinding.ToolbarFrameSecondBinding;
 import app.databinding.ProductSubscribeBinding;
@@ -329,6 +329,7 @@ import app.databinding.IconTextBinding3;
 import app.databinding.ShopItemBinding2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1502,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new MainActivityBinding(component, view);
+          return new MainActivityBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -3562,6 +3563,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Maps a layout root's tag ("layout/<name>_0", or "layout-v28/view_blog_0" for the one layout
+   * that only the v28 folder holds) back to its layout resource id; 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
    * This maps a property id to its name through the table in InnerBrLookup. SparseArray.get
    * returns null for an id that was never put, so any id outside 0 to 49 yields null instead of an
    * exception. For example, 27 gives "item", 48 gives "viewModel" and 50 gives null.
@@ -3640,6 +3654,330 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(48, "viewModel");
       // 49 is the highest id in the table. convertBrIdToString returns null for anything above it.
       sKeys.put(49, "vimeoDetailListener");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(317);
+
+    static {
+      sKeys.put("layout/activity_auth_0", R.layout.activity_auth);
+      sKeys.put("layout/activity_banner_detail_0", R.layout.activity_banner_detail);
+      sKeys.put("layout/activity_coordinate_images_0", R.layout.activity_coordinate_images);
+      sKeys.put("layout/activity_coupon_detail_0", R.layout.activity_coupon_detail);
+      sKeys.put("layout/activity_coupon_list_0", R.layout.activity_coupon_list);
+      sKeys.put("layout/activity_coupon_search_shop_0", R.layout.activity_coupon_search_shop);
+      sKeys.put("layout/activity_first_time_brand_follow_0", R.layout.activity_first_time_brand_follow);
+      sKeys.put("layout/activity_follow_contents_0", R.layout.activity_follow_contents);
+      sKeys.put("layout/activity_free_word_search_0", R.layout.activity_free_word_search);
+      sKeys.put("layout/activity_home_blog_result_0", R.layout.activity_home_blog_result);
+      sKeys.put("layout/activity_home_coordinate_result_0", R.layout.activity_home_coordinate_result);
+      sKeys.put("layout/activity_home_history_result_0", R.layout.activity_home_history_result);
+      sKeys.put("layout/activity_home_recommend_blog_all_0", R.layout.activity_home_recommend_blog_all);
+      sKeys.put("layout/activity_home_recommend_coordinate_all_0", R.layout.activity_home_recommend_coordinate_all);
+      sKeys.put("layout/activity_home_recommend_result_0", R.layout.activity_home_recommend_result);
+      sKeys.put("layout/activity_initialization_0", R.layout.activity_initialization);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_maintenance_0", R.layout.activity_maintenance);
+      sKeys.put("layout/activity_maintenance_root_member_0", R.layout.activity_maintenance_root_member);
+      sKeys.put("layout/activity_message_0", R.layout.activity_message);
+      sKeys.put("layout/activity_news_detail_0", R.layout.activity_news_detail);
+      sKeys.put("layout/activity_product_caption_0", R.layout.activity_product_caption);
+      sKeys.put("layout/activity_product_cart_reserve_0", R.layout.activity_product_cart_reserve);
+      sKeys.put("layout/activity_product_cart_result_0", R.layout.activity_product_cart_result);
+      sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
+      sKeys.put("layout/activity_product_images_0", R.layout.activity_product_images);
+      sKeys.put("layout/activity_product_staff_review_0", R.layout.activity_product_staff_review);
+      sKeys.put("layout/activity_product_user_review_0", R.layout.activity_product_user_review);
+      sKeys.put("layout/activity_recovery_user_id_0", R.layout.activity_recovery_user_id);
+      sKeys.put("layout/activity_register_0", R.layout.activity_register);
+      sKeys.put("layout/activity_search_blog_with_staffstart_result_0", R.layout.activity_search_blog_with_staffstart_result);
+      sKeys.put("layout/activity_search_condition_0", R.layout.activity_search_condition);
+      sKeys.put("layout/activity_search_condition_brand_0", R.layout.activity_search_condition_brand);
+      sKeys.put("layout/activity_search_condition_main_category_0", R.layout.activity_search_condition_main_category);
+      sKeys.put("layout/activity_search_condition_shop_0", R.layout.activity_search_condition_shop);
+      sKeys.put("layout/activity_search_condition_sub_category_0", R.layout.activity_search_condition_sub_category);
+      sKeys.put("layout/activity_search_coordinate_result_0", R.layout.activity_search_coordinate_result);
+      sKeys.put("layout/activity_search_coordinate_with_staffstart_result_0", R.layout.activity_search_coordinate_with_staffstart_result);
+      sKeys.put("layout/activity_search_product_0", R.layout.activity_search_product);
+      sKeys.put("layout/activity_search_product_result_0", R.layout.activity_search_product_result);
+      sKeys.put("layout/activity_search_shop_result_0", R.layout.activity_search_shop_result);
+      sKeys.put("layout/activity_search_staff_result_0", R.layout.activity_search_staff_result);
+      sKeys.put("layout/activity_search_user_review_0", R.layout.activity_search_user_review);
+      sKeys.put("layout/activity_search_user_review_condition_0", R.layout.activity_search_user_review_condition);
+      sKeys.put("layout/activity_timeline_detail_0", R.layout.activity_timeline_detail);
+      sKeys.put("layout/activity_timeline_follow_brand_0", R.layout.activity_timeline_follow_brand);
+      sKeys.put("layout/activity_walkthrough_0", R.layout.activity_walkthrough);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/dialog_follow_info_0", R.layout.dialog_follow_info);
+      sKeys.put("layout/dialog_price_picker_0", R.layout.dialog_price_picker);
+      sKeys.put("layout/fragment_banner_primary_detail_0", R.layout.fragment_banner_primary_detail);
+      sKeys.put("layout/fragment_banner_sub_detail_0", R.layout.fragment_banner_sub_detail);
+      sKeys.put("layout/fragment_blog_0", R.layout.fragment_blog);
+      sKeys.put("layout/fragment_brand_0", R.layout.fragment_brand);
+      sKeys.put("layout/fragment_brand_select_0", R.layout.fragment_brand_select);
+      sKeys.put("layout/fragment_confirm_register_0", R.layout.fragment_confirm_register);
+      sKeys.put("layout/fragment_coordinate_0", R.layout.fragment_coordinate);
+      sKeys.put("layout/fragment_coupon_detail_0", R.layout.fragment_coupon_detail);
+      sKeys.put("layout/fragment_coupon_list_0", R.layout.fragment_coupon_list);
+      sKeys.put("layout/fragment_first_time_brand_follow_0", R.layout.fragment_first_time_brand_follow);
+      sKeys.put("layout/fragment_follow_brand_0", R.layout.fragment_follow_brand);
+      sKeys.put("layout/fragment_follow_contents_0", R.layout.fragment_follow_contents);
+      sKeys.put("layout/fragment_follow_shop_0", R.layout.fragment_follow_shop);
+      sKeys.put("layout/fragment_follow_staff_0", R.layout.fragment_follow_staff);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_blog_result_0", R.layout.fragment_home_blog_result);
+      sKeys.put("layout/fragment_home_coordinate_result_0", R.layout.fragment_home_coordinate_result);
+      sKeys.put("layout/fragment_home_history_result_0", R.layout.fragment_home_history_result);
+      sKeys.put("layout/fragment_home_recommend_blog_all_0", R.layout.fragment_home_recommend_blog_all);
+      sKeys.put("layout/fragment_home_recommend_coordinate_all_0", R.layout.fragment_home_recommend_coordinate_all);
+      sKeys.put("layout/fragment_home_recommend_result_0", R.layout.fragment_home_recommend_result);
+      sKeys.put("layout/fragment_home_root_0", R.layout.fragment_home_root);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_mail_input_0", R.layout.fragment_mail_input);
+      sKeys.put("layout/fragment_mail_magazine_0", R.layout.fragment_mail_magazine);
+      sKeys.put("layout/fragment_mail_verification_0", R.layout.fragment_mail_verification);
+      sKeys.put("layout/fragment_maintenance_0", R.layout.fragment_maintenance);
+      sKeys.put("layout/fragment_maintenance_member_0", R.layout.fragment_maintenance_member);
+      sKeys.put("layout/fragment_maintenance_member_login_0", R.layout.fragment_maintenance_member_login);
+      sKeys.put("layout/fragment_maintenance_member_root_0", R.layout.fragment_maintenance_member_root);
+      sKeys.put("layout/fragment_maintenance_pre_member_0", R.layout.fragment_maintenance_pre_member);
+      sKeys.put("layout/fragment_member_0", R.layout.fragment_member);
+      sKeys.put("layout/fragment_member_information_0", R.layout.fragment_member_information);
+      sKeys.put("layout/fragment_member_root_0", R.layout.fragment_member_root);
+      sKeys.put("layout/fragment_message_detail_0", R.layout.fragment_message_detail);
+      sKeys.put("layout/fragment_message_favorite_notification_0", R.layout.fragment_message_favorite_notification);
+      sKeys.put("layout/fragment_message_pager_0", R.layout.fragment_message_pager);
+      sKeys.put("layout/fragment_message_private_0", R.layout.fragment_message_private);
+      sKeys.put("layout/fragment_message_public_0", R.layout.fragment_message_public);
+      sKeys.put("layout/fragment_news_0", R.layout.fragment_news);
+      sKeys.put("layout/fragment_news_brand_0", R.layout.fragment_news_brand);
+      sKeys.put("layout/fragment_news_detail_brand_0", R.layout.fragment_news_detail_brand);
+      sKeys.put("layout/fragment_news_detail_brand_blog_0", R.layout.fragment_news_detail_brand_blog);
+      sKeys.put("layout/fragment_news_detail_pal_0", R.layout.fragment_news_detail_pal);
+      sKeys.put("layout/fragment_news_detail_shop_0", R.layout.fragment_news_detail_shop);
+      sKeys.put("layout/fragment_news_detail_shop_blog_0", R.layout.fragment_news_detail_shop_blog);
+      sKeys.put("layout/fragment_news_pal_0", R.layout.fragment_news_pal);
+      sKeys.put("layout/fragment_news_shop_0", R.layout.fragment_news_shop);
+      sKeys.put("layout/fragment_pin_0", R.layout.fragment_pin);
+      sKeys.put("layout/fragment_pin_blog_0", R.layout.fragment_pin_blog);
+      sKeys.put("layout/fragment_pin_coordinate_0", R.layout.fragment_pin_coordinate);
+      sKeys.put("layout/fragment_pre_member_0", R.layout.fragment_pre_member);
+      sKeys.put("layout/fragment_product_0", R.layout.fragment_product);
+      sKeys.put("layout/fragment_product_cart_bottom_sheet_0", R.layout.fragment_product_cart_bottom_sheet);
+      sKeys.put("layout/fragment_product_cart_reserve_finish_0", R.layout.fragment_product_cart_reserve_finish);
+      sKeys.put("layout/fragment_product_cart_reserve_register_0", R.layout.fragment_product_cart_reserve_register);
+      sKeys.put("layout/fragment_product_coordinate_result_0", R.layout.fragment_product_coordinate_result);
+      sKeys.put("layout/fragment_product_history_0", R.layout.fragment_product_history);
+      sKeys.put("layout/fragment_product_home_history_0", R.layout.fragment_product_home_history);
+      sKeys.put("layout/fragment_product_new_0", R.layout.fragment_product_new);
+      sKeys.put("layout/fragment_product_pager_0", R.layout.fragment_product_pager);
+      sKeys.put("layout/fragment_product_pin_0", R.layout.fragment_product_pin);
+      sKeys.put("layout/fragment_product_popular_0", R.layout.fragment_product_popular);
+      sKeys.put("layout/fragment_product_recommend_0", R.layout.fragment_product_recommend);
+      sKeys.put("layout/fragment_product_shop_stock_bottom_sheet_0", R.layout.fragment_product_shop_stock_bottom_sheet);
+      sKeys.put("layout/fragment_search_around_shop_0", R.layout.fragment_search_around_shop);
+      sKeys.put("layout/fragment_search_blog_0", R.layout.fragment_search_blog);
+      sKeys.put("layout/fragment_search_blog_result_0", R.layout.fragment_search_blog_result);
+      sKeys.put("layout/fragment_search_blog_with_staffstart_result_0", R.layout.fragment_search_blog_with_staffstart_result);
+      sKeys.put("layout/fragment_search_color_bottom_sheet_0", R.layout.fragment_search_color_bottom_sheet);
+      sKeys.put("layout/fragment_search_condition_brand_multi_0", R.layout.fragment_search_condition_brand_multi);
+      sKeys.put("layout/fragment_search_condition_item_0", R.layout.fragment_search_condition_item);
+      sKeys.put("layout/fragment_search_condition_prefecture_0", R.layout.fragment_search_condition_prefecture);
+      sKeys.put("layout/fragment_search_condition_shop_0", R.layout.fragment_search_condition_shop);
+      sKeys.put("layout/fragment_search_condition_sub_category_0", R.layout.fragment_search_condition_sub_category);
+      sKeys.put("layout/fragment_search_coordinate_0", R.layout.fragment_search_coordinate);
+      sKeys.put("layout/fragment_search_coordinate_result_0", R.layout.fragment_search_coordinate_result);
+      sKeys.put("layout/fragment_search_coordinate_with_staffstart_result_0", R.layout.fragment_search_coordinate_with_staffstart_result);
+      sKeys.put("layout/fragment_search_item_0", R.layout.fragment_search_item);
+      sKeys.put("layout/fragment_search_pager_0", R.layout.fragment_search_pager);
+      sKeys.put("layout/fragment_search_product_result_0", R.layout.fragment_search_product_result);
+      sKeys.put("layout/fragment_search_result_blog_tag_0", R.layout.fragment_search_result_blog_tag);
+      sKeys.put("layout/fragment_search_result_coordinate_tag_0", R.layout.fragment_search_result_coordinate_tag);
+      sKeys.put("layout/fragment_search_shop_0", R.layout.fragment_search_shop);
+      sKeys.put("layout/fragment_search_shop_result_0", R.layout.fragment_search_shop_result);
+      sKeys.put("layout/fragment_search_shop_root_0", R.layout.fragment_search_shop_root);
+      sKeys.put("layout/fragment_search_sort_bottom_sheet_0", R.layout.fragment_search_sort_bottom_sheet);
+      sKeys.put("layout/fragment_search_staff_0", R.layout.fragment_search_staff);
+      sKeys.put("layout/fragment_search_staff_result_0", R.layout.fragment_search_staff_result);
+      sKeys.put("layout/fragment_search_user_review_0", R.layout.fragment_search_user_review);
+      sKeys.put("layout/fragment_search_user_review_condition_0", R.layout.fragment_search_user_review_condition);
+      sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+      sKeys.put("layout/fragment_shop_0", R.layout.fragment_shop);
+      sKeys.put("layout/fragment_shop_blog_0", R.layout.fragment_shop_blog);
+      sKeys.put("layout/fragment_shop_coordinate_0", R.layout.fragment_shop_coordinate);
+      sKeys.put("layout/fragment_staff_0", R.layout.fragment_staff);
+      sKeys.put("layout/fragment_staff_blog_0", R.layout.fragment_staff_blog);
+      sKeys.put("layout/fragment_staff_coordinate_0", R.layout.fragment_staff_coordinate);
+      sKeys.put("layout/fragment_terms_0", R.layout.fragment_terms);
+      sKeys.put("layout/fragment_timeline_blog_new_0", R.layout.fragment_timeline_blog_new);
+      sKeys.put("layout/fragment_timeline_blog_pager_0", R.layout.fragment_timeline_blog_pager);
+      sKeys.put("layout/fragment_timeline_blog_pin_0", R.layout.fragment_timeline_blog_pin);
+      sKeys.put("layout/fragment_timeline_blog_popular_0", R.layout.fragment_timeline_blog_popular);
+      sKeys.put("layout/fragment_timeline_blog_recommend_0", R.layout.fragment_timeline_blog_recommend);
+      sKeys.put("layout/fragment_timeline_coordinate_and_blog_root_0", R.layout.fragment_timeline_coordinate_and_blog_root);
+      sKeys.put("layout/fragment_timeline_coordinate_new_0", R.layout.fragment_timeline_coordinate_new);
+      sKeys.put("layout/fragment_timeline_coordinate_pager_0", R.layout.fragment_timeline_coordinate_pager);
+      sKeys.put("layout/fragment_timeline_coordinate_pin_0", R.layout.fragment_timeline_coordinate_pin);
+      sKeys.put("layout/fragment_timeline_coordinate_popular_0", R.layout.fragment_timeline_coordinate_popular);
+      sKeys.put("layout/fragment_timeline_coordinate_recommend_0", R.layout.fragment_timeline_coordinate_recommend);
+      sKeys.put("layout/fragment_walkthrough_0", R.layout.fragment_walkthrough);
+      sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+      sKeys.put("layout/fragmnet_search_condition_main_category_0", R.layout.fragmnet_search_condition_main_category);
+      sKeys.put("layout/item_banner_0", R.layout.item_banner);
+      sKeys.put("layout/item_blog_body_0", R.layout.item_blog_body);
+      sKeys.put("layout/item_blog_body_progress_0", R.layout.item_blog_body_progress);
+      sKeys.put("layout/item_blog_body_tag_0", R.layout.item_blog_body_tag);
+      sKeys.put("layout/item_blog_header_0", R.layout.item_blog_header);
+      sKeys.put("layout/item_blog_tag_0", R.layout.item_blog_tag);
+      sKeys.put("layout/item_brand_condition_0", R.layout.item_brand_condition);
+      sKeys.put("layout/item_brand_coupon_0", R.layout.item_brand_coupon);
+      sKeys.put("layout/item_c21product_0", R.layout.item_c21product);
+      sKeys.put("layout/item_c21product_detail_ranking_0", R.layout.item_c21product_detail_ranking);
+      sKeys.put("layout/item_c21product_detail_recommended_0", R.layout.item_c21product_detail_recommended);
+      sKeys.put("layout/item_c21product_detail_related_0", R.layout.item_c21product_detail_related);
+      sKeys.put("layout/item_c21product_home_0", R.layout.item_c21product_home);
+      sKeys.put("layout/item_c21product_popular_0", R.layout.item_c21product_popular);
+      sKeys.put("layout/item_c21product_recommend_0", R.layout.item_c21product_recommend);
+      sKeys.put("layout/item_coordinate_image_0", R.layout.item_coordinate_image);
+      sKeys.put("layout/item_coordinate_product_0", R.layout.item_coordinate_product);
+      sKeys.put("layout/item_coordinate_tag_0", R.layout.item_coordinate_tag);
+      sKeys.put("layout/item_detail_coordinate_detail_image_0", R.layout.item_detail_coordinate_detail_image);
+      sKeys.put("layout/item_detail_product_detail_image_0", R.layout.item_detail_product_detail_image);
+      sKeys.put("layout/item_detail_product_detail_video_0", R.layout.item_detail_product_detail_video);
+      sKeys.put("layout/item_detail_product_image_0", R.layout.item_detail_product_image);
+      sKeys.put("layout/item_detail_product_video_0", R.layout.item_detail_product_video);
+      sKeys.put("layout/item_follow_brand_0", R.layout.item_follow_brand);
+      sKeys.put("layout/item_follow_shop_0", R.layout.item_follow_shop);
+      sKeys.put("layout/item_home_blog_0", R.layout.item_home_blog);
+      sKeys.put("layout/item_home_category_0", R.layout.item_home_category);
+      sKeys.put("layout/item_home_coordinate_0", R.layout.item_home_coordinate);
+      sKeys.put("layout/item_home_news_0", R.layout.item_home_news);
+      sKeys.put("layout/item_medium_banner_0", R.layout.item_medium_banner);
+      sKeys.put("layout/item_message_0", R.layout.item_message);
+      sKeys.put("layout/item_message_favorite_notification_0", R.layout.item_message_favorite_notification);
+      sKeys.put("layout/item_news_body_progress_0", R.layout.item_news_body_progress);
+      sKeys.put("layout/item_news_brand_0", R.layout.item_news_brand);
+      sKeys.put("layout/item_news_detail_body_0", R.layout.item_news_detail_body);
+      sKeys.put("layout/item_news_detail_brand_0", R.layout.item_news_detail_brand);
+      sKeys.put("layout/item_news_detail_brand_blog_0", R.layout.item_news_detail_brand_blog);
+      sKeys.put("layout/item_news_detail_pal_0", R.layout.item_news_detail_pal);
+      sKeys.put("layout/item_news_detail_shop_0", R.layout.item_news_detail_shop);
+      sKeys.put("layout/item_news_detail_shop_blog_0", R.layout.item_news_detail_shop_blog);
+      sKeys.put("layout/item_news_pal_0", R.layout.item_news_pal);
+      sKeys.put("layout/item_news_shop_0", R.layout.item_news_shop);
+      sKeys.put("layout/item_pin_blog_0", R.layout.item_pin_blog);
+      sKeys.put("layout/item_pin_coordinate_0", R.layout.item_pin_coordinate);
+      sKeys.put("layout/item_product_cart_0", R.layout.item_product_cart);
+      sKeys.put("layout/item_product_cart_detail_0", R.layout.item_product_cart_detail);
+      sKeys.put("layout/item_product_caution_0", R.layout.item_product_caution);
+      sKeys.put("layout/item_product_coordinate_0", R.layout.item_product_coordinate);
+      sKeys.put("layout/item_product_coupon_0", R.layout.item_product_coupon);
+      sKeys.put("layout/item_product_shop_stock_0", R.layout.item_product_shop_stock);
+      sKeys.put("layout/item_product_shop_stock_detail_0", R.layout.item_product_shop_stock_detail);
+      sKeys.put("layout/item_product_staff_review_0", R.layout.item_product_staff_review);
+      sKeys.put("layout/item_product_staff_review_score_0", R.layout.item_product_staff_review_score);
+      sKeys.put("layout/item_product_stock_0", R.layout.item_product_stock);
+      sKeys.put("layout/item_product_user_review_0", R.layout.item_product_user_review);
+      sKeys.put("layout/item_product_user_review_score_0", R.layout.item_product_user_review_score);
+      sKeys.put("layout/item_search_brand_0", R.layout.item_search_brand);
+      sKeys.put("layout/item_search_category_0", R.layout.item_search_category);
+      sKeys.put("layout/item_search_keyword_0", R.layout.item_search_keyword);
+      sKeys.put("layout/item_search_prefecture_0", R.layout.item_search_prefecture);
+      sKeys.put("layout/item_search_price_single_choice_item_0", R.layout.item_search_price_single_choice_item);
+      sKeys.put("layout/item_search_result_shop_0", R.layout.item_search_result_shop);
+      sKeys.put("layout/item_search_shop_0", R.layout.item_search_shop);
+      sKeys.put("layout/item_search_single_choice_item_0", R.layout.item_search_single_choice_item);
+      sKeys.put("layout/item_search_single_choice_item_sort_0", R.layout.item_search_single_choice_item_sort);
+      sKeys.put("layout/item_search_sub_category_0", R.layout.item_search_sub_category);
+      sKeys.put("layout/item_search_user_review_condition_0", R.layout.item_search_user_review_condition);
+      sKeys.put("layout/item_staff_0", R.layout.item_staff);
+      sKeys.put("layout/item_staff_detail_blog_0", R.layout.item_staff_detail_blog);
+      sKeys.put("layout/item_staff_detail_coordinate_0", R.layout.item_staff_detail_coordinate);
+      sKeys.put("layout/item_timeline_blog_0", R.layout.item_timeline_blog);
+      sKeys.put("layout/item_timeline_blog_detail_0", R.layout.item_timeline_blog_detail);
+      sKeys.put("layout/item_timeline_coordinate_0", R.layout.item_timeline_coordinate);
+      sKeys.put("layout/item_timeline_detail_coordinate_0", R.layout.item_timeline_detail_coordinate);
+      sKeys.put("layout/item_timeline_filter_dialog_0", R.layout.item_timeline_filter_dialog);
+      sKeys.put("layout/item_walkthrough_0", R.layout.item_walkthrough);
+      sKeys.put("layout/layout_coordinate_images_0", R.layout.layout_coordinate_images);
+      sKeys.put("layout/layout_coupon_description_0", R.layout.layout_coupon_description);
+      sKeys.put("layout/layout_coupon_list_0", R.layout.layout_coupon_list);
+      sKeys.put("layout/layout_empty_0", R.layout.layout_empty);
+      sKeys.put("layout/layout_home_banner_0", R.layout.layout_home_banner);
+      sKeys.put("layout/layout_home_blog_0", R.layout.layout_home_blog);
+      sKeys.put("layout/layout_home_category_0", R.layout.layout_home_category);
+      sKeys.put("layout/layout_home_coordinate_0", R.layout.layout_home_coordinate);
+      sKeys.put("layout/layout_home_history_0", R.layout.layout_home_history);
+      sKeys.put("layout/layout_home_medium_banner_0", R.layout.layout_home_medium_banner);
+      sKeys.put("layout/layout_home_news_0", R.layout.layout_home_news);
+      sKeys.put("layout/layout_home_pickup_0", R.layout.layout_home_pickup);
+      sKeys.put("layout/layout_home_ranking_0", R.layout.layout_home_ranking);
+      sKeys.put("layout/layout_home_recommend_blog_0", R.layout.layout_home_recommend_blog);
+      sKeys.put("layout/layout_home_recommend_coordinate_0", R.layout.layout_home_recommend_coordinate);
+      sKeys.put("layout/layout_home_recommend_products_0", R.layout.layout_home_recommend_products);
+      sKeys.put("layout/layout_message_notification_main_0", R.layout.layout_message_notification_main);
+      sKeys.put("layout/layout_message_notification_member_0", R.layout.layout_message_notification_member);
+      sKeys.put("layout/layout_product_bottom_buttons_0", R.layout.layout_product_bottom_buttons);
+      sKeys.put("layout/layout_product_detail_0", R.layout.layout_product_detail);
+      sKeys.put("layout/layout_product_explanation_0", R.layout.layout_product_explanation);
+      sKeys.put("layout/layout_product_icon_0", R.layout.layout_product_icon);
+      sKeys.put("layout/layout_product_images_0", R.layout.layout_product_images);
+      sKeys.put("layout/layout_product_ranking_products_0", R.layout.layout_product_ranking_products);
+      sKeys.put("layout/layout_product_recommend_products_0", R.layout.layout_product_recommend_products);
+      sKeys.put("layout/layout_product_related_coordinates_0", R.layout.layout_product_related_coordinates);
+      sKeys.put("layout/layout_product_related_products_0", R.layout.layout_product_related_products);
+      sKeys.put("layout/layout_product_size_0", R.layout.layout_product_size);
+      sKeys.put("layout/layout_product_staff_review_0", R.layout.layout_product_staff_review);
+      sKeys.put("layout/layout_product_user_review_0", R.layout.layout_product_user_review);
+      sKeys.put("layout/layout_radio_color_display_type_0", R.layout.layout_radio_color_display_type);
+      sKeys.put("layout/layout_radio_goods_type_0", R.layout.layout_radio_goods_type);
+      sKeys.put("layout/layout_radio_product_type_0", R.layout.layout_radio_product_type);
+      sKeys.put("layout/layout_radio_product_type_blog_0", R.layout.layout_radio_product_type_blog);
+      sKeys.put("layout/layout_radio_product_type_coordinate_0", R.layout.layout_radio_product_type_coordinate);
+      sKeys.put("layout/layout_search_color_0", R.layout.layout_search_color);
+      sKeys.put("layout/layout_search_price_0", R.layout.layout_search_price);
+      sKeys.put("layout/layout_search_sale_status_0", R.layout.layout_search_sale_status);
+      sKeys.put("layout/layout_search_stock_0", R.layout.layout_search_stock);
+      sKeys.put("layout/layout_size_table_cell_0", R.layout.layout_size_table_cell);
+      sKeys.put("layout/layout_size_table_row_header_0", R.layout.layout_size_table_row_header);
+      sKeys.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+      sKeys.put("layout/layout_toolbar_blog_0", R.layout.layout_toolbar_blog);
+      sKeys.put("layout/layout_toolbar_coordinate_0", R.layout.layout_toolbar_coordinate);
+      sKeys.put("layout-v28/view_blog_0", R.layout.view_blog);
+      sKeys.put("layout/view_blog_title_inside_0", R.layout.view_blog_title_inside);
+      sKeys.put("layout/view_brand_navigation_0", R.layout.view_brand_navigation);
+      sKeys.put("layout/view_coordinate_0", R.layout.view_coordinate);
+      sKeys.put("layout/view_coordinate_thumbnail_0", R.layout.view_coordinate_thumbnail);
+      sKeys.put("layout/view_coordinate_title_inside_0", R.layout.view_coordinate_title_inside);
+      sKeys.put("layout/view_coupon_banner_0", R.layout.view_coupon_banner);
+      sKeys.put("layout/view_detail_product_movie_thumbnail_0", R.layout.view_detail_product_movie_thumbnail);
+      sKeys.put("layout/view_detail_product_thumbnail_0", R.layout.view_detail_product_thumbnail);
+      sKeys.put("layout/view_empty_for_include_0", R.layout.view_empty_for_include);
+      sKeys.put("layout/view_home_blog_0", R.layout.view_home_blog);
+      sKeys.put("layout/view_home_category_0", R.layout.view_home_category);
+      sKeys.put("layout/view_home_coordinate_0", R.layout.view_home_coordinate);
+      sKeys.put("layout/view_item_color_condition_0", R.layout.view_item_color_condition);
+      sKeys.put("layout/view_list_item_member_0", R.layout.view_list_item_member);
+      sKeys.put("layout/view_list_item_navigation_0", R.layout.view_list_item_navigation);
+      sKeys.put("layout/view_member_banner_0", R.layout.view_member_banner);
+      sKeys.put("layout/view_member_info_0", R.layout.view_member_info);
+      sKeys.put("layout/view_member_reload_0", R.layout.view_member_reload);
+      sKeys.put("layout/view_news_item_body_0", R.layout.view_news_item_body);
+      sKeys.put("layout/view_news_tab_0", R.layout.view_news_tab);
+      sKeys.put("layout/view_result_count_0", R.layout.view_result_count);
+      sKeys.put("layout/view_search_condition_0", R.layout.view_search_condition);
+      sKeys.put("layout/view_shop_info_window_0", R.layout.view_shop_info_window);
+      sKeys.put("layout/view_staff_detail_info_0", R.layout.view_staff_detail_info);
+      sKeys.put("layout/view_staff_height_0", R.layout.view_staff_height);
+      sKeys.put("layout/view_staff_navigation_0", R.layout.view_staff_navigation);
+      sKeys.put("layout/view_staff_navigation_home_blog_0", R.layout.view_staff_navigation_home_blog);
+      sKeys.put("layout/view_staff_navigation_home_coordinate_0", R.layout.view_staff_navigation_home_coordinate);
+      sKeys.put("layout/view_staff_navigation_product_0", R.layout.view_staff_navigation_product);
+      sKeys.put("layout/view_staff_navigation_timeline_0", R.layout.view_staff_navigation_timeline);
+      sKeys.put("layout/view_tab_message_favorite_notification_0", R.layout.view_tab_message_favorite_notification);
+      sKeys.put("layout/view_tab_message_private_0", R.layout.view_tab_message_private);
+      sKeys.put("layout/view_tab_message_public_0", R.layout.view_tab_message_public);
     }
   }
 }
