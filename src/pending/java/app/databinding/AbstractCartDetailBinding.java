@@ -84,6 +84,6 @@ public abstract class AbstractCartDetailBinding extends ViewDataBinding {
     @Deprecated
     public static AbstractCartDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, com.pal.shopcom.pal.shopapp.R.layout.item_product_cart_detail, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.pal.shopapp.R.layout.item_product_cart_detail, root, attachToRoot, component);
     }
 }

@@ -33,18 +33,18 @@ public class AccountEditBinding extends ContactFormBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_last_name, 29);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_last_name_kana, 30);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_gender, 31);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_birthday, 32);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.birthday_present, 33);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_postal_code, 34);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_prefecture, 35);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_address1, 36);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_address2, 37);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_phone_number, 38);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_email, 39);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_password, 40);
+        sViewsWithIds.put(com.pal.shopapp.R.id.section_last_name, 29);
+        sViewsWithIds.put(com.pal.shopapp.R.id.section_last_name_kana, 30);
+        sViewsWithIds.put(com.pal.shopapp.R.id.section_gender, 31);
+        sViewsWithIds.put(com.pal.shopapp.R.id.section_birthday, 32);
+        sViewsWithIds.put(com.pal.shopapp.R.id.birthday_present, 33);
+        sViewsWithIds.put(com.pal.shopapp.R.id.section_postal_code, 34);
+        sViewsWithIds.put(com.pal.shopapp.R.id.section_prefecture, 35);
+        sViewsWithIds.put(com.pal.shopapp.R.id.section_address1, 36);
+        sViewsWithIds.put(com.pal.shopapp.R.id.section_address2, 37);
+        sViewsWithIds.put(com.pal.shopapp.R.id.section_phone_number, 38);
+        sViewsWithIds.put(com.pal.shopapp.R.id.section_email, 39);
+        sViewsWithIds.put(com.pal.shopapp.R.id.section_password, 40);
     }
     /**
      * This is the root ScrollView, taken from slot 0 of the bindings array.

@@ -14,9 +14,9 @@ public class ArrowListItemBinding extends BannerItemBinding2 {
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.pal.shopcom.pal.shopapp.R.id.title, 1);
-        viewIds.put(com.pal.shopcom.pal.shopapp.R.id.snippet, 2);
-        viewIds.put(com.pal.shopcom.pal.shopapp.R.id.arrow_right, 3);
+        viewIds.put(com.pal.shopapp.R.id.title, 1);
+        viewIds.put(com.pal.shopapp.R.id.snippet, 2);
+        viewIds.put(com.pal.shopapp.R.id.arrow_right, 3);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

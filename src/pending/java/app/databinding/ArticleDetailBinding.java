@@ -175,8 +175,8 @@ public class ArticleDetailBinding extends ImageTextBinding3 implements ClickHand
             // A null image url still goes to loadImage along with both drawables.
             ImageViewExtensionsKt.loadImage(this.image2,
                     articleImage,
-                    AppCompatResources.getDrawable(this.image2.getContext(), 2131231098),
-                    AppCompatResources.getDrawable(this.image2.getContext(), 2131231102),
+                    AppCompatResources.getDrawable(this.image2.getContext(), R.drawable.img_placeholder_news_loading),
+                    AppCompatResources.getDrawable(this.image2.getContext(), R.drawable.image_load_error),
                     null, null, null, null, null);
             TextViewBindingAdapter.setText(this.text1, articleFormatCreatedAt);
             TextViewBindingAdapter.setText(this.text2, articleDescription);

@@ -73,7 +73,7 @@ public class BannerBinding extends ItemDetailProductImageBinding {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            ImageViewExtensionsKt.loadImage(this.thumbnailImage, name, null, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), 2131231102), null, null, true, null, null);
+            ImageViewExtensionsKt.loadImage(this.thumbnailImage, name, null, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.image_load_error), null, null, true, null, null);
 
             TextViewExtensionsKt.setSpannedText(this.labelText, labelText_res_res);
         }

@@ -105,8 +105,8 @@ public class BannerBinding2 extends MediumBannerBinding  {
 
             // The image load still runs with a null name when there is no view model.
             ImageViewExtensionsKt.loadImage(this.bannerImage, bannerViewModelImgNameSp,
-                AppCompatResources.getDrawable(this.bannerImage.getContext(), 2131231098),
-                AppCompatResources.getDrawable(this.bannerImage.getContext(), 2131231102),
+                AppCompatResources.getDrawable(this.bannerImage.getContext(), R.drawable.img_placeholder_news_loading),
+                AppCompatResources.getDrawable(this.bannerImage.getContext(), R.drawable.image_load_error),
                 null,
                 null,
                 true,

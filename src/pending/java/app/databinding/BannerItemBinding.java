@@ -54,7 +54,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static BannerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (BannerItemBinding) ViewDataBinding.inflateInternal(inflater, com.pal.shopcom.pal.shopapp.R.layout.item_banner, root, attachToRoot, bindingComponent);
+        return (BannerItemBinding) ViewDataBinding.inflateInternal(inflater, com.pal.shopapp.R.layout.item_banner, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setItem(app.model.BannerInfo item);

@@ -24,8 +24,8 @@ public class BannerItemBinding3 extends BannerItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views found by id go in slots 4 and 5, after the tagged views in slots 0 to 3, so
         // mapBindings is sized 6.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_banner, 4);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tap, 5);
+        sViewsWithIds.put(com.pal.shopapp.R.id.layout_banner, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.tap, 5);
     }
 
     /**
@@ -153,8 +153,8 @@ public class BannerItemBinding3 extends BannerItemBinding {
 
             TextViewBindingAdapter.setText(this.textView, formattedDm);
             ImageViewExtensionsKt.loadImage(this.loadImageView, imgNameSp,
-                    AppCompatResources.getDrawable(this.loadImageView.getContext(), 2131231098),
-                    AppCompatResources.getDrawable(this.loadImageView.getContext(), 2131231102),
+                    AppCompatResources.getDrawable(this.loadImageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading),
+                    AppCompatResources.getDrawable(this.loadImageView.getContext(), com.pal.shopapp.R.drawable.image_load_error),
                     null, null, Boolean.TRUE, null, null);
             TextViewBindingAdapter.setText(this.titleTextView, title);
             // For example, a title of "" or null gives View.GONE, and any other title gives

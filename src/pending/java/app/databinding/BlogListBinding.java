@@ -21,7 +21,7 @@ public class BlogListBinding extends AbstractBlogBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Swipe refresh is found by id into slot 4 and no expression touches it, so its tag is
         // left as is.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.swipe_refresh, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.swipe_refresh, 4);
     }
     private BlogClickListener followClickListener;
     private final android.widget.FrameLayout rootLayout;

@@ -178,7 +178,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
             if (itemName != null) {
                 // The special rows are recognised by their display name in the current locale. An
                 // item named exactly like the follow-brands string counts as that row.
-                isFollowBrands = itemName.equals(label.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_filter_follow_brands));
+                isFollowBrands = itemName.equals(label.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_brands));
             } else {
                 isFollowBrands = false;
             }
@@ -214,7 +214,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         // the shops label is only compared when the brands label did not match
         boolean isBrandsOrShops;
         if ((dirtyFlags & 0x20L) != 0 && itemName != null) {
-            isBrandsOrShops = itemName.equals(label.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_filter_follow_shops));
+            isBrandsOrShops = itemName.equals(label.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_shops));
         } else {
             isBrandsOrShops = false;
         }
@@ -240,7 +240,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         // 0x800 is set only when neither the brands nor the shops string matched, so the staff
         // string is compared last.
         if ((dirtyFlags & 0x800L) != 0 && itemName != null) {
-            isFollowStaff = itemName.equals(label.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_filter_follow_staff));
+            isFollowStaff = itemName.equals(label.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_staff));
         }
         long textSizeDirtyFlags = dirtyFlags & 0x11L;
         float textSize;
@@ -252,8 +252,8 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
                 dirtyFlags |= useSmallText ? 0x400L : 0x200L;
             }
             textSize = label.getResources()
-                    .getDimension(useSmallText ? com.pal.shopcom.pal.shopapp.R.dimen.brands_item_text_size_small
-                    : com.pal.shopcom.pal.shopapp.R.dimen.brands_item_text_size_middle);
+                    .getDimension(useSmallText ? com.pal.shopapp.R.dimen.brands_item_text_size_small
+                    : com.pal.shopapp.R.dimen.brands_item_text_size_middle);
         } else {
             // Never applied: the text size is set only under the same 0x11 guard.
             textSize = 0.0F;

@@ -33,8 +33,8 @@ public class BrandItemBinding extends ProductActionBinding {
     
     static {
         sViewsWithIds = new SparseIntArray();
-        BrandItemBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation, 4);
-        BrandItemBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 5);
+        BrandItemBinding.sViewsWithIds.put(com.pal.shopapp.R.id.navigation, 4);
+        BrandItemBinding.sViewsWithIds.put(com.pal.shopapp.R.id.divider, 5);
     }
     
     private final FrameLayout calledRootNode;
@@ -103,7 +103,7 @@ public class BrandItemBinding extends ProductActionBinding {
             // The brand name goes first and the shop name second; brandName is null when
             // shopViewModel is unset. For example, brand "A" and shop "B" format brand_shop with
             // "A" and "B", while a null brandViewModel gives just "A".
-            brandShopText = this.nameText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_shop, brandName, shopName);
+            brandShopText = this.nameText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandName, shopName);
         }
         else {
             brandShopText = null;
@@ -121,7 +121,7 @@ public class BrandItemBinding extends ProductActionBinding {
         if (staffDirty != 0L) {
             TextViewExtensionsKt.setStaffName(this.staffNameText, blogViewModel);
             final ImageView brandImage = this.brandImage;
-            ImageViewExtensionsKt.loadImage(brandImage, imageUrl, AppCompatResources.getDrawable(brandImage.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(brandImage, imageUrl, AppCompatResources.getDrawable(brandImage.getContext(), com.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
         }
     }
     

@@ -98,7 +98,7 @@ public class BrandItemBinding3 extends BaseItemBinding implements ClickHandler.C
             this.checkableFrame.setChecked(checked);
             ImageView image = this.imageView;
             ImageViewExtensionsKt.loadImage(image, viewModelImg, null,
-                    AppCompatResources.getDrawable(image.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.img_placeholder_brand_noimage),
+                    AppCompatResources.getDrawable(image.getContext(), com.pal.shopapp.R.drawable.img_placeholder_brand_noimage),
                     null, 4, Boolean.TRUE, null, null);
         }
         // The listener is attached only on a full rebind. onClick reads the handler and the item

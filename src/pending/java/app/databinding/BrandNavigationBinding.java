@@ -35,7 +35,7 @@ public class BrandNavigationBinding extends ClickableItemBinding {
         // why mapBindings is given 2 slots.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, new String[] {"view_brand_navigation"}, new int[] {1},
-                new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_brand_navigation});
+                new int[] {com.pal.shopapp.R.layout.view_brand_navigation});
         sViewsWithIds = null;
     }
 

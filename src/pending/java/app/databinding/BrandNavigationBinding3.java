@@ -24,8 +24,8 @@ public class BrandNavigationBinding3 extends ItemClickBinding3 {
         sIncludes.setIncludes(0,
             new String[] {"view_brand_navigation", "view_news_item_body"},
             new int[] {1, 2},
-            new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_brand_navigation,
-                com.pal.shopcom.pal.shopapp.R.layout.view_news_item_body});
+            new int[] {com.pal.shopapp.R.layout.view_brand_navigation,
+                com.pal.shopapp.R.layout.view_news_item_body});
         sViewsWithIds = null;
     }
 

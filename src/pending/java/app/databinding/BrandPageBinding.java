@@ -20,7 +20,7 @@ public class BrandPageBinding extends ClickableHeaderBinding {
         sIncludes.setIncludes(0, 
             new String[] {"view_brand_navigation"},
             new int[] {1},
-            new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_brand_navigation});
+            new int[] {com.pal.shopapp.R.layout.view_brand_navigation});
         sViewsWithIds = null;
     }
     // views

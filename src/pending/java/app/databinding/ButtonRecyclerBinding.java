@@ -22,7 +22,7 @@ public class ButtonRecyclerBinding extends AbstractStaffListBinding2 {
         sViewsWithIds = new SparseIntArray();
         // This view takes slot 3 of the bindings array. The 4 passed to mapBindings below sizes
         // that array as slots 0 to 3.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 3);
     }
     // views
     @NonNull

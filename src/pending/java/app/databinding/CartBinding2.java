@@ -158,8 +158,8 @@ public class CartBinding2 extends ProductCartItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             ImageViewExtensionsKt.loadImage(this.icon,
                     adapterModelGetCartSkuInfosPrimaryUrl,
-                    AppCompatResources.getDrawable(this.icon.getContext(), 2131231098),
-                    AppCompatResources.getDrawable(this.icon.getContext(), 2131231102),
+                    AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.img_placeholder_news_loading),
+                    AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.image_load_error),
                     null, null, null, null, null);
             // salePrice shows the display price and price shows the color line. Both may be null.
             TextViewExtensionsKt.setSpannedText(this.salePrice, adapterModelGetCartSkuInfosColorInfoGetDisplayPriceGetRootGetContext);

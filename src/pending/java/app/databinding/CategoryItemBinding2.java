@@ -21,8 +21,8 @@ public class CategoryItemBinding2 extends HomeCategoryItemBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 and 4 hold views found by id, and slots 0 to 2 hold the tagged views.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_category, 3);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tap, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.layout_category, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.tap, 4);
     }
 
     private long mDirtyFlags = -1;

@@ -154,7 +154,7 @@ public class CheckableItemBinding6 extends CheckedItemBinding5 implements ClickH
         // is null shows null text.
         if ((dirtyFlags & 0x9L) != 0) {
                 // read item == null ? checkedText.getResources().getString(R.string.unspecified) : item.itemSubcategoryName
-                checkedTextText = itemJavaLangObjectNull ? checkedText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified) : itemItemSubcategoryName;
+                checkedTextText = itemJavaLangObjectNull ? checkedText.getResources().getString(com.pal.shopapp.R.string.unspecified) : itemItemSubcategoryName;
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {

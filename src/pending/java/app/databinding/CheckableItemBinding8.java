@@ -85,7 +85,7 @@ public class CheckableItemBinding8 extends CheckableItemBinding7 implements Clic
         // null through.
         if ((dirtyFlags & 0x9L) != 0) {
             // read model == null ? @string/unspecified : model.name
-            modelNull0 = ((modelNull1) ? (checkedLabel.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified)) : (modelNull1Modelname));
+            modelNull0 = ((modelNull1) ? (checkedLabel.getResources().getString(com.pal.shopapp.R.string.unspecified)) : (modelNull1Modelname));
         }
 
         if ((dirtyFlags & 0xcL) != 0) {

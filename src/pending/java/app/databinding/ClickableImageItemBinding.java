@@ -114,7 +114,7 @@ public class ClickableImageItemBinding extends HeaderBinding implements ClickHan
         // rewrites no view.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageViewExtensionsKt.loadImage(this.imageView, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231098), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231102), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(this.imageView, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -34,16 +34,16 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
         // Slot count 18 matches the bindings array, which is indexed 0..17.
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // Root index 1 includes two child layouts, bound at indexes 10 and 11.
-        sIncludes.setIncludes(1, new String[] {"view_staff_navigation", "layout_coordinate_images"}, new int[] {10, 11}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_staff_navigation, com.pal.shopcom.pal.shopapp.R.layout.layout_coordinate_images});
+        sIncludes.setIncludes(1, new String[] {"view_staff_navigation", "layout_coordinate_images"}, new int[] {10, 11}, new int[] {com.pal.shopapp.R.layout.view_staff_navigation, com.pal.shopapp.R.layout.layout_coordinate_images});
         // These ids get array slots 12..17 but no bound values. They only let the base class reach
         // those views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.swipe_refresh, 12);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider1, 13);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider2, 14);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.coordinate_item_header, 15);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider3, 16);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.coordinate_tag_header, 17);
+        sViewsWithIds.put(com.pal.shopapp.R.id.swipe_refresh, 12);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider1, 13);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider2, 14);
+        sViewsWithIds.put(com.pal.shopapp.R.id.coordinate_item_header, 15);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider3, 16);
+        sViewsWithIds.put(com.pal.shopapp.R.id.coordinate_tag_header, 17);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class CoordinateDetailBinding4 extends CoordinateImagesBinding implements
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.guideline_image_horizontal, 5);
-    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.sub_image_recycler, 6);
+    sViewsWithIds.put(com.pal.shopapp.R.id.guideline_image_horizontal, 5);
+    sViewsWithIds.put(com.pal.shopapp.R.id.sub_image_recycler, 6);
   }
   // listeners
   private final android.view.View.OnClickListener mCallback4;

@@ -28,10 +28,10 @@ public class CoordinateImagesBinding2 extends CoordinateImagesBinding implements
         // Views with ids but no bound expressions take slots 3 to 6. Together with 0 to 2, this
         // gives the 7 slots in mapBindings.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(com.pal.shopcom.pal.shopapp.R.id.layout_page, 3);
-        VIEWS_WITH_IDS.put(com.pal.shopcom.pal.shopapp.R.id.text_page_current, 4);
-        VIEWS_WITH_IDS.put(com.pal.shopcom.pal.shopapp.R.id.text_bar, 5);
-        VIEWS_WITH_IDS.put(com.pal.shopcom.pal.shopapp.R.id.text_page_all, 6);
+        VIEWS_WITH_IDS.put(com.pal.shopapp.R.id.layout_page, 3);
+        VIEWS_WITH_IDS.put(com.pal.shopapp.R.id.text_page_current, 4);
+        VIEWS_WITH_IDS.put(com.pal.shopapp.R.id.text_bar, 5);
+        VIEWS_WITH_IDS.put(com.pal.shopapp.R.id.text_page_all, 6);
     }
 
 

@@ -30,7 +30,7 @@ public class CoordinateItemBinding extends CoordinateThumbnailBinding {
     
     static {
         sViewsWithIds = new SparseIntArray();
-        CoordinateItemBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tap, 3);
+        CoordinateItemBinding.sViewsWithIds.put(com.pal.shopapp.R.id.tap, 3);
     }
     
     private final ConstraintLayout calledRootNode;
@@ -100,7 +100,7 @@ public class CoordinateItemBinding extends CoordinateThumbnailBinding {
             if (colorDirty != 0L) {
                 dirtyFlags |= isCurrent ? 0x40L : 0x20L;
             }
-            backgroundColor = getColorFromResource(this.container, isCurrent ? com.pal.shopcom.pal.shopapp.R.color.black : android.R.color.transparent);
+            backgroundColor = getColorFromResource(this.container, isCurrent ? com.pal.shopapp.R.color.black : android.R.color.transparent);
         }
         // 0x14 means label or full invalidate. The label is the image source, so the thumbnail
         // reloads only in those cases.
@@ -110,7 +110,7 @@ public class CoordinateItemBinding extends CoordinateThumbnailBinding {
         }
         if (n != 0L) {
             final ImageView thumbnailImage = this.thumbnailImage;
-            ImageViewExtensionsKt.loadImage(thumbnailImage, label, AppCompatResources.getDrawable(thumbnailImage.getContext(), 2131231098), AppCompatResources.getDrawable(this.thumbnailImage.getContext(), 2131231102), null, null, Boolean.TRUE, null, null);
+            ImageViewExtensionsKt.loadImage(thumbnailImage, label, AppCompatResources.getDrawable(thumbnailImage.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.thumbnailImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, Boolean.TRUE, null, null);
         }
     }
     

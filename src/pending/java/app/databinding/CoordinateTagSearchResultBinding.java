@@ -36,7 +36,7 @@ public class CoordinateTagSearchResultBinding extends SearchResultCoordinateTagB
         // layout under slot 1, which the superclass receives as header.
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES.setIncludes(1, new String[]{"view_result_count"},
-                new int[]{4}, new int[]{ com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
+                new int[]{4}, new int[]{ com.pal.shopapp.R.layout.view_result_count});
         VIEWS_WITH_IDS = null;
     }
 

@@ -54,6 +54,6 @@ public abstract class CoordinateThumbnailBinding extends ViewDataBinding {
     public static CoordinateThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while view_coordinate_thumbnail binds to this type. A layout bound
         // to another class would throw ClassCastException here.
-        return (CoordinateThumbnailBinding) ViewDataBinding.inflateInternal(inflater, com.pal.shopcom.pal.shopapp.R.layout.view_coordinate_thumbnail, root, attachToRoot, bindingComponent);
+        return (CoordinateThumbnailBinding) ViewDataBinding.inflateInternal(inflater, com.pal.shopapp.R.layout.view_coordinate_thumbnail, root, attachToRoot, bindingComponent);
     }
 }

@@ -24,8 +24,8 @@ public class CouponListBinding3 extends CouponListBinding2 {
     private long mDirtyFlags;
     
     static {
-        (sIncludes = new ViewDataBinding.IncludedLayouts(5)).setIncludes(1, new String[] { "layout_coupon_description", "layout_coupon_list" }, new int[] { 2, 3 }, new int[] { com.pal.shopcom.pal.shopapp.R.layout.layout_coupon_description, com.pal.shopcom.pal.shopapp.R.layout.layout_coupon_list });
-        (sViewsWithIds = new SparseIntArray()).put(com.pal.shopcom.pal.shopapp.R.id.scroll_view, 4);
+        (sIncludes = new ViewDataBinding.IncludedLayouts(5)).setIncludes(1, new String[] { "layout_coupon_description", "layout_coupon_list" }, new int[] { 2, 3 }, new int[] { com.pal.shopapp.R.layout.layout_coupon_description, com.pal.shopapp.R.layout.layout_coupon_list });
+        (sViewsWithIds = new SparseIntArray()).put(com.pal.shopapp.R.id.scroll_view, 4);
     }
     
     public CouponListBinding3(final DataBindingComponent bindingComponent, final View view) {

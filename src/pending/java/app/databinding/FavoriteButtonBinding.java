@@ -84,7 +84,7 @@ public class FavoriteButtonBinding extends ToggleItemBinding2 {
             TextViewBindingAdapter.setText(this.subtitleText, coordinateDataTitle);
             TextViewBindingAdapter.setText(this.priceText, startedDate);
             // imageUrl is null for a null item and reaches loadImage unchanged.
-            ImageViewExtensionsKt.loadImage(this.icon, imageUrl, AppCompatResources.getDrawable(this.icon.getContext(), 2131231098), AppCompatResources.getDrawable(this.icon.getContext(), 2131231101), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(this.icon, imageUrl, AppCompatResources.getDrawable(this.icon.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.icon.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
             // Setting the checked state does not call the toggle's click listener, so a rebind
             // never fires shareListener.
             CompoundButtonBindingAdapter.setChecked(this.toggle, coordinateDataFollowingS0);

@@ -31,8 +31,8 @@ public class FirstTimeBrandFollowBinding2 extends FirstTimeBrandFollowBinding {
    */
   private static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
-    VIEW_IDS.put(com.pal.shopcom.pal.shopapp.R.id.brand_head1, 4);
-    VIEW_IDS.put(com.pal.shopcom.pal.shopapp.R.id.divider, 5);
+    VIEW_IDS.put(com.pal.shopapp.R.id.brand_head1, 4);
+    VIEW_IDS.put(com.pal.shopapp.R.id.divider, 5);
   }
 
   public FirstTimeBrandFollowBinding2(@NonNull DataBindingComponent bindingComponent,

@@ -41,7 +41,7 @@ public class FollowShopListBinding extends FollowShopBinding {
         viewsWithIds = new SparseIntArray();
         // bottom_info takes slot 3 and is passed to super as a TextView; the InfoView kept here is
         // slot 2.
-        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.bottom_info, 3);
+        viewsWithIds.put(com.pal.shopapp.R.id.bottom_info, 3);
     }
 
     public FollowShopListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

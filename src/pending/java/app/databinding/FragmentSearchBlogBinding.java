@@ -47,10 +47,10 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements Clic
         // binding lands in slot 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(1, new String[]{"layout_radio_product_type_blog"},
-                new int[]{5}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.layout_radio_product_type_blog});
+                new int[]{5}, new int[]{com.pal.shopapp.R.layout.layout_radio_product_type_blog});
         sViewsWithIds = new SparseIntArray();
         // text_condition has nothing bound to it and is only located by id into slot 6.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_condition, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_condition, 6);
     }
 
     public FragmentSearchBlogBinding(DataBindingComponent bindingComponent,
@@ -163,7 +163,7 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements Clic
             if (searchTextIsNull) {
 
                     // read conditionLayout.getResources().getString(R.string.unspecified)
-                    searchTextJavaLangStringEmpty = conditionLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified);
+                    searchTextJavaLangStringEmpty = conditionLayout.getResources().getString(com.pal.shopapp.R.string.unspecified);
             } else {
 
                 searchTextJavaLangStringEmpty = searchTextString;
@@ -176,7 +176,7 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements Clic
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            SearchConditionLayout.bindCondition(this.conditionLayout, this.conditionLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_brand), searchTextJavaLangStringEmpty);
+            SearchConditionLayout.bindCondition(this.conditionLayout, this.conditionLayout.getResources().getString(com.pal.shopapp.R.string.search_category_brand), searchTextJavaLangStringEmpty);
         }
         // The button listeners never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -68,19 +68,19 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 25 to 37 hold views found only by id with nothing bound; slots 0 to 24 are bound
         // views.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.coordinator, 25);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_header, 26);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.map_container, 27);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.shop_name_layout, 28);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 29);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.address, 30);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tel, 31);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.line_title, 32);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.line_description, 33);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.business_hours, 34);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.announcement, 35);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tab_layout, 36);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.view_pager, 37);
+        sViewsWithIds.put(com.pal.shopapp.R.id.coordinator, 25);
+        sViewsWithIds.put(com.pal.shopapp.R.id.layout_header, 26);
+        sViewsWithIds.put(com.pal.shopapp.R.id.map_container, 27);
+        sViewsWithIds.put(com.pal.shopapp.R.id.shop_name_layout, 28);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 29);
+        sViewsWithIds.put(com.pal.shopapp.R.id.address, 30);
+        sViewsWithIds.put(com.pal.shopapp.R.id.tel, 31);
+        sViewsWithIds.put(com.pal.shopapp.R.id.line_title, 32);
+        sViewsWithIds.put(com.pal.shopapp.R.id.line_description, 33);
+        sViewsWithIds.put(com.pal.shopapp.R.id.business_hours, 34);
+        sViewsWithIds.put(com.pal.shopapp.R.id.announcement, 35);
+        sViewsWithIds.put(com.pal.shopapp.R.id.tab_layout, 36);
+        sViewsWithIds.put(com.pal.shopapp.R.id.view_pager, 37);
     }
 
     public FragmentShopDetailBinding(DataBindingComponent bindingComponent,
@@ -353,15 +353,15 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
                 lineVisibility = lineEmpty ? 8 : 0;
                 // highLight selects the whole badge style together. True gives the orange color,
                 // point_support text and orange balloon; false gives gray and not_point_support.
-                pointTextColor = ViewDataBinding.getColorFromResource(this.pointText, highLightValue ? com.pal.shopcom.pal.shopapp.R.color.orange50 : com.pal.shopcom.pal.shopapp.R.color.gray50);
-                pointString = highLightValue ? this.pointText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.point_support)
-                        : this.pointText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.not_point_support);
+                pointTextColor = ViewDataBinding.getColorFromResource(this.pointText, highLightValue ? com.pal.shopapp.R.color.orange50 : com.pal.shopapp.R.color.gray50);
+                pointString = highLightValue ? this.pointText.getResources().getString(com.pal.shopapp.R.string.point_support)
+                        : this.pointText.getResources().getString(com.pal.shopapp.R.string.not_point_support);
                 pointBackground = AppCompatResources.getDrawable(this.pointText.getContext(),
-                        highLightValue ? com.pal.shopcom.pal.shopapp.R.drawable.bg_orange_balloon_4
-                        : com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon_4);
+                        highLightValue ? com.pal.shopapp.R.drawable.bg_orange_balloon_4
+                        : com.pal.shopapp.R.drawable.bg_gray_balloon_4);
                 // Brand name and nickname fill the two format arguments of brand_shop; a null
                 // brand passes null for the name.
-                brandShopString = this.brandShopText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_shop, brandName, nickname);
+                brandShopString = this.brandShopText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandName, nickname);
                 // Prefix and address are joined by one space, e.g. "P" and "A" give "P A".
                 addressString = addressPrefix + " " + address;
             }

@@ -42,15 +42,15 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
     private final CoordinatorLayout mboundView0;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 6);
+        (sViewsWithIds = new SparseIntArray()).put(com.pal.shopapp.R.id.app_bar_layout, 6);
         // Slots 6–12 are found by id. Slots 0–5 are found by their binding tags, which the
         // constructor clears.
-        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.search_layout, 7);
-        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.search_edit_frame, 8);
-        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.radioGroup, 9);
-        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.guideline_badge_horizontal, 10);
-        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.guideline_badge_vertical, 11);
-        HomeBinding5.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.content, 12);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.search_layout, 7);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.search_edit_frame, 8);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.radioGroup, 9);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.guideline_badge_horizontal, 10);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.guideline_badge_vertical, 11);
+        HomeBinding5.sViewsWithIds.put(com.pal.shopapp.R.id.content, 12);
     }
     
     public HomeBinding5(final DataBindingComponent bindingComponent, final View view) {

@@ -20,10 +20,10 @@ public class HomeBinding7 extends HomeBinding6 implements ClickHandler.ClickList
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 6 hold views found by id and slots 0 to 2 are tagged views, so mapBindings is
         // sized 7.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 3);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_header2, 4);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_arrow, 5);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_text, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.header, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_header2, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_arrow, 5);
+        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_text, 6);
     }
 
     // listeners

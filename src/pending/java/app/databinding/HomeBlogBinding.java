@@ -74,7 +74,7 @@ public abstract class HomeBlogBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static HomeBlogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (HomeBlogBinding)androidx.databinding.ViewDataBinding.<HomeBlogBinding>inflateInternal(inflater, com.pal.shopcom.pal.shopapp.R.layout.layout_home_blog, root, attachToRoot, bindingComponent);
+        return (HomeBlogBinding)androidx.databinding.ViewDataBinding.<HomeBlogBinding>inflateInternal(inflater, com.pal.shopapp.R.layout.layout_home_blog, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -16,7 +16,7 @@ public class HomeBlogIncludeBinding extends app.databinding.BlogItemBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         // Both layouts are included under view 0. The index array {1, 2} puts them at bindings[1]
         // and bindings[2], in the same order as the names.
-        sIncludes.setIncludes(0, new String[]{"view_staff_navigation_home_blog", "view_home_blog"}, new int[]{1, 2}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.view_staff_navigation_home_blog, com.pal.shopcom.pal.shopapp.R.layout.view_home_blog});
+        sIncludes.setIncludes(0, new String[]{"view_staff_navigation_home_blog", "view_home_blog"}, new int[]{1, 2}, new int[]{com.pal.shopapp.R.layout.view_staff_navigation_home_blog, com.pal.shopapp.R.layout.view_home_blog});
         sViewsWithIds = null;
     }
     /**

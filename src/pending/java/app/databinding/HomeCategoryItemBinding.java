@@ -57,7 +57,7 @@ public abstract class HomeCategoryItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static HomeCategoryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (HomeCategoryItemBinding) ViewDataBinding.inflateInternal(inflater, com.pal.shopcom.pal.shopapp.R.layout.item_home_category, root, attachToRoot, bindingComponent);
+        return (HomeCategoryItemBinding) ViewDataBinding.inflateInternal(inflater, com.pal.shopapp.R.layout.item_home_category, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setItem(CategoryItem item);

@@ -47,15 +47,15 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
         // 31 slots in total: 0 to 16 are tagged views, 17 to 26 are included layouts and 27 to 30
         // are views with ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(31);
-        sIncludes.setIncludes(1, new String[] {"item_brand_condition"}, new int[] {17}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.item_brand_condition});
+        sIncludes.setIncludes(1, new String[] {"item_brand_condition"}, new int[] {17}, new int[] {com.pal.shopapp.R.layout.item_brand_condition});
         // The nine includes placed under slot 10 go into slots 18 to 26 in this order. The casts
         // in the constructor depend on that order, so a reordering here must be repeated there.
-        sIncludes.setIncludes(10, new String[] {"layout_home_banner", "layout_home_news", "layout_home_medium_banner", "layout_home_category", "layout_home_recommend_products", "layout_home_history", "layout_home_recommend_coordinate", "layout_home_recommend_blog", "layout_home_ranking"}, new int[] {18, 19, 20, 21, 22, 23, 24, 25, 26}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.layout_home_banner, com.pal.shopcom.pal.shopapp.R.layout.layout_home_news, com.pal.shopcom.pal.shopapp.R.layout.layout_home_medium_banner, com.pal.shopcom.pal.shopapp.R.layout.layout_home_category, com.pal.shopcom.pal.shopapp.R.layout.layout_home_recommend_products, com.pal.shopcom.pal.shopapp.R.layout.layout_home_history, com.pal.shopcom.pal.shopapp.R.layout.layout_home_recommend_coordinate, com.pal.shopcom.pal.shopapp.R.layout.layout_home_recommend_blog, com.pal.shopcom.pal.shopapp.R.layout.layout_home_ranking});
+        sIncludes.setIncludes(10, new String[] {"layout_home_banner", "layout_home_news", "layout_home_medium_banner", "layout_home_category", "layout_home_recommend_products", "layout_home_history", "layout_home_recommend_coordinate", "layout_home_recommend_blog", "layout_home_ranking"}, new int[] {18, 19, 20, 21, 22, 23, 24, 25, 26}, new int[] {com.pal.shopapp.R.layout.layout_home_banner, com.pal.shopapp.R.layout.layout_home_news, com.pal.shopapp.R.layout.layout_home_medium_banner, com.pal.shopapp.R.layout.layout_home_category, com.pal.shopapp.R.layout.layout_home_recommend_products, com.pal.shopapp.R.layout.layout_home_history, com.pal.shopapp.R.layout.layout_home_recommend_coordinate, com.pal.shopapp.R.layout.layout_home_recommend_blog, com.pal.shopapp.R.layout.layout_home_ranking});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 27);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.type, 28);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider_vertical, 29);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.home_pickup_recycler, 30);
+        sViewsWithIds.put(com.pal.shopapp.R.id.app_bar_layout, 27);
+        sViewsWithIds.put(com.pal.shopapp.R.id.type, 28);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider_vertical, 29);
+        sViewsWithIds.put(com.pal.shopapp.R.id.home_pickup_recycler, 30);
     }
     // views
     @NonNull
@@ -336,39 +336,39 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
                 }
                 // selected gender: brown balloon with white text, others: gray balloon with black30 text
                 if (genderIsMen) {
-                    menLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label4.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_brown_balloon);
+                    menLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label4.getContext(), com.pal.shopapp.R.drawable.bg_brown_balloon);
                 }
                 else {
-                    menLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label4.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon);
+                    menLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label4.getContext(), com.pal.shopapp.R.drawable.bg_gray_balloon);
                 }
-                menLabelTextColor = genderIsMen ? getColorFromResource(label4, com.pal.shopcom.pal.shopapp.R.color.white)
-                        : getColorFromResource(label4, com.pal.shopcom.pal.shopapp.R.color.black30);
+                menLabelTextColor = genderIsMen ? getColorFromResource(label4, com.pal.shopapp.R.color.white)
+                        : getColorFromResource(label4, com.pal.shopapp.R.color.black30);
                 // Only the selected group gets the brown balloon with white text. With a null
                 // gender all five labels take the gray balloon with black30 text.
-                unspecifiedLabelBackground = genderIsUnspecified ? androidx.appcompat.content.res.AppCompatResources.getDrawable(label1.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_brown_balloon)
-                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(label1.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon);
-                unspecifiedLabelTextColor = getColorFromResource(label1, genderIsUnspecified ? com.pal.shopcom.pal.shopapp.R.color.white : com.pal.shopcom.pal.shopapp.R.color.black30);
+                unspecifiedLabelBackground = genderIsUnspecified ? androidx.appcompat.content.res.AppCompatResources.getDrawable(label1.getContext(), com.pal.shopapp.R.drawable.bg_brown_balloon)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(label1.getContext(), com.pal.shopapp.R.drawable.bg_gray_balloon);
+                unspecifiedLabelTextColor = getColorFromResource(label1, genderIsUnspecified ? com.pal.shopapp.R.color.white : com.pal.shopapp.R.color.black30);
                 if (genderIsLifestyle) {
-                    lifestyleLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label3.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_brown_balloon);
+                    lifestyleLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label3.getContext(), com.pal.shopapp.R.drawable.bg_brown_balloon);
                 }
                 else {
-                    lifestyleLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label3.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon);
+                    lifestyleLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label3.getContext(), com.pal.shopapp.R.drawable.bg_gray_balloon);
                 }
-                lifestyleLabelTextColor = getColorFromResource(label3, genderIsLifestyle ? com.pal.shopcom.pal.shopapp.R.color.white : com.pal.shopcom.pal.shopapp.R.color.black30);
+                lifestyleLabelTextColor = getColorFromResource(label3, genderIsLifestyle ? com.pal.shopapp.R.color.white : com.pal.shopapp.R.color.black30);
                 if (genderIsKids) {
-                    kidsLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label2.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_brown_balloon);
+                    kidsLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label2.getContext(), com.pal.shopapp.R.drawable.bg_brown_balloon);
                 }
                 else {
-                    kidsLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label2.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon);
+                    kidsLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label2.getContext(), com.pal.shopapp.R.drawable.bg_gray_balloon);
                 }
-                kidsLabelTextColor = getColorFromResource(label2, genderIsKids ? com.pal.shopcom.pal.shopapp.R.color.white : com.pal.shopcom.pal.shopapp.R.color.black30);
+                kidsLabelTextColor = getColorFromResource(label2, genderIsKids ? com.pal.shopapp.R.color.white : com.pal.shopapp.R.color.black30);
                 if (genderIsWomen) {
-                    womenLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label5.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_brown_balloon);
+                    womenLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label5.getContext(), com.pal.shopapp.R.drawable.bg_brown_balloon);
                 }
                 else {
-                    womenLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label5.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.bg_gray_balloon);
+                    womenLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label5.getContext(), com.pal.shopapp.R.drawable.bg_gray_balloon);
                 }
-                womenLabelTextColor = getColorFromResource(label5, genderIsWomen ? com.pal.shopcom.pal.shopapp.R.color.white : com.pal.shopcom.pal.shopapp.R.color.black30);
+                womenLabelTextColor = getColorFromResource(label5, genderIsWomen ? com.pal.shopapp.R.color.white : com.pal.shopapp.R.color.black30);
             }
             else {
                 womenLabelBackground = null;

@@ -31,10 +31,10 @@ public class HomeHeaderBinding extends AbstractHomeBinding implements ClickHandl
         // These views have ids but no expressions. Slots 4 to 7 follow the bound views 0 to 3, so
         // mapBindings needs 8 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 4);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_header2, 5);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_arrow, 6);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_text, 7);
+        sViewsWithIds.put(com.pal.shopapp.R.id.header, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_header2, 5);
+        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_arrow, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_text, 7);
     }
     private final View.OnClickListener mCallback;
     private long mDirtyFlags = -1L;

@@ -21,10 +21,10 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements ClickHandler.Cli
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 3);
-    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_header2, 4);
-    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_arrow, 5);
-    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_text, 6);
+    sViewsWithIds.put(com.pal.shopapp.R.id.header, 3);
+    sViewsWithIds.put(com.pal.shopapp.R.id.text_header2, 4);
+    sViewsWithIds.put(com.pal.shopapp.R.id.navigation_arrow, 5);
+    sViewsWithIds.put(com.pal.shopapp.R.id.navigation_text, 6);
   }
   // listeners
   private final android.view.View.OnClickListener mCallback1;

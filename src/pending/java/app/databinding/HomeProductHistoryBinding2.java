@@ -16,7 +16,7 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
     static {
         // column_button_layout has an id but no binding expression. It is only looked up, and
         // lands in slot 4 of the array that mapBindings fills.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.column_button_layout, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.column_button_layout, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;

@@ -37,7 +37,7 @@ public class HomeRecommendBlogAllBinding extends RecommendBlogAllBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // view_result_count is included inside slot 1 (the container) and its binding is stored in
         // slot 4.
-        sIncludes.setIncludes(1, new String[]{"view_result_count"}, new int[]{4}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
+        sIncludes.setIncludes(1, new String[]{"view_result_count"}, new int[]{4}, new int[]{com.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
 

@@ -27,7 +27,7 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Root index 1 includes the result count layout at index 4. No extra id-only views, so
         // sViewsWithIds is null.
-        sIncludes.setIncludes(1, new String[] {"view_result_count"}, new int[] {4}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
+        sIncludes.setIncludes(1, new String[] {"view_result_count"}, new int[] {4}, new int[] {com.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
     // views

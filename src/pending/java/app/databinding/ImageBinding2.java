@@ -64,7 +64,7 @@ public class ImageBinding2 extends ImageBinding {
         if ((dirtyFlags & 0x5L) != 0) {
                     // Both drawables come from fixed resource ids and are fetched from the image's
                     // context on every pass that passes the mask.
-                    ImageViewExtensionsKt.loadImage(this.image, modelImage, AppCompatResources.getDrawable(image.getContext(), 2131231098), AppCompatResources.getDrawable(image.getContext(), 2131231102), null, null, null, null, null);
+                    ImageViewExtensionsKt.loadImage(this.image, modelImage, AppCompatResources.getDrawable(image.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(image.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
         }
     }
     /* flag mapping

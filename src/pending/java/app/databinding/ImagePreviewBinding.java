@@ -103,7 +103,7 @@ public class ImagePreviewBinding extends AbstractPhotoBinding {
         // loadImage, along with the two drawables resolved from the view's context on each load.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView view = this.photoView;
-            ImageViewExtensionsKt.loadImage(view, imageUrl, AppCompatResources.getDrawable(view.getContext(), 2131231098), AppCompatResources.getDrawable(this.photoView.getContext(), 2131231102), null, null, Boolean.TRUE, null, null);
+            ImageViewExtensionsKt.loadImage(view, imageUrl, AppCompatResources.getDrawable(view.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.photoView.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, Boolean.TRUE, null, null);
         }
     }
 }

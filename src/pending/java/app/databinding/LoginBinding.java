@@ -20,10 +20,10 @@ public class LoginBinding extends AbstractLoginBinding implements ClickHandler.C
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.info, 8);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.info2, 9);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 10);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.login_info, 11);
+        sViewsWithIds.put(com.pal.shopapp.R.id.info, 8);
+        sViewsWithIds.put(com.pal.shopapp.R.id.info2, 9);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 10);
+        sViewsWithIds.put(com.pal.shopapp.R.id.login_info, 11);
     }
     // views
     private final android.widget.ScrollView mboundView0;

@@ -40,10 +40,10 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
         sViewsWithIds = new SparseIntArray();
         // These views have an id but no bound expression. They take indices 9 to 12, after the
         // nine tagged views at 0 to 8, which gives the 13 slots passed to mapBindings.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.info, 9);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.info2, 10);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 11);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.login_info, 12);
+        sViewsWithIds.put(com.pal.shopapp.R.id.info, 9);
+        sViewsWithIds.put(com.pal.shopapp.R.id.info2, 10);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 11);
+        sViewsWithIds.put(com.pal.shopapp.R.id.login_info, 12);
     }
 
     @NonNull

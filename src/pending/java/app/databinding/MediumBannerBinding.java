@@ -61,7 +61,7 @@ public abstract class MediumBannerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static MediumBannerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (MediumBannerBinding)androidx.databinding.ViewDataBinding.<MediumBannerBinding>inflateInternal(inflater, com.pal.shopcom.pal.shopapp.R.layout.item_medium_banner, root, attachToRoot, bindingComponent);
+        return (MediumBannerBinding)androidx.databinding.ViewDataBinding.<MediumBannerBinding>inflateInternal(inflater, com.pal.shopapp.R.layout.item_medium_banner, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -30,9 +30,9 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
         sViewsWithIds = new SparseIntArray();
         // These id-only views take slots 10 to 12, after the bound views 0 to 9, for 13 slots in
         // all.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.banner_title, 10);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.image_banner_title, 11);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_banner_title, 12);
+        sViewsWithIds.put(com.pal.shopapp.R.id.banner_title, 10);
+        sViewsWithIds.put(com.pal.shopapp.R.id.image_banner_title, 11);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_banner_title, 12);
     }
 
     // views
@@ -197,8 +197,8 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
                 Resources resources = primaryBannerText.getResources();
                 // A false or missing flag shows the coupon-used hint. The sub banner falls back to
                 // the same string.
-                primaryBannerHint = viewModelHasPrimaryBannerGet ? resources.getString(com.pal.shopcom.pal.shopapp.R.string.banner_hint_primary)
-                        : resources.getString(com.pal.shopcom.pal.shopapp.R.string.banner_hint_real_coupon_used);
+                primaryBannerHint = viewModelHasPrimaryBannerGet ? resources.getString(com.pal.shopapp.R.string.banner_hint_primary)
+                        : resources.getString(com.pal.shopapp.R.string.banner_hint_real_coupon_used);
             } else {
                 primaryBannerHint = null;
                 viewModelHasPrimaryBanner = null;
@@ -221,7 +221,7 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
                     dirtyFlags |= viewModelHasSubBannerGet ? 64L : 32L;
                 }
                 subBannerHint = subBannerText.getResources().getString(viewModelHasSubBannerGet
-                        ? com.pal.shopcom.pal.shopapp.R.string.banner_hint_sub : com.pal.shopcom.pal.shopapp.R.string.banner_hint_real_coupon_used);
+                        ? com.pal.shopapp.R.string.banner_hint_sub : com.pal.shopapp.R.string.banner_hint_real_coupon_used);
             } else {
                 viewModelHasSubBanner = null;
                 viewModelHasSubBannerGet = false;

@@ -28,15 +28,15 @@ public class MemberBarcodeBinding extends BarcodeBinding {
     private static final SparseIntArray sViewsWithIds;
     
     static {
-        (sIncludes = new ViewDataBinding.IncludedLayouts(15)).setIncludes(5, new String[] { "view_member_reload" }, new int[] { 9 }, new int[] { com.pal.shopcom.pal.shopapp.R.layout.view_member_reload });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(15)).setIncludes(5, new String[] { "view_member_reload" }, new int[] { 9 }, new int[] { com.pal.shopapp.R.layout.view_member_reload });
         // There are fifteen slots. The layouts in slots 5 and 8 each contain one
         // view_member_reload include, bound into slots 9 and 10.
-        MemberBarcodeBinding.sIncludes.setIncludes(8, new String[] { "view_member_reload" }, new int[] { 10 }, new int[] { com.pal.shopcom.pal.shopapp.R.layout.view_member_reload });
+        MemberBarcodeBinding.sIncludes.setIncludes(8, new String[] { "view_member_reload" }, new int[] { 10 }, new int[] { com.pal.shopapp.R.layout.view_member_reload });
         sViewsWithIds = new SparseIntArray();
-        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.point_unit, 11);
-        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.expire_date_text, 12);
-        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_point_grant_note, 13);
-        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.member_error_get_info, 14);
+        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopapp.R.id.point_unit, 11);
+        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopapp.R.id.expire_date_text, 12);
+        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopapp.R.id.text_point_grant_note, 13);
+        MemberBarcodeBinding.sViewsWithIds.put(com.pal.shopapp.R.id.member_error_get_info, 14);
     }
     
     private final ConstraintLayout calledRootNode;
@@ -151,7 +151,7 @@ public class MemberBarcodeBinding extends BarcodeBinding {
             final BarcodeView barcodeView = this.barcodeView;
             // The barcode is redrawn at the configured width whenever the code changes, even when
             // the code is empty.
-            BarcodeView.updateBarcode(barcodeView, barcodeView.getResources().getDimension(com.pal.shopcom.pal.shopapp.R.dimen.member_barcode_width), code);
+            BarcodeView.updateBarcode(barcodeView, barcodeView.getResources().getDimension(com.pal.shopapp.R.dimen.member_barcode_width), code);
             this.errorText.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x140L) != 0x0L) {

@@ -43,15 +43,15 @@ public class MemberBinding3 extends MemberBinding2 {
         includes.setIncludes(
             1, new String[]{"view_member_info"},
             new int[]{9},
-            new int[]{com.pal.shopcom.pal.shopapp.R.layout.view_member_info});
+            new int[]{com.pal.shopapp.R.layout.view_member_info});
         // Views that have ids but no expressions take slots 10 to 14, after every bound view and
         // the include.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.member_top_layout, 10);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.logo_layout, 11);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_logo, 12);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.member_type, 13);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.top_shadow, 14);
+        sViewsWithIds.put(com.pal.shopapp.R.id.member_top_layout, 10);
+        sViewsWithIds.put(com.pal.shopapp.R.id.logo_layout, 11);
+        sViewsWithIds.put(com.pal.shopapp.R.id.app_logo, 12);
+        sViewsWithIds.put(com.pal.shopapp.R.id.member_type, 13);
+        sViewsWithIds.put(com.pal.shopapp.R.id.top_shadow, 14);
     }
     // views
     private final FrameLayout mRoot;
@@ -433,22 +433,22 @@ public class MemberBinding3 extends MemberBinding2 {
                         // read label3.getResources()
                         Resources label3Resources = label3.getResources();
                         // read label3.getResources().getString(R.string.price, memberInfo.getUpgradeRank())
-                        String price = label3Resources.getString(com.pal.shopcom.pal.shopapp.R.string.price, viewModelMemberInfoUpgradeRank);
+                        String price = label3Resources.getString(com.pal.shopapp.R.string.price, viewModelMemberInfoUpgradeRank);
 
                         // read label4.getResources().getString(R.string.member_rank, memberInfo.getRankName())
-                        label4Text = label4.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.member_rank, viewModelMemberInfoRankName);
+                        label4Text = label4.getResources().getString(com.pal.shopapp.R.string.member_rank, viewModelMemberInfoRankName);
 
                         // read label2.getResources().getString(R.string.member_next_diamond_rank, memberInfo.getExpireDate())
-                        label2Text = label2.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.member_next_diamond_rank, viewModelMemberInfoExpireDate);
+                        label2Text = label2.getResources().getString(com.pal.shopapp.R.string.member_next_diamond_rank, viewModelMemberInfoExpireDate);
 
                         // read nameView.getResources().getString(R.string.member_name, memberInfo.getMasterName(), memberInfo.getName())
-                        nameViewText = nameView.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.member_name, viewModelMemberInfoMasterName, viewModelMemberInfoName);
+                        nameViewText = nameView.getResources().getString(com.pal.shopapp.R.string.member_name, viewModelMemberInfoMasterName, viewModelMemberInfoName);
 
                         // read memberInfo == null ? View.GONE : View.VISIBLE
                         viewModelMemberInfoNullViewGONEViewVISIBLE = ((viewModelMemberInfoNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
                         // read label3.getResources().getString(R.string.member_next_rank, price, memberInfo.getExpireDate(), memberInfo.getNextRank())
-                        label3Text = label3Resources.getString(com.pal.shopcom.pal.shopapp.R.string.member_next_rank, price, viewModelMemberInfoExpireDate, viewModelMemberInfoNextRank);
+                        label3Text = label3Resources.getString(com.pal.shopapp.R.string.member_next_rank, price, viewModelMemberInfoExpireDate, viewModelMemberInfoNextRank);
                 }
                 // A missing rankIndex field leaves the count at 0.
                 if ((dirtyFlags & 0x610L) != 0) {

@@ -25,7 +25,7 @@ public class MessageTabBinding extends MessagePublicBinding  {
     @Nullable
     private static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sViewIds.put(com.pal.shopcom.pal.shopapp.R.id.tab_name, 2);
+        sViewIds.put(com.pal.shopapp.R.id.tab_name, 2);
     }
     // views
     @NonNull

@@ -24,7 +24,7 @@ public class NavigationCoordinateBinding extends ActionBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Root slot 0 includes two layouts, bound into slots 1 and 2 as nested bindings.
-        sIncludes.setIncludes(0, new String[] {"view_staff_navigation_timeline", "view_coordinate"}, new int[] {1, 2}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_staff_navigation_timeline, com.pal.shopcom.pal.shopapp.R.layout.view_coordinate});
+        sIncludes.setIncludes(0, new String[] {"view_staff_navigation_timeline", "view_coordinate"}, new int[] {1, 2}, new int[] {com.pal.shopapp.R.layout.view_staff_navigation_timeline, com.pal.shopapp.R.layout.view_coordinate});
         sViewsWithIds = null;
     }
     @NonNull

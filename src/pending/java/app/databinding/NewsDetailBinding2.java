@@ -30,12 +30,12 @@ public class NewsDetailBinding2 extends NewsDetailBinding {
         0,
         new String[]{"layout_toolbar"},
         new int[]{2},
-        new int[]{com.pal.shopcom.pal.shopapp.R.layout.layout_toolbar});
+        new int[]{com.pal.shopapp.R.layout.layout_toolbar});
   }
 
   private static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
-    VIEW_IDS.put(com.pal.shopcom.pal.shopapp.R.id.content, 3);
+    VIEW_IDS.put(com.pal.shopapp.R.id.content, 3);
   }
 
   public NewsDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,7 +16,7 @@ public class NewsDetailBrandBlogBinding2 extends NewsDetailBrandBlogBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the swipe layout is found by id. The other views are found through their binding
         // tags, and this one goes into slot 3 of the four.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.swipe_refresh, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.swipe_refresh, 3);
     }
     // views
     private final android.widget.FrameLayout mboundView0;

@@ -26,7 +26,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The swipe refresh view gets slot 3 only so it can be looked up. It has no bound values.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.swipe_refresh, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.swipe_refresh, 3);
     }
     // views
     @NonNull

@@ -22,8 +22,8 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
         // The app bar and tab layout are found by id into slots 4 and 5 rather than by tag, so
         // their tags are never cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 4);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.news_tab_layout, 5);
+        sViewsWithIds.put(com.pal.shopapp.R.id.app_bar_layout, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.news_tab_layout, 5);
     }
 
     // views

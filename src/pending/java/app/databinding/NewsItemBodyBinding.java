@@ -18,8 +18,8 @@ public class NewsItemBodyBinding extends ItemHomeNewsBinding {
         // These two views have ids instead of binding tags, so mapping fills slots 4 and 5 by id.
         // Their tags are never cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider1, 4);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.news, 5);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider1, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.news, 5);
     }
 
     private final LinearLayout rootLayout;

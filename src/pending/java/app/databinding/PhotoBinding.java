@@ -105,8 +105,8 @@ public class PhotoBinding extends FlingPhotoBinding {
             // together with both drawables.
             ImageViewExtensionsKt.loadImage(this.photo,
                     urlValue,
-                    AppCompatResources.getDrawable(this.photo.getContext(), 2131231098),
-                    AppCompatResources.getDrawable(this.photo.getContext(), 2131231102),
+                    AppCompatResources.getDrawable(this.photo.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading),
+                    AppCompatResources.getDrawable(this.photo.getContext(), com.pal.shopapp.R.drawable.image_load_error),
                     null, null, Boolean.TRUE, null, null);
         }
     }

@@ -19,10 +19,10 @@ public class PickupNavigationBindingImpl extends HomeCoordinateBinding  {
         // Views with ids but no expressions take slots 4 to 7. Slots 1 to 3 are bound views and
         // slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 4);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_arrow, 5);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_text, 6);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.pickup_item_recycler, 7);
+        sViewsWithIds.put(com.pal.shopapp.R.id.header, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_arrow, 5);
+        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_text, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.pickup_item_recycler, 7);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 

@@ -122,7 +122,7 @@ public class PickupNewsBinding extends VisibilityFlagBinding {
         sViewsWithIds = new SparseIntArray();
         // The recycler id maps to slot 1, which the constructor passes to the superclass; the slot
         // count 2 covers slots 0 and 1.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.pickup_news_recycler, 1);
+        sViewsWithIds.put(com.pal.shopapp.R.id.pickup_news_recycler, 1);
     }
 
 }

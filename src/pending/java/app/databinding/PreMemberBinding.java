@@ -27,14 +27,14 @@ public class PreMemberBinding extends AbstractPreMemberBinding {
         sIncludes.setIncludes(1
             , new String[] {"view_member_info"}
             , new int[] {5}
-            , new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_member_info});
+            , new int[] {com.pal.shopapp.R.layout.view_member_info});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.member_top_layout, 6);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.logo_layout, 7);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_logo, 8);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.member_type, 9);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.top_shadow, 10);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.login_text, 11);
+        sViewsWithIds.put(com.pal.shopapp.R.id.member_top_layout, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.logo_layout, 7);
+        sViewsWithIds.put(com.pal.shopapp.R.id.app_logo, 8);
+        sViewsWithIds.put(com.pal.shopapp.R.id.member_type, 9);
+        sViewsWithIds.put(com.pal.shopapp.R.id.top_shadow, 10);
+        sViewsWithIds.put(com.pal.shopapp.R.id.login_text, 11);
     }
     // views
     @NonNull

@@ -148,8 +148,8 @@ public class PriceItemBinding extends CountBannerBinding implements ClickHandler
             TextViewBindingAdapter.setText(this.textView4, saleItemTitle);
 
             ImageViewExtensionsKt.loadImage(this.topIcon, saleItemImageUrl,
-                AppCompatResources.getDrawable(this.topIcon.getContext(), 2131231098),
-                AppCompatResources.getDrawable(this.topIcon.getContext(), 2131231101),
+                AppCompatResources.getDrawable(this.topIcon.getContext(), R.drawable.img_placeholder_news_loading),
+                AppCompatResources.getDrawable(this.topIcon.getContext(), R.drawable.image_load_error),
                 null,
                 null,
                 true,

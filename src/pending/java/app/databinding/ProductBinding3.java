@@ -477,7 +477,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
                     contentVisibility = hasProduct ? 0 : 4;
                     // The root uses white50 once a product exists and white before that.
                     contentColor = getColorFromResource(this.rootLayout,
-                            hasProduct ? com.pal.shopcom.pal.shopapp.R.color.white50 : com.pal.shopcom.pal.shopapp.R.color.white);
+                            hasProduct ? com.pal.shopapp.R.color.white50 : com.pal.shopapp.R.color.white);
                 } else {
                     // These defaults are never applied, because the view update below is guarded
                     // by the same 0x30004 mask.
@@ -619,22 +619,22 @@ public class ProductBinding3 extends ProductDetailBinding15 {
         // places slots 5–14 in the listed order. The names, slots and layout arrays must stay
         // aligned.
         INCLUDES.setIncludes(0, new String[]{"layout_product_bottom_buttons"}, new int[]{15},
-                new int[]{com.pal.shopcom.pal.shopapp.R.layout.layout_product_bottom_buttons});
+                new int[]{com.pal.shopapp.R.layout.layout_product_bottom_buttons});
         INCLUDES.setIncludes(1, new String[]{"layout_product_images", "layout_product_detail", "layout_product_explanation", "layout_product_size", "layout_product_staff_review", "layout_product_user_review", "layout_product_related_coordinates", "layout_product_related_products", "layout_product_recommend_products", "layout_product_ranking_products"},
                 new int[]{5, 6, 7, 8, 9, 10, 11, 12, 13, 14},
-                new int[]{com.pal.shopcom.pal.shopapp.R.layout.layout_product_images,
-                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_detail,
-                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_explanation,
-                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_size,
-                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_staff_review,
-                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_user_review,
-                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_related_coordinates,
-                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_related_products,
-                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_recommend_products,
-                        com.pal.shopcom.pal.shopapp.R.layout.layout_product_ranking_products});
+                new int[]{com.pal.shopapp.R.layout.layout_product_images,
+                        com.pal.shopapp.R.layout.layout_product_detail,
+                        com.pal.shopapp.R.layout.layout_product_explanation,
+                        com.pal.shopapp.R.layout.layout_product_size,
+                        com.pal.shopapp.R.layout.layout_product_staff_review,
+                        com.pal.shopapp.R.layout.layout_product_user_review,
+                        com.pal.shopapp.R.layout.layout_product_related_coordinates,
+                        com.pal.shopapp.R.layout.layout_product_related_products,
+                        com.pal.shopapp.R.layout.layout_product_recommend_products,
+                        com.pal.shopapp.R.layout.layout_product_ranking_products});
         // Views without a binding tag are found by id and fill slots 16 and 17.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.swipe_refresh, 16);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.scroll_view, 17);
+        viewIdMap.put(com.pal.shopapp.R.id.swipe_refresh, 16);
+        viewIdMap.put(com.pal.shopapp.R.id.scroll_view, 17);
     }
 }

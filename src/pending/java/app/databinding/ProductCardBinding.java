@@ -446,7 +446,7 @@ public class ProductCardBinding extends TextRowBinding implements ClickHandler.C
         }
         if (bindDirty != 0L) {
             TextViewBindingAdapter.setText(this.titleText, title);
-            ImageViewExtensionsKt.loadImage(this.iconView, imageUrl, AppCompatResources.getDrawable(this.iconView.getContext(), 2131231098), AppCompatResources.getDrawable(this.iconView.getContext(), 2131231101), null, null, Boolean.TRUE, null, null);
+            ImageViewExtensionsKt.loadImage(this.iconView, imageUrl, AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.image_load_error), null, null, Boolean.TRUE, null, null);
             TextViewBindingAdapter.setText(this.titleText3, titleText3Label);
             this.titleText3.setTextColor(titleText3Color);
             this.titleText3.setVisibility(titleText3Visibility);

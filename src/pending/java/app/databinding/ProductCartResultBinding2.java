@@ -48,10 +48,10 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
         // Twelve view slots; the toolbar include sits in slot 9 under the root (slot 0), and
         // header and divider get slots 10 and 11.
         includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{9}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.layout_toolbar});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{9}, new int[]{com.pal.shopapp.R.layout.layout_toolbar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 10);
-        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 11);
+        viewsWithIds.put(com.pal.shopapp.R.id.header, 10);
+        viewsWithIds.put(com.pal.shopapp.R.id.divider, 11);
     }
 
     public ProductCartResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -179,8 +179,8 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
             ImageViewExtensionsKt.loadImage(
                     imageView,
                     skuId,
-                    AppCompatResources.getDrawable(imageView.getContext(), 2131231098),
-                    AppCompatResources.getDrawable(this.productImage.getContext(), 2131231102),
+                    AppCompatResources.getDrawable(imageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading),
+                    AppCompatResources.getDrawable(this.productImage.getContext(), com.pal.shopapp.R.drawable.image_load_error),
                     null, null, null, null,
                     null);
             // Text sources: priceText gets the stock caption, nameText the ship season, sizeText

@@ -46,9 +46,9 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         // Slots 9 to 11 are views without binding tags, found by id. All three are handed to the
         // base class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.guideline_image_horizontal, 9);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_selected_info, 10);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.sub_image_recycler, 11);
+        sViewsWithIds.put(com.pal.shopapp.R.id.guideline_image_horizontal, 9);
+        sViewsWithIds.put(com.pal.shopapp.R.id.layout_selected_info, 10);
+        sViewsWithIds.put(com.pal.shopapp.R.id.sub_image_recycler, 11);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -551,7 +551,7 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
                 ImageView view = this.productImage;
                 // The placeholder is a fixed drawable resource loaded from the view's context. The
                 // image options come from the view model.
-                ImageViewExtensionsKt.loadImage(view, modelImageThumb, AppCompatResources.getDrawable(view.getContext(), 2131231098), null, null, null, null, modelImageOptions, null);
+                ImageViewExtensionsKt.loadImage(view, modelImageThumb, AppCompatResources.getDrawable(view.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), null, null, null, null, modelImageOptions, null);
         }
     }
 

@@ -18,8 +18,8 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.pal.shopcom.pal.shopapp.R.id.divider1, 6);
-        viewIds.put(com.pal.shopcom.pal.shopapp.R.id.expandableLayout, 7);
+        viewIds.put(com.pal.shopapp.R.id.divider1, 6);
+        viewIds.put(com.pal.shopapp.R.id.expandableLayout, 7);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -249,7 +249,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
             this.addButton.setOnClickListener(onBackClickListener);
             this.headerLayout.setOnClickListener(onSaveClickListener);
             androidx.recyclerview.widget.RecyclerView reviewListView = this.reviewList;
-            app.binding.adapter.RecyclerViewExtensionsKt.addDivider(reviewListView, androidx.appcompat.content.res.AppCompatResources.getDrawable(reviewListView.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.divider_list));
+            app.binding.adapter.RecyclerViewExtensionsKt.addDivider(reviewListView, androidx.appcompat.content.res.AppCompatResources.getDrawable(reviewListView.getContext(), com.pal.shopapp.R.drawable.divider_list));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.addButton.setVisibility(viewModelReviewWriteEventEnabledViewVISIBLEViewGONE);

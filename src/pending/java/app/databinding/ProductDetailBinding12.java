@@ -45,9 +45,9 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider1, 9);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.expandableLayout, 10);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_user_review, 11);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider1, 9);
+        sViewsWithIds.put(com.pal.shopapp.R.id.expandableLayout, 10);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_user_review, 11);
     }
 
     private final ConstraintLayout mRoot;
@@ -158,8 +158,8 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
         if ((dirtyFlags & 0x4L) != 0) {
                     this.button.setOnClickListener(mCallback2);
                     this.headerLayout.setOnClickListener(mCallback1);
-                    RecyclerViewExtensionsKt.addDivider(this.firstList, AppCompatResources.getDrawable(firstList.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.divider_list));
-                    RecyclerViewExtensionsKt.addDivider(this.secondList, AppCompatResources.getDrawable(secondList.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.divider_list));
+                    RecyclerViewExtensionsKt.addDivider(this.firstList, AppCompatResources.getDrawable(firstList.getContext(), com.pal.shopapp.R.drawable.divider_list));
+                    RecyclerViewExtensionsKt.addDivider(this.secondList, AppCompatResources.getDrawable(secondList.getContext(), com.pal.shopapp.R.drawable.divider_list));
         }
         if ((dirtyFlags & 0x7L) != 0) {
                     TextViewBindingAdapter.setText(this.mTitle, userReviewTitle);

@@ -38,7 +38,7 @@ public class ProductDetailBinding13 extends ToggleBinding implements ClickHandle
         sIncludes.setIncludes(4
             , new String[] {"view_staff_height"}
             , new int[] {5}
-            , new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_staff_height});
+            , new int[] {com.pal.shopapp.R.layout.view_staff_height});
         sViewsWithIds = null;
     }
     // views
@@ -205,7 +205,7 @@ public class ProductDetailBinding13 extends ToggleBinding implements ClickHandle
 
 
 
-            ImageViewExtensionsKt.loadImage(this.iconImage, modelMainImageUrl, AppCompatResources.drawableOf(this.iconImage.getContext(), 2131231098), AppCompatResources.drawableOf(this.iconImage.getContext(), 2131231102), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(this.iconImage, modelMainImageUrl, AppCompatResources.drawableOf(this.iconImage.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.drawableOf(this.iconImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
             // A null model or staff is passed on as null; the included binding decides what that
             // shows.
             this.includedStaffHeight.setStatus(modelStaff);

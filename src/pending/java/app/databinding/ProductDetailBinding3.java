@@ -432,8 +432,8 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements ClickHa
             TextViewBindingAdapter.setText(this.titleText, entrName);
             ImageView thumbnail = this.thumbnailImage;
             ImageViewExtensionsKt.loadImage(thumbnail, imageUrl,
-                    AppCompatResources.getDrawable(thumbnail.getContext(), 2131231098),
-                    AppCompatResources.getDrawable(this.thumbnailImage.getContext(), 2131231101),
+                    AppCompatResources.getDrawable(thumbnail.getContext(), R.drawable.img_placeholder_news_loading),
+                    AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.image_load_error),
                     null, null, Boolean.TRUE, null, null);
             TextViewBindingAdapter.setText(this.titleView, icon4Text);
             this.titleView.setTextColor(icon4TextColor);

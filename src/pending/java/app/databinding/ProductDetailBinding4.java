@@ -329,9 +329,9 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 4);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_arrow, 5);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation_text, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.header, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_arrow, 5);
+        sViewsWithIds.put(com.pal.shopapp.R.id.navigation_text, 6);
     }
 
 }

@@ -259,9 +259,9 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
             showTag7 = itemViewModelTagsSize > 7;
             int badgeTextColorRes;
             if (samePrice) {
-                badgeTextColorRes = com.pal.shopcom.pal.shopapp.R.color.black;
+                badgeTextColorRes = com.pal.shopapp.R.color.black;
             } else {
-                badgeTextColorRes = com.pal.shopcom.pal.shopapp.R.color.red;
+                badgeTextColorRes = com.pal.shopapp.R.color.red;
             }
             badgeTextColor = getColorFromResource(this.badgeText, badgeTextColorRes);
             if ((dirtyFlags & 0x9L) != 0) {
@@ -522,15 +522,15 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         if (bindFlags != 0) {
             // A shown slot takes its pair's color. A hidden slot gets black30 and, below, null
             // text, so it never shows stale values.
-            Integer tag4ColorValue = showTag4 ? tag4Color.intValue() : getColorFromResource(this.brandText, com.pal.shopcom.pal.shopapp.R.color.black30);
+            Integer tag4ColorValue = showTag4 ? tag4Color.intValue() : getColorFromResource(this.brandText, com.pal.shopapp.R.color.black30);
             if (!showTag5) {
                 tag5Text = null;
             }
             if (!showTag4) {
                 tag4Text = null;
             }
-            Integer tag6ColorValue = showTag6 ? tag6Color.intValue() : getColorFromResource(this.lengthText, com.pal.shopcom.pal.shopapp.R.color.black30);
-            Integer tag1ColorValue = showTag1 ? tag1Color.intValue() : getColorFromResource(this.sizeText, com.pal.shopcom.pal.shopapp.R.color.black30);
+            Integer tag6ColorValue = showTag6 ? tag6Color.intValue() : getColorFromResource(this.lengthText, com.pal.shopapp.R.color.black30);
+            Integer tag1ColorValue = showTag1 ? tag1Color.intValue() : getColorFromResource(this.sizeText, com.pal.shopapp.R.color.black30);
             if (!showTag7) {
                 tag7Text = null;
             }
@@ -540,14 +540,14 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
             if (!showTag2) {
                 tag2Text = null;
             }
-            Integer tag0ColorValue = showTag0 ? tag0Color.intValue() : getColorFromResource(this.colorText, com.pal.shopcom.pal.shopapp.R.color.black30);
-            Integer tag5ColorValue = showTag5 ? tag5Color.intValue() : getColorFromResource(this.materialText, com.pal.shopcom.pal.shopapp.R.color.black30);
-            Integer tag3ColorValue = showTag3 ? tag3Color.intValue() : getColorFromResource(this.stockText, com.pal.shopcom.pal.shopapp.R.color.black30);
+            Integer tag0ColorValue = showTag0 ? tag0Color.intValue() : getColorFromResource(this.colorText, com.pal.shopapp.R.color.black30);
+            Integer tag5ColorValue = showTag5 ? tag5Color.intValue() : getColorFromResource(this.materialText, com.pal.shopapp.R.color.black30);
+            Integer tag3ColorValue = showTag3 ? tag3Color.intValue() : getColorFromResource(this.stockText, com.pal.shopapp.R.color.black30);
             if (!showTag3) {
                 tag3Text = null;
             }
-            Integer tag2ColorValue = showTag2 ? tag2Color.intValue() : getColorFromResource(this.widthText, com.pal.shopcom.pal.shopapp.R.color.black30);
-            Integer tag7ColorValue = showTag7 ? tag7Color.intValue() : getColorFromResource(this.priceText3, com.pal.shopcom.pal.shopapp.R.color.black30);
+            Integer tag2ColorValue = showTag2 ? tag2Color.intValue() : getColorFromResource(this.widthText, com.pal.shopapp.R.color.black30);
+            Integer tag7ColorValue = showTag7 ? tag7Color.intValue() : getColorFromResource(this.priceText3, com.pal.shopapp.R.color.black30);
             if (!showTag1) {
                 tag1Text = null;
             }
@@ -584,7 +584,7 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         if (bindFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemViewModelTitle);
             // Both drawables are looked up by resource id from the image view's own Context.
-            ImageViewExtensionsKt.loadImage(this.imageView, itemViewModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231098), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231101), null, null, Boolean.TRUE, null, null);
+            ImageViewExtensionsKt.loadImage(this.imageView, itemViewModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, Boolean.TRUE, null, null);
             // Tag slots fill these views in index order: colorText 0, sizeText 1, widthText 2,
             // stockText 3, brandText 4, materialText 5, lengthText 6, priceText3 7.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText3, tag7Text);

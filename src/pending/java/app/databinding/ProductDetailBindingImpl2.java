@@ -34,30 +34,30 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
         sIncludes = null;
         // Views with ids but no expressions take slots 19 to 42.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 19);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.expandableLayout, 20);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_user_review, 21);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_item_code, 22);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider1, 23);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_material, 24);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider2, 25);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_country, 26);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider3, 27);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_size, 28);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider4, 29);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_category, 30);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_category, 31);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider5, 32);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_type, 33);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider6, 34);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_gift, 35);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider7, 36);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_laundry, 37);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider8, 38);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.title_help, 39);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.arrow_postage, 40);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.arrow_point, 41);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.arrow_cancel, 42);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 19);
+        sViewsWithIds.put(com.pal.shopapp.R.id.expandableLayout, 20);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_user_review, 21);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_item_code, 22);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider1, 23);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_material, 24);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider2, 25);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_country, 26);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider3, 27);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_size, 28);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider4, 29);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_category, 30);
+        sViewsWithIds.put(com.pal.shopapp.R.id.layout_category, 31);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider5, 32);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_type, 33);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider6, 34);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_gift, 35);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider7, 36);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_laundry, 37);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider8, 38);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_help, 39);
+        sViewsWithIds.put(com.pal.shopapp.R.id.arrow_postage, 40);
+        sViewsWithIds.put(com.pal.shopapp.R.id.arrow_point, 41);
+        sViewsWithIds.put(com.pal.shopapp.R.id.arrow_cancel, 42);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private final android.view.View.OnClickListener reviewClickListener;
@@ -374,7 +374,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
         // constructor, and the divider does not depend on the view model.
         if ((dirtyFlags & 0x10L) != 0) {
             this.cancelLayout.setOnClickListener(postageClickListener);
-            RecyclerViewExtensionsKt.addDivider(this.reviewList, AppCompatResources.getDrawable(this.reviewList.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.divider_list));
+            RecyclerViewExtensionsKt.addDivider(this.reviewList, AppCompatResources.getDrawable(this.reviewList.getContext(), com.pal.shopapp.R.drawable.divider_list));
             this.priceText.setOnClickListener(materialClickListener);
             this.nameText.setOnClickListener(categoryClickListener);
             this.careText.setOnClickListener(sizeClickListener);

@@ -227,7 +227,7 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
                 // This also runs for a null variant, passing null text and a null URL.
                 TextViewBindingAdapter.setText(this.titleText, variantColorCaption);
                 // placeholder and error drawables
-                ImageViewExtensionsKt.loadImage(this.imageView, variantThumbnailUrl, AppCompatResources.getDrawable(this.imageView.getContext(), 2131231098), AppCompatResources.getDrawable(this.imageView.getContext(), 2131231102), null, null, java.lang.Boolean.TRUE, null, null);
+                ImageViewExtensionsKt.loadImage(this.imageView, variantThumbnailUrl, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.image_load_error), null, null, java.lang.Boolean.TRUE, null, null);
         }
     }
     /**

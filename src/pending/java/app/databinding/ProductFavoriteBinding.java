@@ -27,8 +27,8 @@ public class ProductFavoriteBinding extends FavoriteToggleBinding implements Cli
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 6 and 7 follow the six tagged views at 0 to 5.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.gradient, 6);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.type, 7);
+        sViewsWithIds.put(com.pal.shopapp.R.id.gradient, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.type, 7);
     }
     // views
     private final ConstraintLayout mboundView0;
@@ -171,7 +171,7 @@ public class ProductFavoriteBinding extends FavoriteToggleBinding implements Cli
             TextViewBindingAdapter.setText(this.title, itemStartedDate);
             // The two drawables are looked up by fixed resource id through the image view's
             // context on every item change.
-            ImageViewExtensionsKt.loadImage(this.image, itemImageUrl, AppCompatResources.getDrawable(this.image.getContext(), 2131231098), AppCompatResources.getDrawable(this.image.getContext(), 2131231102), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(this.image, itemImageUrl, AppCompatResources.getDrawable(this.image.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.image.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, booleanFollowing);
             TextViewBindingAdapter.setText(this.user, itemTitle);
         }

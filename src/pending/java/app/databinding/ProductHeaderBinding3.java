@@ -23,9 +23,9 @@ public class ProductHeaderBinding3 extends ProductBinding4 implements     ClickH
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_header, 2);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_header, 3);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.recyclerView, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.layout_header, 2);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_header, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.recyclerView, 4);
     }
     // views
     private final View.OnClickListener mCallback2;

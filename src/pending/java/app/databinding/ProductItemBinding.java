@@ -218,7 +218,7 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
             // The color is resolved against stockText, which is the view that receives it below
             // together with the price text.
             priceColor = ViewDataBinding.getColorFromResource(this.stockText,
-                    samePrice ? com.pal.shopcom.pal.shopapp.R.color.black : com.pal.shopcom.pal.shopapp.R.color.red);
+                    samePrice ? com.pal.shopapp.R.color.black : com.pal.shopapp.R.color.red);
             // Mark which label entries have to be read from the list below.
             if ((dirtyFlags & 6L) != 0L) {
                 // Only the shown branch of each slot sets the bits that the reads below test. A
@@ -480,31 +480,31 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
             if (showLabel7) {
                 label7ColorValue = label7Color;
             } else {
-                label7ColorValue = ViewDataBinding.getColorFromResource(this.nameText2, com.pal.shopcom.pal.shopapp.R.color.black30);
+                label7ColorValue = ViewDataBinding.getColorFromResource(this.nameText2, com.pal.shopapp.R.color.black30);
             }
             Integer label7ColorBoxed = label7ColorValue;
             Integer label6ColorBoxed = showLabel6 ? label6Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.labelText, com.pal.shopcom.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.labelText, com.pal.shopapp.R.color.black30);
             label6DisplayText = !showLabel6 ? null : label6Text;
             Integer label4ColorBoxed = showLabel4 ? label4Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.colorText, com.pal.shopcom.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.colorText, com.pal.shopapp.R.color.black30);
             Integer label2ColorBoxed = showLabel2 ? label2Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.stockText2, com.pal.shopcom.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.stockText2, com.pal.shopapp.R.color.black30);
             label3DisplayText = !showLabel3 ? null : label3Text;
             Integer label3ColorBoxed = showLabel3 ? label3Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.sizeText, com.pal.shopcom.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.sizeText, com.pal.shopapp.R.color.black30);
             label5DisplayText = !showLabel5 ? null : label5Text;
             label0DisplayText = !showLabel0 ? null : label0Text;
             label1DisplayText = !showLabel1 ? null : label1Text;
             label2DisplayText = !showLabel2 ? null : label2Text;
             label4DisplayText = !showLabel4 ? null : label4Text;
             Integer label1ColorBoxed = showLabel1 ? label1Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.salePriceText, com.pal.shopcom.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.salePriceText, com.pal.shopapp.R.color.black30);
             label7DisplayText = showLabel7 ? label7Text : null;
             Integer label0ColorBoxed = showLabel0 ? label0Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.priceText2, com.pal.shopcom.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.priceText2, com.pal.shopapp.R.color.black30);
             Integer label5ColorBoxed = showLabel5 ? label5Color.intValue()
-                    : ViewDataBinding.getColorFromResource(this.brandText, com.pal.shopcom.pal.shopapp.R.color.black30);
+                    : ViewDataBinding.getColorFromResource(this.brandText, com.pal.shopapp.R.color.black30);
             label7TextColor = ViewDataBinding.safeUnbox(label7ColorBoxed);
             label6TextColor = ViewDataBinding.safeUnbox(label6ColorBoxed);
             label4TextColor = ViewDataBinding.safeUnbox(label4ColorBoxed);
@@ -536,8 +536,8 @@ public class ProductItemBinding extends ProductInfoBinding implements ClickHandl
             // TextViews hold the label slots.
             TextViewBindingAdapter.setText(this.nameText, name);
             ImageView image = this.imageView;
-            ImageViewExtensionsKt.loadImage(image, imageUrl, AppCompatResources.getDrawable(image.getContext(), 2131231098),
-                    AppCompatResources.getDrawable(this.imageView.getContext(), 2131231101), null, null,
+            ImageViewExtensionsKt.loadImage(image, imageUrl, AppCompatResources.getDrawable(image.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading),
+                    AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null,
                     Boolean.TRUE, null, null);
             // Slots map to views in this order: label0 to priceText2, label1 to salePriceText,
             // label2 to stockText2, label3 to sizeText, label4 to colorText, label5 to brandText,

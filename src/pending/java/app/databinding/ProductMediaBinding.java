@@ -31,8 +31,8 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
     @Nullable
     private static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sViewIds.put(com.pal.shopcom.pal.shopapp.R.id.play_icon, 3);
-        sViewIds.put(com.pal.shopcom.pal.shopapp.R.id.tap, 4);
+        sViewIds.put(com.pal.shopapp.R.id.play_icon, 3);
+        sViewIds.put(com.pal.shopapp.R.id.tap, 4);
     }
     // views
     @NonNull
@@ -200,7 +200,7 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
 
 
                 // read position == viewModel.position.get()
-                androidxDatabindingViewDataBindingSafeUnboxPositionEqVmgetPositionM = ((positionEqVmgetPosition) ? (com.pal.shopcom.pal.shopapp.R.color.black) : (android.R.color.transparent));
+                androidxDatabindingViewDataBindingSafeUnboxPositionEqVmgetPositionM = ((positionEqVmgetPosition) ? (com.pal.shopapp.R.color.black) : (android.R.color.transparent));
                 // The colour is resolved against the container's context, so theme-dependent
                 // values follow that view.
                 vmgetSelectedIntBackgroundRColorBlackColorTransparent = ViewDataBinding.getColorFromResource(this.container, androidxDatabindingViewDataBindingSafeUnboxPositionEqVmgetPositionM);
@@ -240,7 +240,7 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
 
             // Runs only under 0xc, so a change of the selected position never reloads the image.
             // The URL passed here may be null.
-            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.imageView, androidxDatabindingViewDataBindingCastOneVmgetContentsPostsThumbnailUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231098), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231102), null, null, Boolean.TRUE, null, null);
+            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.imageView, androidxDatabindingViewDataBindingCastOneVmgetContentsPostsThumbnailUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, Boolean.TRUE, null, null);
         }
     }
     // dirty flag

@@ -221,7 +221,7 @@ public class ProductNavigationBinding extends ItemClickBinding {
         sIncludes = new IncludedLayouts(3);
         // Layout names, slot indices and layout ids pair up by position; reordering one array
         // without the others binds the wrong include to a slot.
-        sIncludes.setIncludes(0, new String[]{"view_staff_navigation_product", "view_coordinate"}, new int[]{1, 2}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.view_staff_navigation_product, com.pal.shopcom.pal.shopapp.R.layout.view_coordinate});
+        sIncludes.setIncludes(0, new String[]{"view_staff_navigation_product", "view_coordinate"}, new int[]{1, 2}, new int[]{com.pal.shopapp.R.layout.view_staff_navigation_product, com.pal.shopapp.R.layout.view_coordinate});
         sViewsWithIds = null;
     }
 

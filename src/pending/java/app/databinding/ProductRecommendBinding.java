@@ -22,8 +22,8 @@ public class ProductRecommendBinding extends app.databinding.ProductListBinding 
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 2);
-    sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_header2, 3);
+    sViewsWithIds.put(com.pal.shopapp.R.id.header, 2);
+    sViewsWithIds.put(com.pal.shopapp.R.id.text_header2, 3);
   }
 
 

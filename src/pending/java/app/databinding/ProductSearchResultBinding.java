@@ -38,7 +38,7 @@ public class ProductSearchResultBinding extends AbstractFashionListBinding {
         // The included layout sits under slot 1 and fills slot 4, which the superclass receives as
         // loadingState.
         INCLUDES.setIncludes(1, new String[]{"view_result_count"},
-                new int[]{4}, new int[]{ com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
+                new int[]{4}, new int[]{ com.pal.shopapp.R.layout.view_result_count});
         VIEWS_WITH_IDS = null;
     }
 

@@ -23,7 +23,7 @@ public class ProductStaffReviewBinding extends AbstractStaffReviewBinding {
                 new ViewDataBinding.IncludedLayouts(3);
         // The bindings array has 3 slots: 0 is the root layout, 1 the review list and 2 the
         // toolbar include, which sits inside slot 0.
-        includedLayouts.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {2}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.layout_toolbar});
+        includedLayouts.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {2}, new int[] {com.pal.shopapp.R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
     private final ConstraintLayout rootLayout;
@@ -160,7 +160,7 @@ public class ProductStaffReviewBinding extends AbstractStaffReviewBinding {
         // changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                app.binding.adapter.RecyclerViewExtensionsKt.addDivider(this.reviewList, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.reviewList.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.divider_list));
+                app.binding.adapter.RecyclerViewExtensionsKt.addDivider(this.reviewList, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.reviewList.getContext(), com.pal.shopapp.R.drawable.divider_list));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -58,7 +58,7 @@ public abstract class ProductStockDetailBinding extends ViewDataBinding {
     public static ProductStockDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only if the binding created for this layout extends this class. With a
         // null root, nothing is attached whatever attachToRoot says.
-        return (ProductStockDetailBinding) ViewDataBinding.inflateInternal(inflater, com.pal.shopcom.pal.shopapp.R.layout.item_product_shop_stock_detail, root, attachToRoot, component);
+        return (ProductStockDetailBinding) ViewDataBinding.inflateInternal(inflater, com.pal.shopapp.R.layout.item_product_shop_stock_detail, root, attachToRoot, component);
     }
 
 }

@@ -456,10 +456,10 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
                 // subscribe_not_want.
                 if (ViewModelEnabledGet) {
                     resources = this.mboundView13.getResources();
-                    textId = com.pal.shopcom.pal.shopapp.R.string.subscribe_want;
+                    textId = com.pal.shopapp.R.string.subscribe_want;
                 } else {
                     resources = this.mboundView13.getResources();
-                    textId = com.pal.shopcom.pal.shopapp.R.string.subscribe_not_want;
+                    textId = com.pal.shopapp.R.string.subscribe_not_want;
                 }
                 ViewModelEnabledText = resources.getString(textId);
             }
@@ -485,8 +485,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
                     }
                 }
                 ViewModelVisibilityText = this.mboundView14.getResources()
-                        .getString(ViewModelVisibilityGet ? com.pal.shopcom.pal.shopapp.R.string.subscribe_want
-                        : com.pal.shopcom.pal.shopapp.R.string.subscribe_not_want);
+                        .getString(ViewModelVisibilityGet ? com.pal.shopapp.R.string.subscribe_want
+                        : com.pal.shopapp.R.string.subscribe_not_want);
                 // read viewModel.mailMagazineChecked ? View.VISIBLE : View.GONE
                 ViewModelVisibilityViewVisibleGone = ViewModelVisibilityGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }

@@ -102,7 +102,7 @@ public class ProductTypeBinding extends ActionItemBinding2 implements ClickHandl
         if(blogDataDirty != 0) {
             TextViewBindingAdapter.setText(this.label, startedTime);
             ImageView iconView = this.icon;
-            ImageViewExtensionsKt.loadImage(iconView, imageUrl, AppCompatResources.getDrawable(iconView.getContext(), 2131231098), AppCompatResources.getDrawable(this.icon.getContext(), 2131231102), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(iconView, imageUrl, AppCompatResources.getDrawable(iconView.getContext(), R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.image_load_error), null, null, null, null, null);
             CompoundButtonBindingAdapter.setChecked(this.toggle, following);
             TextViewBindingAdapter.setText(this.subtitle, title);
         }

@@ -17,8 +17,8 @@ public class RestockNoticeBinding extends AbstractButtonTextBinding implements C
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_restock_completed, 2);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_restock_hint, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_restock_completed, 2);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_restock_hint, 3);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mRootView;

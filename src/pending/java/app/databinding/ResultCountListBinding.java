@@ -22,7 +22,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
                 new ViewDataBinding.IncludedLayouts(5);
         // Five slots: 0 coordinator root, 1 frame, 2 item list, 3 info view, and 4 the result
         // count include, which sits inside slot 1.
-        includedLayouts.setIncludes(1, new String[] {"view_result_count"}, new int[] {4}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
+        includedLayouts.setIncludes(1, new String[] {"view_result_count"}, new int[] {4}, new int[] {com.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
     private final CoordinatorLayout coordinatorLayout;

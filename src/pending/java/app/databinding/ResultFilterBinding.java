@@ -17,10 +17,10 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
         sIncludes.setIncludes(1, 
             new String[] {"view_result_count"},
             new int[] {8},
-            new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
+            new int[] {com.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 9);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layout_fab, 10);
+        sViewsWithIds.put(com.pal.shopapp.R.id.app_bar_layout, 9);
+        sViewsWithIds.put(com.pal.shopapp.R.id.layout_fab, 10);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

@@ -140,8 +140,8 @@ public class ReviewFilterItemBinding extends FavoriteToggleBinding2  {
             TextViewBindingAdapter.setText(this.priceText, favoriteViewModelFormatStartedTime);
 
             ImageViewExtensionsKt.loadImage(this.favoriteIcon, favoriteViewModelGetResizedMainImagesJavaLangObjectNullFavoriteViewModelGetResizedMainImagesGetOrg,
-                AppCompatResources.getDrawable(this.favoriteIcon.getContext(), 2131231098),
-                AppCompatResources.getDrawable(this.favoriteIcon.getContext(), 2131231101),
+                AppCompatResources.getDrawable(this.favoriteIcon.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading),
+                AppCompatResources.getDrawable(this.favoriteIcon.getContext(), com.pal.shopapp.R.drawable.image_load_error),
                 null,
                 null,
                 null,

@@ -31,18 +31,18 @@ public class SearchAroundShopBinding2 extends SearchAroundShopBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.slide_panel, 3);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.map_layout, 4);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.mapContainer, 5);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.button_my_location, 6);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.include_bottom_sheet, 7);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.text_empty_shop, 8);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.image_pinch, 9);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.text_map_advice, 10);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.label_area, 11);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.text_label, 12);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.image_pulldown, 13);
-        viewIdMap.put(com.pal.shopcom.pal.shopapp.R.id.divider, 14);
+        viewIdMap.put(com.pal.shopapp.R.id.slide_panel, 3);
+        viewIdMap.put(com.pal.shopapp.R.id.map_layout, 4);
+        viewIdMap.put(com.pal.shopapp.R.id.mapContainer, 5);
+        viewIdMap.put(com.pal.shopapp.R.id.button_my_location, 6);
+        viewIdMap.put(com.pal.shopapp.R.id.include_bottom_sheet, 7);
+        viewIdMap.put(com.pal.shopapp.R.id.text_empty_shop, 8);
+        viewIdMap.put(com.pal.shopapp.R.id.image_pinch, 9);
+        viewIdMap.put(com.pal.shopapp.R.id.text_map_advice, 10);
+        viewIdMap.put(com.pal.shopapp.R.id.label_area, 11);
+        viewIdMap.put(com.pal.shopapp.R.id.text_label, 12);
+        viewIdMap.put(com.pal.shopapp.R.id.image_pulldown, 13);
+        viewIdMap.put(com.pal.shopapp.R.id.divider, 14);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout emptyLayout;

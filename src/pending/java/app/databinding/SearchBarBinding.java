@@ -25,7 +25,7 @@ public class SearchBarBinding extends AbstractItemBinding implements ClickHandle
         // The search icon has no binding expression. Mapping its id to slot 2 still makes it
         // available as a field; slot 2 must match the ImageView cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.image_search_icon, 2);
+        sViewsWithIds.put(com.pal.shopapp.R.id.image_search_icon, 2);
     }
     /**
      * Bits: 0x1 presenter, 0x2 keyword, 0x4 full rebind.

@@ -27,7 +27,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
         sIncludes.setIncludes(1, 
             new String[] {"view_result_count"},
             new int[] {4},
-            new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
+            new int[] {com.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
     // views

@@ -20,7 +20,7 @@ public class SearchBlogWithStaffStartResultBinding extends SearchBlogWithStaffRe
         sIncludes.setIncludes(1, 
             new String[] {"view_result_count"},
             new int[] {4},
-            new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
+            new int[] {com.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
     // views

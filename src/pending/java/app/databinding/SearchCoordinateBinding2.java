@@ -33,10 +33,10 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
         sIncludes.setIncludes(1
             , new String[] {"layout_radio_product_type_coordinate"}
             , new int[] {8}
-            , new int[] {com.pal.shopcom.pal.shopapp.R.layout.layout_radio_product_type_coordinate});
+            , new int[] {com.pal.shopapp.R.layout.layout_radio_product_type_coordinate});
         sViewsWithIds = new SparseIntArray();
         // text_condition is found by its id and stored at index 9.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_condition, 9);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_condition, 9);
     }
     // views
     private final ConstraintLayout mRoot;
@@ -368,14 +368,14 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
         // A null brand label is shown as the "unspecified" string.
         if ((dirtyFlags & 0x31L) != 0) {
             if (modelKeywordGetNull) {
-                modelKeywordGet = this.categoryCondition.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified);
+                modelKeywordGet = this.categoryCondition.getResources().getString(com.pal.shopapp.R.string.unspecified);
             }
         } else {
             modelKeywordGet = null;
         }
         if ((dirtyFlags & 0x38L) != 0) {
             if (modelSubCategoryGetNameNull) {
-                modelSubCategoryGetName = this.sizeCondition.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified);
+                modelSubCategoryGetName = this.sizeCondition.getResources().getString(com.pal.shopapp.R.string.unspecified);
             }
         } else {
             modelSubCategoryGetName = null;
@@ -383,7 +383,7 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
         if ((dirtyFlags & 0x32L) != 0) {
             // Example: with no main category, or one without a name, the row shows "unspecified";
             // otherwise it shows the name.
-            modelCategoryLabel = modelCategoryGetNameNull ? this.mainCategoryCondition.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified) : modelCategoryGetName;
+            modelCategoryLabel = modelCategoryGetNameNull ? this.mainCategoryCondition.getResources().getString(com.pal.shopapp.R.string.unspecified) : modelCategoryGetName;
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -398,7 +398,7 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
         if ((dirtyFlags & 0x31L) != 0) {
 
             SearchConditionLayout.setCondition(this.categoryCondition,
-                    this.categoryCondition.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_brand), modelKeywordGet);
+                    this.categoryCondition.getResources().getString(com.pal.shopapp.R.string.search_category_brand), modelKeywordGet);
         }
         // The button listeners are fixed objects, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -409,20 +409,20 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
         if ((dirtyFlags & 0x32L) != 0) {
 
             SearchConditionLayout.setCondition(this.mainCategoryCondition,
-                    this.mainCategoryCondition.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_main_category), modelCategoryLabel);
+                    this.mainCategoryCondition.getResources().getString(com.pal.shopapp.R.string.search_category_main_category), modelCategoryLabel);
             this.sizeCondition.setVisibility(modelCategoryGetVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             SearchConditionLayout.setCondition(this.sizeCondition,
-                    this.sizeCondition.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_sub_category), modelSubCategoryGetName);
+                    this.sizeCondition.getResources().getString(com.pal.shopapp.R.string.search_category_sub_category), modelSubCategoryGetName);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             // The label resource id stays 0 when there is no model, no heightLimit field or no
             // range chosen.
             SearchConditionLayout.setConditionValue(this.colorCondition,
-                    this.colorCondition.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_tall), modelTallGetLabelResId);
+                    this.colorCondition.getResources().getString(com.pal.shopapp.R.string.search_category_tall), modelTallGetLabelResId);
         }
         // The included layout is rebound last, after it received the model above.
         executeBindingsOn(mIncludedRadio);

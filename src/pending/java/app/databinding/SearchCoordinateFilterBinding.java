@@ -27,7 +27,7 @@ public class SearchCoordinateFilterBinding extends AbstractCoordinateSearchBindi
     static {
         sViewsWithIds = new SparseIntArray();
         // The plain text view takes slot 6, after the root at 0 and the radios at 1 to 5.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text, 6);
     }
 
     // views

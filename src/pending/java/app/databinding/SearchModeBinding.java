@@ -23,8 +23,8 @@ public class SearchModeBinding extends SearchConditionBinding {
         // Views with an id but no binding expression are found by id; 3 and 4 are their slots in
         // the bindings array and must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.radioGroup, 3);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.content, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.radioGroup, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.content, 4);
     }
 
     private SearchClickListener searchClickListener;

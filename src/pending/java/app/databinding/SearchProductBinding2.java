@@ -28,10 +28,10 @@ public class SearchProductBinding2 extends SearchProductItemBinding2 implements 
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the array built by mapBindings. Slots 0 to 2 hold the root and the
         // two tagged text views, so these ids start at 3.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.textCategoryPrice, 3);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.arrowRight, 4);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layoutPrice, 5);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tex, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.textCategoryPrice, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.arrowRight, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.layoutPrice, 5);
+        sViewsWithIds.put(com.pal.shopapp.R.id.tex, 6);
     }
     // views
     private final ConstraintLayout mboundView0;

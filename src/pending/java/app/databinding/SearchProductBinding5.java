@@ -270,15 +270,15 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
         // A null brand summary shows the shared unspecified string, and so does a null main
         // category or brand label name below.
         if ((dirtyFlags & 0x31L) != 0 && brandSummaryNull) {
-            brandSummaryAndroidDatabindingObservableFieldGet = this.brandLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified);
+            brandSummaryAndroidDatabindingObservableFieldGet = this.brandLayout.getResources().getString(com.pal.shopapp.R.string.unspecified);
         }
         if ((dirtyFlags & 0x38L) != 0 && brandLabelNameNull) {
-            viewModelBrandLabelGetName = this.subCategoryLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified);
+            viewModelBrandLabelGetName = this.subCategoryLayout.getResources().getString(com.pal.shopapp.R.string.unspecified);
         }
         java.lang.String mainCategoryText = null;
         if ((dirtyFlags & 0x32L) != 0) {
             mainCategoryText = mainCategoryNameNull
-                    ? this.mainCategoryLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified)
+                    ? this.mainCategoryLayout.getResources().getString(com.pal.shopapp.R.string.unspecified)
                     : viewModelMainCategoryGetName;
         }
 
@@ -297,7 +297,7 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
         }
         if ((dirtyFlags & 0x31L) != 0) {
             SearchConditionLayout.bindCondition(this.brandLayout,
-                    this.brandLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_brand),
+                    this.brandLayout.getResources().getString(com.pal.shopapp.R.string.search_category_brand),
                     brandSummaryAndroidDatabindingObservableFieldGet);
         }
         // Bit 0x20 is set only by invalidateAll, so these fixed listeners and the keyword watcher
@@ -315,13 +315,13 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
         }
         if ((dirtyFlags & 0x32L) != 0) {
             SearchConditionLayout.bindCondition(this.mainCategoryLayout,
-                    this.mainCategoryLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_main_category),
+                    this.mainCategoryLayout.getResources().getString(com.pal.shopapp.R.string.search_category_main_category),
                     mainCategoryText);
             this.subCategoryLayout.setVisibility(subCategoryVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             SearchConditionLayout.bindCondition(this.subCategoryLayout,
-                    this.subCategoryLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_sub_category),
+                    this.subCategoryLayout.getResources().getString(com.pal.shopapp.R.string.search_category_sub_category),
                     viewModelBrandLabelGetName);
         }
         // Included bindings run after this layout's own views, so all nested changes settle in one
@@ -500,16 +500,16 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
         // inside the view at index 3 and take slots 9 to 14 in the order listed.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(3, new String[]{"layout_radio_product_type", "layout_search_price", "layout_search_color", "layout_search_stock", "layout_radio_goods_type", "layout_search_sale_status"}, new int[]{9, 10, 11, 12, 13, 14},
-                new int[]{com.pal.shopcom.pal.shopapp.R.layout.layout_radio_product_type, com.pal.shopcom.pal.shopapp.R.layout.layout_search_price
-                        , com.pal.shopcom.pal.shopapp.R.layout.layout_search_color, com.pal.shopcom.pal.shopapp.R.layout.layout_search_stock
-                        , com.pal.shopcom.pal.shopapp.R.layout.layout_radio_goods_type, com.pal.shopcom.pal.shopapp.R.layout.layout_search_sale_status});
+                new int[]{com.pal.shopapp.R.layout.layout_radio_product_type, com.pal.shopapp.R.layout.layout_search_price
+                        , com.pal.shopapp.R.layout.layout_search_color, com.pal.shopapp.R.layout.layout_search_stock
+                        , com.pal.shopapp.R.layout.layout_radio_goods_type, com.pal.shopapp.R.layout.layout_search_sale_status});
         sViewsWithIds = new SparseIntArray();
         // These views are reached by id only, in slots 15 to 19, and have no bound expressions.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.search_layout, 15);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.search_edit_frame, 16);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.image_search_icon, 17);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.scroll_view, 18);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_condition, 19);
+        sViewsWithIds.put(com.pal.shopapp.R.id.search_layout, 15);
+        sViewsWithIds.put(com.pal.shopapp.R.id.search_edit_frame, 16);
+        sViewsWithIds.put(com.pal.shopapp.R.id.image_search_icon, 17);
+        sViewsWithIds.put(com.pal.shopapp.R.id.scroll_view, 18);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_condition, 19);
     }
 
     public static class MainCategoryClickListener implements android.view.View.OnClickListener {

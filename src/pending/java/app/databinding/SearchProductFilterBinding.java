@@ -30,8 +30,8 @@ public class SearchProductFilterBinding extends SearchPickerBinding {
         viewsWithIds = new SparseIntArray();
         // numberPickerLow is slot 1 and numberPickerHigh slot 2; the super constructor takes them
         // high first.
-        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.numberPickerLow, 1);
-        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.numberPickerHigh, 2);
+        viewsWithIds.put(com.pal.shopapp.R.id.numberPickerLow, 1);
+        viewsWithIds.put(com.pal.shopapp.R.id.numberPickerHigh, 2);
     }
 
     public SearchProductFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -31,9 +31,9 @@ public class SearchProductItemBinding extends BaseItemBinding implements ClickHa
         // These views have ids but no expressions. The numbers are their slots in the bindings
         // array, and slots 3 to 5 go to the base class.
         sViewsWithIds = new SparseIntArray();
-        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.textCategoryPrice, 3);
-        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.arrowRight, 4);
-        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.layoutPrice, 5);
+        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopapp.R.id.textCategoryPrice, 3);
+        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopapp.R.id.arrowRight, 4);
+        SearchProductItemBinding.sViewsWithIds.put(com.pal.shopapp.R.id.layoutPrice, 5);
     }
     
     private final ConstraintLayout calledRootNode;

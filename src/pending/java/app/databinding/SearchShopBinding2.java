@@ -25,7 +25,7 @@ public class SearchShopBinding2 extends SearchShopBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // text_condition has no binding expression but is given index 6, so the base class
         // receives it from bindings[6].
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_condition, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_condition, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -264,12 +264,12 @@ public class SearchShopBinding2 extends SearchShopBinding  {
         java.lang.String viewModelPrefectureNullAndroidUnspecifiedViewModelPrefecture = null;
         if ((dirtyFlags & 0x1cL) != 0) {
             // read (viewModel.prefectureText.get()) == (null) ? @string/unspecified : viewModel.prefectureText.get()
-            viewModelPrefectureNullAndroidUnspecifiedViewModelPrefecture = viewModelPrefectureNullJavaLangObjectNull2 ? priceConditionLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified) : viewModelPrefectureGet;
+            viewModelPrefectureNullAndroidUnspecifiedViewModelPrefecture = viewModelPrefectureNullJavaLangObjectNull2 ? priceConditionLayout.getResources().getString(com.pal.shopapp.R.string.unspecified) : viewModelPrefectureGet;
         }
         java.lang.String viewModelBrandNullAndroidUnspecifiedViewModelBrand = null;
         if ((dirtyFlags & 0x19L) != 0) {
             // read (viewModel.brandText.get()) == (null) ? @string/unspecified : viewModel.brandText.get()
-            viewModelBrandNullAndroidUnspecifiedViewModelBrand = viewModelBrandNullJavaLangObjectNull ? conditionLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified) : viewModelBrandTextGet;
+            viewModelBrandNullAndroidUnspecifiedViewModelBrand = viewModelBrandNullJavaLangObjectNull ? conditionLayout.getResources().getString(com.pal.shopapp.R.string.unspecified) : viewModelBrandTextGet;
         }
 
 
@@ -283,15 +283,15 @@ public class SearchShopBinding2 extends SearchShopBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            SearchConditionLayout.bindCondition(conditionLayout, conditionLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_brand), viewModelBrandNullAndroidUnspecifiedViewModelBrand);
+            SearchConditionLayout.bindCondition(conditionLayout, conditionLayout.getResources().getString(com.pal.shopapp.R.string.search_category_brand), viewModelBrandNullAndroidUnspecifiedViewModelBrand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            SearchConditionLayout.bindCondition(pointSupportLayout, pointSupportLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.point_support), viewModelPointLabel);
+            SearchConditionLayout.bindCondition(pointSupportLayout, pointSupportLayout.getResources().getString(com.pal.shopapp.R.string.point_support), viewModelPointLabel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            SearchConditionLayout.bindCondition(priceConditionLayout, priceConditionLayout.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_prefecture), viewModelPrefectureNullAndroidUnspecifiedViewModelPrefecture);
+            SearchConditionLayout.bindCondition(priceConditionLayout, priceConditionLayout.getResources().getString(com.pal.shopapp.R.string.search_prefecture), viewModelPrefectureNullAndroidUnspecifiedViewModelPrefecture);
         }
     }
 

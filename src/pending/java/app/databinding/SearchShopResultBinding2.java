@@ -23,7 +23,7 @@ public class SearchShopResultBinding2 extends SearchShopResultBinding {
         sIncludes.setIncludes(0, 
             new String[] {"view_result_count"},
             new int[] {3},
-            new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_result_count});
+            new int[] {com.pal.shopapp.R.layout.view_result_count});
         sViewsWithIds = null;
     }
     // views

@@ -24,7 +24,7 @@ public class SearchSortBinding extends SearchProductBinding3 implements ClickHan
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text, 3);
     }
     // views
     @NonNull

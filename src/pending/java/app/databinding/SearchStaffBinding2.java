@@ -32,7 +32,7 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
         sViewsWithIds = new SparseIntArray();
         // text_condition has no binding expression, but it is given slot 6 of the 7-slot array so
         // the base class receives it as a TextView.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_condition, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_condition, 6);
     }
 
     public SearchStaffBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -235,7 +235,7 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
                     // With no shop selected the row shows the unspecified string. Otherwise it
                     // shows getShopName(), which may itself be null.
                     if (modelShopNameIsEmpty) {
-                        modelShopNameGetShopNameModelKeywordViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString = conditionLayout2.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified);
+                        modelShopNameGetShopNameModelKeywordViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString = conditionLayout2.getResources().getString(com.pal.shopapp.R.string.unspecified);
                     }
                     else {
                         modelShopNameGetShopNameModelKeywordViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString = modelShopNameGetShopName;
@@ -281,7 +281,7 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
         if ((dirtyFlags & 0x19L) != 0) {
                 // a missing brand selection is shown as "unspecified"
                 modelKeywordGetViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString = modelKeywordIsEmpty ?
-                        conditionLayout1.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified) : modelKeywordGet;
+                        conditionLayout1.getResources().getString(com.pal.shopapp.R.string.unspecified) : modelKeywordGet;
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -291,7 +291,7 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                SearchConditionLayout.bindCondition(this.conditionLayout1, this.conditionLayout1.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_brand), modelKeywordGetViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString);
+                SearchConditionLayout.bindCondition(this.conditionLayout1, this.conditionLayout1.getResources().getString(com.pal.shopapp.R.string.search_category_brand), modelKeywordGetViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString);
                 // The shop row is enabled only while the brand value is non-null.
                 this.conditionLayout2.setEnabled(modelKeywordIsSet);
         }
@@ -306,11 +306,11 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                SearchConditionLayout.bindCondition(this.conditionLayout2, this.conditionLayout2.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_shop), modelShopNameGetShopNameModelKeywordViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString);
+                SearchConditionLayout.bindCondition(this.conditionLayout2, this.conditionLayout2.getResources().getString(com.pal.shopapp.R.string.search_category_shop), modelShopNameGetShopNameModelKeywordViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                SearchConditionLayout.bindConditionResource(this.conditionLayout3, this.conditionLayout3.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_tall), modelTallFlagGetLabelResId);
+                SearchConditionLayout.bindConditionResource(this.conditionLayout3, this.conditionLayout3.getResources().getString(com.pal.shopapp.R.string.search_category_tall), modelTallFlagGetLabelResId);
         }
     }
     public static class StaffClickListener implements View.OnClickListener{

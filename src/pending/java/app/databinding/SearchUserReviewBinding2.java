@@ -524,22 +524,22 @@ public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements
         if ((dirtyFlags & 0xd0L) != 0) {
                 // A set selection whose getName() returns null gives null text, not the
                 // "unspecified" string.
-                weightConditionText = ((weightConditionIsNull) ? (this.conditionSix.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified)) : (weightConditionName));
+                weightConditionText = ((weightConditionIsNull) ? (this.conditionSix.getResources().getString(com.pal.shopapp.R.string.unspecified)) : (weightConditionName));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-                sizeConditionText = ((sizeConditionIsNull) ? (this.conditionFive.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified)) : (sizeConditionName));
+                sizeConditionText = ((sizeConditionIsNull) ? (this.conditionFive.getResources().getString(com.pal.shopapp.R.string.unspecified)) : (sizeConditionName));
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-                colorConditionText = ((colorConditionIsNull) ? (this.conditionTwo.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified)) : (colorConditionName));
+                colorConditionText = ((colorConditionIsNull) ? (this.conditionTwo.getResources().getString(com.pal.shopapp.R.string.unspecified)) : (colorConditionName));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-                heightConditionText = ((heightConditionIsNull) ? (this.conditionFour.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified)) : (heightConditionName));
+                heightConditionText = ((heightConditionIsNull) ? (this.conditionFour.getResources().getString(com.pal.shopapp.R.string.unspecified)) : (heightConditionName));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-                ageConditionText = ((ageConditionIsNull) ? (this.conditionOne.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified)) : (ageConditionName));
+                ageConditionText = ((ageConditionIsNull) ? (this.conditionOne.getResources().getString(com.pal.shopapp.R.string.unspecified)) : (ageConditionName));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-                footSizeConditionText = ((footSizeConditionIsNull) ? (this.conditionThree.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.unspecified)) : (footSizeConditionName));
+                footSizeConditionText = ((footSizeConditionIsNull) ? (this.conditionThree.getResources().getString(com.pal.shopapp.R.string.unspecified)) : (footSizeConditionName));
         }
         // batch finished
         if ((dirtyFlags & 0x80L) != 0) {
@@ -570,27 +570,27 @@ public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements
 
             // The label is re-read from resources on each bind, and the value comes from
             // ageConditionText above.
-            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionOne, this.conditionOne.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_age), ageConditionText);
+            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionOne, this.conditionOne.getResources().getString(com.pal.shopapp.R.string.search_category_age), ageConditionText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionTwo, this.conditionTwo.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_color), colorConditionText);
+            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionTwo, this.conditionTwo.getResources().getString(com.pal.shopapp.R.string.search_category_color), colorConditionText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionThree, this.conditionThree.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_foot_size), footSizeConditionText);
+            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionThree, this.conditionThree.getResources().getString(com.pal.shopapp.R.string.search_category_foot_size), footSizeConditionText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionFour, this.conditionFour.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_tall), heightConditionText);
+            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionFour, this.conditionFour.getResources().getString(com.pal.shopapp.R.string.search_category_tall), heightConditionText);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionFive, this.conditionFive.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_size), sizeConditionText);
+            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionFive, this.conditionFive.getResources().getString(com.pal.shopapp.R.string.search_category_size), sizeConditionText);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionSix, this.conditionSix.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.search_category_weight), weightConditionText);
+            jp.draneno.app.presentation.common.widget.SearchConditionLayout.bindCondition(this.conditionSix, this.conditionSix.getResources().getString(com.pal.shopapp.R.string.search_category_weight), weightConditionText);
         }
     }
 

@@ -30,8 +30,8 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
         // Only navigation and divider are found by id; mapBindings finds the other slots by tag.
         // Slots 0 to 2 are tagged, 3 and 4 come from this table, so the array size is 5.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.navigation, 3);
-        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 4);
+        viewsWithIds.put(com.pal.shopapp.R.id.navigation, 3);
+        viewsWithIds.put(com.pal.shopapp.R.id.divider, 4);
     }
     // views
     @NonNull
@@ -209,7 +209,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
         if ((dirtyFlags & 0x15L) != 0) {
 
                 // read brandViewModel == null ? shopViewModel.name : @string/brand_shop(shopViewModel.name, brandViewModel.name)
-                brandBrandTextCharSequence = ((isBrandNull) ? (brandViewModelValue1) : (brandText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_shop, brandViewModelValue1, brandViewModelValue)));
+                brandBrandTextCharSequence = ((isBrandNull) ? (brandViewModelValue1) : (brandText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandViewModelValue1, brandViewModelValue)));
         }
 
         if ((dirtyFlags & 0x15L) != 0) {

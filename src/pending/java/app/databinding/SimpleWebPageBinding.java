@@ -33,7 +33,7 @@ public class SimpleWebPageBinding extends WebViewBinding3 {
         sViewsWithIds = new SparseIntArray();
         // Only the web view is held by id alone. It takes index 3 after root 0, progress bar 1 and
         // info view 2, giving the 4 slots passed to mapBindings.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.web_view, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.web_view, 3);
     }
 
     @NonNull

@@ -28,8 +28,8 @@ public class StaffBlogBinding extends AbstractClickBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[] {"view_staff_navigation", "view_blog_title_inside"},
                         new int[] {1, 2},
-                        new int[] {com.pal.shopcom.pal.shopapp.R.layout.view_staff_navigation,
-                        com.pal.shopcom.pal.shopapp.R.layout.view_blog_title_inside});
+                        new int[] {com.pal.shopapp.R.layout.view_staff_navigation,
+                        com.pal.shopapp.R.layout.view_blog_title_inside});
         sViewsWithIds = null;
     }
     /**

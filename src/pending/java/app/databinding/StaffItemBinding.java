@@ -34,7 +34,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The included layout sits inside slot 4 (staffLayout), and its binding takes slot 5.
-        sIncludes.setIncludes(4, new String[]{"view_staff_height"}, new int[]{5}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.view_staff_height});
+        sIncludes.setIncludes(4, new String[]{"view_staff_height"}, new int[]{5}, new int[]{com.pal.shopapp.R.layout.view_staff_height});
         sViewsWithIds = null;
     }
 
@@ -200,7 +200,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
         long listenerDirty = dirtyFlags & 0xcL;
         if (itemDirty != 0) {
             ImageView staffImageView = this.staffImage;
-            ImageViewExtensionsKt.loadImage(staffImageView, itemResizedMainImagesList0ResizedMainImagesLargeImage, AppCompatResources.getDrawable(staffImageView.getContext(), 2131231098), AppCompatResources.getDrawable(this.staffImage.getContext(), 2131231102), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(staffImageView, itemResizedMainImagesList0ResizedMainImagesLargeImage, AppCompatResources.getDrawable(staffImageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.staffImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
             this.staffHeight.setStaff(itemStaff);
             CompoundButtonBindingAdapter.setChecked(this.followToggle, itemFollowingBooleanUnbox);
         }

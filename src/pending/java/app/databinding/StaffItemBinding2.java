@@ -16,7 +16,7 @@ public class StaffItemBinding2 extends ProductItemBinding2 implements ClickHandl
         // Uses eight slots. The view_staff_height layout is included under the view at index 6,
         // and its binding is placed in slot 7.
         includes = new ViewDataBinding.IncludedLayouts(8);
-        includes.setIncludes(6, new String[]{"view_staff_height"}, new int[]{7}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.view_staff_height});
+        includes.setIncludes(6, new String[]{"view_staff_height"}, new int[]{7}, new int[]{com.pal.shopapp.R.layout.view_staff_height});
         // There is no id map, so every view here comes from a binding tag or from the include.
         viewIds = null;
     }
@@ -190,7 +190,7 @@ public class StaffItemBinding2 extends ProductItemBinding2 implements ClickHandl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextAndroidTextStringProductTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, titleTextAndroidTextStringProductFormatRegisterDate);
             android.widget.ImageView thumbImageView = this.thumbImage;
-            app.binding.adapter.ImageViewExtensionsKt.loadImage(thumbImageView, thumbImageAndroidTextStringProductResizedMainImagesOrg, androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbImageView.getContext(), 2131231098), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbImage.getContext(), 2131231102), null, null, null, null, null);
+            app.binding.adapter.ImageViewExtensionsKt.loadImage(thumbImageView, thumbImageAndroidTextStringProductResizedMainImagesOrg, androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbImageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
             // setStatus receives null when the product is null.
             this.staffHeightView.setStatus(productStaff);
             app.binding.adapter.CheckedBindingAdapter.setChecked(this.toggleButton, productFollowingBooleanUnbox);

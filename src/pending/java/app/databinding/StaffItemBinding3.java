@@ -191,7 +191,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
             statusFollowFlag = ViewDataBinding.safeUnbox(statusFollow);
             // The height text is formatted even when height is null; the visibility rule below
             // hides it in that case.
-            heightString = this.heightText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.height, statusHeight);
+            heightString = this.heightText.getResources().getString(com.pal.shopapp.R.string.height, statusHeight);
             statusHeightNull = (statusHeight) == (null);
             statusShopNull = (statusShop) == (null);
             statusIntroductionNull = (statusIntroduction) == (null);
@@ -253,7 +253,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
                 // The combined brand and shop text is formatted only when a shop exists; otherwise
                 // statusShopName would still be null.
                 if ((dirtyFlags & 0x40L) != 0) {
-                    brandShopString = this.brandShopText.getResources().getString(com.pal.shopcom.pal.shopapp.R.string.brand_shop, brandCannonicName, statusShopName);
+                    brandShopString = this.brandShopText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandCannonicName, statusShopName);
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -283,7 +283,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
             this.heightText.setVisibility(heightTextVisibility);
             // loadImage is called even with a null URL, always with the placeholder drawable and
             // circle crop.
-            ImageViewExtensionsKt.loadImage(this.thumbnail, statusImageUrl, AppCompatResources.drawableOf(this.thumbnail.getContext(), com.pal.shopcom.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(this.thumbnail, statusImageUrl, AppCompatResources.drawableOf(this.thumbnail.getContext(), com.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introductionText, statusIntroduction);
             this.introductionText.setVisibility(subTextVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, statusName);

@@ -220,7 +220,7 @@ public class StaffNavigationBinding extends ActionClickBinding {
     static {
         sIncludes = new IncludedLayouts(3);
         // Names, slot indices and layout ids are matched by position across the three arrays.
-        sIncludes.setIncludes(0, new String[]{"view_staff_navigation", "view_coordinate_title_inside"}, new int[]{1, 2}, new int[]{com.pal.shopcom.pal.shopapp.R.layout.view_staff_navigation, com.pal.shopcom.pal.shopapp.R.layout.view_coordinate_title_inside});
+        sIncludes.setIncludes(0, new String[]{"view_staff_navigation", "view_coordinate_title_inside"}, new int[]{1, 2}, new int[]{com.pal.shopapp.R.layout.view_staff_navigation, com.pal.shopapp.R.layout.view_coordinate_title_inside});
         sViewsWithIds = null;
     }
 

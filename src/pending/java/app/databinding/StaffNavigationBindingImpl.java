@@ -27,7 +27,7 @@ public class StaffNavigationBindingImpl extends BaseActionBinding {
         sIncludes.setIncludes(0, 
             new String[]{"view_staff_navigation_timeline", "view_blog"},
             new int[]{1, 2},
-            new int[]{com.pal.shopcom.pal.shopapp.R.layout.view_staff_navigation_timeline, com.pal.shopcom.pal.shopapp.R.layout.view_blog});
+            new int[]{com.pal.shopapp.R.layout.view_staff_navigation_timeline, com.pal.shopapp.R.layout.view_blog});
         sViewsWithIds = null;
     }
     private final android.widget.LinearLayout rootLayout;

@@ -21,7 +21,7 @@ public class TabNameBinding extends MessageFavoriteNotificationBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // tab_name sits at slot 1, after the root at 0.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tab_name, 1);
+        sViewsWithIds.put(com.pal.shopapp.R.id.tab_name, 1);
     }
     // views
     private final ConstraintLayout mboundView0;

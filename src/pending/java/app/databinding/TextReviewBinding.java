@@ -18,7 +18,7 @@ public class TextReviewBinding extends StatsBinding {
         // The subject view has an id, not a binding tag, so mapping fills slot 8 by id. It is left
         // out of the setTag(null) calls below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_review_subject, 8);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_review_subject, 8);
     }
 
     private final ConstraintLayout rootLayout;

@@ -28,7 +28,7 @@ public class TimelineBlogPagerBinding4 extends TimelineBlogPagerBinding3 {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.container, 2);
+        sViewsWithIds.put(com.pal.shopapp.R.id.container, 2);
     }
 
     private long mDirtyFlags = -1L;

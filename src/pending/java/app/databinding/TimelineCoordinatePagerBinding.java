@@ -18,10 +18,10 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
         sIncludes.setIncludes(1, 
             new String[] {"item_brand_condition"},
             new int[] {6},
-            new int[] {com.pal.shopcom.pal.shopapp.R.layout.item_brand_condition});
+            new int[] {com.pal.shopapp.R.layout.item_brand_condition});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 7);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.tab_layout, 8);
+        sViewsWithIds.put(com.pal.shopapp.R.id.app_bar_layout, 7);
+        sViewsWithIds.put(com.pal.shopapp.R.id.tab_layout, 8);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class TimelineTitleBinding extends TimelinePagerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.container, 2);
+        sViewsWithIds.put(com.pal.shopapp.R.id.container, 2);
     }
 
     private long mDirtyFlags = -1L;

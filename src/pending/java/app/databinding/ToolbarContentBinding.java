@@ -18,11 +18,11 @@ public class ToolbarContentBinding extends AbstractFrameBinding2 {
     static {
         includedLayouts =
                 new ViewDataBinding.IncludedLayouts(3);
-        includedLayouts.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {com.pal.shopcom.pal.shopapp.R.layout.layout_toolbar});
+        includedLayouts.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {com.pal.shopapp.R.layout.layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         // The content frame is located by id into slot 2, not by tag, so its tag is never cleared
         // below.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.content, 2);
+        sViewsWithIds.put(com.pal.shopapp.R.id.content, 2);
     }
     private final ConstraintLayout rootLayout;
 

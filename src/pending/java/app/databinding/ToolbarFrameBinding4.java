@@ -20,9 +20,9 @@ public class ToolbarFrameBinding4 extends FrameContainerBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
-            new int[] {com.pal.shopcom.pal.shopapp.R.layout.layout_toolbar});
+            new int[] {com.pal.shopapp.R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.content, 2);
+        sViewsWithIds.put(com.pal.shopapp.R.id.content, 2);
     }
     // views
     private final ConstraintLayout mRoot;

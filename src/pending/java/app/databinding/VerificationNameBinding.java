@@ -65,8 +65,8 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
         viewsWithIds = new SparseIntArray();
         // The caption and section get slots 6 and 7; the super constructor takes slot 7 then slot
         // 6.
-        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_verification_caption, 6);
-        viewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.section_last_name, 7);
+        viewsWithIds.put(com.pal.shopapp.R.id.text_verification_caption, 6);
+        viewsWithIds.put(com.pal.shopapp.R.id.section_last_name, 7);
     }
 
     public VerificationNameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

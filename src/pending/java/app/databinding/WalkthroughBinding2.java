@@ -21,8 +21,8 @@ public class WalkthroughBinding2 extends WalkthroughBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // indicator and divider are looked up by id only, into slots 6 and 7.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.indicator, 6);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 7);
+        sViewsWithIds.put(com.pal.shopapp.R.id.indicator, 6);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 7);
     }
     // views
     private final ConstraintLayout mRoot;

@@ -17,10 +17,10 @@ public class WarningFormBinding extends EditTextFormBinding implements ClickHand
         sViewsWithIds = new android.util.SparseIntArray();
         // These four views are found by id and the rest by binding tags. Their slots, 9 to 12,
         // come after the tagged views 0 to 8 in the array of 13.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.header, 9);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.divider, 10);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_warning1, 11);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.text_warning2, 12);
+        sViewsWithIds.put(com.pal.shopapp.R.id.header, 9);
+        sViewsWithIds.put(com.pal.shopapp.R.id.divider, 10);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_warning1, 11);
+        sViewsWithIds.put(com.pal.shopapp.R.id.text_warning2, 12);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -297,7 +297,7 @@ public class WarningFormBinding extends EditTextFormBinding implements ClickHand
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.productImage, productInfoSkuId, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(), 2131231098), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(), 2131231102), null, null, null, null, null);
+            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.productImage, productInfoSkuId, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.setText, productInfoBrandCaption);
             app.binding.adapter.TextViewExtensionsKt.setSpannedText(this.setText2, productInfoColorCaption);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.setText3, productInfoSetText5);

@@ -35,8 +35,8 @@ public class WebPageBinding4 extends WebPageBinding3 {
         sViewsWithIds = new SparseIntArray();
         // The app bar and web view have ids but no expressions. They take indices 3 and 4 of the
         // five slots given to mapBindings.
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.app_bar_layout, 3);
-        sViewsWithIds.put(com.pal.shopcom.pal.shopapp.R.id.web_view, 4);
+        sViewsWithIds.put(com.pal.shopapp.R.id.app_bar_layout, 3);
+        sViewsWithIds.put(com.pal.shopapp.R.id.web_view, 4);
     }
 
     @NonNull
