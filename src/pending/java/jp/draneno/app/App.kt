@@ -7,16 +7,23 @@ import android.os.Bundle
 import app.di2.AppModule
 import app.di2.AppModules
 import com.pal.shopapp.R
-import h2.c_2
+import com.chibatching.kotpref.Kotpref
+import com.chibatching.kotpref.gsonpref.gson
+import com.google.gson.Gson
+import com.jakewharton.threetenabp.AndroidThreeTen
+import io.karte.android.KarteApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import w7.e_2
 
 class App : Application(), Application.ActivityLifecycleCallbacks {
     companion object {
+        private lateinit var instance: App
+
         fun fromContext(context: Context): App {
             return context as? App ?: context.applicationContext as App
         }
+
+        fun getInstance(): App = instance
     }
 
     private var startedActivityCount = 0
@@ -30,10 +37,11 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onCreate() {
         super.onCreate()
-        c_2.a.a(this)
-        i2.c_2.b(c_2.a, e_2())
-        k9.a_2.a(this)
-        p9.a_2.D.h(this, getString(R.string.karte_api_key))
+        instance = this
+        Kotpref.init(this)
+        Kotpref.gson = Gson()
+        AndroidThreeTen.init(this)
+        KarteApp.setup(this, getString(R.string.karte_api_key))
         startKoin {
             androidContext(applicationContext)
             modules(listOf(AppModule.module, AppModules.appModule))
@@ -56,6 +64,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             state = ForegroundState.BACKGROUND
         }
     }
+
+    fun getAppContext(): Context = applicationContext
 
     fun isReturnedToForeground(): Boolean {
         return state == ForegroundState.RETURNED_TO_FOREGROUND

@@ -14,17 +14,16 @@ import app.account.ContentRepository
 import app.account.FollowRepository
 import app.account.MessageStateViewModel
 import app.account.ProductRepository
-import app.analytics.AppAnalytics
-import app.base.BaseActivity
+import app.data.GoogleAnalytics
+import androidx.appcompat.app.AppCompatActivity
 import app.callback.DeepLinkType
 import app.content.ContentRef
 import app.extension.classifyDomain
 import app.feed.MessageType
+import app.launch.IntentHelper
+import app.launch.StartupGate
 import app.launch.loadIconInfo
-import app.launch.refreshSession
-import app.launch.startDeviceRegister
-import app.launch.userSubject
-import app.logging.Logger
+import app.log.Logger
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.gson.Gson
@@ -43,14 +42,14 @@ import org.koin.android.ext.android.inject
 /**
  * アプリ起動用アクティビティ
  */
-class LauncherActivity : BaseActivity() {
+class LauncherActivity : AppCompatActivity() {
     private val pendingIntents: MutableList<Intent> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appStartupTask.initialize()
+        appStartupTask.syncUserId()
 
-        userSubject
+        StartupGate.userSubject
             .observe(this) {
                 // Each emission opens the maintenance screen again.
                 startActivity(MaintenanceActivity.createIntent(this, it))
@@ -72,7 +71,7 @@ class LauncherActivity : BaseActivity() {
             UserPreference.guId2 == null ->
                 startActivity(InitializationActivity.createIntent(this))
             else -> {
-                startDeviceRegister(applicationContext)
+                IntentHelper.startDeviceRegister(applicationContext)
                 resolveDeepLink()
             }
         }
@@ -122,7 +121,7 @@ class LauncherActivity : BaseActivity() {
 
                 news?.let {
                     // ニュース詳細画面を起動する
-                    pendingIntents.add(NewsDetailActivity.createIntent(this, it.id))
+                    pendingIntents.add(NewsDetailActivity.newIntent(this, it.id))
                 }
 
                 val blog = relatedContentIds.firstOrNull { it.type == "blog" }
@@ -130,7 +129,7 @@ class LauncherActivity : BaseActivity() {
                 blog?.let {
                     // ブログ詳細画面を起動する
                     pendingIntents.add(
-                        TimelineDetailActivity.createIdIntent(this, it.id,
+                        TimelineDetailActivity.createIntent(this, it.id,
                             TimelineDetailActivity.TimelineDetailType.BLOG))
                 }
 
@@ -165,7 +164,7 @@ class LauncherActivity : BaseActivity() {
         // startActivities stacks them in list order, so the last intent added is shown on top and
         // back leads towards the main screen.
         startActivities(pendingIntents.toTypedArray())
-        refreshSession(trackingService, this)
+        StartupGate.refreshSession(trackingService, this)
         loadIconInfo(notificationRouter, this)
     }
 
@@ -191,7 +190,7 @@ class LauncherActivity : BaseActivity() {
     private val launchSettings: AnalyticsTracker by inject()
     private val featureFlags: MessageStateViewModel by inject()
     private val notificationRouter: ProductRepository by inject()
-    private val appStartupTask: AppAnalytics by inject()
+    private val appStartupTask: GoogleAnalytics by inject()
     private val trackingService: AccountRepository by inject()
 
     companion object {

@@ -1,0 +1,55 @@
+package app.auth
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.launch.SingleLiveEvent
+import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
+import jp.draneno.app.presentation.menu.search.SearchContentsActivity
+
+/**
+ * Activity-shared view model of the main screen: the login state and the requests that the tab
+ * fragments and the menu hand to the host activity (which owns the drawer, the tabs and the
+ * screens opened from the menu).
+ */
+class AuthViewModel : ViewModel() {
+
+    /** Changes whenever the member logs in or out; the member tab roots re-pick their screen. */
+    val loginStatus = MutableLiveData<Boolean>()
+
+    val historyRequest = SingleLiveEvent<Unit>()
+    val pointRequest = SingleLiveEvent<Unit>()
+    val noticeEvent = SingleLiveEvent<Unit>()
+    val refreshEvent = SingleLiveEvent<Unit>()
+
+    /** The menu handled a tap: the host closes the menu drawer. */
+    val menuConsumedEvent = SingleLiveEvent<Unit>()
+    val loginEvent = SingleLiveEvent<Unit>()
+    val followContentsEvent = SingleLiveEvent<FollowContentsActivity.TabType>()
+    val searchContentsEvent = SingleLiveEvent<SearchContentsActivity.SearchTabType>()
+    val followItemsEvent = SingleLiveEvent<Unit>()
+    val followNewsEvent = SingleLiveEvent<Unit>()
+    val followCouponsEvent = SingleLiveEvent<Unit>()
+
+    fun logout() {
+        loginStatus.value = false
+    }
+
+    /** A member call failed for want of a valid session: same as a logout. */
+    fun onError() = logout()
+
+    fun refresh() = refreshEvent.call()
+
+    fun consumeEvent() = menuConsumedEvent.call()
+
+    fun navigateToLogin() = loginEvent.call()
+
+    fun openFollowContents(tabType: FollowContentsActivity.TabType) = followContentsEvent.send(tabType)
+
+    fun openSearchContents(tabType: SearchContentsActivity.SearchTabType) = searchContentsEvent.send(tabType)
+
+    fun openFollowItems() = followItemsEvent.call()
+
+    fun openFollowNews() = followNewsEvent.call()
+
+    fun openFollowCoupons() = followCouponsEvent.call()
+}
