@@ -1,5 +1,6 @@
 package app.dialog
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
@@ -12,14 +13,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.extension.formatJapaneseDate
 import app.register.RegisterViewModel
 import com.pal.shopapp.R
-import pj.f_2
-import zi.a_2
+import org.threeten.bp.LocalDate
 
 class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     // View model shared with the hosting activity
     private val viewModel: RegisterViewModel by lazy {
-        a_2.a(this, RegisterViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<RegisterViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     /**
      * Defaults used when no date argument is given; month is one-based here.

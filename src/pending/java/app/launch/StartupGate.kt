@@ -1,12 +1,18 @@
 package app.launch
 
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.pm.PackageManager
 import app.account.AccountRepository
 import app.extension.observeOnMainObservable
 import app.extension.subscribeWithCallbacks
 import app.geofence.AppError
-import app.logging.Logger
+import app.log.Logger
 import app.main.DismissEvent
 import app.main.TextHolder
 import app.model.CommonMaster
@@ -25,12 +31,12 @@ class StartupGate {
         val loginSubject = Relay<CommonMaster>()
         val logoutSubject = Relay<Unit>()
 
-        private val disposables = va.a_2()
+        private val disposables = CompositeDisposable()
         /**
          * Set only after a successful fetch, in the same callback as cachedUser, so whenever
          * isRecentlyChecked is true cachedUser is non-null.
          */
-        private var lastChecked: pj.g_2? = null
+        private var lastChecked: LocalDateTime? = null
         private var cachedUser: CommonMaster? = null
 
         /**
@@ -77,10 +83,10 @@ class StartupGate {
          * Timestamp sent with each fetch, following the pattern yyyyMMddHHmm.
          */
         fun formatDateTimeNow(): String {
-            val app_pal_format: rj.b_2 =
-                rj.b_2.h("yyyyMMddHHmm")
-            val dt: pj.g_2 = pj.g_2.p0()
-            val date_time = dt.S(app_pal_format)
+            val app_pal_format: DateTimeFormatter =
+                DateTimeFormatter.ofPattern("yyyyMMddHHmm")
+            val dt: LocalDateTime = LocalDateTime.now()
+            val date_time = dt.format(app_pal_format)
             return date_time
         }
 
@@ -101,11 +107,11 @@ class StartupGate {
             }
         }
 
-        private fun isRecentlyChecked(dateTime: pj.g_2): Boolean {
+        private fun isRecentlyChecked(dateTime: LocalDateTime): Boolean {
             val last = lastChecked
             // A null lastChecked means no fetch has succeeded yet, and always counts as not
             // recent.
-            return last != null && tj.b_2.SECONDS.h(last, dateTime) < 60
+            return last != null && ChronoUnit.SECONDS.between(last, dateTime) < 60
         }
 
         /**
@@ -164,9 +170,9 @@ class StartupGate {
          */
         private fun publishResult(update: Boolean, master: CommonMaster) {
             if (update) {
-                ri.c_2.c().l(TextHolder(master.minimumVersionMessage))
+                EventBus.getDefault().post(TextHolder(master.minimumVersionMessage))
             } else {
-                ri.c_2.c().l(DismissEvent())
+                EventBus.getDefault().post(DismissEvent())
             }
         }
 
@@ -175,7 +181,7 @@ class StartupGate {
          */
         private fun handleCallback(update: Boolean, master: CommonMaster, func0: Function0<Unit>) {
             if (update) {
-                ri.c_2.c().l(TextHolder(master.minimumVersionMessage))
+                EventBus.getDefault().post(TextHolder(master.minimumVersionMessage))
             } else {
                 func0()
             }
@@ -183,7 +189,7 @@ class StartupGate {
 
         private fun handleItemCallback(update: Boolean, master: CommonMaster, item: BottomNavigationItem, func2: Function2<BottomNavigationItem, Boolean, Unit>) {
             if (update) {
-                ri.c_2.c().l(TextHolder(master.minimumVersionMessage))
+                EventBus.getDefault().post(TextHolder(master.minimumVersionMessage))
             } else {
                 func2(item, true)
             }
@@ -193,7 +199,7 @@ class StartupGate {
            cachedUser = user
         }
 
-        private fun setLastChecked(now: pj.g_2) {
+        private fun setLastChecked(now: LocalDateTime) {
             lastChecked = now
         }
 
@@ -202,7 +208,7 @@ class StartupGate {
          * Login state changes only after a fresh fetch.
          */
         fun refreshSession(accountRepository: AccountRepository, context:Context, force:Boolean = false) {
-            val now = pj.g_2.p0()
+            val now = LocalDateTime.now()
             val lastChecked_ = isRecentlyChecked(now)
 
             if (lastChecked_) {
@@ -216,7 +222,7 @@ class StartupGate {
                 // window runs from when the fetch started. On failure lastChecked stays unchanged
                 // and the next call fetches again.
                 val timestamp = formatDateTimeNow()
-                ib.a_2.a(accountRepository.fetchCouponInfo(timestamp)
+                accountRepository.fetchCouponInfo(timestamp)
                     .observeOnMainObservable()
                     .subscribeWithCallbacks({ user ->
                         setLastChecked(now)
@@ -227,7 +233,7 @@ class StartupGate {
                         updateLoginState(maintenance, user, force)
                         publishResult(update, user)
 
-                    }, ErrorLogger, ThrowableLogger), disposables)
+                    }, ErrorLogger, ThrowableLogger).addTo(disposables)
             }
         }
 
@@ -236,7 +242,7 @@ class StartupGate {
          * func0, so the caller proceeds without a master.
          */
         fun checkSession(accountRepository: AccountRepository, context:Context, func0:Function0<Unit>) {
-            val now = pj.g_2.p0()
+            val now = LocalDateTime.now()
             val lastChecked_ = isRecentlyChecked(now)
 
             if (lastChecked_) {
@@ -247,7 +253,7 @@ class StartupGate {
             }
             else {
                 val timestamp = formatDateTimeNow()
-                ib.a_2.a(accountRepository.fetchCouponInfo(timestamp)
+                accountRepository.fetchCouponInfo(timestamp)
                     .observeOnMainObservable()
                     .subscribeWithCallbacks({ user ->
                         setLastChecked(now)
@@ -270,7 +276,7 @@ class StartupGate {
                             Logger.logThrowable(theThrowable)
                         }
                         func0()
-                    }), disposables)
+                    }).addTo(disposables)
             }
         }
 
@@ -278,7 +284,7 @@ class StartupGate {
          * Same as checkSession, but calls func2 with item and true, including on fetch errors.
          */
         fun handleItemClick(accountRepository: AccountRepository, context:Context, item: BottomNavigationItem, func2:Function2<BottomNavigationItem, Boolean, Unit>) {
-            val now = pj.g_2.p0()
+            val now = LocalDateTime.now()
             val lastChecked_ = isRecentlyChecked(now)
 
             if (lastChecked_) {
@@ -289,7 +295,7 @@ class StartupGate {
             }
             else {
                 val timestamp = formatDateTimeNow()
-                ib.a_2.a(accountRepository.fetchCouponInfo(timestamp)
+                accountRepository.fetchCouponInfo(timestamp)
                     .observeOnMainObservable()
                     .subscribeWithCallbacks({ user ->
                         setLastChecked(now)
@@ -312,7 +318,7 @@ class StartupGate {
                             Logger.logThrowable(theThrowable)
                         }
                         func2(item, true)
-                    }), disposables)
+                    }).addTo(disposables)
             }
         }
 
@@ -321,7 +327,7 @@ class StartupGate {
          * publishing, whether or not an update is required, and also on fetch errors.
          */
         fun logoutWithCallback(accountRepository: AccountRepository, context:Context, func0:Function0<Unit>) {
-            val now = pj.g_2.p0()
+            val now = LocalDateTime.now()
             val lastChecked_ = isRecentlyChecked(now)
 
             if (lastChecked_) {
@@ -334,7 +340,7 @@ class StartupGate {
             }
             else {
                 val timestamp = formatDateTimeNow()
-                ib.a_2.a(accountRepository.fetchCouponInfo(timestamp)
+                accountRepository.fetchCouponInfo(timestamp)
                     .observeOnMainObservable()
                     .subscribeWithCallbacks({ user ->
                         setLastChecked(now)
@@ -357,7 +363,7 @@ class StartupGate {
                             Logger.logThrowable(theThrowable)
                         }
                         func0()
-                    }), disposables)
+                    }).addTo(disposables)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.launch
 
-import sa.m_2
-import sa.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 
 /**
  * 4つのZIPをまとめる

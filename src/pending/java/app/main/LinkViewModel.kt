@@ -1,5 +1,9 @@
 package app.main
 
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import timber.log.Timber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import app.account.SearchRepository
@@ -12,7 +16,7 @@ import jp.draneno.app.presentation.timeline.detail.DetailEvent
 
 internal class LinkViewModel(private val searchRepository: SearchRepository) : ViewModel() {
 
-    private val disposables = va.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Errors are only logged; a successful result is posted to detailEvents.
@@ -20,7 +24,7 @@ internal class LinkViewModel(private val searchRepository: SearchRepository) : V
     private fun loadTimelineDetail(uri: Uri) {
         searchRepository.getTimelineDetail(uri)
             .observeOnMainObservable()
-            .subscribeBy({ yj.a_2.d(it) }) { detailEvents.n(it) }
+            .subscribeBy({ Timber.d(it) }) { detailEvents.postValue(it) }
             .addTo(disposables = disposables)
     }
 
@@ -29,7 +33,7 @@ internal class LinkViewModel(private val searchRepository: SearchRepository) : V
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     val detailEvents = SingleLiveEvent<DetailEvent>()
@@ -38,13 +42,13 @@ internal class LinkViewModel(private val searchRepository: SearchRepository) : V
 
     fun openLink(uri: Uri, type: DeepLinkType) {
 
-        yj.a_2.a("karte link target: $uri")
+        Timber.d("karte link target: $uri")
 
         // Any other type is only logged and otherwise ignored.
         when (type) {
             DeepLinkType.DynamicLinks -> loadTimelineDetail(uri = uri)
-            DeepLinkType.PalDomain -> deepLinkEvents.n(uri)
-            DeepLinkType.OtherDomain -> externalLinkEvents.n(uri)
+            DeepLinkType.PalDomain -> deepLinkEvents.postValue(uri)
+            DeepLinkType.OtherDomain -> externalLinkEvents.postValue(uri)
             else -> Unit
         }
     }

@@ -1,12 +1,12 @@
 package app.main2
 
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import android.app.Application
 import app.coupon.Coupon
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import jp.draneno.app.UserPreference
-import pj.g_2
-import pj.q_2
 
 class CampaignChecker(private val context: Application) {
 
@@ -22,23 +22,23 @@ class CampaignChecker(private val context: Application) {
     }
 
     fun isCampaignUntilMay8(): Boolean {
-        // When r0 yields null, this and every other date check here return false instead of
+        // When now() yields null, this and every other date check here return false instead of
         // throwing.
-        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
-        val start = g_2.s0(2022, 4, 28, 0, 0, 0)
-        val end = g_2.s0(2022, 5, 8, 23, 59, 59)
-        return now.U(start) && now.V(end)
+        val now = LocalDateTime.now(ZoneId.of("UTC+9")) ?: return false
+        val start = LocalDateTime.of(2022, 4, 28, 0, 0, 0)
+        val end = LocalDateTime.of(2022, 5, 8, 23, 59, 59)
+        return now.isAfter(start) && now.isBefore(end)
     }
 
     fun isCampaignUntilMay9(): Boolean {
-        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
-        val start = g_2.s0(2022, 4, 28, 0, 0, 0)
-        val end = g_2.s0(2022, 5, 9, 23, 59, 59)
-        return now.U(start) && now.V(end)
+        val now = LocalDateTime.now(ZoneId.of("UTC+9")) ?: return false
+        val start = LocalDateTime.of(2022, 4, 28, 0, 0, 0)
+        val end = LocalDateTime.of(2022, 5, 9, 23, 59, 59)
+        return now.isAfter(start) && now.isBefore(end)
     }
 
     fun isEventRangeA(): Boolean {
-        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
+        val now = LocalDateTime.now(ZoneId.of("UTC+9")) ?: return false
         return Coupon.ECampaignRange.rangeA().dateRange(now)
     }
 
@@ -57,17 +57,17 @@ class CampaignChecker(private val context: Application) {
     }
 
     fun isEventRangeB(): Boolean {
-        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
+        val now = LocalDateTime.now(ZoneId.of("UTC+9")) ?: return false
         return Coupon.ECampaignRange.rangeB().dateRange(now)
     }
 
     fun isSpecialDay(): Boolean {
-        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
-        return now.n0() == 2024 && now.k0() == 10 && now.i0() == 16
+        val now = LocalDateTime.now(ZoneId.of("UTC+9")) ?: return false
+        return now.year == 2024 && now.monthValue == 10 && now.dayOfMonth == 16
     }
 
     fun isEventRangeC(): Boolean {
-        val now = g_2.r0(q_2.q("UTC+9")) ?: return false
+        val now = LocalDateTime.now(ZoneId.of("UTC+9")) ?: return false
         return Coupon.ECampaignRange.rangeC().dateRange(now)
     }
 

@@ -1,5 +1,9 @@
 package app.main2
 
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import timber.log.Timber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.net.Uri
 import analytics.screen.ScreenName
 import androidx.lifecycle.c0_2
@@ -22,7 +26,7 @@ class DeepLinkViewModel(
 ) :
     c0_2() {
 
-    private val disposables: va.a_2 = va.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * イベントハンドラー、リフレッシュ
@@ -57,14 +61,10 @@ class DeepLinkViewModel(
     private fun handleDynamicLink(uri: Uri) {
         // The first callback reports the link as unknown and passes its argument to yj.a_2.d. The
         // second callback handles a resolved DetailEvent.
-        ib.a_2.a(
-            ib.d_2.b(
-                searchRepository.getTimelineDetail(uri).observeOnMainObservable(),
-                {
+        searchRepository.getTimelineDetail(uri).observeOnMainObservable().subscribeBy({
                     unknownLinkEvent.send()
-                    yj.a_2.d(it)
-                },
-                {
+                    Timber.d(it)
+                }, {
                     // Every resolved event is tracked, including kinds that lead to no navigation.
                     trackingRepository.trackTimelineDetail(it)
                     // Only staff, brand and shop selections navigate. Each becomes a
@@ -77,10 +77,7 @@ class DeepLinkViewModel(
                     } else if (it is DetailEvent.ShopSelected) {
                         detailNavigation.send(DetailEvent.DisplaySelected(it.shop.id, TimelineDetailActivity.TimelineDetailType.SHOP))
                     }
-                }
-            ),
-            disposables
-        )
+                }).addTo(disposables)
     }
 
     /**

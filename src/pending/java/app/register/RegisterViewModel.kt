@@ -22,14 +22,14 @@ import app.launch.SingleLiveEvent
 import app.listener.ItemClickListener
 import app.model.BrandData
 import com.pal.shopapp.R
-import ec.GoogleAnalytics
+import app.data.GoogleAnalytics
 import app.rx.addTo
 import app.rx.subscribeBy
 import jp.draneno.app.presentation.common.widget.ScreenState
-import pj.SimpleDate
-import va.CompositeDisposable
-import vh.ItemBinding
-import yj.Timber
+import org.threeten.bp.LocalDate
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import timber.log.Timber
 
 class RegisterViewModel(
     private val repository: AccountRepository,

@@ -1,5 +1,7 @@
 package jp.draneno.app
 
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +14,7 @@ import app.extension.subscribeWithCallbacks
 import app.extension.withWidgetState
 import app.rx.addTo
 import com.pal.shopapp.R
-import e.c_2
+import androidx.appcompat.app.AppCompatActivity
 import jp.draneno.app.presentation.common.widget.ScreenState
 import org.koin.android.ext.android.inject
 
@@ -21,7 +23,7 @@ class InitializationActivity : c_2() {
         fun createIntent(context: Context): Intent = Intent(context, InitializationActivity::class.java)
     }
     private lateinit var binding: AbstractWidgetListBinding
-    private val disposables = va.a_2()
+    private val disposables = CompositeDisposable()
 
     private val viewModel: AccountRepository by inject()
     private val screenState: ObservableField<ScreenState> = ObservableField(ScreenState.Empty())
@@ -79,6 +81,6 @@ class InitializationActivity : c_2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -1,5 +1,9 @@
 package jp.draneno.app
 
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,14 +14,14 @@ import androidx.databinding.ObservableField
 import com.pal.shopapp.R
 import databinding.ActivityRecoveryUserIdBinding
 import event.EventType
-import extension.bindCompletableState
-import extension.bindSingleState
-import extension.observeCompletableOnMain
-import extension.observeSingleOnMain
+import app.extension.bindCompletableState
+import app.extension.bindSingleState
+import app.extension.observeCompletableOnMain
+import app.extension.observeSingleOnMain
 import repository.EventRepository
-import repository.FollowRepository
+import app.account.FollowRepository
 import repository.TokenRepository
-import state.ScreenState
+import jp.draneno.app.presentation.common.widget.ScreenState
 
 /**
  * Runs recovery as one chain: read the user id from the recovery key, migrate it, reload follow
@@ -32,7 +36,7 @@ class RecoveryUserIdActivity : AppCompatActivity() {
     }
 
     private lateinit var binding: ActivityRecoveryUserIdBinding
-    private val disposables = n9.a_2()
+    private val disposables = CompositeDisposable()
     private val viewState = ObservableField<ScreenState>(ScreenState.Idle())
     private val contentsRepository: TokenRepository by lazy {
         vg.a_2.a(this).c().e(TokenRepository::class, null, null)
@@ -52,27 +56,20 @@ class RecoveryUserIdActivity : AppCompatActivity() {
     private fun loadFollowContents() {
         // Follow contents are posted on the event bus before the token and instance are deleted;
         // logout runs only after that whole chain.
-        aa.a_2.a(
-            aa.d_2.a(
-                followRepository.allFollowContents(false)
-                    .h { contents ->
+        followRepository.allFollowContents(false)
+                    .doOnSuccess { contents ->
                         eventBus.post(EventType.POST_FOLLOW_STATUS_FOR_UPDATE_USER, contents)
                     }
-                    .l { contents ->
+                    .flatMapCompletable { contents ->
                         contentsRepository.deleteTokenAndInstance()
                     }
                     .observeCompletableOnMain()
-                    .bindCompletableState(viewState, hintResId),
-                {
+                    .bindCompletableState(viewState, hintResId).subscribeBy({
                     // Retrying re-runs the whole follow reload, not just the failed step.
                     viewState.set(ScreenState.Error(errorMessageResId) { loadFollowContents() })
-                },
-                {
+                }, {
                     logout()
-                }
-            ),
-            disposables
-        )
+                }).addTo(disposables)
     }
 
     private fun logout() {
@@ -87,13 +84,10 @@ class RecoveryUserIdActivity : AppCompatActivity() {
     }
 
     private fun migrateUser(userId: String) {
-        aa.a_2.a(
-            aa.d_2.b(
-                da.b_2.j.a().h().a(userId)
-                    .w(ba.a_2.a())
+        da.b_2.j.a().h().a(userId)
+                    .subscribeOn(Schedulers.io())
                     .observeSingleOnMain()
-                    .bindSingleState(viewState, hintResId),
-                { error ->
+                    .bindSingleState(viewState, hintResId).subscribeBy({ error ->
                     when (error) {
                         // this error continues the same way as a successful migration
                         is ka.d_2 -> {
@@ -105,31 +99,20 @@ class RecoveryUserIdActivity : AppCompatActivity() {
                             viewState.set(ScreenState.Error(errorMessageResId) { migrateUser(userId) })
                         }
                     }
-                },
-                {
+                }, {
                     loadFollowContents()
-                }
-            ),
-            disposables
-        )
+                }).addTo(disposables)
     }
 
     private fun loadUserIdAndMigrate() {
-        aa.a_2.a(
-            aa.d_2.b(
-                da.b_2.j.a().g().g(this, UserPreference.recoveryKey)
+        da.b_2.j.a().g().g(this, UserPreference.recoveryKey)
                     .observeSingleOnMain()
-                    .bindSingleState(viewState, hintResId),
-                {
+                    .bindSingleState(viewState, hintResId).subscribeBy({
                     // This branch skips migration and goes straight to the follow reload.
                     loadFollowContents()
-                },
-                {
+                }, {
                     migrateUser(it)
-                }
-            ),
-            disposables
-        )
+                }).addTo(disposables)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,6 +128,6 @@ class RecoveryUserIdActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
 import app.account.AnalyticsTracker
-import account.FollowRepository
-import extension.observeOnMainObservable
-import extension.subscribeWithCallbacks
+import app.account.FollowRepository
+import app.extension.observeOnMainObservable
+import app.extension.subscribeWithCallbacks
 import app.launch.SingleLiveEvent
 import app.model.BrandData
 import app.model.ShopData
-import rx.addTo
+import app.rx.addTo
 import io.reactivex.disposables.CompositeDisposable
 import jp.draneno.app.UserPreference
 
@@ -27,7 +27,7 @@ class AutoFollowViewModel(private val followRepository: FollowRepository,
     override fun onCleared() {
         super.onCleared()
 
-        disposables.d()
+        disposables.clear()
     }
 
     fun loadFollowList() {

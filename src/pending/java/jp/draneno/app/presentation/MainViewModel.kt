@@ -10,17 +10,17 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.account.AccountRepository
 import app.account.MessageStateViewModel
 import app.account.ProductRepository
-import extension.observeOnMainCompletable
-import extension.observeOnMainObservable
+import app.extension.observeOnMainCompletable
+import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
 import rx.subscribeHelper
-import rx.addTo
+import app.rx.addTo
 import io.reactivex.disposables.CompositeDisposable
 import jp.draneno.app.App
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity.BottomNavigationItem
 import time.DateTime
-import log.Logger
+import app.log.Logger
 
 class MainViewModel(private val messageRepository: MessageStateViewModel,
                     private val authRepository: AccountRepository,
@@ -114,7 +114,7 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
     override fun onCleared() {
         super.onCleared()
 
-        disposables.d()
+        disposables.clear()
     }
 
     /**

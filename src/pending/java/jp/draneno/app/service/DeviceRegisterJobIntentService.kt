@@ -1,5 +1,8 @@
 package jp.draneno.app.service
 
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
@@ -7,10 +10,10 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.pal.shopapp.R
 import app.account.AccountRepository
 import app.account.FirebaseTopicRepository
-import data.FollowRepository
+import app.account.FollowRepository
 import app.rx.a
 import jp.draneno.app.UserPreference
-import vi.inject
+import org.koin.android.ext.android.inject
 
 /**
  * Does token and topic registration as queued background work; callers go through enqueue rather
@@ -31,7 +34,7 @@ class DeviceRegisterJobIntentService : JobIntentService() {
             // A stored 0 means no registration has succeeded yet, so recovery is never due before
             // the first success.
             if (UserPreference.getSuccessfullyRegisteredDeviceAt() != 0L) {
-                if (pj.g_2.p0().compareTo(pj.g_2.v0(UserPreference.getSuccessfullyRegisteredDeviceAt(), 0, pj.r_2.Q(9)).y0(30)) > 0) {
+                if (LocalDateTime.now().compareTo(LocalDateTime.ofEpochSecond(UserPreference.getSuccessfullyRegisteredDeviceAt(), 0, ZoneOffset.ofHours(9)).plusDays(30)) > 0) {
                     return true
                 }
             }
@@ -41,7 +44,7 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         fun isTokenRefreshDue(): Boolean {
             // Same rule as isRecoveryDue, but keyed on the last successful topic subscription.
             if (UserPreference.getSuccessfullySubscribedToNewsTopicsAt() != 0L) {
-                if (pj.g_2.p0().compareTo(pj.g_2.v0(UserPreference.getSuccessfullySubscribedToNewsTopicsAt(), 0, pj.r_2.Q(9)).y0(30)) > 0) {
+                if (LocalDateTime.now().compareTo(LocalDateTime.ofEpochSecond(UserPreference.getSuccessfullySubscribedToNewsTopicsAt(), 0, ZoneOffset.ofHours(9)).plusDays(30)) > 0) {
                     return true
                 }
             }
@@ -50,7 +53,7 @@ class DeviceRegisterJobIntentService : JobIntentService() {
     }
 
     private fun registerToken(token: String): sa.b_2 {
-        yj.a_2.c("Token:$token")
+        Timber.d("Token:$token")
 
         // An empty token completes at once and leaves stored state untouched.
         if (token.isEmpty()) return sa.b_2.c()
@@ -66,16 +69,16 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         return if (!UserPreference.getFcmDeviceToken().isNullOrEmpty()
                 && (token == UserPreference.getFcmDeviceToken() || UserPreference.isFcmTokenRegistered())
                 && !isRecoveryDue()) sa.b_2.c() else {
-            yj.a_2.a("update fcmToken Token:$token")
+            Timber.d("update fcmToken Token:$token")
             UserPreference.setFcmDeviceToken(token)
             // Without a barcode id the token is stored but not sent.
             if (UserPreference.getBarcodeId().isNullOrEmpty()) sa.b_2.c() else {
                 fcmRepository.registerPushToken(token).v(jb.a_2.a()).m().i {
-                    yj.a_2.a("completed register fcmToken")
+                    Timber.d("completed register fcmToken")
                     UserPreference.setFcmDeviceToken(token)
                     UserPreference.setFcmTokenRegistered(true)
                     UserPreference.setCsmUserIdRegistered(true)
-                    UserPreference.setSuccessfullyRegisteredDeviceAt(pj.g_2.p0().Y(pj.r_2.Q(9)))
+                    UserPreference.setSuccessfullyRegisteredDeviceAt(LocalDateTime.now().toEpochSecond(ZoneOffset.ofHours(9)))
                 }.j {
                     // Clearing the stored token makes the next run fail the skip check above and
                     // retry the registration.
@@ -101,11 +104,11 @@ class DeviceRegisterJobIntentService : JobIntentService() {
                         val newTopics = mergeTopics(brandsTopic!!, shopsTopic!!)
                         newTopics
                     }
-                    .l { topicManager.subscribeTopics(it) }
+                    .flatMapCompletable { topicManager.subscribeTopics(it) }
                     .i {
-                        yj.a_2.a("completed recovery topic")
+                        Timber.d("completed recovery topic")
                         UserPreference.setNeedsRecoveryTopic(false)
-                        UserPreference.setSuccessfullySubscribedToNewsTopicsAt(pj.g_2.p0().Y(pj.r_2.Q(9)))
+                        UserPreference.setSuccessfullySubscribedToNewsTopicsAt(LocalDateTime.now().toEpochSecond(ZoneOffset.ofHours(9)))
                     }
             )
         }
@@ -113,7 +116,7 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         // failed recovery stays due.
         val composable = sa.b_2.d(observables)
         composable.a({ error ->
-            yj.a_2.d(error)
+            Timber.d(error)
         })
     }
 
@@ -129,7 +132,7 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         val targetEvent = intent.getIntExtra("_target_event", 3000)
         // Events 1000 and 3000 register the token, events 2000 and 3000 register the topics
         val composable = createTokenStream()
-            .l { token ->
+            .flatMapCompletable { token ->
                 when (targetEvent) {
                     1000, 3000 -> registerToken(token)
                     else -> sa.b_2.c()
@@ -138,7 +141,7 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         // Topics are registered on both error and completion, so a token failure never blocks
         // topic subscription.
         composable.a({ error ->
-            yj.a_2.d(error)
+            Timber.d(error)
             if (targetEvent == 2000 || targetEvent == 3000) registerTopics(useMemory)
         }, {
             if (targetEvent == 2000 || targetEvent == 3000) registerTopics(useMemory)
@@ -149,7 +152,7 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         // Passes the callback-style token fetch into the stream, including its failure.
         return sa.m_2.c { emitter ->
             FirebaseMessaging.getInstance().getToken().g {
-                yj.a_2.c("fcmToken $it")
+                Timber.d("fcmToken $it")
                 logFcmToken(it)
                 emitter.a(it)
             }.e { emitter.onError(it) }

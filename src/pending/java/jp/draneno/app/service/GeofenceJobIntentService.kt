@@ -1,5 +1,6 @@
 package jp.draneno.app.service
 
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -7,9 +8,9 @@ import androidx.core.app.JobIntentService
 import com.pal.shopapp.R
 import app.account.AnalyticsTracker
 import app.geofence.GeofenceList
-import n4.d_2
-import n4.g_2
-import vi.inject
+import com.google.android.gms.location.GeofenceStatusCodes
+import com.google.android.gms.location.GeofencingEvent
+import org.koin.android.ext.android.inject
 
 class GeofenceJobIntentService : JobIntentService() {
     val geofenceManager: AnalyticsTracker by inject()
@@ -50,7 +51,7 @@ class GeofenceJobIntentService : JobIntentService() {
         // Error events are logged and never dispatched. A null event matches no branch below.
         if (geofencingEvent != null && geofencingEvent.f()) {
             val errorMessage: String = d_2.a(geofencingEvent.b())
-            yj.a_2.c(errorMessage)
+            Timber.d(errorMessage)
             return
         }
 

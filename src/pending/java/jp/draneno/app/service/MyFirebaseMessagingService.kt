@@ -13,7 +13,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.pal.shopapp.R
 import jp.draneno.app.LauncherActivity
-import logging.Logger
+import app.log.Logger
 import push.PushMessage
 import push.PushMessageParser
 

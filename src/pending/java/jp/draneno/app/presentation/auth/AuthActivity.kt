@@ -10,7 +10,7 @@ import launch.openStorePage
 import launch.refreshSession
 import launch.startDeviceRegister
 import launch.userSubject
-import extension.unescapeNewlines
+import app.extension.unescapeNewlines
 import app.main.DismissEvent
 import app.main.MainActivity2
 import app.main.TextHolder

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import com.pal.shopapp.databinding.FragmentLoginBinding
-import extension.dismissProgressDialog
-import extension.showProgressDialog
-import extension.showToast
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.extension.showToast
+import app.extension.showToastRes
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.web.WebViewActivity

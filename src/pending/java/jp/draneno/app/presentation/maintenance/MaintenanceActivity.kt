@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.maintenance
 
-import account.TrackingRepository
+import app.account.TrackingRepository
 import analytics.screen.ScreenName
 import android.content.Context
 import android.content.DialogInterface
@@ -12,11 +12,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
 import app.databinding.FrameLayoutBinding
-import extension.addFragment
-import extension.unescapeNewlines
+import app.extension.addFragment
+import app.extension.unescapeNewlines
 import app.launch.IntentHelper
 import app.main.DismissEvent
-import main.MainActivity
+import app.main.MainActivity2
 import app.main.TextHolder
 import app.model.CommonMaster
 import org.greenrobot.eventbus.EventBus

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import app.databinding.MaintenanceBinding
-import extension.dismissProgressDialog
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import jp.draneno.app.LauncherActivity
 import jp.draneno.app.UserPreference
 import app.launch.IntentHelper

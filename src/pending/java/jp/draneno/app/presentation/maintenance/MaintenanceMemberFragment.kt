@@ -11,7 +11,7 @@ import app.extension.dismissProgressDialog
 import app.extension.showProgressDialog
 import app.extension.showToastRes
 import app.main2.ServiceStatus
-import app.viewmodel.AuthViewModel
+import app.auth.AuthViewModel
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.member.MemberViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
 import app.databinding.PlainFrameBinding
-import extension.addFragment
-import main.MainActivity
+import app.extension.addFragment
+import app.main.MainActivity2
 
 /**
  * Hosts MemberRootFragment under the login title; the maintenance screen opens it once a barcode

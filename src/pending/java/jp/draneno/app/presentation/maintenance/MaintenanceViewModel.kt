@@ -1,13 +1,17 @@
 package jp.draneno.app.presentation.maintenance
 
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import timber.log.Timber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.account.AccountRepository
-import account.TrackingRepository
+import app.account.TrackingRepository
 import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.launch.IntentHelper
@@ -25,7 +29,7 @@ class MaintenanceViewModel(
     val loginSuccessEvent = SingleLiveEvent<Unit>()
     val loadCompleteEvent = SingleLiveEvent<Unit>()
     val errorEvent = SingleLiveEvent<Unit>()
-    private val disposables = va.a_2()
+    private val disposables = CompositeDisposable()
 
     fun onRetryClick(view: View) {
         trackingRepository.trackButton("サンプルショップ")
@@ -49,9 +53,8 @@ class MaintenanceViewModel(
                     // dismissed.
                     loadCompleteEvent.call()
                 }
-            ib.a_2.a(
-                ib.d_2.b(single, { e ->
-                    yj.a_2.d(e)
+            single.subscribeBy({ e ->
+                    Timber.d(e)
                     // The error is passed on and surfaced as a network-error toast.
                     errorEvent.call()
                 }, { accountModel ->
@@ -60,9 +63,7 @@ class MaintenanceViewModel(
                     // then restarts from the launcher instead of only closing.
                     UserPreference.setFirstTime(false)
                     alreadyLoggedInEvent.call()
-                }),
-                disposables
-            )
+                }).addTo(disposables)
         } else {
             alreadyLoggedInEvent.call()
         }

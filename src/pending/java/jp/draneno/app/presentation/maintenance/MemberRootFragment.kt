@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.maintenance
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -14,30 +15,22 @@ import com.pal.shopapp.R
 import app.databinding.ProgressFrameBinding
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.register.RegisterActivity
-import lc.AuthViewModel
+import app.auth.AuthViewModel
 import app.viewmodel.SignalViewModel
-import zi.FragmentViewModelProvider
-import zi.KoinViewModelResolver
 
 class MemberRootFragment : Fragment() {
 
     private lateinit var binding: ProgressFrameBinding
 
     private val authViewModel: AuthViewModel by lazy {
-        KoinViewModelResolver.getViewModel(this, AuthViewModel::class, null, null)
+        getViewModel<AuthViewModel>()
     }
 
     // Activity と共有する ViewModel
     private val maintenanceViewModel: SignalViewModel by lazy {
         // Scoped to the host activity's store so that refreshEvents called from PreMemberFragment
         // reaches the observer here.
-        FragmentViewModelProvider.getSharedViewModel(
-            this,
-            SignalViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null
-        )
+        getViewModel<SignalViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

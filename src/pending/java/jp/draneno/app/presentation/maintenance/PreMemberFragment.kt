@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.maintenance
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -11,13 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.pal.shopapp.R
 import app.databinding.AbstractPreMemberBinding
-import hj.ArgsFactory
+import org.koin.core.parameter.parametersOf
 import jp.draneno.app.presentation.auth.AuthActivity
 import jp.draneno.app.presentation.member.PreMemberViewModel
 import app.viewmodel.SignalViewModel
 import app.main2.ServiceStatus
-import zi.FragmentViewModelProvider
-import zi.KoinViewModelResolver
 
 /**
  * メンテナンス中に仮会員へ表示するFragment
@@ -25,21 +24,13 @@ import zi.KoinViewModelResolver
 class PreMemberFragment : Fragment() {
 
     private val maintenanceViewModel: SignalViewModel by lazy {
-        FragmentViewModelProvider.getSharedViewModel(
-            this,
-            SignalViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null
-        )
+        getViewModel<SignalViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private lateinit var binding: AbstractPreMemberBinding
 
     private val preMemberViewModel: PreMemberViewModel by lazy {
-        KoinViewModelResolver.getViewModel(this, PreMemberViewModel::class, null) {
-            ArgsFactory.argsOf(ServiceStatus.MAINTENANCE, SCREEN_NAME)
-        }
+        getViewModel<PreMemberViewModel>(parameters = { parametersOf(ServiceStatus.MAINTENANCE, SCREEN_NAME) })
     }
 
     override fun onResume() {

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import databinding.FragmentCouponDetailBinding
-import entity.Coupon
-import extension.showToastRes
+import app.coupon.Coupon
+import app.extension.showToastRes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import app.databinding.CouponListBinding2
-import entity.Coupon
-import extension.showToastRes
+import app.coupon.Coupon
+import app.extension.showToastRes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.launch.IntentHelper
 

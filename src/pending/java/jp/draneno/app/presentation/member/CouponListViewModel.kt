@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.account.TrackingRepository
-import app.analytics.GoogleAnalytics
+import app.data.GoogleAnalytics
 import app.callback.Callback
 import app.coupon.Coupon
 import app.launch.SingleLiveEvent

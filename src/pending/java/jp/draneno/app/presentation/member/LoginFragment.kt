@@ -1,5 +1,7 @@
 package jp.draneno.app.presentation.member
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -12,10 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.pal.shopapp.R
 import databinding.LoginBinding
-import extension.dismissProgressDialog
-import extension.showProgressDialog
-import extension.showToast
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.extension.showToast
+import app.extension.showToastRes
 import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.auth.LoginViewModel
 import jp.draneno.app.presentation.web.WebViewActivity
@@ -29,46 +31,46 @@ class LoginFragment : Fragment() {
 
 	// Scoped to the hosting activity
 	private val memberViewModel: SignalViewModel by lazy {
-		zi.a_2.a(this, SignalViewModel::class, null, { o() as ViewModelStoreOwner }, null) as SignalViewModel
+		getViewModel<SignalViewModel>(ownerProducer = { o() as ViewModelStoreOwner })
 	}
 
 	// Scoped to the parent fragment
 	private val memberRootViewModel: DeepLinkViewModel by lazy {
-		zi.a_2.a(this, DeepLinkViewModel::class, null, { H()!! }, null) as DeepLinkViewModel
+		getViewModel<DeepLinkViewModel>(ownerProducer = { H()!! })
 	}
 
 	private val loginViewModel: LoginViewModel by lazy {
-		zi.b_2.b(this, LoginViewModel::class, null, { hj.b_2.b(ServiceStatus.NORMAL) }) as LoginViewModel
+		getViewModel<LoginViewModel>(parameters = { parametersOf(ServiceStatus.NORMAL) })
 	}
 
 	override fun k0(savedInstanceState: Bundle?) {
 		super.k0(savedInstanceState)
 		with(loginViewModel) {
-			loginSuccessEvent.h(this@LoginFragment) {
+			loginSuccessEvent.observe(this@LoginFragment) {
 				showLoginSuccess()
 			}
-			retryEvent.h(this@LoginFragment) {
+			retryEvent.observe(this@LoginFragment) {
 				dismissLoading()
 			}
-			signUpEvent.h(this@LoginFragment) {
+			signUpEvent.observe(this@LoginFragment) {
 				showAuthError()
 			}
-			passwordResetEvent.h(this@LoginFragment) {
+			passwordResetEvent.observe(this@LoginFragment) {
 				showNetworkError()
 			}
-			errorMessage.h(this@LoginFragment) {
+			errorMessage.observe(this@LoginFragment) {
 				showErrorMessage(it)
 			}
-			loginSuccessEvent2.h(this@LoginFragment) {
+			loginSuccessEvent2.observe(this@LoginFragment) {
 				navigateToMemberScreen()
 			}
-			memberNavigationEvent.h(this@LoginFragment) {
+			memberNavigationEvent.observe(this@LoginFragment) {
 				onNoticeEvent()
 			}
-			loginErrorEvent.h(this@LoginFragment) {
+			loginErrorEvent.observe(this@LoginFragment) {
 				onMessageEvent()
 			}
-			retryClickEvent.h(this@LoginFragment) {
+			retryClickEvent.observe(this@LoginFragment) {
 				openForgotPasswordPage()
 			}
 		}

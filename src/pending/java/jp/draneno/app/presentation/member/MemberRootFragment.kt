@@ -12,12 +12,18 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import app.callback.TitledItem
+import com.google.zxing.integration.android.IntentIntegrator
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.pal.shopapp.R
 import app.databinding.SingleFrameBinding
-import extension.classifyDomain
-import extension.showToastRes
+import app.extension.classifyDomain
+import app.extension.showToastRes
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
@@ -29,7 +35,7 @@ class MemberRootFragment : Fragment(), TitledItem {
 	private val tag = "MEMBER"
 
 	private val viewModel: DeepLinkViewModel by lazy {
-		zi.b_2.b(this, DeepLinkViewModel::class, null, null) as DeepLinkViewModel
+		getViewModel<DeepLinkViewModel>()
 	}
 
 	override fun getTitle() = tag
@@ -38,11 +44,11 @@ class MemberRootFragment : Fragment(), TitledItem {
 	 * registration once the fragment has been created, so these must stay property initializers.
 	 */
 	private val qrScanLauncher: ActivityResultLauncher<Intent> =
-		registerForActivityResult(c.d_2()) {
+		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 			onScanResultReceived(it)
 		}
 	private val cameraPermissionLauncher: ActivityResultLauncher<String> =
-		registerForActivityResult<String, Boolean>(c.c_2()) {
+		registerForActivityResult<String, Boolean>(ActivityResultContracts.RequestPermission()) {
 			onCameraPermissionResult(it)
 		}
 
@@ -61,19 +67,19 @@ class MemberRootFragment : Fragment(), TitledItem {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		viewModel.refreshEvent.h(this) {
+		viewModel.refreshEvent.observe(viewLifecycleOwner) {
 			onScanButtonClicked()
 		}
-		viewModel.detailNavigation.h(this) {
+		viewModel.detailNavigation.observe(viewLifecycleOwner) {
 			openTimelineDetail(it)
 		}
-		viewModel.palDomainUri.h(this) {
+		viewModel.palDomainUri.observe(viewLifecycleOwner) {
 			openDeepLink(it)
 		}
-		viewModel.otherDomainUri.h(this) {
+		viewModel.otherDomainUri.observe(viewLifecycleOwner) {
 			openWebLink(it)
 		}
-		viewModel.unknownLinkEvent.h(this) {
+		viewModel.unknownLinkEvent.observe(viewLifecycleOwner) {
 			showQrReadError()
 		}
 
@@ -94,10 +100,10 @@ class MemberRootFragment : Fragment(), TitledItem {
 	}
 
 	private fun configureToolbar() {
-		(o() as? e.c_2)?.E()?.run {
-			v(false)
-			w(true)
-			x(true)
+		(activity as? AppCompatActivity)?.supportActionBar?.run {
+			setDisplayHomeAsUpEnabled(false)
+			setDisplayShowHomeEnabled(true)
+			setDisplayShowTitleEnabled(true)
 		}
 	}
 
@@ -106,16 +112,16 @@ class MemberRootFragment : Fragment(), TitledItem {
 		return binding.root
 	}
 
-	private fun hasCameraPermission() = androidx.core.content.a_2.a(o()!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+	private fun hasCameraPermission() = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
 	private fun startQrScan() {
-		val integrator = t8.a_2(s1())
-		integrator.i(CaptureActivity::class.java)
+		val integrator = IntentIntegrator(requireActivity())
+		integrator.setCaptureActivity(CaptureActivity::class.java)
 
-		integrator.k(false)
-		integrator.j(t8.a_2.h)
+		integrator.setOrientationLocked(false)
+		integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
 
-		qrScanLauncher.launch(integrator.c())
+		qrScanLauncher.launch(integrator.createScanIntent())
 	}
 
 	/**
@@ -126,9 +132,9 @@ class MemberRootFragment : Fragment(), TitledItem {
 		super.onActivityResult(requestCode, resultCode, data)
 		// Each null along this chain ends it silently. A missing result, context or a() value
 		// sends nothing to the view model and shows no toast.
-		t8.a_2.g(requestCode, resultCode, data)?.let { result ->
-			v()?.let { context ->
-				result.a()?.let {
+		IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.let { result ->
+			context?.let { context ->
+				result.contents?.let {
 					val url = Uri.parse(it)
 					url?.let { viewModel.onDeepLinkResult(it, it.classifyDomain(context)) }
 				}
@@ -137,33 +143,33 @@ class MemberRootFragment : Fragment(), TitledItem {
 	}
 
 	private fun showScreen(screen: MemberScreen) {
-		val transaction = u().m()
-		val lastShownFragment = u().y0()
+		val transaction = childFragmentManager.beginTransaction()
+		val lastShownFragment = childFragmentManager.primaryNavigationFragment
 		if (lastShownFragment != null) {
-			transaction.l(lastShownFragment)
+			transaction.detach(lastShownFragment)
 		}
 		// The enum constant's name is both the tag looked up here and the tag used when adding
 		// below. That is how a screen is built once and reused on later calls.
-		var shownFragment: Fragment? = u().j0(screen.name)
+		var shownFragment: Fragment? = childFragmentManager.findFragmentByTag(screen.name)
 		if (shownFragment != null) {
-			transaction.g(shownFragment)
+			transaction.attach(shownFragment)
 		} else {
 			shownFragment = when (screen) {
 				MemberScreen.MEMBER -> MemberFragment.newInstance()
 				MemberScreen.PRE_MEMBER -> PreMemberFragment.newInstance()
 				MemberScreen.LOGIN -> LoginFragment.factory.createFragment()
 			}
-			transaction.b(R.id.content, shownFragment, screen.name)
+			transaction.add(R.id.content, shownFragment, screen.name)
 		}
-		transaction.s(shownFragment)
-		transaction.j()
+		transaction.setPrimaryNavigationFragment(shownFragment)
+		transaction.commit()
 	}
 
 	private fun onCameraPermissionResult(granted: Boolean) {
 		handleCameraPermission(granted)
 	}
 
-	private fun onScanResultReceived(result: androidx.activity.result.a_2) {
+	private fun onScanResultReceived(result: ActivityResult) {
 		handleScanResult(result)
 	}
 
@@ -174,13 +180,13 @@ class MemberRootFragment : Fragment(), TitledItem {
 		}
 	}
 
-	private fun handleScanResult(result: androidx.activity.result.a_2) {
+	private fun handleScanResult(result: ActivityResult) {
 		// Only RESULT_OK is handled; a cancelled scan is ignored without feedback.
-		if (result.b() == Activity.RESULT_OK) {
-			val intentResult = t8.a_2.h(result.b(), result.a())
+		if (result.resultCode == Activity.RESULT_OK) {
+			val intentResult = IntentIntegrator.parseActivityResult(result.resultCode, result.data)
 			if (intentResult != null) {
-				v()?.let { context ->
-					intentResult.a()?.let {
+				context?.let { context ->
+					intentResult.contents?.let {
 						val url: Uri? = Uri.parse(it)
 						url?.let {
 							viewModel.onDeepLinkResult(it, it.classifyDomain(context))
@@ -200,15 +206,15 @@ class MemberRootFragment : Fragment(), TitledItem {
 	}
 
 	private fun openTimelineDetail(event: DetailEvent) {
-		N1(TimelineDetailActivity.createDataIntent(v()!!, event))
+		startActivity(TimelineDetailActivity.createDataIntent(context!!, event))
 	}
 
 	private fun openDeepLink(uri: Uri) {
-		IntentHelper.openWebUri(v()!!, uri)
+		IntentHelper.openWebUri(context!!, uri)
 	}
 
 	private fun openWebLink(uri: Uri) {
-		IntentHelper.openUri(v()!!, uri)
+		IntentHelper.openUri(context!!, uri)
 	}
 
 	private fun showQrReadError() {

@@ -13,10 +13,10 @@ import app.main2.CampaignChecker
 import app.main2.ServiceStatus
 import app.geofence.AppError
 import app.launch.SingleLiveEvent
-import extension.observeOnMainCompletable
-import extension.observeOnMainObservable
-import extension.subscribeWithCallbacks
-import extension.withWidgetState
+import app.extension.observeOnMainCompletable
+import app.extension.observeOnMainObservable
+import app.extension.subscribeWithCallbacks
+import app.extension.withWidgetState
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -282,7 +282,7 @@ class MemberViewModel(
 
   override fun onCleared() {
     super.onCleared()
-    compositeDisposable.d()
+    compositeDisposable.clear()
   }
 
   fun onMypageClick(view: View) {

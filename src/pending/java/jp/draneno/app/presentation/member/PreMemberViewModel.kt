@@ -10,13 +10,13 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import app.account.AccountRepository
 import app.account.TrackingRepository
-import app.analytics.GoogleAnalytics
+import app.data.GoogleAnalytics
 import app.disposable.DisposableBag
 import app.extension.observeOnMainObservable
 import app.extension.subscribeResult
 import app.extension.withWidgetState
 import app.launch.SingleLiveEvent
-import app.logging.Logger
+import app.log.Logger
 import app.main2.ServiceStatus
 import app.model.MemberInfo
 import app.rx.addTo

@@ -11,7 +11,7 @@ import app.databinding.AbstractStaffListBinding2
 import app.register.RegisterViewModel
 import com.pal.shopapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import rc.BrandListAdapterListener
+import app.list.BrandListAdapterListener
 
 class BrandSelectFragment : Fragment() {
 

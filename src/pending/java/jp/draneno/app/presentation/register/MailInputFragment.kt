@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.register
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,14 +10,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.VerificationBinding
-import extension.dismissProgressDialog
-import extension.showProgressDialog
-import extension.showToast
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.extension.showToast
+import app.extension.showToastRes
 import app.register.MemberInfoViewModel
 import app.register.RegisterViewModel
 import com.pal.shopapp.R
-import zi.a_2
 
 /**
  * メールアドレス登録画面
@@ -33,10 +33,10 @@ class MailInputFragment : Fragment() {
     private val navViewModel: MemberInfoViewModel by lazy {
         // The owner lambda casts activity, so the first read of either property must happen while
         // the fragment is attached; a null activity fails the cast.
-        a_2.a(this, MemberInfoViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<MemberInfoViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val mailViewModel: RegisterViewModel by lazy {
-        a_2.a(this, RegisterViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<RegisterViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private lateinit var binding: VerificationBinding
 

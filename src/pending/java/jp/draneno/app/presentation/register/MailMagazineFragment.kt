@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.register
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import app.databinding.NotificationSettingsBinding
 import app.register.MemberInfoViewModel
 import app.register.RegisterViewModel
 import com.pal.shopapp.R
-import zi.a_2
 
 /**
  * メルマガ登録画面
@@ -27,10 +27,10 @@ class MailMagazineFragment : Fragment() {
 
     // 親アクティビティと共有する ViewModel
     private val navViewModel by lazy {
-        a_2.a(this, MemberInfoViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<MemberInfoViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val mailViewModel by lazy {
-        a_2.a(this, RegisterViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<RegisterViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private lateinit var binding: NotificationSettingsBinding
 

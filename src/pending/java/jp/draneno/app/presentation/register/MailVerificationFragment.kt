@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.register
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.VerificationNameBinding
-import extension.dismissProgressDialog
-import extension.showProgressDialog
-import extension.showToast
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.extension.showToast
+import app.extension.showToastRes
 import app.launch.IntentHelper
 import app.register.MemberInfoViewModel
 import app.register.RegisterViewModel
@@ -20,7 +21,6 @@ import com.pal.shopapp.R
 import android.net.Uri
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.web.WebViewActivity
-import zi.a_2
 
 /**
  * 認証コード入力画面
@@ -35,10 +35,10 @@ class MailVerificationFragment : Fragment() {
 
     // 親アクティビティと共有する ViewModel
     private val navViewModel: MemberInfoViewModel by lazy {
-        a_2.a(this, MemberInfoViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<MemberInfoViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val mailViewModel: RegisterViewModel by lazy {
-        a_2.a(this, RegisterViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<RegisterViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private lateinit var binding: VerificationNameBinding
 

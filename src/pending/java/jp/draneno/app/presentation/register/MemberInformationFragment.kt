@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import analytics.screen.ScreenName
 import com.pal.shopapp.R
 import app.databinding.ContactFormBinding
-import date.SimpleDate
+import org.threeten.bp.LocalDate
 import app.dialog.DatePickerFragment
-import extension.hideKeyboard
+import app.extension.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodel.ItemBinding
 import app.register.MemberInfoViewModel

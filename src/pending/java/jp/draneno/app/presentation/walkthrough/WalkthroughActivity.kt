@@ -14,8 +14,8 @@ import app.walkthrough.WalkthroughFragment
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.maintenance.MaintenanceActivity
 import org.greenrobot.eventbus.ThreadMode
-import ri.c_2
-import ri.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class WalkthroughActivity : MainActivity2() {
 
@@ -41,7 +41,7 @@ class WalkthroughActivity : MainActivity2() {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(holder: TextHolder?) {
         // A repeated message while the dialog is showing is ignored, so dialogs never stack.
         if (alertDialog?.isShowing == true) return
@@ -61,15 +61,15 @@ class WalkthroughActivity : MainActivity2() {
 
     override fun onPause() {
         super.onPause()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onStart() {
         super.onStart()
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDismissMessageEvent(event: DismissEvent?) {
         // Does nothing when no dialog has been built yet.
         alertDialog?.dismiss()

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.walkthrough
 
+import timber.log.Timber
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
@@ -15,7 +16,7 @@ import app.page.WalkthroughPage
 import app.rx.SubscribeHelper
 import app.rx.addTo
 import jp.draneno.app.UserPreference
-import va.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import vh.g_2
 import com.pal.shopapp.R
 
@@ -55,7 +56,7 @@ class WalkthroughViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun setPage(page: Int) {
@@ -77,10 +78,10 @@ class WalkthroughViewModel(
             SubscribeHelper.subscribe(
                 repository.fetchBarcode()
                     .observeOnMainObservable()
-                    .g { successEvents.call() }
-                    .e { finishEvents.call() },
+                    .doOnSubscribe { successEvents.call() }
+                    .doFinally { finishEvents.call() },
                 { throwable ->
-                    yj.a_2.d(throwable)
+                    Timber.d(throwable)
                     // A failed fetch emits errorEvents, and no barcode is saved.
                     errorEvents.call()
                 },

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.pal.shopapp.R
-import e.c_2
+import androidx.appcompat.app.AppCompatActivity
 
 class DynamicLinkActivity : c_2() {
 

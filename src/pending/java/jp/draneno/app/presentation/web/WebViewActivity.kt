@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
 import databinding.FrameContainerBinding
-import extension.unescapeNewlines
+import app.extension.unescapeNewlines
 import jp.draneno.app.presentation.maintenance.MaintenanceActivity
 import app.launch.StartupGate
 import launch.openStorePage
@@ -68,7 +68,7 @@ class WebViewActivity : MainActivity2() {
             registerReceiver(urlReceiver, IntentFilter("_broadcast_intent_filter"))
         }
 
-        StartupGate.getUserSubject().h(this){ commonMaster ->
+        StartupGate.getUserSubject().observe(this){ commonMaster ->
             startActivity(
                 MaintenanceActivity.createIntent(this, commonMaster!!),
             )

@@ -25,7 +25,7 @@ import com.pal.shopapp.R
 import app.databinding.WebPageBinding
 import jp.draneno.app.presentation.auth.AuthActivity
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
-import logging.Logger
+import app.log.Logger
 import model.LoginPayload
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.launch.IntentHelper

@@ -1,5 +1,7 @@
 package jp.draneno.app.presentation.web
 
+import timber.log.Timber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.account.AccountRepository
 import app.account.AmazonPayLinkParser
 import app.account.AmazonPayLinkParser.DeepLinkType
@@ -14,11 +16,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import com.pal.shopapp.R
-import extension.addToDate
-import extension.observeOnMainObservable
-import extension.stripQueryParams
-import extension.subscribeWithCallbacks
-import extension.withWidgetState
+import app.extension.addToDate
+import app.extension.observeOnMainObservable
+import app.extension.stripQueryParams
+import app.extension.subscribeWithCallbacks
+import app.extension.withWidgetState
 import java.util.Calendar
 import java.util.Date
 import jp.draneno.app.UserPreference
@@ -49,7 +51,7 @@ class WebViewViewModel(
     val pageState = m_2<ScreenState>(ScreenState.Empty())
     lateinit var requestUrl: String
 
-    private val disposables = va.a_2()
+    private val disposables = CompositeDisposable()
 
     private fun isOrderCompleteUrl(url: String?): Boolean {
         if (url == null) return false
@@ -61,7 +63,7 @@ class WebViewViewModel(
     private fun loadRequestUrl() {
         val sansTokenUrl = authRepository.getWebViewUrl(requestUrl)
         val finalUrl = sansTokenUrl ?: requestUrl
-        urlEvent.n(finalUrl)
+        urlEvent.postValue(finalUrl)
     }
 
     private fun shouldShowPrompt(): Boolean {
@@ -85,21 +87,21 @@ class WebViewViewModel(
             .withWidgetState(pageState)
             .subscribeWithCallbacks(
                 onNext = {
-                    urlEvent.n(it.url)
+                    urlEvent.postValue(it.url)
                 },
                 onHttpError = {
-                    urlEvent.n(requestUrl)
+                    urlEvent.postValue(requestUrl)
                 },
                 onUnexpectedError = {
-                    errorEvent.n(requestUrl)
-                    yj.a_2.d(it)
+                    errorEvent.postValue(requestUrl)
+                    Timber.d(it)
                 }
             )
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -144,7 +146,7 @@ class WebViewViewModel(
     fun handleAmazonPayUri(uri: android.net.Uri) {
         val m = amazonPayRepository.parseDeepLink(uri, warehouseTp, sessionId)
         when (m.deepLinkType) {
-            DeepLinkType.AmazonPayCompleted, DeepLinkType.AmazonPayLoggedIn, DeepLinkType.AmazonPayCancel -> amazonEvent.n(m.script) 
+            DeepLinkType.AmazonPayCompleted, DeepLinkType.AmazonPayLoggedIn, DeepLinkType.AmazonPayCancel -> amazonEvent.postValue(m.script) 
             DeepLinkType.PaypayCompleted -> paypayEvent.call()
             else -> {}
         }

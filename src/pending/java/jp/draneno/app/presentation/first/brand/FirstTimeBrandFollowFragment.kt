@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.FirstTimeBrandFollowBinding
 import app.extension.dismissProgressDialog
 import app.extension.showProgressDialog
-import app.widget.BrandListAdapterListener
+import app.list.BrandListAdapterListener
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.auth.AuthActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel

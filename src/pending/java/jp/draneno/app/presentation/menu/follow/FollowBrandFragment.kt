@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.menu.follow
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,28 +21,28 @@ class FollowBrandFragment : Fragment() {
     }
     private lateinit var binding: FollowBrandBinding
     private val brandViewModel by lazy {
-        zi.b_2.b(this, FollowBrandViewModel::class, null, null)
+        getViewModel<FollowBrandViewModel>()
     }
     // Shared with the hosting activity
     private val sharedViewModel by lazy {
-        zi.a_2.a(this, NotificationViewModel::class, null, { o() as ViewModelStoreOwner }, null)
+        getViewModel<NotificationViewModel>(ownerProducer = { o() as ViewModelStoreOwner })
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // onCreateView has already run by this point, so the lateinit binding is initialized.
         binding.viewModel = brandViewModel
-        a().a(brandViewModel)
+        lifecycle.addObserver(brandViewModel)
     }
     override fun k0(savedInstanceState: Bundle?) {
         super.k0(savedInstanceState)
         // The handler names do not match the events. refreshEvent shows the progress dialog,
         // loadingFinishedEvent dismisses it, and notifyChangedEvent resets the shared model with
         // resetWithoutShow.
-        brandViewModel.refreshEvent.h(this, ::onBrandEvent)
-        brandViewModel.loadingFinishedEvent.h(this, ::onShopEvent)
-        brandViewModel.notifyChangedEvent.h(this, ::onRefreshEvent)
+        brandViewModel.refreshEvent.observe(this, ::onBrandEvent)
+        brandViewModel.loadingFinishedEvent.observe(this, ::onShopEvent)
+        brandViewModel.notifyChangedEvent.observe(this, ::onRefreshEvent)
         // A show event from the shared model reloads the brand list.
-        sharedViewModel.showEvent.h(this, ::onReloadEvent)
+        sharedViewModel.showEvent.observe(this, ::onReloadEvent)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +56,7 @@ class FollowBrandFragment : Fragment() {
             container, false
         )
         binding.recyclerView.h(BrandListAdapterListener())
-        return binding.c0()
+        return binding.root
     }
     private fun onBrandEvent(unused: Unit) {
         showProgressDialog()

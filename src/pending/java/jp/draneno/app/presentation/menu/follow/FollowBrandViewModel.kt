@@ -1,8 +1,11 @@
 package jp.draneno.app.presentation.menu.follow
 
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import timber.log.Timber
 import app.account.C21Repository
-import account.FollowRepository
-import account.TrackingRepository
+import app.account.FollowRepository
+import app.account.TrackingRepository
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -11,7 +14,7 @@ import brand.DisplayBrand
 import callback.ItemClickCallback
 import app.callback.PagedViewModel
 import com.pal.shopapp.R
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -40,9 +43,9 @@ class FollowBrandViewModel(
     private fun handleFollow(brand: BrandData) {
         val request = followRepository.followBrand(brand)
             .observeOnMainObservable()
-            .g { refreshEvent.call() }
-            .e { loadingFinishedEvent.call() }
-        ib.a_2.a(ib.d_2.b(request, { yj.a_2.d(it) }) {
+            .doOnSubscribe { refreshEvent.call() }
+            .doFinally { loadingFinishedEvent.call() }
+        request.subscribeBy({ Timber.d(it) }) {
             brand.wrappedName?.let { wrappedName ->
                 val displayBrand = followRepository.displayBrand
                 // The shared display brand is replaced only when this brand's wrappedName is in
@@ -59,15 +62,15 @@ class FollowBrandViewModel(
             // Runs only on success, after tracking, so the row and the tracked state match the
             // server's answer.
             updateFollowState(brand, true)
-        }, disposables)
+        }.addTo(disposables)
     }
 
     private fun handleUnfollow(brand: BrandData) {
         val request = followRepository.unfollowBrand(brand)
             .observeOnMainObservable()
-            .g { refreshEvent.call() }
-            .e { loadingFinishedEvent.call() }
-        ib.a_2.a(ib.d_2.b(request, { yj.a_2.d(it) }) {
+            .doOnSubscribe { refreshEvent.call() }
+            .doFinally { loadingFinishedEvent.call() }
+        request.subscribeBy({ Timber.d(it) }) {
             brand.wrappedName?.let { wrappedName ->
                 val displayBrand = followRepository.displayBrand
                 if (wrappedName in displayBrand.label) {
@@ -78,7 +81,7 @@ class FollowBrandViewModel(
             // trackItem
             trackingRepository.trackBrandItem(brand, ScreenType.FOLLOW_CONTENT, false, it.brands)
             updateFollowState(brand, false)
-        }, disposables)
+        }.addTo(disposables)
     }
 
     private fun updateFollowState(brand: BrandData, following: Boolean) {

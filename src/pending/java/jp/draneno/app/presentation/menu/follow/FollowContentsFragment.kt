@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.menu.follow
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ class FollowContentsFragment : Fragment() {
     }
     private lateinit var binding: FollowContentsBinding
     private val contentsViewModel by lazy {
-        zi.b_2.b(this, FollowContentsViewModel::class, null, null)
+        getViewModel<FollowContentsViewModel>()
     }
     /**
      * Read once on first use. API 33 and later use the typed lookup. Older versions cast the
@@ -48,7 +49,7 @@ class FollowContentsFragment : Fragment() {
         binding.viewPager.offscreenPageLimit = 3
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.viewModel = contentsViewModel
-        a().a(contentsViewModel)
+        lifecycle.addObserver(contentsViewModel)
         // Indices must match the page order in the adapter below. A null tabType leaves the pager
         // on its default page.
         when (tabType) {
@@ -67,7 +68,7 @@ class FollowContentsFragment : Fragment() {
             inflater, R.layout.fragment_follow_contents,
             container, false
         )
-        return binding.c0()
+        return binding.root
     }
     inner class TabPagerAdapter(fragmentManager: FragmentManager) :
         r_2(fragmentManager) {

@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.menu.follow
 
-import account.TrackingRepository
+import app.account.TrackingRepository
 import analytics.screen.ScreenName
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel

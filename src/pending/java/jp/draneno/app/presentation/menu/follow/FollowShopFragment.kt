@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.pal.shopapp.R
 import app.databinding.FollowShopBinding
 import app.dialog.FollowInfoDialog
-import extension.dismissProgressDialog
-import extension.setupLinearWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.setupLinearWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import app.model.ShopData
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

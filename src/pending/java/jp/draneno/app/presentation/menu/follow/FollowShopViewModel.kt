@@ -1,10 +1,13 @@
 package jp.draneno.app.presentation.menu.follow
 
-import account.FollowRepository
-import account.TrackingRepository
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import timber.log.Timber
+import app.account.FollowRepository
+import app.account.TrackingRepository
 import android.view.View
 import com.pal.shopapp.R
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import jp.draneno.app.presentation.common.C21ShopLoadableViewModel
 import app.launch.SingleLiveEvent
@@ -65,10 +68,10 @@ class FollowShopViewModel(
         val task = shop.takeIf { follow }?.let { followRepository::followShop }
             ?: followRepository::unfollowShop
         val request = task(shop).observeOnMainObservable()
-            .g { loadingStartedEvent.call() }
-            .e { loadCompletedEvent.call() }
-        ib.a_2.a(ib.d_2.b(request, {
-            yj.a_2.d(it)
+            .doOnSubscribe { loadingStartedEvent.call() }
+            .doFinally { loadCompletedEvent.call() }
+        request.subscribeBy({
+            Timber.d(it)
             // rollback
             items[position] = shop.copy(following = !follow)
             errorEvent.call()
@@ -84,7 +87,7 @@ class FollowShopViewModel(
                 trackShopFollow(shop, it)
                 followChangedEvent.call()
             }
-        }), disposables)
+        }).addTo(disposables)
     }
 
     private fun applyFollowStates(followIds: Map<String, Boolean>) {

@@ -1,5 +1,8 @@
 package jp.draneno.app.presentation.menu.follow
 
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import timber.log.Timber
 import app.account.AnalyticsTracker
 import app.account.FollowRepository
 import app.callback.Callback
@@ -10,8 +13,8 @@ import app.model.FollowContents
 import app.model.StaffData
 import app.model.StaffResponse
 import com.pal.shopapp.R
-import jp.draneno.app.presentation.common.StaffLoadableViewModel
-import sa.m_2
+import jp.draneno.app.presentation.common.C21StaffLoadableViewModel
+import io.reactivex.rxjava3.core.Single
 import vh.g_2
 
 class FollowStaffViewModel(
@@ -22,7 +25,7 @@ class FollowStaffViewModel(
         private val model: FollowStaffViewModel
     ) : Callback<StaffData> {
         override fun onResult(item: StaffData) {
-            model.staffSelected.n(item)
+            model.staffSelected.postValue(item)
         }
     }
     class StaffFollowListener(
@@ -51,10 +54,10 @@ class FollowStaffViewModel(
             shouldFollow -> repository.followStaff(staff)
             else -> repository.unfollowStaff(staff)
         }.observeOnMainObservable()
-            .g { loadingStarted.call() }
-            .e { refreshRequested.call() }
-        ib.a_2.a(ib.d_2.b(request, {
-            yj.a_2.d(it)
+            .doOnSubscribe { loadingStarted.call() }
+            .doFinally { refreshRequested.call() }
+        request.subscribeBy({
+            Timber.d(it)
             // Put the item back into its previous follow state
             items[position] = staff.copy(following = !shouldFollow)
             errorOccurred.call()
@@ -72,12 +75,12 @@ class FollowStaffViewModel(
                     followCompleted.call()
                 }
             }
-        }), disposables)
+        }).addTo(disposables)
     }
     private fun bindItem(itemBinding: g_2<StaffData>, position: Int, staff: StaffData) {
         itemBinding.g(27, com.pal.shopapp.R.layout.item_staff)
-            .b(29, StaffClickListener(this))
-            .b(30, StaffFollowListener(this, position))
+            .bindExtra(29, StaffClickListener(this))
+            .bindExtra(30, StaffFollowListener(this, position))
     }
     private fun applyFollowStates(followStates: Map<String, Boolean>) {
         followStates.forEach { (staffId, following) ->

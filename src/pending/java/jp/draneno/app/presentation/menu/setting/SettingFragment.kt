@@ -16,13 +16,13 @@ import jp.draneno.app.presentation.auth.AuthActivity
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.menu.search.SearchContentsActivity
 import jp.draneno.app.presentation.web.WebViewActivity
-import lc.AuthViewModel
+import app.auth.AuthViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.extension.dismissProgressDialog
 import app.extension.showProgressDialog
-import yc.ScreenLogger
-import yc.SettingsViewModel
+import app.settings.ScreenLogger
+import app.settings.SettingsViewModel
 
 /**
  * Settings menu. The fragment-scoped settingViewModel raises one event per menu action, and this
