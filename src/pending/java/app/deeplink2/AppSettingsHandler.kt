@@ -3,7 +3,7 @@ package app.deeplink2
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.App2
+import jp.draneno.app.App
 
 internal class AppSettingsHandler : DeepLinkHandler {
     override fun matches(uri: Uri): Boolean {
@@ -17,7 +17,7 @@ internal class AppSettingsHandler : DeepLinkHandler {
     }
 
     override fun createIntent(): Any {
-        val packageName = App2.getInstance().getAppContext().packageName
+        val packageName = App.getInstance().getAppContext().packageName
         return Intent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             Uri.parse("package:$packageName")

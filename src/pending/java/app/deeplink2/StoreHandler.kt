@@ -2,7 +2,7 @@ package app.deeplink2
 
 import android.content.Intent
 import android.net.Uri
-import app.App2
+import jp.draneno.app.App
 
 internal class StoreHandler : DeepLinkHandler {
     override fun matches(uri: Uri): Boolean {
@@ -11,7 +11,7 @@ internal class StoreHandler : DeepLinkHandler {
     }
 
     override fun createIntent(): Any {
-        val packageName = App2.getInstance().getAppContext().packageName
+        val packageName = App.getInstance().getAppContext().packageName
         // The market URI points at this app's own package id.
         return Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
     }

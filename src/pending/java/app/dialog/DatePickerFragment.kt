@@ -27,25 +27,25 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
     private var year: Int = 1980
     private var month: Int = 1
     private var day: Int = 1
-    val dateArgument: f_2? by lazy {
+    val dateArgument: LocalDate? by lazy {
         if (arguments == null) {
             null
         } else {
             // The typed getSerializable exists only from API 33. Older versions use the untyped
             // call, and the safe cast yields null on a wrong type.
             if (Build.VERSION.SDK_INT >= 33) {
-                arguments?.getSerializable("_extra_date", f_2::class.java)
+                arguments?.getSerializable("_extra_date", LocalDate::class.java)
             } else {
-                arguments?.getSerializable("_extra_date") as? f_2
+                arguments?.getSerializable("_extra_date") as? LocalDate
             }
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         dateArgument?.let {
-            year = it.q0()
-            month = it.o0()
-            day = it.k0()
+            year = it.year
+            month = it.monthValue
+            day = it.dayOfMonth
         }
         // DatePickerDialog expects a zero-based month, so one is subtracted here and added back in
         // onDateSet.
@@ -60,13 +60,13 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
-        val selected = f_2.A0(year, month + 1, day)
+        val selected = LocalDate.of(year, month + 1, day)
         viewModel.setSelectedOption(selected)
         viewModel.streetText.set(selected!!.formatJapaneseDate())
     }
 
     companion object {
-        fun newInstance(date: f_2) = DatePickerFragment().apply {
+        fun newInstance(date: LocalDate) = DatePickerFragment().apply {
             arguments = bundleOf(
                 "_extra_date" to date
             )

@@ -1,6 +1,5 @@
 package app.main
 
-import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import timber.log.Timber
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -24,7 +23,7 @@ internal class LinkViewModel(private val searchRepository: SearchRepository) : V
     private fun loadTimelineDetail(uri: Uri) {
         searchRepository.getTimelineDetail(uri)
             .observeOnMainObservable()
-            .subscribeBy({ Timber.d(it) }) { detailEvents.postValue(it) }
+            .subscribeBy({ Timber.d(it) }) { detailEvents.setValue(it) }
             .addTo(disposables = disposables)
     }
 
@@ -47,8 +46,8 @@ internal class LinkViewModel(private val searchRepository: SearchRepository) : V
         // Any other type is only logged and otherwise ignored.
         when (type) {
             DeepLinkType.DynamicLinks -> loadTimelineDetail(uri = uri)
-            DeepLinkType.PalDomain -> deepLinkEvents.postValue(uri)
-            DeepLinkType.OtherDomain -> externalLinkEvents.postValue(uri)
+            DeepLinkType.PalDomain -> deepLinkEvents.setValue(uri)
+            DeepLinkType.OtherDomain -> externalLinkEvents.setValue(uri)
             else -> Unit
         }
     }

@@ -6,7 +6,7 @@ import timber.log.Timber
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.net.Uri
 import analytics.screen.ScreenName
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModel
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.callback.DeepLinkType
@@ -24,7 +24,7 @@ class DeepLinkViewModel(
     private val searchRepository: ContentRepository,
     private val trackingRepository: AnalyticsTracker
 ) :
-    c0_2() {
+    ViewModel() {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -59,7 +59,7 @@ class DeepLinkViewModel(
     }
 
     private fun handleDynamicLink(uri: Uri) {
-        // The first callback reports the link as unknown and passes its argument to yj.a_2.d. The
+        // The first callback reports the link as unknown and passes its argument to Timber.d. The
         // second callback handles a resolved DetailEvent.
         searchRepository.getTimelineDetail(uri).observeOnMainObservable().subscribeBy({
                     unknownLinkEvent.send()

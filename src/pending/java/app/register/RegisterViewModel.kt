@@ -126,8 +126,8 @@ class RegisterViewModel(
     var mode = RegisterMode.UNDEF
     val modeEvent = SingleLiveEvent<RegisterMode>()
 
-    val prefectureSelectEvent = SingleLiveEvent<SimpleDate?>()
-    var selectedOption: SimpleDate? = null
+    val prefectureSelectEvent = SingleLiveEvent<LocalDate?>()
+    var selectedOption: LocalDate? = null
     val postalCodeSearchEvent = SingleLiveEvent<Unit>()
     val submitEvent = SingleLiveEvent<Unit>()
 

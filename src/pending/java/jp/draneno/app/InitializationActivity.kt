@@ -1,6 +1,5 @@
 package jp.draneno.app
 
-import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.Context
 import android.content.Intent
@@ -18,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import jp.draneno.app.presentation.common.widget.ScreenState
 import org.koin.android.ext.android.inject
 
-class InitializationActivity : c_2() {
+class InitializationActivity : AppCompatActivity() {
     companion object {
         fun createIntent(context: Context): Intent = Intent(context, InitializationActivity::class.java)
     }

@@ -30,8 +30,8 @@ class MaintenanceFragment : Fragment() {
 
     private lateinit var binding: MaintenanceBinding
 
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         StartupGate.refreshSession(authRepository, requireContext(), true)
     }
 
@@ -64,8 +64,8 @@ class MaintenanceFragment : Fragment() {
         }
     }
 
-    override fun k0(savedInstanceState: Bundle?) {
-        super.k0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Progress is shown on subscribe and dismissed on loadCompleteEvent, which fires after
         // both outcomes.
         viewModel.loginSuccessEvent.observe(viewLifecycleOwner) {

@@ -39,8 +39,8 @@ class MaintenanceLoginFragment : Fragment() {
 
     private lateinit var binding: AbstractLoginBinding
 
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         loginViewModel.navigateToLogin()
     }
 
@@ -55,10 +55,10 @@ class MaintenanceLoginFragment : Fragment() {
         (activity as AppCompatActivity).supportActionBar?.E(getString(R.string.login))
     }
 
-    override fun k0(savedInstanceState: Bundle?) {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
         // The observers below use the fragment as owner, so they stay active until the fragment
         // itself is destroyed.
-        super.k0(savedInstanceState)
+        super.onActivityCreated(savedInstanceState)
         // observe events
         loginViewModel.loginSuccessEvent.observe(this) {
             // The dialog opened here is closed by retryEvent.
@@ -103,7 +103,7 @@ class MaintenanceLoginFragment : Fragment() {
     }
 
     private fun enableBackNavigation() {
-        E1(true)
+        setHasOptionsMenu(true)
     }
 
     companion object Factory {

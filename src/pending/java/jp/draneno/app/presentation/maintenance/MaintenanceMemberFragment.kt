@@ -35,8 +35,8 @@ class MaintenanceMemberFragment : Fragment() {
 
     private lateinit var binding: MemberBinding
 
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         memberViewModel.trackMemberCard()
     }
 
@@ -50,8 +50,8 @@ class MaintenanceMemberFragment : Fragment() {
         lifecycle.addObserver(memberViewModel)
     }
 
-    override fun k0(savedInstanceState: Bundle?) {
-        super.k0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Tied to viewLifecycleOwner, so these observers are removed when the view is destroyed.
         memberViewModel.reloadEvent.observe(viewLifecycleOwner) {
             showProgressDialog()

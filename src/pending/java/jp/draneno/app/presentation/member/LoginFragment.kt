@@ -31,20 +31,20 @@ class LoginFragment : Fragment() {
 
 	// Scoped to the hosting activity
 	private val memberViewModel: SignalViewModel by lazy {
-		getViewModel<SignalViewModel>(ownerProducer = { o() as ViewModelStoreOwner })
+		getViewModel<SignalViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
 	}
 
 	// Scoped to the parent fragment
 	private val memberRootViewModel: DeepLinkViewModel by lazy {
-		getViewModel<DeepLinkViewModel>(ownerProducer = { H()!! })
+		getViewModel<DeepLinkViewModel>(ownerProducer = { parentFragment!! })
 	}
 
 	private val loginViewModel: LoginViewModel by lazy {
 		getViewModel<LoginViewModel>(parameters = { parametersOf(ServiceStatus.NORMAL) })
 	}
 
-	override fun k0(savedInstanceState: Bundle?) {
-		super.k0(savedInstanceState)
+	override fun onActivityCreated(savedInstanceState: Bundle?) {
+		super.onActivityCreated(savedInstanceState)
 		with(loginViewModel) {
 			loginSuccessEvent.observe(this@LoginFragment) {
 				showLoginSuccess()
@@ -85,18 +85,18 @@ class LoginFragment : Fragment() {
 		super.onCreateOptionsMenu(menu, inflater)
 	}
 
-	override fun E0(item: MenuItem): Boolean = when (item.itemId) {
+	override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
 		// Returns true so the follow item counts as handled; any other id falls through to the
 		// superclass.
 		R.id.menu_follow -> {
 			memberRootViewModel.refresh()
 			true
 		}
-		else -> super.E0(item)
+		else -> super.onOptionsItemSelected(item)
 	}
 
-	override fun L0() {
-		super.L0()
+	override fun onResume() {
+		super.onResume()
 		loginViewModel.navigateToLogin()
 	}
 
@@ -114,16 +114,16 @@ class LoginFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.viewModel = loginViewModel
-		binding.context = t1()
+		binding.context = requireContext()
 	}
 
-	override fun x0() {
-		super.x0()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		loginViewModel.reset()
 	}
 
 	private fun enableOptionsMenu() {
-		E1(true)
+		setHasOptionsMenu(true)
 	}
 
 	private fun showLoginSuccess() {
@@ -158,15 +158,15 @@ class LoginFragment : Fragment() {
 		// Closes the progress dialog that showLoginSuccess opened, before MainActivity is started
 		// on the member tab.
 		dismissProgressDialog()
-		MainActivity.start(s1(), MainActivity.BottomNavigationItem.MEMBER)
+		MainActivity.start(requireActivity(), MainActivity.BottomNavigationItem.MEMBER)
 		// Goes through the activity-scoped model so listeners outside this fragment receive it.
 		memberViewModel.refreshEvents.call()
 	}
 
 	private fun openForgotPasswordPage() {
-		// The non-null assertion throws if v() returns null at this point.
-		val context = v()!!
-		N1(WebViewActivity.launcher.createIntent(context, R(R.string.pal_forgot_password)))
+		// requireContext throws if the fragment is detached at this point.
+		val context = requireContext()
+		startActivity(WebViewActivity.createIntent(context, getString(R.string.pal_forgot_password)))
 	}
 
 	/**

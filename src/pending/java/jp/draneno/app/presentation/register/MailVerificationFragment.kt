@@ -107,7 +107,7 @@ class MailVerificationFragment : Fragment() {
         if(UserPreference.isMaintenanceMode2)
             IntentHelper.openUri(requireContext(), Uri.parse(url))
         else
-            startActivity(WebViewActivity.launcher.createIntent(requireContext(), url))
+            startActivity(WebViewActivity.createIntent(requireContext(), url))
     }
 
     private fun showResendConfirmation() {

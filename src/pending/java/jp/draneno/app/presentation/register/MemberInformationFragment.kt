@@ -93,7 +93,7 @@ class MemberInformationFragment : Fragment() {
         inputViewModel.cityText.set(gender.label(context!!))
     }
 
-    private fun showDatePickerDialog(date: SimpleDate) {
+    private fun showDatePickerDialog(date: LocalDate) {
         DatePickerFragment.factory(date).show(parentFragmentManager, "dialog")
     }
 

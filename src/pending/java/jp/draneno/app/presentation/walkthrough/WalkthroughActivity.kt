@@ -30,14 +30,14 @@ class WalkthroughActivity : MainActivity2() {
         // only on first creation to avoid a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .p(R.id.content, WalkthroughFragment())
-                .h()
+                .replace(R.id.content, WalkthroughFragment())
+                .commit()
         }
 
         StartupGate.userSubject.observe(this) {
             // Each value emitted by StartupGate.userSubject opens the maintenance screen built
             // from that value.
-            startActivity(MaintenanceActivity.launcher.createIntent(this, it!!))
+            startActivity(MaintenanceActivity.createIntent(this, it!!))
         }
     }
 
@@ -49,12 +49,12 @@ class WalkthroughActivity : MainActivity2() {
         // The button labelled with R.string.update opens the store page, and the message text has
         // its escaped newlines turned into real line breaks.
         alertDialog = AlertDialog.Builder(this)
-            .d(false)
-            .k(
+            .setCancelable(false)
+            .setPositiveButton(
                 getString(R.string.update)
             ) { _, _ -> IntentHelper.openStorePage(this) }
-            .i(holder?.text?.unescapeNewlines())
-            .a()
+            .setMessage(holder?.text?.unescapeNewlines())
+            .create()
 
         alertDialog?.show()
     }

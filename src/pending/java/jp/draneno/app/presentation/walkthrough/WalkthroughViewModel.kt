@@ -17,7 +17,7 @@ import app.rx.SubscribeHelper
 import app.rx.addTo
 import jp.draneno.app.UserPreference
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import vh.g_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.pal.shopapp.R
 
 class WalkthroughViewModel(
@@ -29,7 +29,7 @@ class WalkthroughViewModel(
      * Holds the barcode request subscription so onCleared can dispose it if the view model goes
      * away mid-request.
      */
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private var currentPage: Int = 0
 
@@ -45,7 +45,7 @@ class WalkthroughViewModel(
      * Page order follows the declaration order of WalkthroughPage.
      */
     val pages = WalkthroughPage.values().toList()
-    val itemBinding = g_2.d<WalkthroughPage>(27, R.layout.item_walkthrough)
+    val itemBinding = ItemBinding.of<WalkthroughPage>(27, R.layout.item_walkthrough)
     val lastPage = ObservableBoolean()
 
     fun onNextClicked(view: View) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.pal.shopapp.R
 import androidx.appcompat.app.AppCompatActivity
 
-class DynamicLinkActivity : c_2() {
+class DynamicLinkActivity : AppCompatActivity() {
 
     private fun broadcastUri(uri: Uri?) {
         if (uri == null) return

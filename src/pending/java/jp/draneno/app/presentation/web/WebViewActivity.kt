@@ -11,11 +11,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
-import databinding.FrameContainerBinding
+import app.databinding.FrameContainerBinding
 import app.extension.unescapeNewlines
 import jp.draneno.app.presentation.maintenance.MaintenanceActivity
 import app.launch.StartupGate
-import launch.openStorePage
+import app.launch.IntentHelper
 import app.main.DismissEvent
 import app.main.MainActivity2
 import app.main.TextHolder
@@ -53,10 +53,10 @@ class WebViewActivity : MainActivity2() {
         if (savedInstanceState == null) {
             val requestUrl =
                 intent.getStringExtra("_extra_url") ?: resources.getString(R.string.pal_base_url)
-            u()
-                .m()
-                .p(R.id.content, WebViewFragment.newInstance(requestUrl))
-                .h()
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.content, WebViewFragment.newInstance(requestUrl))
+                .commit()
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
@@ -68,7 +68,7 @@ class WebViewActivity : MainActivity2() {
             registerReceiver(urlReceiver, IntentFilter("_broadcast_intent_filter"))
         }
 
-        StartupGate.getUserSubject().observe(this){ commonMaster ->
+        StartupGate.userSubject.observe(this){ commonMaster ->
             startActivity(
                 MaintenanceActivity.createIntent(this, commonMaster!!),
             )
@@ -94,10 +94,10 @@ class WebViewActivity : MainActivity2() {
             return
         }
 
-        updateDialog = AlertDialog.Builder(this@WebViewActivity).d(false)
-            .k(getString(R.string.update)) { _, _ -> this@WebViewActivity.openStorePage() }
-            .i(message?.getText()?.unescapeNewlines())
-            .a()
+        updateDialog = AlertDialog.Builder(this@WebViewActivity).setCancelable(false)
+            .setPositiveButton(getString(R.string.update)) { _, _ -> IntentHelper.openStorePage(this@WebViewActivity) }
+            .setMessage(message?.getText()?.unescapeNewlines())
+            .create()
         updateDialog?.show()
     }
     override fun onPause() {

@@ -9,8 +9,8 @@ import android.app.Application
 import android.net.Uri
 import android.view.View
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.m_2
-import androidx.databinding.n_2
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -33,7 +33,7 @@ class WebViewViewModel(
     private val app: Application
 ) : ViewModel(), LifecycleObserver {
 
-    val loading = n_2()
+    val loading = ObservableInt()
     val showProgress = ObservableBoolean(false)
     val showError = ObservableBoolean(false)
 
@@ -48,7 +48,7 @@ class WebViewViewModel(
     val amazonEvent = SingleLiveEvent<String>()
     private var warehouseTp: String = ""
     private var sessionId: String = ""
-    val pageState = m_2<ScreenState>(ScreenState.Empty())
+    val pageState = ObservableField<ScreenState>(ScreenState.Empty())
     lateinit var requestUrl: String
 
     private val disposables = CompositeDisposable()
@@ -63,7 +63,7 @@ class WebViewViewModel(
     private fun loadRequestUrl() {
         val sansTokenUrl = authRepository.getWebViewUrl(requestUrl)
         val finalUrl = sansTokenUrl ?: requestUrl
-        urlEvent.postValue(finalUrl)
+        urlEvent.setValue(finalUrl)
     }
 
     private fun shouldShowPrompt(): Boolean {
@@ -87,13 +87,13 @@ class WebViewViewModel(
             .withWidgetState(pageState)
             .subscribeWithCallbacks(
                 onNext = {
-                    urlEvent.postValue(it.url)
+                    urlEvent.setValue(it.url)
                 },
                 onHttpError = {
-                    urlEvent.postValue(requestUrl)
+                    urlEvent.setValue(requestUrl)
                 },
                 onUnexpectedError = {
-                    errorEvent.postValue(requestUrl)
+                    errorEvent.setValue(requestUrl)
                     Timber.d(it)
                 }
             )
@@ -146,7 +146,7 @@ class WebViewViewModel(
     fun handleAmazonPayUri(uri: android.net.Uri) {
         val m = amazonPayRepository.parseDeepLink(uri, warehouseTp, sessionId)
         when (m.deepLinkType) {
-            DeepLinkType.AmazonPayCompleted, DeepLinkType.AmazonPayLoggedIn, DeepLinkType.AmazonPayCancel -> amazonEvent.postValue(m.script) 
+            DeepLinkType.AmazonPayCompleted, DeepLinkType.AmazonPayLoggedIn, DeepLinkType.AmazonPayCancel -> amazonEvent.setValue(m.script) 
             DeepLinkType.PaypayCompleted -> paypayEvent.call()
             else -> {}
         }

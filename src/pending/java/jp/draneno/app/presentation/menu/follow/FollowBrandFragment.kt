@@ -25,7 +25,7 @@ class FollowBrandFragment : Fragment() {
     }
     // Shared with the hosting activity
     private val sharedViewModel by lazy {
-        getViewModel<NotificationViewModel>(ownerProducer = { o() as ViewModelStoreOwner })
+        getViewModel<NotificationViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,8 +33,8 @@ class FollowBrandFragment : Fragment() {
         binding.viewModel = brandViewModel
         lifecycle.addObserver(brandViewModel)
     }
-    override fun k0(savedInstanceState: Bundle?) {
-        super.k0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The handler names do not match the events. refreshEvent shows the progress dialog,
         // loadingFinishedEvent dismisses it, and notifyChangedEvent resets the shared model with
         // resetWithoutShow.

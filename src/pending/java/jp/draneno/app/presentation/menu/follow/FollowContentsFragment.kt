@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.databinding.FollowContentsBinding
 import com.pal.shopapp.R
 
@@ -23,10 +23,10 @@ class FollowContentsFragment : Fragment() {
     }
     /**
      * Read once on first use. API 33 and later use the typed lookup. Older versions cast the
-     * untyped result. A missing or mismatched extra, or a null from o(), gives null.
+     * untyped result. A missing or mismatched extra, or a null activity, gives null.
      */
     private val tabType by lazy {
-        o()?.intent?.run {
+        activity?.intent?.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializableExtra(
                     "extra_tab_type",
@@ -38,8 +38,8 @@ class FollowContentsFragment : Fragment() {
             }
         }
     }
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         contentsViewModel.trackTab(binding.viewPager.currentItem)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,13 +71,13 @@ class FollowContentsFragment : Fragment() {
         return binding.root
     }
     inner class TabPagerAdapter(fragmentManager: FragmentManager) :
-        r_2(fragmentManager) {
+        FragmentStatePagerAdapter(fragmentManager) {
         /**
          * The array should hold three titles in brand, shop, staff order. Its size sets the page
          * count, and any position past 2 gets a new FollowContentsFragment.
          */
-        private val titles = L().getStringArray(R.array.follow_content_tabs)
-        override fun t(position: Int): Fragment {
+        private val titles = resources.getStringArray(R.array.follow_content_tabs)
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> FollowBrandFragment.newInstance()
                 1 -> FollowShopFragment.newInstance()
@@ -85,10 +85,10 @@ class FollowContentsFragment : Fragment() {
                 else -> FollowContentsFragment.newInstance()
             }
         }
-        override fun d(): Int {
+        override fun getCount(): Int {
             return titles.size
         }
-        override fun f(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return titles[position]
         }
     }

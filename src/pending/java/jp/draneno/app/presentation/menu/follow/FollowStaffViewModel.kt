@@ -15,7 +15,7 @@ import app.model.StaffResponse
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.C21StaffLoadableViewModel
 import io.reactivex.rxjava3.core.Single
-import vh.g_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class FollowStaffViewModel(
     private val repository: FollowRepository,
@@ -25,7 +25,7 @@ class FollowStaffViewModel(
         private val model: FollowStaffViewModel
     ) : Callback<StaffData> {
         override fun onResult(item: StaffData) {
-            model.staffSelected.postValue(item)
+            model.staffSelected.setValue(item)
         }
     }
     class StaffFollowListener(
@@ -42,7 +42,7 @@ class FollowStaffViewModel(
     val loadingStarted = SingleLiveEvent<Unit>()
     val refreshRequested = SingleLiveEvent<Unit>()
     val errorOccurred = SingleLiveEvent<Unit>()
-    val itemBindings = g_2.e<StaffData> { itemBinding, position, staff ->
+    val itemBindings = ItemBinding.of<StaffData> { itemBinding, position, staff ->
         bindItem(itemBinding, position, staff)
     }
     override val emptyMessageId = R.string.empty_follow_staff
@@ -77,7 +77,7 @@ class FollowStaffViewModel(
             }
         }).addTo(disposables)
     }
-    private fun bindItem(itemBinding: g_2<StaffData>, position: Int, staff: StaffData) {
+    private fun bindItem(itemBinding: ItemBinding<StaffData>, position: Int, staff: StaffData) {
         itemBinding.g(27, com.pal.shopapp.R.layout.item_staff)
             .bindExtra(29, StaffClickListener(this))
             .bindExtra(30, StaffFollowListener(this, position))
@@ -108,7 +108,7 @@ class FollowStaffViewModel(
         items.clear()
         super.onPageLoaded(item)
     }
-    override fun getSource(): m_2<StaffResponse> {
+    override fun getSource(): Single<StaffResponse> {
         // Requests 30 entries at offset getLoadedCount().
         return repository.fetchStaffList(30, getLoadedCount())
     }
