@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.walkthrough
 
+import timber.log.Timber
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
@@ -15,8 +16,8 @@ import app.page.WalkthroughPage
 import app.rx.SubscribeHelper
 import app.rx.addTo
 import jp.draneno.app.UserPreference
-import va.a_2
-import vh.g_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.pal.shopapp.R
 
 class WalkthroughViewModel(
@@ -28,7 +29,7 @@ class WalkthroughViewModel(
      * Holds the barcode request subscription so onCleared can dispose it if the view model goes
      * away mid-request.
      */
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private var currentPage: Int = 0
 
@@ -44,7 +45,7 @@ class WalkthroughViewModel(
      * Page order follows the declaration order of WalkthroughPage.
      */
     val pages = WalkthroughPage.values().toList()
-    val itemBinding = g_2.d<WalkthroughPage>(27, R.layout.item_walkthrough)
+    val itemBinding = ItemBinding.of<WalkthroughPage>(27, R.layout.item_walkthrough)
     val lastPage = ObservableBoolean()
 
     fun onNextClicked(view: View) {
@@ -55,7 +56,7 @@ class WalkthroughViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun setPage(page: Int) {
@@ -77,10 +78,10 @@ class WalkthroughViewModel(
             SubscribeHelper.subscribe(
                 repository.fetchBarcode()
                     .observeOnMainObservable()
-                    .g { successEvents.call() }
-                    .e { finishEvents.call() },
+                    .doOnSubscribe { successEvents.call() }
+                    .doFinally { finishEvents.call() },
                 { throwable ->
-                    yj.a_2.d(throwable)
+                    Timber.d(throwable)
                     // A failed fetch emits errorEvents, and no barcode is saved.
                     errorEvents.call()
                 },

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.menu.follow
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.databinding.FollowContentsBinding
 import com.pal.shopapp.R
 
@@ -18,14 +19,14 @@ class FollowContentsFragment : Fragment() {
     }
     private lateinit var binding: FollowContentsBinding
     private val contentsViewModel by lazy {
-        zi.b_2.b(this, FollowContentsViewModel::class, null, null)
+        getViewModel<FollowContentsViewModel>()
     }
     /**
      * Read once on first use. API 33 and later use the typed lookup. Older versions cast the
-     * untyped result. A missing or mismatched extra, or a null from o(), gives null.
+     * untyped result. A missing or mismatched extra, or a null activity, gives null.
      */
     private val tabType by lazy {
-        o()?.intent?.run {
+        activity?.intent?.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializableExtra(
                     "extra_tab_type",
@@ -37,8 +38,8 @@ class FollowContentsFragment : Fragment() {
             }
         }
     }
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         contentsViewModel.trackTab(binding.viewPager.currentItem)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +49,7 @@ class FollowContentsFragment : Fragment() {
         binding.viewPager.offscreenPageLimit = 3
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.viewModel = contentsViewModel
-        a().a(contentsViewModel)
+        lifecycle.addObserver(contentsViewModel)
         // Indices must match the page order in the adapter below. A null tabType leaves the pager
         // on its default page.
         when (tabType) {
@@ -67,16 +68,16 @@ class FollowContentsFragment : Fragment() {
             inflater, R.layout.fragment_follow_contents,
             container, false
         )
-        return binding.c0()
+        return binding.root
     }
     inner class TabPagerAdapter(fragmentManager: FragmentManager) :
-        r_2(fragmentManager) {
+        FragmentStatePagerAdapter(fragmentManager) {
         /**
          * The array should hold three titles in brand, shop, staff order. Its size sets the page
          * count, and any position past 2 gets a new FollowContentsFragment.
          */
-        private val titles = L().getStringArray(R.array.follow_content_tabs)
-        override fun t(position: Int): Fragment {
+        private val titles = resources.getStringArray(R.array.follow_content_tabs)
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> FollowBrandFragment.newInstance()
                 1 -> FollowShopFragment.newInstance()
@@ -84,10 +85,10 @@ class FollowContentsFragment : Fragment() {
                 else -> FollowContentsFragment.newInstance()
             }
         }
-        override fun d(): Int {
+        override fun getCount(): Int {
             return titles.size
         }
-        override fun f(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return titles[position]
         }
     }
