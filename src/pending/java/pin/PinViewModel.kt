@@ -15,6 +15,8 @@ import app.rx.addTo
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import timber.log.Timber
 
 class PinViewModel(
     private val authRepository: AccountRepository,
@@ -35,7 +37,7 @@ class PinViewModel(
                 onSuccess = { urlEvent.n(it.url) },
                 appErrorHandler = { urlEvent.n(requestUrl) },
                 onUnhandledError = {
-                    yj.a_2.d(it)
+                    Timber.d(it)
                     messages.set(
                         ScreenState.RetryError(
                             title = R.string.error_network,
@@ -47,7 +49,7 @@ class PinViewModel(
             .addTo(disposables)
     }
 
-    private val disposables = va.a_2()
+    private val disposables = CompositeDisposable()
 
     private val titleRes: SingleLiveEvent<Int> = SingleLiveEvent()
 

@@ -11,7 +11,7 @@ import app.extension.observeOnMainObservable
 import app.feed.ListTab
 import app.launch.SingleLiveEvent
 import analytics.screen.ScreenName
-import app.logging.logError
+import app.log.Logger.logError
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy

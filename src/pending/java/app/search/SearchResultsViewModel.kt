@@ -1,6 +1,6 @@
 package app.search
 
-import analytics.GoogleAnalytics
+import app.data.GoogleAnalytics
 import analytics.screen.ScreenName
 import android.content.Context
 import app.account.AnalyticsTracker

@@ -8,7 +8,7 @@ import app.callback.PagedViewModel
 import app.launch.SingleLiveEvent
 import app.model.cart.Item
 import app.model.cart.ProductList
-import bindingcollection.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 import com.pal.shopapp.R

@@ -8,11 +8,12 @@ import app.extension.observeOnMainObservable
 import app.extension.subscribeWithCallbacks
 import app.extension.withWidgetState
 import app.launch.SingleLiveEvent
-import app.logging.Logger
+import app.log.Logger
 import app.rx.addTo
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ProductPinViewModel(private val authRepository: AccountRepository) : ViewModel() {
 
@@ -28,7 +29,7 @@ class ProductPinViewModel(private val authRepository: AccountRepository) : ViewM
      */
     private var pendingUrl: String? = null
 
-    private val disposables = va.a_2()
+    private val disposables = CompositeDisposable()
 
     private fun requestPin(url: String) {
         authRepository.requestPageWithToken(url)

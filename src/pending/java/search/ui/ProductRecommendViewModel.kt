@@ -16,7 +16,7 @@ import app.model.BrandData
 import app.model.ResponseEnvelope
 import app.model.cart.Item
 import app.model.cart.ProductList
-import app.network.NetworkException
+import app.data.NetworkException
 import app.params.ProductSearchParams
 import app.rx.SubscribeHelper
 import app.rx.addTo
@@ -25,8 +25,8 @@ import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import sa.m_2
-import w7.e_2
+import io.reactivex.rxjava3.core.Single
+import com.google.gson.Gson
 
 /**
  * Pages items from one of two sources, chosen by the current sort. RECOMMEND reads the
@@ -76,7 +76,7 @@ class ProductRecommendViewModel(
         // The value is parsed as a ResponseEnvelope. Its cookie becomes the session token. Only
         // RECOMMEND mode reloads, because other sorts don't use the token.
         override fun onActionWithText(value: String) {
-            val envelope = e_2().i(value, ResponseEnvelope::class.java)
+            val envelope = Gson().fromJson(value, ResponseEnvelope::class.java)
             sessionToken = envelope.cookie
             if (itemCount2.get() == SortOrder.RECOMMEND) {
                 refresh()
@@ -122,8 +122,8 @@ class ProductRecommendViewModel(
         }
     }
 
-    override fun getSource(): m_2<ProductList> {
-        var observable: m_2<ProductList>? = null
+    override fun getSource(): Single<ProductList> {
+        var observable: Single<ProductList>? = null
         if (itemCount2.get() == SortOrder.RECOMMEND) {
             val cookie = sessionToken
             if (cookie != null) {
@@ -137,7 +137,7 @@ class ProductRecommendViewModel(
             // Without a token the source fails at once, and onError turns this into the empty
             // message.
             if (observable == null) {
-                observable = m_2.i(NetworkException("cookie are null or empty"))
+                observable = Single.error(NetworkException("cookie are null or empty"))
             }
         } else {
             var displayType = ColorDisplayMode.REPRESENTATIVE

@@ -1,6 +1,6 @@
 package search.ui
 
-import androidx.databinding.m_2
+import androidx.databinding.ObservableField
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.account.FollowRepository
@@ -17,11 +17,17 @@ import app.model.cart.ProductList
 import app.params.ProductSearchParams
 import brand.DisplayBrand
 import com.pal.shopapp.R
-import ec.NetworkException
+import app.data.NetworkException
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.BrandData
-import zb.ResponseEnvelope
+import app.model.ResponseEnvelope
+import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import timber.log.Timber
 
 /**
  * Cart-add calls need both keys: recommendKey comes from listener JSON, brandKey from each
@@ -38,25 +44,25 @@ class RecommendProductViewModel(
     private var brandKey: String? = null
     private var selected: DisplayBrand? = null
 
-    private val currentMode = m_2<SortOrder>(SortOrder.RECOMMEND)
+    private val currentMode = ObservableField<SortOrder>(SortOrder.RECOMMEND)
     val itemClickEvent = SingleLiveEvent<Item>()
     val retryEvent = SingleLiveEvent<Unit>()
     val errorRetryEvent = SingleLiveEvent<Unit>()
     val refreshEvent = SingleLiveEvent<Unit>()
     val completeEvent = SingleLiveEvent<Boolean>()
 
-    override val itemBinding: vh.g_2<Item> = vh.g_2.e<Item> { binding, _, _ ->
-        binding.g(27, R.layout.item_c21product).b(29, object : Callback<Item> {
+    override val itemBinding: ItemBinding<Item> = ItemBinding.of<Item> { binding, _, _ ->
+        binding.set(27, R.layout.item_c21product).bindExtra(29, object : Callback<Item> {
             override fun onResult(data: Item) {
                 // Only recommend-mode clicks call addItemToCart; tracking and itemClickEvent fire
                 // in every mode.
                 if (currentMode.k() == SortOrder.RECOMMEND) {
                     if (recommendKey != null && brandKey != null) {
-                        ib.a_2.a(ib.d_2.b(productRepository.addItemToCart(data, "ap811", brandKey!!, recommendKey!!).observeOnMainObservable(), {
-                            yj.a_2.d(it)
+                        ((productRepository.addItemToCart(data, "ap811", brandKey!!, recommendKey!!).observeOnMainObservable()).subscribeBy({
+                            Timber.d(it)
                         }, {
 
-                        }), disposables)
+                        })).addTo(disposables)
                     }
                 }
 
@@ -66,7 +72,7 @@ class RecommendProductViewModel(
         })
     }
 
-    override fun getSource(): sa.m_2<ProductList> {
+    override fun getSource(): Single<ProductList> {
         when (currentMode.k()) {
             SortOrder.RECOMMEND -> {
                 // With no recommendKey yet, this branch falls through to the NetworkException
@@ -93,7 +99,7 @@ class RecommendProductViewModel(
         }
         // Reached only in recommend mode before a key arrives; onError maps NetworkException to
         // the recommend-empty message, not a retry error.
-        return sa.m_2.i(NetworkException(""))
+        return Single.error(NetworkException(""))
     }
 
 
@@ -149,7 +155,7 @@ class RecommendProductViewModel(
 
     val listener: ActionCallback = object : ActionCallback {
         override fun onActionWithText(json: String) {
-            w7.e_2().i(json, ResponseEnvelope::class.java).let {
+            Gson().fromJson(json, ResponseEnvelope::class.java).let {
                 // Every JSON result replaces the key and signals completion; only recommend mode
                 // refreshes, since other modes never read the key.
                 recommendKey = it.a()

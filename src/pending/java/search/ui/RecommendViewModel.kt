@@ -7,7 +7,7 @@ import app.account.ProductRepository
 import app.binding.adapter.ActionCallback
 import app.callback.Callback
 import app.callback.PagedLoadMoreViewModel
-import app.error.NetworkException
+import app.data.NetworkException
 import app.extension.observeOnMainObservable
 import app.filter.ColorDisplayMode
 import app.filter.SortOrder
@@ -16,16 +16,16 @@ import app.model.BrandData
 import app.model.cart.Item
 import app.model.cart.ProductList
 import app.params.ProductSearchParams
-import app.response.ResponseEnvelope
+import app.model.ResponseEnvelope
 import app.rx.addTo
 import app.rx.subscribeBy
-import bindingcollection.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import brand.DisplayBrand
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 import json.JsonParser
-import logging.Logger
+import app.log.Logger
 import reactive.Single
 
 /**

@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.home
 
-import logging.Logger
+import app.log.Logger
 
 /**
  * Stateless singleton usable as a (Throwable) -> Unit handler; it only logs.

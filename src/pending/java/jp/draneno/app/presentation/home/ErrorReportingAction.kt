@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.home
 
-import logging.Logger
+import app.log.Logger
 
 /**
  * Only passes the throwable to Logger.d; nothing is rethrown.

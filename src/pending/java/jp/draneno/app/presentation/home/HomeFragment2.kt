@@ -13,7 +13,7 @@ import brand.DisplayBrand
 import app.callback.TitledItem
 import com.pal.shopapp.R
 import app.databinding.HomeTabBinding
-import extension.createSpanWithImage
+import app.extension.createSpanWithImage
 import jp.draneno.app.presentation.product.ProductSearchFreeWordActivity
 import app.model.BrandData
 import app.news.NewsFragment

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import brand.DisplayBrand
 import com.pal.shopapp.R
 import app.databinding.FrameOkBinding
-import extension.addFragment
+import app.extension.addFragment
 import app.filter.SolmeBex
 import app.main.MainActivity2
 

@@ -2,7 +2,7 @@ package jp.draneno.app.presentation.home
 
 import android.content.Context
 import androidx.databinding.ObservableArrayList
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleObserver
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import analytics.GoogleAnalyticsHelper
@@ -17,14 +17,15 @@ import app.launch.SingleLiveEvent
 import app.model.cart.Item
 import app.model.cart.ProductList
 import analytics.screen.ScreenName
-import vh.g_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import io.reactivex.rxjava3.core.Single
 
 class HomeProductHistoryViewModel(
     private val searchRepository: ContentRepository,
     private val trackingRepository: AnalyticsTracker,
     private val googleAnalytics: GoogleAnalyticsHelper,
     private val fromType: SolmeBex
-) : PagedViewModel<ProductList>(), m_2 {
+) : PagedViewModel<ProductList>(), LifecycleObserver {
 
     val itemClick = SingleLiveEvent<Item>()
     val navigateToDetail = SingleLiveEvent<ItemLink>()
@@ -34,13 +35,13 @@ class HomeProductHistoryViewModel(
     val items = ObservableArrayList<Item>()
 
     // each item uses item_c21product with a click listener bound as an extra
-    val itemBinding: g_2<Item> = g_2.e { binding, _, _ ->
-        binding.g(27, R.layout.item_c21product)
-            .b(29, ItemClickListener(this))
+    val itemBinding: ItemBinding<Item> = ItemBinding.of { binding, _, _ ->
+        binding.set(27, R.layout.item_c21product)
+            .bindExtra(29, ItemClickListener(this))
     }
 
     // apis
-    override fun getSource(): sa.m_2<ProductList> {
+    override fun getSource(): Single<ProductList> {
         return searchRepository.fetchSearchRecommendations()
     }
 

@@ -12,8 +12,8 @@ import app.account.RecommendedItem
 import app.binding.adapter.ActionCallback
 import app.callback.Callback
 import app.cart.ItemLink
-import extension.observeOnMainObservable
-import extension.withWidgetState
+import app.extension.observeOnMainObservable
+import app.extension.withWidgetState
 import app.filter.ListKind
 import app.launch.SingleLiveEvent
 import brand.DisplayBrand
@@ -21,7 +21,13 @@ import com.pal.shopapp.R
 import analytics.GoogleAnalyticsHelper
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
-import response.ResponseEnvelope
+import app.model.ResponseEnvelope
+import com.google.gson.Gson
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import timber.log.Timber
 
 class HomeRecommendResultViewModel
     constructor(
@@ -36,7 +42,7 @@ class HomeRecommendResultViewModel
         // Stays null until onActionWithText supplies one; loads and click reports are skipped
         // while it is null.
         private var cursor: String? = null
-        private val disposables = va.a_2()
+        private val disposables = CompositeDisposable()
         val widgetStates = ObservableField<ScreenState>(ScreenState.Empty())
 
         private val refreshEvent = SingleLiveEvent<Unit>()
@@ -47,10 +53,10 @@ class HomeRecommendResultViewModel
 
         val items = ObservableArrayList<RecommendedItem>()
 
-        val itemBinding: vh.g_2<RecommendedItem> =
-            vh.g_2.e { itemBinding, _, _ ->
-                itemBinding.g(41, R.layout.item_c21product_recommend)
-                    .b(29, ItemClickListener(this))
+        val itemBinding: ItemBinding<RecommendedItem> =
+            ItemBinding.of { itemBinding, _, _ ->
+                itemBinding.set(41, R.layout.item_c21product_recommend)
+                    .bindExtra(29, ItemClickListener(this))
             }
 
         val callback =
@@ -58,7 +64,7 @@ class HomeRecommendResultViewModel
                 override fun onActionWithText(json: String) {
                     // Every payload replaces the cursor, and a payload without one sends the
                     // reload into the no-cursor retry branch.
-                    cursor = w7.e_2().i(json, ResponseEnvelope::class.java).cursor
+                    cursor = Gson().fromJson(json, ResponseEnvelope::class.java).cursor
                     loadRecommendations()
                 }
 
@@ -81,14 +87,11 @@ class HomeRecommendResultViewModel
             // UninitializedPropertyAccessException.
             val ids = homeRepository.extractFirstGroupId(brand)
             cursor?.let { cursor ->
-                ib.a_2.a(
-                    ib.d_2.b(
-                        homeRepository
+                ((homeRepository
                             .fetchRecommendedGroups("YOUR_MERCHANT_ID", "ap1111", "99", ids, cursor)
                             .observeOnMainObservable()
-                            .withWidgetState(widgetStates),
-                        { throwable ->
-                            yj.a_2.d(throwable)
+                            .withWidgetState(widgetStates)).subscribeBy({ throwable ->
+                            Timber.d(throwable)
                             // This retry reloads with the cursor already held, while the no-cursor
                             // paths hand the retry to the screen through retryEvent.
                             widgetStates.set(
@@ -97,13 +100,9 @@ class HomeRecommendResultViewModel
                                     onRetry = { loadRecommendations() },
                                 ),
                             )
-                        },
-                        {
+                        }, {
                             items.addAll(it.items)
-                        },
-                    ),
-                    disposables,
-                )
+                        })).addTo(disposables)
             } ?: run {
                 // Nothing can be requested without a cursor, so only a retry is offered
                 widgetStates.set(
@@ -154,19 +153,12 @@ class HomeRecommendResultViewModel
                     // A click is reported only when both a request id and a cursor are present.
                     // Failures are only logged, and navigation below never waits for the report.
                     viewModel.cursor?.let { cursor ->
-                        ib.a_2.a(
-                            ib.d_2.b(
-                                viewModel.homeRepository
+                        ((viewModel.homeRepository
                                     .postRecommendClick(result.item, "ap1111", result.rqid, cursor)
-                                    .observeOnMainObservable(),
-                                {
-                                    yj.a_2.d(it)
-                                },
-                                {
-                                },
-                            ),
-                            viewModel.disposables,
-                        )
+                                    .observeOnMainObservable()).subscribeBy({
+                                    Timber.d(it)
+                                }, {
+                                })).addTo(viewModel.disposables)
                     }
                 }
 

@@ -1,9 +1,9 @@
 package jp.draneno.app.presentation.home
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MediatorLiveData
 
 internal class LoadingStateObserver(
-    private val loadingState: s_2<Boolean>,
+    private val loadingState: MediatorLiveData<Boolean>,
     private val viewModel: HomeViewModel
 ) : (Boolean?) -> Unit {
   // True while this source or any other section is still loading.

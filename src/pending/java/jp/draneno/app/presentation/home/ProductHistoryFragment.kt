@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import app.databinding.HomeProductHistoryBinding
-import extension.setupGridWithLoadMore
+import app.extension.setupGridWithLoadMore
 import app.filter.SolmeBex
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.product.detail.ProductDetailActivity

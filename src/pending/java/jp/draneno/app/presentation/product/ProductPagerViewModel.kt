@@ -15,7 +15,7 @@ import app.params.ProductSearchParams
 import app.search.ShopLocationFinder
 import analytics.screen.ScreenName
 import brand.DisplayBrand
-import ec.GoogleAnalytics
+import app.data.GoogleAnalytics
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.BrandLoadablePagerViewModel
 

@@ -2,7 +2,7 @@ package jp.draneno.app.presentation.product
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleObserver
 
 import analytics.screen.ScreenName
 
@@ -24,17 +24,18 @@ import brand.DisplayBrand
 
 import jp.draneno.app.presentation.home.HomeFragment2
 
-import vh.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-import yj.a_2
+import timber.log.Timber
 
 import com.pal.shopapp.R
+import io.reactivex.rxjava3.core.Single
 
 class ProductSearchFreeWordActivityViewModel(
     private val searchRepository: ContentRepository,
     private val followRepository: FollowRepository,
     private val trackingRepository: AnalyticsTracker
-) : PagedViewModel<List<BrandData>>(), m_2 {
+) : PagedViewModel<List<BrandData>>(), LifecycleObserver {
 
     val queryText = MutableLiveData<String>("")
     val resetEvent = SingleLiveEvent<Unit>()
@@ -52,11 +53,11 @@ class ProductSearchFreeWordActivityViewModel(
     var tab = HomeFragment2.HomeTab.HOME
     var category: Int? = 0
 
-    override fun getSource(): sa.m_2<List<BrandData>> = followRepository.getFollowedBrands()
+    override fun getSource(): Single<List<BrandData>> = followRepository.getFollowedBrands()
 
     private object ErrorLogger : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
-            a_2.d(it)
+            Timber.d(it)
         }
     }
 

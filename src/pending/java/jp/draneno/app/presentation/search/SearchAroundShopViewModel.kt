@@ -16,9 +16,11 @@ import app.rx.subscribeBy
 import app.search.ShopLocationFinder
 import com.google.android.gms.maps.model.VisibleRegion
 import com.pal.shopapp.R
-import listener.OnItemClickListener
+import app.callback.OnItemClickListener
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.ShopData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * Holds every fetched shop plus the last known location. The list shows only the shops that fall
@@ -30,7 +32,7 @@ class SearchAroundShopViewModel(
     private val trackingRepository: AnalyticsTracker,
 ) : ViewModel(), LifecycleObserver {
 
-    private val disposables = va.a_2()
+    private val disposables = CompositeDisposable()
 
     val shopsLiveData: SingleLiveEvent<List<ShopData>> = SingleLiveEvent()
     val locationLiveData: SingleLiveEvent<Location> = SingleLiveEvent()
@@ -85,7 +87,7 @@ class SearchAroundShopViewModel(
                 shopList.addAll(response.shops as List<ShopData>)
             }
             .subscribeBy(
-                { yj.a_2.d(it) },
+                { Timber.d(it) },
                 { response ->
                     loaded = true
                     shopsLiveData.value = response.shops as List<ShopData>

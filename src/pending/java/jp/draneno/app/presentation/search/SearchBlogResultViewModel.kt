@@ -15,11 +15,13 @@ import app.rx.subscribeBy
 import app.extension.observeOnMainObservable
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.C21BlogLoadableViewModel
-import listener.OnItemClickListener
+import app.callback.OnItemClickListener
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.BlogData
 import app.model.BlogResponse
 import app.model.StaffData
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 
 /**
  * Pages blog search results for params and lets each row be followed or unfollowed in place.
@@ -57,7 +59,7 @@ class SearchBlogResultViewModel(
             })
     }
 
-    override fun getSource(): sa.m_2<BlogResponse> {
+    override fun getSource(): Single<BlogResponse> {
         // Requests pages of 30, starting from the offset kept by the base class.
         return searchRepository.fetchBrands(params, 30, offset)
     }
@@ -84,7 +86,7 @@ class SearchBlogResultViewModel(
             }
             .subscribeBy(
                 { error ->
-                    yj.a_2.d(error)
+                    Timber.d(error)
                     // On failure the row gets the opposite of the requested state. For example,
                     // following true means shouldFollow is false, so an error writes true back.
                     items[position] = blog.copy(following = !shouldFollow)

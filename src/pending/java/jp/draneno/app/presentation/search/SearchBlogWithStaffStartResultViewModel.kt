@@ -11,10 +11,10 @@ import app.callback.Callback
 import app.callback.PagedViewModel
 import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import io.reactivex.rxjava3.core.Single
 import jp.draneno.app.presentation.common.widget.ScreenState
-import logging.Logger
+import app.log.Logger
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.BlogData
 import app.model.StaffData
@@ -22,8 +22,8 @@ import app.cart.RelatedBlogs
 import app.params.SearchBlogWithStaffStartParams
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
-import repository.FollowRepository
-import rx.addTo
+import app.account.FollowRepository
+import app.rx.addTo
 import rx.subscribeBy
 import app.feed.ScreenType
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
 import app.databinding.FrameHeaderBinding
-import extension.replaceFragment
+import app.extension.replaceFragment
 import app.model.BrandData
 
 class SearchConditionBrandActivity : MainActivity2() {

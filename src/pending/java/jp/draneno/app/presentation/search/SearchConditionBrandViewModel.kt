@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.pal.shopapp.R
 import hb.BrandRepository
-import hb.TrackingRepository
+import app.account.TrackingRepository
 import ma.TrackingPage
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import mb.BaseViewModel
 import mb.ItemClickListener
-import pa.Brand
-import s9.Observable
-import uc.SingleLiveEvent
+import jp.draneno.app.data.api.response.rising.Brand
+import io.reactivex.Observable
+import app.launch.SingleLiveEvent
 
 class SearchConditionBrandViewModel(
     private val currentBrand: Brand?,

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
 import app.databinding.PlainFrameAltBinding
-import extension.addFragment
+import app.extension.addFragment
 import app.filter.FilterOption
 import app.filter.HeightRange
 import app.filter.PointSupportFilter

@@ -14,7 +14,7 @@ import app.model.cart.MainItemCategory
 import app.model.cart.SearchConditionCategory
 import com.pal.shopapp.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import sa.m_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * カテゴリのメイン選択.
@@ -57,7 +57,7 @@ class SearchConditionMainCategoryViewModel(private val mainCategoryCode: String?
         trackingRepository.trackEventParam(ScreenName.サーチ_メインカテゴリ選択, "SearchConditionMainCategoryFragment")
     }
 
-    override fun getSource(): m_2<SearchConditionCategory> = categoryRepository.fetchItems()
+    override fun getSource(): Single<SearchConditionCategory> = categoryRepository.fetchItems()
 
     /**
      * Loads once, when the observed lifecycle reaches CREATED.

@@ -14,7 +14,7 @@ import app.params.SearchStaffShopParams
 import com.pal.shopapp.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.ShopData
-import sa.m_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * ショップの選択.
@@ -57,7 +57,7 @@ class SearchConditionShopViewModel(private val searchRepository: ContentReposito
         trackingRepository.trackEventParam(ScreenName.サーチ_ショップ選択, "SearchConditionShopFragment")
     }
 
-    override fun getSource(): m_2<List<ShopData>> = searchRepository.fetchShopItems(params)
+    override fun getSource(): Single<List<ShopData>> = searchRepository.fetchShopItems(params)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {

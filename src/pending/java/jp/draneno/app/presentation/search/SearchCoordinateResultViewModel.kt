@@ -20,6 +20,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.CoordinateData
 import app.model.StaffData
 import app.model.Coordinate
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 
 class SearchCoordinateResultViewModel(private val searchRepository: SearchRepository,
                                       private val followRepository: FollowRepository,
@@ -69,7 +71,7 @@ class SearchCoordinateResultViewModel(private val searchRepository: SearchReposi
                 .g { refreshEvent.call() }
                 .e { loadFinishedEvent.call() }
                 .subscribeBy({
-                    yj.a_2.d(it)
+                    Timber.d(it)
                     items[position] = item.copy(following = !follow)
                     errorEvent.call()
                 }, {
@@ -104,7 +106,7 @@ class SearchCoordinateResultViewModel(private val searchRepository: SearchReposi
     /**
      * Pages of 30, starting at the current offset.
      */
-    override val source: sa.m_2<Coordinate>
+    override val source: Single<Coordinate>
         get() = searchRepository.fetchStaffs(params, 30, offset)
 
 

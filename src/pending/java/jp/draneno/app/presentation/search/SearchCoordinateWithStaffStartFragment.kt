@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 import databinding.SearchStaffResultBinding
 import app.params.SearchCoordinateWithStaffStartParams
 import app.blog.ui.TagSelectionViewModel
-import extension.dismissProgressDialog
-import extension.setupGridWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.setupGridWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import app.search.GridItemSpacingDecoration
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import category.MainCategory
+import app.category.MainCategory
 import com.pal.shopapp.R
 import app.databinding.SearchProductBinding4
 import search.ui.PricePickerDialog

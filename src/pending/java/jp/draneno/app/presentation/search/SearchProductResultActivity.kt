@@ -10,9 +10,9 @@ import android.os.Parcelable
 import androidx.databinding.DataBindingUtil
 import app.account.AnalyticsTracker
 import app.databinding.AbstractFrameBinding2
-import extension.addFragment
-import extension.normalizeWhitespace
-import extension.runFragmentTransaction
+import app.extension.addFragment
+import app.extension.normalizeWhitespace
+import app.extension.runFragmentTransaction
 import app.filter.FloatingActionMode
 import app.filter.SearchScreen
 import app.main.MainActivity2

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import analytics.screen.ScreenName
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
-import extension.normalizeWhitespace
+import app.extension.normalizeWhitespace
 import app.filter.ColorDisplayMode
 import app.filter.ColorFilter
 import app.filter.FloatingActionMode
@@ -31,8 +31,8 @@ import app.model.cart.MainItemCategory
 import app.model.cart.SubItemCategory
 import app.params.ProductSearchParams
 import brand.DisplayBrand
-import category.MainCategory
-import category.SubCategory
+import app.category.MainCategory
+import app.category.SubCategory
 import java.io.Serializable
 
 /**

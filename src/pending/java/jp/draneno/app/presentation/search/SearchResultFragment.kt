@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import app.databinding.AbstractAppBarBinding
-import extension.setCollapseExpandCallbacks
-import extension.setupGridWithLoadMore
+import app.extension.setCollapseExpandCallbacks
+import app.extension.setupGridWithLoadMore
 import filter.SearchEvent
 import app.filter.SearchScreen
 import app.filter.SortOrder

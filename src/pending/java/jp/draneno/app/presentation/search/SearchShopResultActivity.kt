@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.PanelFrameBinding
-import extension.addFragment
+import app.extension.addFragment
 import app.main.MainActivity2
 import app.params.SearchShopParams
 import com.pal.shopapp.R

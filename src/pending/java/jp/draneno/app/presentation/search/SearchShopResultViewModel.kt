@@ -13,7 +13,8 @@ import app.params.SearchShopParams
 import app.params.ShopParams
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.C21ShopLoadableViewModel
-import vh.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import io.reactivex.rxjava3.core.Single
 
 /**
  * ショップ検索結果画面用ViewModel
@@ -47,7 +48,7 @@ internal class SearchShopResultViewModel(
      * Each access builds a new 30-item page request starting at loadedCount. For example, after 60
      * items have loaded, offset 60 fetches items 61 to 90.
      */
-    override val source: sa.m_2<ShopResponse?>
+    override val source: Single<ShopResponse?>
         get() {
             val r = ShopParams(
                 limit = 30,

@@ -19,6 +19,7 @@ import app.model.BrandData
 import app.params.SearchShopParams
 import app.account.AnalyticsTracker
 import java.io.Serializable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * ショップ検索のViewModel.
@@ -27,7 +28,7 @@ class SearchShopViewModel(
     private val trackingRepository: AnalyticsTracker
 ) : ViewModel(), LifecycleObserver {
 
-    private val disposables = va.a_2()
+    private val disposables = CompositeDisposable()
 
     val searchResultEvent = SingleLiveEvent<SearchShopParams>()
     val prefectureSelectEvent = SingleLiveEvent<List<Prefecture>>()

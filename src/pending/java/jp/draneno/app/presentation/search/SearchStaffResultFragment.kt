@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.pal.shopapp.R
 import app.databinding.SearchStaffResultBinding
 import app.dialog.FollowInfoDialog
-import extension.dismissProgressDialog
-import extension.setupLinearWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.setupLinearWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import app.params.SearchStaffParams
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.callback.Callback
 import com.pal.shopapp.R
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import jp.draneno.app.presentation.common.C21StaffLoadableViewModel
 import app.launch.SingleLiveEvent
@@ -16,7 +16,12 @@ import app.params.SearchStaffParams
 import app.params.StaffPageParams
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
-import repository.FollowRepository
+import app.account.FollowRepository
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import timber.log.Timber
 
 /**
  * スタッフ検索結果のViewModel.
@@ -41,14 +46,14 @@ class SearchStaffResultViewModel(
     /**
      * The follow callback captures the row position so toggleFollow can replace that exact item.
      */
-    val itemBinding: vh.g_2<StaffData> = vh.g_2.e<StaffData> { itemBinding, position, item ->
+    val itemBinding: ItemBinding<StaffData> = ItemBinding.of<StaffData> { itemBinding, position, item ->
 
-        itemBinding.g(27, R.layout.item_staff)
-                .b(29, Callback<StaffData> { itemSelectEvent.value = it })
-                .b(30, Callback<StaffData> { toggleFollow(position, it) })
+        itemBinding.set(27, R.layout.item_staff)
+                .bindExtra(29, Callback<StaffData> { itemSelectEvent.value = it })
+                .bindExtra(30, Callback<StaffData> { toggleFollow(position, it) })
     }
 
-    override fun fetchPage(): sa.m_2<StaffResponse> {
+    override fun fetchPage(): Single<StaffResponse> {
         // Pages of 30 are offset by loadedCount, so each page starts after the items already
         // loaded.
         val params = StaffPageParams(
@@ -93,8 +98,8 @@ class SearchStaffResultViewModel(
                 .g { loadStartEvent.call() }
                 .e { loadFinishedEvent.call() }
 
-        ib.a_2.a(ib.d_2.b(observable, {
-            yj.a_2.d(it)
+        (observable.subscribeBy({
+            Timber.d(it)
 
             // On failure the item is reset to its pre-toggle state, which also turns a null
             // following into false.
@@ -115,7 +120,7 @@ class SearchStaffResultViewModel(
                 loadSuccessEvent.call()
             }
 
-        }), disposables)
+        })).addTo(disposables)
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.pal.shopapp.R
 import app.databinding.SearchShopResultBinding
-import extension.setupLinearWithLoadMore
+import app.extension.setupLinearWithLoadMore
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import app.model.ShopData

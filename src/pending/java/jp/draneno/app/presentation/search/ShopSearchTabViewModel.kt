@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.launch.SingleLiveEvent
-import repository.TrackingRepository
+import app.account.TrackingRepository
 
 class ShopSearchTabViewModel(
     private val tabType: ShopSearchTabFragment.TabType,

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
-import ec.GoogleAnalytics
+import app.data.GoogleAnalytics
 import app.databinding.FrameBinding
 import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.search.SearchPagerFragment

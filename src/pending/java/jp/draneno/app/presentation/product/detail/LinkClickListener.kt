@@ -4,7 +4,7 @@ import android.net.Uri
 import app.callback.Callback
 import app.callback.DeepLinkType
 import app.cart.ItemLink
-import extension.classifyDomain
+import app.extension.classifyDomain
 import app.product.model.CouponInfo
 
 class LinkClickListener(

@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.product.detail
 
-import adapter.setSpannedText
+import app.binding.adapter.setSpannedText
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +9,7 @@ import app.main.MainActivity2
 import com.pal.shopapp.R
 import databinding.TitleBinding
 import org.koin.android.ext.android.getKoin
-import repository.TrackingRepository
+import app.account.TrackingRepository
 import analytics.screen.ScreenName
 
 class ProductCaptionActivity : MainActivity2() {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.main.MainActivity2
 import com.pal.shopapp.R
 import app.databinding.FrameBinding4
-import extension.replaceFragment
+import app.extension.replaceFragment
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.blog.ui.TagSelectionViewModel

@@ -16,12 +16,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import databinding.FragmentProductBinding
-import extension.hideKeyboard
+import app.extension.hideKeyboard
 import extension.observeValue
-import extension.resetBrightness
-import extension.showToast
-import extension.showToastRes
-import extension.unescapeNewlines
+import app.extension.resetBrightness
+import app.extension.showToast
+import app.extension.showToastRes
+import app.extension.unescapeNewlines
 import jp.co.daldeto.unisizesdk.UnisizeBanner
 import jp.draneno.app.presentation.search.SearchProductResultActivity
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import app.cart.ThumbnailInfo
 import com.pal.shopapp.R
 import databinding.AbstractProductImagesBinding
-import main.MainActivity
+import app.main.MainActivity2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.timeline.model.Contents
 

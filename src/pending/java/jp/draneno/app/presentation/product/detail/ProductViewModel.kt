@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
 import com.pal.shopapp.R
-import ec.GoogleAnalytics
+import app.data.GoogleAnalytics
 import app.databinding.ProductDetailVideoBinding
 import app.databinding.ProductMovieThumbnailBinding
 import app.cart.CartAddedInfo
@@ -60,7 +60,7 @@ import app.params.UserReviewParams
 import app.model.CoordinateData
 import app.model.ProductSupplement
 import app.model.StaffData
-import app.product.model.Coupon
+import app.coupon.Coupon
 import app.product.model.ProductDetail
 import app.theme.UserReview
 import app.theme.UserReviewItem
@@ -73,7 +73,7 @@ import app.extension.encodeForUrl
 import app.extension.observeOnMainCompletable
 import app.extension.observeOnMainObservable
 import app.extension.subscribeHandlingApiError
-import yj.Logger
+import app.log.Logger
 import zb.LeeepUser
 
 class ProductViewModel(
