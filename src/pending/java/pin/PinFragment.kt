@@ -18,7 +18,7 @@ import app.extension.createSpanWithImage
 import app.extension.setCollapseExpandCallbacks
 import app.launch.IntentHelper
 import com.pal.shopapp.R
-import databinding.WebPageBinding
+import app.databinding.WebPageBinding3
 import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.auth.AuthActivity
 import app.analytics.UtmParams
@@ -31,7 +31,7 @@ class PinFragment : Fragment() {
         fun newInstance(): Fragment = PinFragment()
     }
 
-    private lateinit var binding: WebPageBinding
+    private lateinit var binding: WebPageBinding3
 
     private val viewModel: PinViewModel by sharedViewModel()
 

@@ -13,8 +13,7 @@ import app.search.GridItemSpacingDecoration
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.product.ProductPagerViewModel
 import com.pal.shopapp.R
-import viewmodel.FragmentViewModelProvider
-import viewmodel.KoinViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * 閲覧履歴タブのフラグメント
@@ -25,30 +24,18 @@ class HistoryFragment : Fragment() {
     // BrowsingHistoryViewModel
     private val historyViewModel: BrowsingHistoryViewModel by lazy {
         // Scoped to this fragment, so each instance gets its own history state.
-        KoinViewModelResolver.getViewModel(this, BrowsingHistoryViewModel::class, null, null)
+        getViewModel<BrowsingHistoryViewModel>()
     }
     // ProductPagerViewModel
     private val pagerViewModel: ProductPagerViewModel by lazy {
         // Scoped to the parent fragment; parentFragment!! throws if this fragment is not nested in
         // another fragment.
-        FragmentViewModelProvider.getViewModel(
-            this,
-            ProductPagerViewModel::class,
-            null,
-            { parentFragment!! },
-            null
-        )
+        getViewModel<ProductPagerViewModel>(ownerProducer = { parentFragment!! })
     }
     // ProductTriggerViewModel
     private val triggerViewModel: ProductTriggerViewModel by lazy {
         // Scoped to the activity, so every fragment in it shares the same trigger events.
-        FragmentViewModelProvider.getViewModel(
-            this,
-            ProductTriggerViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null
-        )
+        getViewModel<ProductTriggerViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

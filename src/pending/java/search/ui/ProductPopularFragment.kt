@@ -12,14 +12,13 @@ import app.binding.adapter.loadSilverEggCookiePage
 import app.databinding.TimelineBlogWebBinding
 import app.extension.setupGridWithLoadMore
 import app.filter.SortOrder
-import app.koin.FragmentViewModelProvider
-import app.koin.KoinViewModelResolver
 import app.model.cart.Item
 import app.search.GridItemSpacingDecoration
 import brand.DisplayBrand
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.product.ProductPagerViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ProductPopularFragment : Fragment() {
 
@@ -33,15 +32,15 @@ class ProductPopularFragment : Fragment() {
     private lateinit var binding: TimelineBlogWebBinding
 
     private val popularViewModel by lazy {
-        KoinViewModelResolver.getViewModel(this, RecommendViewModel::class, null, null)
+        getViewModel<RecommendViewModel>()
     }
     private val sharedViewModel by lazy {
         // Scoped to the activity, so other fragments of that activity get the same instance.
-        FragmentViewModelProvider.getSharedViewModel(this, ProductTriggerViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<ProductTriggerViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val pagerViewModel by lazy {
         // Scoped to the parent fragment. This throws if the fragment has no parent fragment.
-        FragmentViewModelProvider.getSharedViewModel(this, ProductPagerViewModel::class, null, { parentFragment!! }, null)
+        getViewModel<ProductPagerViewModel>(ownerProducer = { parentFragment!! })
     }
 
     /**

@@ -9,13 +9,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.binding.adapter.WebViewLoaders
-import app.databinding.FragmentProductRecommendBinding
+import app.databinding.WebContentBinding3
 import app.extension.setupGridWithLoadMore
 import app.search.GridItemSpacingDecoration
 import brand.DisplayBrand
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.product.ProductPagerViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ProductRecommendFragment : Fragment() {
 
@@ -28,41 +29,24 @@ class ProductRecommendFragment : Fragment() {
      * Resolved on first access, which happens in onViewCreated after the binding exists.
      */
     private val recommendViewModel: RecommendProductViewModel by lazy {
-        zi.b_2.b(
-            this,
-            RecommendProductViewModel::class,
-            null,
-            null
-        )
+        getViewModel<RecommendProductViewModel>()
     }
 
     /**
      * parentFragment!! throws if this fragment is not hosted inside another fragment.
      */
     private val productPagerViewModel: ProductPagerViewModel by lazy {
-        zi.a_2.a(
-            this,
-            ProductPagerViewModel::class,
-            null,
-            { parentFragment!! },
-            null
-        )
+        getViewModel<ProductPagerViewModel>(ownerProducer = { parentFragment!! })
     }
 
     private val sharedViewModel: ProductTriggerViewModel by lazy {
-        zi.a_2.a(
-            this,
-            ProductTriggerViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null
-        )
+        getViewModel<ProductTriggerViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     /**
      * Assigned in onCreateView, which runs before onViewCreated; earlier access throws.
      */
-    private lateinit var binding: FragmentProductRecommendBinding
+    private lateinit var binding: WebContentBinding3
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -135,7 +119,7 @@ class ProductRecommendFragment : Fragment() {
                 R.layout.fragment_product_recommend,
                 container,
                 false
-            ) as FragmentProductRecommendBinding
+            ) as WebContentBinding3
         // RecyclerView 설정
         binding.recyclerView.apply {
             h(GridItemSpacingDecoration(false))

@@ -14,6 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.search.SearchProductViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.get
 
 class SearchColorBottomSheetFragment: BottomSheetDialogFragment() {
 
@@ -23,14 +25,14 @@ class SearchColorBottomSheetFragment: BottomSheetDialogFragment() {
      * screen.
      */
     private val viewModel: SearchProductViewModel by lazy {
-        zi.a_2.a(this, SearchProductViewModel::class, null, { activity as ViewModelStoreOwner }, null) as SearchProductViewModel
+        getViewModel<SearchProductViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val tracker: AnalyticsTracker by lazy {
-        vi.a_2.a(this).c().e(AnalyticsTracker::class, null, null) as AnalyticsTracker
+        get<AnalyticsTracker>()
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         tracker.trackEventParam(ScreenName.サーチ_カラー選択, "ColorBottomSheetDialogFragment")
     }
 

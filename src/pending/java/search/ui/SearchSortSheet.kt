@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.databinding.FragmentSearchSortBottomSheetBinding
+import app.databinding.RecyclerListBinding22
 import app.filter.FilterOption
 import app.params.ProductSearchParams
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -31,7 +31,7 @@ class SearchSortSheet : BottomSheetDialogFragment() {
      * activity.
      */
     private val viewModel: SearchSortViewModel by viewModel(owner = { activity as ViewModelStoreOwner })
-    private lateinit var binding: FragmentSearchSortBottomSheetBinding
+    private lateinit var binding: RecyclerListBinding22
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

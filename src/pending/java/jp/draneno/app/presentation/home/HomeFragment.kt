@@ -51,6 +51,8 @@ import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import jp.draneno.app.util.extension.getRecyclerView
 import jp.draneno.app.util.extension.setPageOffset
 import jp.draneno.app.util.extension.startAutoScroll
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 
 //ホーム
 class HomeFragment : Fragment() {
@@ -70,13 +72,7 @@ class HomeFragment : Fragment() {
     // ViewModel はいずれもアクティビティをオーナーとして取得する
     private val homeVM: HomeViewModel by lazy {
         // The cast fails if this is first read while the fragment has no activity.
-        zi.a_2.a(
-            this,
-            HomeViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            { hj.b_2.b(ScreenType.HOME) },
-        ) as HomeViewModel
+        getViewModel<HomeViewModel>(ownerProducer = { activity as ViewModelStoreOwner }, parameters = { parametersOf(ScreenType.HOME) })
     }
 
     /**
@@ -84,23 +80,11 @@ class HomeFragment : Fragment() {
      * activity see the same state.
      */
     private val brandVM: AuthViewModel by lazy {
-        zi.a_2.a(
-            this,
-            AuthViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null,
-        ) as AuthViewModel
+        getViewModel<AuthViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private val timelineVM: HomeViewModel2 by lazy {
-        zi.a_2.a(
-            this,
-            HomeViewModel2::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null,
-        ) as HomeViewModel2
+        getViewModel<HomeViewModel2>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     companion object {

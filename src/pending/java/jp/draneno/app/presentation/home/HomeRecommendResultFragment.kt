@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import brand.DisplayBrand
 import com.pal.shopapp.R
-import databinding.FragmentHomeRecommendResultBinding
-import decoration.ItemSpaceDecoration
-import extension.setupGridList
+import app.databinding.HomeRecommendResultBinding
+import app.search.GridItemSpacingDecoration
+import app.extension.setupGridList
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.product.detail.ProductDetailActivity
-import jp.draneno.app.presentation.timeline.detail.DisplayTarget
+import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.filter.ListKind
@@ -24,7 +24,7 @@ import webview.loadCookieUrl
 
 class HomeRecommendResultFragment : Fragment() {
 
-    private lateinit var binding: FragmentHomeRecommendResultBinding
+    private lateinit var binding: HomeRecommendResultBinding
     /**
      * The list kind comes from the arguments set in newInstance. It is null if absent or of
      * another type.
@@ -64,13 +64,13 @@ class HomeRecommendResultFragment : Fragment() {
         resultViewModel.setBrand(brand)
         lifecycle.addObserver(resultViewModel)
         resultViewModel.productClickEvent().observe(viewLifecycleOwner) {
-            startActivity(ProductDetailActivity.createIntent(requireContext(), DisplayTarget.Product(it)))
+            startActivity(ProductDetailActivity.createIntent(requireContext(), DetailEvent.DetailItemSelected(it)))
         }
         resultViewModel.refreshEvent().observe(viewLifecycleOwner) {
             // Repeats the grid setup with the column count current at refresh time, so a changed
             // preference is applied. There is no load-more callback.
             binding.recyclerView.apply {
-                addItemDecoration(ItemSpaceDecoration(false))
+                addItemDecoration(GridItemSpacingDecoration(false))
                 setupGridList(UserPreference.columnCount()) {}
             }
         }
@@ -84,7 +84,7 @@ class HomeRecommendResultFragment : Fragment() {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_home_recommend_result, container, false)
         binding.recyclerView.apply {
-            addItemDecoration(ItemSpaceDecoration(false))
+            addItemDecoration(GridItemSpacingDecoration(false))
             setupGridList(UserPreference.columnCount()) {}
         }
         // Registered here rather than in onViewCreated, so the cookie web view is loaded even when

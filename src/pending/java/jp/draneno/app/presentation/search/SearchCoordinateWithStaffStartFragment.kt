@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import databinding.SearchStaffResultBinding
+import app.databinding.SearchStaffResultBinding3
 import app.params.SearchCoordinateWithStaffStartParams
 import app.blog.ui.TagSelectionViewModel
 import app.extension.dismissProgressDialog
@@ -44,7 +44,7 @@ class SearchCoordinateWithStaffStartFragment : Fragment() {
         }
     }
 
-    private lateinit var binding: SearchStaffResultBinding
+    private lateinit var binding: SearchStaffResultBinding3
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -22,7 +22,7 @@ import app.filter.SearchPriceCondition
 import app.filter.SearchScreen
 import app.params.ProductSearchParams
 import app.search.ShopSearchViewModel
-import zi.a_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SearchFragment() : Fragment() {
 
@@ -30,23 +30,11 @@ class SearchFragment() : Fragment() {
 
     // Scoped to the host activity's ViewModelStore
     private val searchViewModel: SearchProductViewModel by lazy {
-        a_2.a(
-            this,
-            SearchProductViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null
-        )
+        getViewModel<SearchProductViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private val filterViewModel: ShopSearchViewModel by lazy {
-        a_2.a(
-            this,
-            ShopSearchViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null
-        )
+        getViewModel<ShopSearchViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     companion object Factory {

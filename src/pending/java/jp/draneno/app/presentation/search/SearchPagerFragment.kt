@@ -21,15 +21,17 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.auth.AuthViewModel
+import com.google.zxing.integration.android.IntentIntegrator
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.pal.shopapp.R
 import app.databinding.TabPagerBinding
 import app.extension.hideKeyboard
-import extension.hideProgress
-import extension.resolveLinkType
+import app.extension.hideProgress
+import app.extension.resolveLinkType
 import app.extension.showProgress
 import app.extension.showToast
 import app.feed.FeedTab
@@ -47,7 +49,7 @@ import app.search.ShopSearchViewModel
 class SearchPagerFragment : Fragment() {
 
     // Behavior 1: only the current fragment is resumed
-    inner class SearchPagerAdapter(fragmentManager: FragmentManager) : androidx.fragment.app.r_2(fragmentManager, 1) {
+    inner class SearchPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
         /**
          * Read when the adapter is constructed, which needs the fragment attached. The tab count
@@ -117,11 +119,11 @@ class SearchPagerFragment : Fragment() {
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Runs only for RESULT_OK. A null parse result, a detached fragment or a
                     // missing scanned text drops the scan without any message.
-                    val result = t8.a_2.h(activityResult.resultCode, activityResult.data)
+                    val result = IntentIntegrator.parseActivityResult(activityResult.resultCode, activityResult.data)
 
                     result?.let { scanResult ->
                         context?.let { context ->
-                            scanResult.a()?.toUri()?.let {
+                            scanResult.contents?.toUri()?.let {
                                 mainViewModel.onQrCodeRead(it, it.resolveLinkType(context))
                             }
                         }
@@ -303,13 +305,13 @@ class SearchPagerFragment : Fragment() {
             else -> {
                 // Unknown codes are offered to the scanner result parser. When it returns null,
                 // the request is not a scan and goes to the default handling.
-                val result = t8.a_2.g(requestCode, resultCode, data)
+                val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
                 if (result == null) {
                     super.onActivityResult(requestCode, resultCode, data)
                     return
                 }
                 context?.let { context ->
-                    result.a()?.toUri()?.let {
+                    result.contents?.toUri()?.let {
                         mainViewModel.onQrCodeRead(it, it.resolveLinkType(context))
                     }
                 }
@@ -403,10 +405,10 @@ class SearchPagerFragment : Fragment() {
         }
 
         binding.viewPager.adapter = SearchPagerAdapter(childFragmentManager)
-        binding.viewPager.c(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             // Keeps the shared view model's index on the visible tab, so a recreated pager reopens
             // the same tab.
-            override fun a(position: Int) {
+            override fun onPageSelected(position: Int) {
                 tabViewModel.updateSearchIndex(position)
             }
 
@@ -443,12 +445,12 @@ class SearchPagerFragment : Fragment() {
     }
 
     private fun launchScanner() {
-        val integrator = t8.a_2(requireActivity())
-        integrator.i(CaptureActivity::class.java)
-        integrator.k(false)
-        integrator.j(t8.a_2.h)
+        val integrator = IntentIntegrator(requireActivity())
+        integrator.setCaptureActivity(CaptureActivity::class.java)
+        integrator.setOrientationLocked(false)
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
         // The scan result is delivered to intentLauncher's callback, not to onActivityResult.
-        intentLauncher.launch(integrator.c())
+        intentLauncher.launch(integrator.createScanIntent())
     }
 
     private fun setupActionBar() {
@@ -456,10 +458,10 @@ class SearchPagerFragment : Fragment() {
         val actionBar = activity?.supportActionBar
 
         actionBar?.apply {
-            v(false)
-            w(true)
-            x(true)
-            D(R.string.tab_search)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(true)
+            setTitle(R.string.tab_search)
         }
     }
 

@@ -13,16 +13,17 @@ import brand.DisplayBrand
 import com.pal.shopapp.R
 import app.databinding.SearchStaffBinding
 import app.search.ShopSearchViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SearchStaffFragment : Fragment() {
     private lateinit var binding: SearchStaffBinding
     private val viewModel: SearchStaffViewModel by lazy {
         // The host activity is passed as the owner; the cast throws if the activity is null when
         // the lambda runs.
-        zi.a_2.a(this, SearchStaffViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<SearchStaffViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val brandViewModel: ShopSearchViewModel by lazy {
-        zi.a_2.a(this, ShopSearchViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<ShopSearchViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     companion object {
         fun newInstance(): SearchStaffFragment =

@@ -22,11 +22,12 @@ import app.params.SearchStaffParams
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import java.io.Serializable
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SearchStaffResultFragment : Fragment() {
     private lateinit var binding: SearchStaffResultBinding
     private val viewModel: SearchStaffResultViewModel by lazy {
-        zi.b_2.b(this, SearchStaffResultViewModel::class, null, null)
+        getViewModel<SearchStaffResultViewModel>()
     }
     companion object {
         fun newInstance(params: SearchStaffParams): SearchStaffResultFragment =

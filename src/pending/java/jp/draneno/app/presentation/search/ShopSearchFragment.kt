@@ -15,6 +15,7 @@ import app.databinding.SearchShopBinding
 import app.filter.PointSupportFilter
 import app.params.SearchShopParams
 import app.search.ShopSearchViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * 検索
@@ -28,10 +29,10 @@ class ShopSearchFragment : Fragment() {
      * that is a ViewModelStoreOwner when this is first read.
      */
     private val shopSearchViewModel: SearchShopViewModel by lazy {
-        zi.a_2.a(this, SearchShopViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<SearchShopViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val searchViewModel: ShopSearchViewModel by lazy {
-        zi.a_2.a(this, ShopSearchViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<ShopSearchViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
 
@@ -67,8 +68,8 @@ class ShopSearchFragment : Fragment() {
         brandCondition?.let(shopSearchViewModel::onDisplayBrandPicked)
     }
 
-    override fun k0(savedInstanceState: Bundle?) {
-        super.k0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         shopSearchViewModel.apply {
             brandSelectEvent.h(this@ShopSearchFragment) { forwardBrandList(it) }

@@ -17,6 +17,7 @@ import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import app.model.ShopData
 import app.params.SearchShopParams
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * ショップ検索結果一覧
@@ -26,7 +27,7 @@ class ShopSearchResultFragment : Fragment() {
 
     private lateinit var binding: SearchShopResultBinding
     private val searchResultViewModel: SearchShopResultViewModel by lazy {
-        zi.b_2.b(this, SearchShopResultViewModel::class, null, null)
+        getViewModel<SearchShopResultViewModel>()
     }
 
     companion object ResultFragmentFactory {
@@ -64,8 +65,8 @@ class ShopSearchResultFragment : Fragment() {
         lifecycle.a(searchResultViewModel)
     }
 
-    override fun k0(savedInstanceState: Bundle?) {
-        super.k0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         searchResultViewModel.itemClickEvent.h(this, { openDetail(it) })
     }
 

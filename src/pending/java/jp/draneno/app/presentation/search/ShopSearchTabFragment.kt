@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.pal.shopapp.R
 import app.databinding.SearchConditionBinding
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * 検索タブ
@@ -23,7 +25,7 @@ class ShopSearchTabFragment : Fragment() {
     private val tabViewModel: ShopSearchTabViewModel by lazy {
         // The starting tab comes from the activity intent. It falls back to MAP when there is no
         // activity or no extra, or when the extra is not a TabType.
-        zi.a_2.a(this, ShopSearchTabViewModel::class, null, { activity as ViewModelStoreOwner }, {
+        getViewModel<ShopSearchTabViewModel>(ownerProducer = { activity as ViewModelStoreOwner }, parameters = {
             val intent = activity?.intent
             val tab = if (intent != null) {
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -34,7 +36,7 @@ class ShopSearchTabFragment : Fragment() {
             } else {
                 null
             } ?: TabType.MAP
-            hj.b_2.b(tab)
+            parametersOf(tab)
         })
     }
 
@@ -96,8 +98,8 @@ class ShopSearchTabFragment : Fragment() {
         }
     }
 
-    override fun k0(savedInstanceState: Bundle?) {
-        super.k0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         tabViewModel.searchRequests.h(viewLifecycleOwner) {
             onSearchRequested()

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.main.MainActivity2
 import com.pal.shopapp.R
-import databinding.TitleBinding
+import app.databinding.TitleBarBinding
 import org.koin.android.ext.android.getKoin
 import app.account.TrackingRepository
 import analytics.screen.ScreenName
@@ -15,7 +15,7 @@ import analytics.screen.ScreenName
 class ProductCaptionActivity : MainActivity2() {
 
     /** @see showCaption */
-    private lateinit var binding: TitleBinding
+    private lateinit var binding: TitleBarBinding
 
     companion object {
         fun createIntent(context: Context, htmlString: String): Intent {

@@ -15,9 +15,9 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
-import databinding.FragmentProductBinding
+import app.databinding.ProductDetailBinding15
 import app.extension.hideKeyboard
-import extension.observeValue
+import app.extension.observeValue
 import app.extension.resetBrightness
 import app.extension.showToast
 import app.extension.showToastRes
@@ -25,7 +25,7 @@ import app.extension.unescapeNewlines
 import jp.co.daldeto.unisizesdk.UnisizeBanner
 import jp.draneno.app.presentation.search.SearchProductResultActivity
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
-import jp.draneno.app.presentation.timeline.detail.DetailRoute
+import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import app.product.model.MeasureInfo
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,7 +40,7 @@ class ProductDetailFragment : Fragment() {
   private var recommendedItems: String? = null
   private var productReady: Boolean = false
   private var unisizeReady: Boolean = false
-  private lateinit var binding: FragmentProductBinding
+  private lateinit var binding: ProductDetailBinding15
   private val bannerTypes = listOf(
       UnisizeBanner.a_2.TEXT,
       UnisizeBanner.a_2.EX
@@ -126,7 +126,7 @@ class ProductDetailFragment : Fragment() {
       startActivityForResult(
           ProductDetailActivity.createIntent(
               requireContext(),
-              DetailRoute.Product(item!!)
+              DetailEvent.DetailItemSelected(item!!)
           ), 3
       )
     }
@@ -144,7 +144,7 @@ class ProductDetailFragment : Fragment() {
       startActivityForResult(
           TimelineDetailActivity.createIntent(
               requireContext(),
-              DetailRoute.DisplaySelected(brand.id, TimelineDetailActivity.TimelineDetailType.BRAND)
+              DetailEvent.DisplaySelected(brand.id, TimelineDetailActivity.TimelineDetailType.BRAND)
           ), 4
       )
     }
@@ -248,7 +248,7 @@ class ProductDetailFragment : Fragment() {
       startActivity(
           TimelineDetailActivity.createIntent(
               requireContext(),
-              DetailRoute.DisplaySelected(data.staffId, TimelineDetailActivity.TimelineDetailType.STAFF)
+              DetailEvent.DisplaySelected(data.staffId, TimelineDetailActivity.TimelineDetailType.STAFF)
           )
       )
     }
@@ -258,7 +258,7 @@ class ProductDetailFragment : Fragment() {
       startActivityForResult(
           TimelineDetailActivity.createIntent(
               requireContext(),
-              DetailRoute.DisplaySelected(data.staffId, TimelineDetailActivity.TimelineDetailType.STAFF)
+              DetailEvent.DisplaySelected(data.staffId, TimelineDetailActivity.TimelineDetailType.STAFF)
           ), 4
       )
     }
@@ -268,7 +268,7 @@ class ProductDetailFragment : Fragment() {
       startActivityForResult(
           TimelineDetailActivity.createIntent(
               requireContext(),
-              DetailRoute.DisplaySelected(
+              DetailEvent.DisplaySelected(
                   data.id, TimelineDetailActivity.TimelineDetailType.COORDINATE
               )
           ), 4

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import app.cart.ThumbnailInfo
 import com.pal.shopapp.R
-import databinding.AbstractProductImagesBinding
+import app.databinding.ProductImagesBinding3
 import app.main.MainActivity2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.timeline.model.Contents
@@ -26,7 +26,7 @@ import app.timeline.model.Contents
 class ProductImagesActivity : MainActivity() {
 
     // Data Binding
-    private lateinit var binding: AbstractProductImagesBinding
+    private lateinit var binding: ProductImagesBinding3
 
     // ViewModel
     private val viewModel: ProductImagesViewModel by viewModel()

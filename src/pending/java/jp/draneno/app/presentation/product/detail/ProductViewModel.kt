@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.Transformations
-import app.review.StaffReview
+import app.review.Item as StaffReview
 import app.review.StaffReviews
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -28,15 +28,14 @@ import com.pal.shopapp.R
 import app.data.GoogleAnalytics
 import app.databinding.ProductDetailVideoBinding
 import app.databinding.ProductMovieThumbnailBinding
-import app.cart.CartAddedInfo
+import app.cart.CartItemView
 import app.cart.CartButtonType
 import app.cart.CartSkuInfo
 import app.cart.ImageInfo
-import app.cart.ImageViewerParams
+import app.cart.ThumbnailInfo
 import app.cart.OptionItem
 import app.cart.ProductInfo
 import app.cart.ProductLabel
-import app.cart.RestockInfo
 import app.cart.ReviewFormData
 import app.account.FollowRepository
 import app.account.ProductRepository
@@ -148,7 +147,7 @@ class ProductViewModel(
       stockEvent.call()
     }
   }
-  val imageViewerEvent = SingleLiveEvent<ImageViewerParams>()
+  val imageViewerEvent = SingleLiveEvent<ThumbnailInfo>()
   val pageChangeEvent = SingleLiveEvent<Int>()
   val selectedTextEvent = SingleLiveEvent<String>()
   val currentPosition = ObservableInt(0)
@@ -306,8 +305,8 @@ class ProductViewModel(
   val colorSizeEvent = SingleLiveEvent<Unit>()
   val storeStockEvent = SingleLiveEvent<Unit>()
   val detailEvent = SingleLiveEvent<Unit>()
-  val cartSubmitResult = SingleLiveEvent<CartAddedInfo>()
-  val restockRequest = SingleLiveEvent<RestockInfo>()
+  val cartSubmitResult = SingleLiveEvent<CartItemView>()
+  val restockRequest = SingleLiveEvent<ProductInfo>()
   val showCartEvent = SingleLiveEvent<Unit>()
   val productLabels: LiveData<List<ProductLabel>> = Transformations.map(productData) { it.labels }
   val openUrl = SingleLiveEvent<String>()
@@ -753,7 +752,7 @@ class ProductViewModel(
   fun openCartShare(cartSkuInfo: CartSkuInfo) {
     if (productData.value == null) return
     trackingRepository.trackCartButton(productData.value!!, CartButtonType.REGISTER_RESTOCK)
-    restockRequest.value = RestockInfo.from(cartSkuInfo)
+    restockRequest.value = ProductInfo.fromCartSkuInfo(cartSkuInfo)
   }
 
   fun updateDescription() {
@@ -874,7 +873,7 @@ class ProductViewModel(
           trackingRepository.trackCartAddPath(
             cartSkuInfo.product.code + "/" + cartSkuInfo.sku.colorCode + "/" + cartSkuInfo.sku.sizeCode
           )
-          cartSubmitResult.value = CartAddedInfo.from(cartSkuInfo, app, memberField.get()!!.productId)
+          cartSubmitResult.value = CartItemView.fromCartSkuInfo(cartSkuInfo, app, memberField.get()!!.productId)
         },
         { if (it is ApiError.Message) toastMessage.value = it.message },
         {
@@ -966,7 +965,7 @@ class ProductViewModel(
     val position = currentPosition.get()
     // Null urls become empty strings so the list stays aligned with thumbnail positions, including
     // the embed entry at index 0.
-    imageViewerEvent.value = ImageViewerParams(position, thumbnails.map { it.url ?: "" })
+    imageViewerEvent.value = ThumbnailInfo(position, thumbnails.map { it.url ?: "" })
   }
 
   fun onViewStoreReviews() {

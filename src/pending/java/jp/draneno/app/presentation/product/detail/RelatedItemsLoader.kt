@@ -1,10 +1,10 @@
 package jp.draneno.app.presentation.product.detail
 
 import app.callback.Callback
-import extension.subscribeOnIoObservable
+import app.extension.subscribeOnIoObservable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import app.review.StaffReview
+import app.review.Item as StaffReview
 
 class RelatedItemsLoader(
     private val model: ProductViewModel
