@@ -16,9 +16,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import lb.ResultListener
-import lb.UserAgentProvider
-
 /**
  * WebView that hosts social login; only main-frame load failures reach listener, as a
  * UnisizeError.
@@ -44,7 +41,7 @@ class UnisizeSnsLogin(context: Context, attrs: AttributeSet) : WebView(context, 
         settings.displayZoomControls = false
         settings.domStorageEnabled = true
         settings.loadWithOverviewMode = true
-        settings.userAgentString = UserAgentProvider.getUserAgent(context)
+        settings.userAgentString = UserAgentProvider.userAgent(context)
         settings.setSupportZoom(false)
         settings.setSupportMultipleWindows(true)
 
@@ -125,7 +122,7 @@ class UnisizeSnsLogin(context: Context, attrs: AttributeSet) : WebView(context, 
                     clientId = "UnisizeSnsLogin"
                 )
                 log(errorCode.name)
-                listener?.onCallResult(errorInfo)
+                listener?.onFail(errorInfo)
             }
         }
 
@@ -145,7 +142,7 @@ class UnisizeSnsLogin(context: Context, attrs: AttributeSet) : WebView(context, 
             // SSL errors carry no frame information, so they are always reported.
             reportError(
                 isMainFrame = true,
-                errorCode = UnisizeError.ErrorCode.UNISIZE_ENQUETE_WEB_VIEW_SSL_ERROR
+                errorCode = UnisizeError.ErrorCode.UNISIZE_ENQUETE_SNS_LOGIN_SSL_ERROR
             )
             // Cancelling stops the load instead of proceeding past the certificate error.
             handler?.cancel()

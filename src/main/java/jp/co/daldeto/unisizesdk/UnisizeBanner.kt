@@ -26,12 +26,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
-import lb.BannerListener
-import lb.R
-import lb.SdkBridge
-import lb.ServerConfig
-import lb.UnisizeEnqueteListener
-import lb.UserAgentProvider
+import com.pal.shopapp.R
 import org.json.JSONObject
 
 class UnisizeBanner @JvmOverloads constructor(
@@ -589,7 +584,7 @@ class UnisizeBanner @JvmOverloads constructor(
          */
         @JavascriptInterface
         fun unisizeBannerErrorHandler(message: String) {
-            notifyError(UnisizeError.ErrorCode.UNISIZE_BANNER_WEB_VIEW_SSL_ERROR)
+            notifyError(UnisizeError.ErrorCode.UNISIZE_ERROR_HANDLER_JAVASCRIPT_ERROR)
             banner.param?.logWebView(message)
         }
 

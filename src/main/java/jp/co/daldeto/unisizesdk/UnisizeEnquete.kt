@@ -45,12 +45,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
-import sdk.EnqueteListener
-import sdk.LayoutRes
-import sdk.ServerConfig
-import sdk.UserAgentProvider
-import sdk.ViewIds
-
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -60,7 +54,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class UnisizeEnquete(context: Context, attrs: AttributeSet): WebView(context, attrs) {
-    var listener: EnqueteListener? = null
+    var listener: UnisizeEnqueteListener? = null
 
     private var loggingEnabled = false
     private var consoleLoggingEnabled = false
@@ -87,7 +81,7 @@ class UnisizeEnquete(context: Context, attrs: AttributeSet): WebView(context, at
 
     private fun reportError(errorCode: UnisizeError.ErrorCode, message: String) {
         logDebug("Error: $errorCode")
-        listener?.onError(UnisizeError(errorCode, message))
+        listener?.onFail(UnisizeError(errorCode, message))
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -125,7 +119,7 @@ class UnisizeEnquete(context: Context, attrs: AttributeSet): WebView(context, at
                     if (result == "ERROR") {
                         reportError(UnisizeError.ErrorCode.UNISIZE_ENQUETE_WEB_VIEW_JAVASCRIPT_ERROR, "Enquete")
                     } else {
-                        listener?.onComplete()
+                        listener?.onFinish()
                     }
                 }
             }
@@ -219,8 +213,8 @@ class UnisizeEnquete(context: Context, attrs: AttributeSet): WebView(context, at
                     this.listener = SnsLoginListener(this@UnisizeEnquete, this)
                     addJavascriptBridge()
 
-                    this.setParams(consoleLoggingEnabled, consoleLoggingEnabled)
-                    this.showUrl(url)
+                    this.setParams(consoleLoggingEnabled, loggingEnabled)
+                    this.show(url)
                 }
 
                 snsLoginView?.findViewById<Button>(ViewIds.closeButton)?.apply {
@@ -370,11 +364,11 @@ class UnisizeEnquete(context: Context, attrs: AttributeSet): WebView(context, at
                 when (type) {
                     "uns_action" -> {
                         onMessageReceived(it)
-                        unisizeEnquete.listener?.onMessage(it)
+                        unisizeEnquete.listener?.onPostMessage(it)
 
                         when (action) {
                             "continue purchase", "cotinue purchase" -> {
-                                unisizeEnquete.listener?.onContinuePurchase()
+                                unisizeEnquete.listener?.onClose()
                             }
                         }
                     }

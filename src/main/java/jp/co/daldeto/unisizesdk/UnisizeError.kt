@@ -3,14 +3,10 @@ package jp.co.daldeto.unisizesdk
 import android.os.Build
 import android.util.Log
 
-import ih.l_2
-
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
-
-import lb.ServerConfig
 
 import org.json.JSONObject
 
@@ -102,8 +98,8 @@ data class UnisizeError(
 
     val toJsonString: String
         get() = try {
-            // Indent 4 yields pretty-printed, multi-line JSON; that text is what gets passed to
-            // l_2.f and posted.
+            // Indent 4 yields pretty-printed, multi-line JSON; that text is what gets trimmed and
+            // posted.
             toJson.toString(4)
         } catch (e: Exception) {
             "{\"error\": \"Error serializing JSON: ${e.localizedMessage}\"}"
@@ -113,7 +109,7 @@ data class UnisizeError(
         // Address and payload are built on the caller's thread, before the background thread
         // starts.
         val urlString = ServerConfig.getAddress()
-        val jsonString = l_2.f(this.toJsonString)
+        val jsonString = this.toJsonString.trimIndent()
 
         // エラー情報をバックグラウンドでPOST送信
         Thread {
