@@ -4,10 +4,10 @@ import android.view.View
 import analytics.screen.ScreenName
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.ItemRepository
-import app.cart.RelatedBlogs
+import app.cart.RelatedC21Blogs
 import app.callback.Callback
 import app.callback.PagedViewModel
 import app.extension.observeOnUi
@@ -32,9 +32,9 @@ import yj.a_2
 class BlogSearchViewModel(
     private val homeRepository: ItemRepository,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker,
+    private val trackingRepository: TrackingRepository,
     private val fromType: NavigationTarget
-) : PagedViewModel<RelatedBlogs>() {
+) : PagedViewModel<RelatedC21Blogs>() {
 
     /**
      * Must be assigned before loadNextPage, because getSource reads it and an unassigned lateinit
@@ -66,7 +66,7 @@ class BlogSearchViewModel(
      */
     val itemBinding = g_2
         .e<BlogData> { itemBinding, i, item ->
-            itemBinding.g(
+            itemBinding.set(
                 BR.blog,
                 R.layout.item_timeline_blog
             )
@@ -82,7 +82,7 @@ class BlogSearchViewModel(
 
     private val emptyMessageRes = R.string.empty_search_result
 
-    override fun onPageLoaded(item: RelatedBlogs) {
+    override fun onPageLoaded(item: RelatedC21Blogs) {
         updateEmptyState(item.blogs as List<BlogData>)
         appendPage(item)
     }
@@ -101,7 +101,7 @@ class BlogSearchViewModel(
         }
     }
 
-    private fun appendPage(item: RelatedBlogs) {
+    private fun appendPage(item: RelatedC21Blogs) {
         pageIndex += 1
         loadedCount += item.offset
         blogs.addAll(item.blogs)
@@ -135,7 +135,7 @@ class BlogSearchViewModel(
         addTo(
             source.disposeBySubscribe(
                 onError = {
-                    a_2.d(it)
+                    Timber.d(it)
                     blogs[i] = blog.copy(following = !isFollow)
                     errorEvents.call()
                 },

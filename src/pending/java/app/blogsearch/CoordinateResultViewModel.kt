@@ -4,10 +4,10 @@ import android.view.View
 import analytics.screen.ScreenName
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.ItemRepository
-import app.cart.RelatedCoordinates
+import app.cart.RelatedC21Coordinates
 import app.callback.Callback
 import app.callback.PagedViewModel
 import app.extension.observeOnMainObservable
@@ -16,7 +16,7 @@ import app.filter.ProductListMode
 import app.launch.SingleLiveEvent
 import app.params.SearchAllCoordinateParams
 import app.rx.addTo
-import app.rx.subscribeWithCallbacks
+import app.extension.subscribeWithCallbacks
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.CoordinateData
@@ -31,9 +31,9 @@ import yj.a_2
  */
 class CoordinateResultViewModel(private val homeRepository: ItemRepository,
                                 private val followRepository: FollowRepository,
-                                private val trackingRepository: AnalyticsTracker,
+                                private val trackingRepository: TrackingRepository,
                                 private val fromType: ProductListMode) :
-        PagedViewModel<RelatedCoordinates>() {
+        PagedViewModel<RelatedC21Coordinates>() {
 
     /**
      * This is the sum of each page's offset, not the list size.
@@ -52,7 +52,7 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
 
     val items: g_2<CoordinateData> = g_2.e { binding, position, item ->
         // 27, 29〜31 はデータバインディングの変数ID
-        binding.g(27, R.layout.item_timeline_coordinate)
+        binding.set(27, R.layout.item_timeline_coordinate)
                 .b(29, ItemSelectHandler())
                 .b(30, View.OnClickListener { this.onFavoriteClick(item, it) })
                 .b(31, View.OnClickListener { this.onFollowClick(item!!, position, it) })
@@ -77,12 +77,12 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
      */
     val paging: ObservableInt = ObservableInt(0)
 
-    override fun getSource(): m_2<RelatedCoordinates> {
+    override fun getSource(): m_2<RelatedC21Coordinates> {
         // pageIndex is advanced only in increment, after a page arrives.
         return homeRepository.fetchTimeSortedCoordinates(params, pageIndex)
     }
 
-    override fun onPageLoaded(item: RelatedCoordinates) {
+    override fun onPageLoaded(item: RelatedC21Coordinates) {
         val coordinates = item.coordinates as List<CoordinateData>
         // This is checked per page, so any page with no items switches to the message state.
         if (emptyMessageId != -1 && coordinates.isEmpty()) {
@@ -94,7 +94,7 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
         increment(item)
     }
 
-    private fun increment(item: RelatedCoordinates) {
+    private fun increment(item: RelatedC21Coordinates) {
         pageIndex += 1
         loadedCount += item.offset
         this.coordinates.addAll(item.coordinates)
@@ -155,7 +155,7 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
                     refreshEvent.call()
                 }.subscribeWithCallbacks({
                     error ->
-                    a_2.d(error)
+                    Timber.d(error)
                     // Restores the pre-tap state at the position captured when the row was bound.
                     coordinates[position] = item.copy(following = follow.not())
                     scrollEvent.call()

@@ -33,18 +33,18 @@ class BrandNewsViewModel(
   private var brand: DisplayBrand = DisplayBrand.initial()
 
   val itemBinding: g_2<NewsData> = g_2.e { itemBinding: g_2<NewsData>, i: Int, newsData: NewsData ->
-    itemBinding.g(27, R.layout.item_news_brand)
+    itemBinding.set(27, R.layout.item_news_brand)
         .b(9, object : OnItemClickListener<NewsData> {
           override fun onItemClick(item: NewsData) {
             if (item.title != null) {
               trackingRepository.sendSelectContent("ニュース一覧_ブランド", "ニュース", "ニュース一覧", item.title)
             }
-            itemClicks.n(item)
+            itemClicks.setValue(item)
           }
         })
         .b(29, View.OnClickListener {
           val displayBrand = newsData.brand ?: return@OnClickListener
-          brandClicks.n(displayBrand)
+          brandClicks.setValue(displayBrand)
         })
   }
 
@@ -67,14 +67,14 @@ class BrandNewsViewModel(
   private fun publishOnMainThread() {
     Handler(Looper.getMainLooper()).post {
       if (!items.isEmpty()) {
-        newsList.n(items.first())
+        newsList.setValue(items.first())
       }
     }
   }
 
   fun reset() {
     items.clear()
-    state.o(ScreenState.Loading())
+    state.setValue(ScreenState.Loading())
   }
 
   fun selectBrand(selected: DisplayBrand?) {
@@ -86,7 +86,7 @@ class BrandNewsViewModel(
   }
 
   fun showRetryMessage() {
-    state.o(ScreenState.RetryError(errorMessageRes, onRetry = {
+    state.setValue(ScreenState.RetryError(errorMessageRes, onRetry = {
       retryEvent.call()
     }))
   }

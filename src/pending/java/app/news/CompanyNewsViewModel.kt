@@ -27,7 +27,7 @@ class CompanyNewsViewModel(private val newsRepository: NewsRepository, private v
         if (item.title != null) {
           trackingRepository.sendSelectContent("ニュース一覧_ACME", "ニュース", "ニュース一覧", item.title)
         }
-        itemClicks.n(item)
+        itemClicks.setValue(item)
       }
     })
 
@@ -48,7 +48,7 @@ class CompanyNewsViewModel(private val newsRepository: NewsRepository, private v
   private fun publishOnMainThread() {
     Handler(Looper.getMainLooper()).post {
       if (!items.isEmpty()) {
-        newsList.n(items.first())
+        newsList.setValue(items.first())
       }
     }
   }

@@ -32,7 +32,7 @@ class NewsFragment2 : Fragment() {
     super.onResume()
 
     // clear unread flag
-    newsViewModel.hasUnread.n(false)
+    newsViewModel.hasUnread.setValue(false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,14 +69,14 @@ class NewsFragment2 : Fragment() {
    * 選択されたショップを通知する
    */
   private fun forwardShopResult(shop: ShopData) {
-    listViewModel.detailEvents.n(shop)
+    listViewModel.detailEvents.setValue(shop)
   }
 
   /**
    * 選択されたニュース記事を通知する
    */
   private fun forwardNewsItem(item: NewsData) {
-    listViewModel.brandEvents.n(item)
+    listViewModel.brandEvents.setValue(item)
   }
 
   /**

@@ -27,16 +27,16 @@ class ShopNewsViewModel(
   val errorEvent = SingleLiveEvent<Unit>()
 
   val itemBinding: g_2<NewsData> = g_2.e { itemBinding: g_2<NewsData>, i: Int, newsData: NewsData ->
-    itemBinding.g(27, R.layout.item_news_shop)
+    itemBinding.set(27, R.layout.item_news_shop)
         .b(9, object: OnItemClickListener<NewsData> {
           override fun onItemClick(item: NewsData) {
             if (item.title != null) {
               trackingRepository.sendSelectContent("ニュース一覧_ショップ", "ニュース", "ニュース一覧", item.title)
             }
-            itemClicks.n(item)
+            itemClicks.setValue(item)
           }
         })
-        .b(29, View.OnClickListener { shopSelection.n(newsData.shop!!) })
+        .b(29, View.OnClickListener { shopSelection.setValue(newsData.shop!!) })
   }
 
   private val emptyMessageRes: Int = R.string.empty_contents_shop
@@ -56,7 +56,7 @@ class ShopNewsViewModel(
   private fun publishOnMainThread() {
     Handler(Looper.getMainLooper()).post {
       if (!items.isEmpty()) {
-        newsList.n(items.first())
+        newsList.setValue(items.first())
       }
     }
   }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.observe
 import com.pal.shopapp.R
 import app.databinding.AbstractBlogBinding
-import extension.dismissProgressDialog
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import jp.draneno.app.presentation.timeline.detail.BlogViewModel
 import app.model.StaffData
 import app.model.Tag

@@ -47,7 +47,7 @@ class StaffBlogFragment : Fragment() {
 
         /* 通信開始 */
         viewModel.setStaffId(arguments?.getString("_extra_staff_id")!!)
-        a().a(viewModel)
+        lifecycle.addObserver(viewModel)
     }
 
     /**
@@ -58,19 +58,19 @@ class StaffBlogFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         /* 通信制御（外部受信） */
-        interactionModel.selections.h(this) { viewModel.updateFollowStates(it!!) }
+        interactionModel.selections.observe(this) { viewModel.updateFollowStates(it!!) }
 
         /* 通信制御（内部受信） */
-        viewModel.blogClickEvent.h(this) { sharedModel.blogClick.n(it) }
+        viewModel.blogClickEvent.observe(this) { sharedModel.blogClick.setValue(it) }
         // Follow results go into the activity-shared selections, so other fragments using that
         // model stay in step.
-        viewModel.followSuccessEvent.h(this) { interactionModel.selections.select(it!!) }
-        viewModel.unfollowSuccessEvent.h(this) { interactionModel.selections.deselect(it!!) }
+        viewModel.followSuccessEvent.observe(this) { interactionModel.selections.select(it!!) }
+        viewModel.unfollowSuccessEvent.observe(this) { interactionModel.selections.deselect(it!!) }
 
         /* 通信制御（ステータス） */
-        viewModel.loadingStartEvent.h(this) { showProgressDialog() }
-        viewModel.loadingFinishEvent.h(this) { dismissProgressDialog() }
-        viewModel.errorEvent.h(this) { showToastRes(R.string.error_network) }
+        viewModel.loadingStartEvent.observe(this) { showProgressDialog() }
+        viewModel.loadingFinishEvent.observe(this) { dismissProgressDialog() }
+        viewModel.errorEvent.observe(this) { showToastRes(R.string.error_network) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.observe
 import com.pal.shopapp.R
 import app.databinding.StaffCoordinateBinding
-import extension.dismissProgressDialog
-import extension.setupLinearWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.setupLinearWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import jp.draneno.app.presentation.timeline.detail.StaffCoordinateViewModel
 import model.CoordinateItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

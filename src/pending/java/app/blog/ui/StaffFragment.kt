@@ -87,7 +87,7 @@ class StaffFragment : Fragment() {
 
         /* 通信開始 */
         viewModel.setStaffId(resourceId)
-        a().a(viewModel)
+        lifecycle.addObserver(viewModel)
 
         /* AppBarLayout<->SwipeRefreshLayoutの制御を追加 */
         // スクロール状態を見てSwipeRefreshLayoutの有効状態を切り替える
@@ -110,12 +110,12 @@ class StaffFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         /* 通信制御（外部受信） */
-        interactionModel.selections.h(this) { viewModel.updateFollowStates(it!!) }
+        interactionModel.selections.observe(this) { viewModel.updateFollowStates(it!!) }
 
         /* 通信制御（内部受信） */
-        viewModel.shopClickEvent.h(this) { sharedModel.followingList.n(it) }
-        viewModel.brandClickEvent.h(this) { sharedModel.followerList.n(it) }
-        viewModel.instagramClickEvent.h(this) {
+        viewModel.shopClickEvent.observe(this) { sharedModel.followingList.setValue(it) }
+        viewModel.brandClickEvent.observe(this) { sharedModel.followerList.setValue(it) }
+        viewModel.instagramClickEvent.observe(this) {
             // setPackage limits the intent to the Instagram app. If it is missing, startActivity
             // throws and the catch opens the plain profile URL instead.
             val intent = Intent(Intent.ACTION_VIEW, "https://instagram.com/_u/$it".toUri())
@@ -129,15 +129,15 @@ class StaffFragment : Fragment() {
         }
 
         /* 通信制御（ステータス） */
-        viewModel.loadingStartEvent.h(this) { showProgressDialog() }
-        viewModel.loadingFinishEvent.h(this) { dismissProgressDialog() }
-        viewModel.errorEvent.h(this) { showToastRes(R.string.error_network) }
+        viewModel.loadingStartEvent.observe(this) { showProgressDialog() }
+        viewModel.loadingFinishEvent.observe(this) { dismissProgressDialog() }
+        viewModel.errorEvent.observe(this) { showToastRes(R.string.error_network) }
 
-        viewModel.followSuccessEvent.h(this) { interactionModel.selections.select(it!!) }
-        viewModel.unfollowSuccessEvent.h(this) { interactionModel.selections.deselect(it!!) }
+        viewModel.followSuccessEvent.observe(this) { interactionModel.selections.select(it!!) }
+        viewModel.unfollowSuccessEvent.observe(this) { interactionModel.selections.deselect(it!!) }
 
         /* 通信制御（ダイアログ） */
-        viewModel.followInfoEvent.h(this) { FollowInfoDialog.show(childFragmentManager) }
+        viewModel.followInfoEvent.observe(this) { FollowInfoDialog.show(childFragmentManager) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
 import analytics.screen.ScreenName
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.ContentRepository
 import app.account.FollowRepository
 import app.callback.OnItemClickListener
 import app.callback.PagedViewModel
-import app.cart.RelatedCoordinates
+import app.cart.RelatedC21Coordinates
 import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
@@ -20,8 +20,8 @@ import app.model.StaffData
 internal class CoordinateSearchViewModel(
   private val searchRepository: ContentRepository,
   private val followRepository: FollowRepository,
-  private val trackingRepository: AnalyticsTracker
-) : PagedViewModel<RelatedCoordinates>() {
+  private val trackingRepository: TrackingRepository
+) : PagedViewModel<RelatedC21Coordinates>() {
 
   val pagingState = ObservableInt(0)
 
@@ -35,7 +35,7 @@ internal class CoordinateSearchViewModel(
 
   val items = ObservableArrayList<CoordinateData>()
   val itemBinding: vh.g_2<CoordinateData> = vh.g_2.e<CoordinateData> { itemBinding, i, item ->
-    itemBinding.g(27, R.layout.item_timeline_coordinate)
+    itemBinding.set(27, R.layout.item_timeline_coordinate)
         .b(29, ItemClickListener(this))
         .b(30, View.OnClickListener { onNavigateClick(item, it) })
         .b(31, View.OnClickListener { onFollowClick(i, item!!, it) })
@@ -52,7 +52,7 @@ internal class CoordinateSearchViewModel(
    * pagingState holds the rows still to load. For example, total 50 with two pages of offset 20
    * leaves 10.
    */
-  private fun appendPage(item: RelatedCoordinates) {
+  private fun appendPage(item: RelatedC21Coordinates) {
     pageIndex++
     loadedCount += item.offset
     items += item.coordinates
@@ -63,21 +63,17 @@ internal class CoordinateSearchViewModel(
   private fun toggleFollow(position: Int, item: CoordinateData) {
     // This is the target state. A current null or false means follow.
     val following = item.following != true
-    ib.a_2.a(
-        ib.d_2.b(
-            (if (following) followRepository.followCoordinate(item)
+    (if (following) followRepository.followCoordinate(item)
             else followRepository.unfollowCoordinate(item))
                 .observeOnMainObservable()
                 .g { refreshEvents.call() }
-                .e { completionEvents.call() },
-            {
-              yj.a_2.d(it)
+                .e { completionEvents.call() }.subscribeBy(onError = {
+              Timber.d(it)
               // On failure the row is set to the opposite of the target. A null original state
               // becomes an explicit value.
               items[position] = item.copy(following = !following)
               errorEvents.call()
-            }
-        ) {
+            }, onSuccess = {
           trackingRepository.trackCoordinateItem(
               item,
               ScreenType.SEARCH,
@@ -91,9 +87,8 @@ internal class CoordinateSearchViewModel(
             following -> followingCodes.value = item.id
             !following -> unfollowingCodes.value = item.id
           }
-        },
-        disposables
-    )
+        })
+            .addTo(disposables)
   }
 
   private fun onNavigateClick(item: CoordinateData, view: View) {
@@ -109,15 +104,9 @@ internal class CoordinateSearchViewModel(
     // This stops overlapping requests and any request past the last page.
     if (loading3 || lastPage) return
     loading3 = true
-    ib.a_2.a(
-        ib.d_2.b(
-            source.observeOnMainObservable()
-                .e { loading3 = false },
-            ::onError,
-            ::onPageLoaded
-        ),
-        disposables
-    )
+    source.observeOnMainObservable()
+                .e { loading3 = false }.subscribeBy(onError = ::onError, onSuccess = ::onPageLoaded)
+            .addTo(disposables)
   }
 
   // 表示中のコーデのフォロー状態を、コード毎の状態に合わせて更新する
@@ -144,10 +133,10 @@ internal class CoordinateSearchViewModel(
    * This is re-evaluated on every access with the current pageIndex. productCode must be set
    * before the first load, or the lateinit access throws.
    */
-  override val source: sa.m_2<RelatedCoordinates>
+  override val source: sa.m_2<RelatedC21Coordinates>
     get() = searchRepository.fetchProductsByCode(productCode, pageIndex)
 
-  override fun onPageLoaded(item: RelatedCoordinates) {
+  override fun onPageLoaded(item: RelatedC21Coordinates) {
     appendPage(item)
   }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import analytics.screen.ScreenName
 import app.account.AccountRepository
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.ProductRepository
 import app.cart.ProductInfo
 import app.extension.observeOnMainObservable
@@ -18,7 +18,7 @@ import jp.draneno.app.UserPreference
 internal class ProductDetailViewModel(
   private val productRepository: ProductRepository,
   private val authRepository: AccountRepository,
-  private val trackingRepository: AnalyticsTracker
+  private val trackingRepository: TrackingRepository
 ) : ViewModel() {
   
   private val disposables = va.a_2()
@@ -66,8 +66,7 @@ internal class ProductDetailViewModel(
         Validators.isValidCode()
     )?.let {
       // Sends the selected item's quantity together with the validated input.
-      ib.a_2.a(
-          productRepository.getMemberByEmail(
+      productRepository.getMemberByEmail(
               selectedItem.get()!!.quantity, inputCode.get()!!
           ).observeOnMainObservable()
               .g { loginEvents.call() }
@@ -86,11 +85,10 @@ internal class ProductDetailViewModel(
                   }
               ) {
                 // Stream errors are logged and reported as a generic error event.
-                yj.a_2.d(it)
+                Timber.d(it)
                 errorEvents.call()
-              },
-          disposables
-      )
+              }
+            .addTo(disposables)
     }
   }
 
@@ -99,8 +97,7 @@ internal class ProductDetailViewModel(
     if (UserPreference.getC21AccessToken2() == null) return
     // On success the input is prefilled with the member email when one exists. Failures are only
     // logged.
-    ib.a_2.a(
-        authRepository.fetchUserInfo()
+    authRepository.fetchUserInfo()
             .observeOnMainObservable()
             .g { loginEvents.call() }
             .e { reloadEvents.call() }
@@ -109,9 +106,8 @@ internal class ProductDetailViewModel(
                   it.memEmail?.let { inputCode.set(it) }
                 },
                 onError = IgnoreErrorAction
-            ),
-        disposables
-    )
+            )
+            .addTo(disposables)
   }
 
   fun triggerFinish() {
@@ -127,7 +123,7 @@ internal class ProductDetailViewModel(
    */
   private object IgnoreErrorAction : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-      yj.a_2.d(error)
+      Timber.d(error)
     }
 
   }

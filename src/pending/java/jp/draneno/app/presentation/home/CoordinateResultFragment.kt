@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment
 import app.blog.ui.TagSelectionViewModel
 import app.blogsearch.CoordinateResultViewModel
 import app.databinding.ItemListBinding
-import extension.dismissProgressDialog
-import extension.setupGridWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.setupGridWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import app.filter.ProductListMode
 import app.params.SearchAllCoordinateParams
 import app.search.GridItemSpacingDecoration

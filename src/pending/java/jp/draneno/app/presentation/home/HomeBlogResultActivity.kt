@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
 import app.databinding.ContainerBinding4
-import extension.addFragment
+import app.extension.addFragment
 import app.filter.NavigationTarget
 import app.main.MainActivity2
 import app.params.SearchAllBlogParams

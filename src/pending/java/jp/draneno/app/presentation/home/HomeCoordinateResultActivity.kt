@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
 import app.databinding.FrameOnlyBinding
-import extension.addFragment
+import app.extension.addFragment
 import app.filter.ProductListMode
 import app.main.MainActivity2
 import app.params.SearchAllCoordinateParams

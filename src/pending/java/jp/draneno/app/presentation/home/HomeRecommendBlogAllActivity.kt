@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
 import app.databinding.OverlayFrameBinding2
-import extension.addFragment
+import app.extension.addFragment
 import app.filter.ScreenOrigin
 import app.main.MainActivity2
 

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.ItemRepository
 import app.callback.Callback
@@ -27,7 +27,7 @@ class HomeRecommendBlogAllViewModel(
     private val categories: ArrayList<String>?,
     private val homeRepository: ItemRepository,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker,
+    private val trackingRepository: TrackingRepository,
     private val fromType: ScreenOrigin
 ) : C21BlogLoadableViewModel<BlogData>() {
     private val articleIds = arrayListOf<String>()
@@ -47,7 +47,7 @@ class HomeRecommendBlogAllViewModel(
     val itemBinding: ItemBinding<BlogData> = ItemBinding.of { itemBinding, position, item ->
         itemBinding.set(27, R.layout.item_timeline_blog)
             .bindExtra(29, BlogItemListener(this))
-            .bindExtra(30, View.OnClickListener { blogOpenEvent.n(item.staff!!) })
+            .bindExtra(30, View.OnClickListener { blogOpenEvent.setValue(item.staff!!) })
             .bindExtra(
                 31,
                 View.OnClickListener { toggleFollow(position, item!!) }
@@ -80,16 +80,13 @@ class HomeRecommendBlogAllViewModel(
         if (!categories.isNullOrEmpty()) {
             labels = arrayListOf("article_label_code_${categories.first()}")
         }
-        ib.d_2.b(
-            homeRepository
+        homeRepository
                 .fetchRecommendedRaw("YOUR_MERCHANT_ID", "ap1113", "99", labels, cookie)
                 .observeOnMainObservable()
-                .withWidgetState(widgetState),
-            { error ->
+                .withWidgetState(widgetState).subscribeBy(onError = { error ->
                 onError(error)
-                yj.a_2.d(error)
-            },
-            {
+                Timber.d(error)
+            }, onSuccess = {
                 // The request id is kept for click reporting. BlogItemListener reports nothing
                 // while it is unset.
                 sourceLabel = it.requestId
@@ -101,8 +98,7 @@ class HomeRecommendBlogAllViewModel(
                 }
                 // Paging starts only after articleIds is filled, because fetchPage reads it.
                 refresh()
-            }
-        )
+            })
     }
 
     private fun appendItems(blogResponse: BlogResponse) {
@@ -113,13 +109,13 @@ class HomeRecommendBlogAllViewModel(
             articleIds.indexOf(b1?.id).compareTo(articleIds.indexOf(b2?.id))
         }))
         // The total leaves out ids that produced no blog.
-        totalCount.o(articleIds.size - pageOffset)
+        totalCount.setValue(articleIds.size - pageOffset)
         setHasMore(items.size >= articleIds.size - pageOffset)
     }
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        widgetState.o(
+        widgetState.setValue(
             ScreenState.RetryError(
                 lastError,
                 errorCommand = {
@@ -172,20 +168,16 @@ class HomeRecommendBlogAllViewModel(
             // The click report needs both the item's note and the request id. The click event
             // below fires either way and does not wait for the report.
             if (!item.note.isNullOrEmpty() && !model.sourceLabel.isNullOrEmpty()) {
-                ib.d_2.b(
-                    model.homeRepository
+                model.homeRepository
                         .fetchProductDetail(
                             item.note!!,
                             "ap1113",
                             model.sourceLabel!!,
                             model.cookie
                         )
-                        .observeOnMainObservable(),
-                    { yj.a_2.d(it) },
-                    { }
-                )
+                        .observeOnMainObservable().subscribeBy(onError = { Timber.d(it) }, onSuccess = { })
             }
-            model.itemClickEvent.n(item)
+            model.itemClickEvent.setValue(item)
         }
     }
 
@@ -210,28 +202,22 @@ class HomeRecommendBlogAllViewModel(
         }.observeOnMainObservable()
             .g { loadingEvent.call() }
             .e { refreshEvent.call() }
-        ib.a_2.a(
-            ib.d_2.b(
-                r,
-                {
-                    yj.a_2.d(it)
+        r.subscribeBy(onError = {
+                    Timber.d(it)
                     // On failure the row is set back to the opposite of the target. A null state
                     // therefore becomes false. The position is the one captured when the row was
                     // bound.
                     items[position] = item.copy(following = !following)
                     errorEvent.call()
-                },
-                {
+                }, onSuccess = {
                     trackingRepository.trackBlogItem(item, ScreenType.SEARCH, following, it.blogs)
                     items[position] = item.copy(following = following)
                     when (following) {
-                        true -> followedEvent.n(item.id)
-                        false -> unfollowedEvent.n(item.id)
+                        true -> followedEvent.setValue(item.id)
+                        false -> unfollowedEvent.setValue(item.id)
                     }
-                }
-            ),
-            disposables
-        )
+                })
+            .addTo(disposables)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

@@ -3,7 +3,7 @@ package jp.draneno.app.presentation.home
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.ItemRepository
 import analytics.screen.ScreenName
@@ -34,7 +34,7 @@ class HomeRecommendCoordinateAllViewModel(
     private val labelCodes: ArrayList<String>?,
     private val homeRepository: ItemRepository,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker,
+    private val trackingRepository: TrackingRepository,
     private val fromType: EntryPoint,
 ): C21CoordinateLoadableViewModel<CoordinateData>() {
 

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment
 import app.blog.ui.TagSelectionViewModel
 import com.pal.shopapp.R
 import app.databinding.RecommendBlogAllBinding
-import extension.dismissProgressDialog
-import extension.setupGridWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.setupGridWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import app.filter.ScreenOrigin
 import java.io.Serializable
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity

@@ -10,23 +10,22 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
-import databinding.FragmentHomeRecommendCoordinateAllBinding
+import app.databinding.HomeRecommendCoordinateAllBinding
 import decoration.ItemSpaceDecoration
 import extension.hideLoading
 import extension.setupGridList
 import extension.showLoading
-import extension.showToast
+import app.extension.showToast
 import java.io.Serializable
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DisplayTarget
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.filter.EntryPoint
-import viewmodel.HomeViewModel
-
+import jp.draneno.app.presentation.home.HomeViewModel
 class RecommendCoordinateAllFragment : Fragment() {
 
-    private lateinit var binding: FragmentHomeRecommendCoordinateAllBinding
+    private lateinit var binding: HomeRecommendCoordinateAllBinding
     /**
      * Koin passes these in order: cookie, categories, entry point. Each is null when the arguments
      * or the key are missing, or when the stored value has another type.

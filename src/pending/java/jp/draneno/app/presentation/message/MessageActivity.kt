@@ -23,7 +23,7 @@ import app.main.AppState
 import app.main.DismissEvent
 import app.main.MainActivity2
 import app.main.TextHolder
-import app.viewmodel.EmptyViewModel
+import app.email.EmptyViewModel
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.AutoFollowViewModel
 import jp.draneno.app.presentation.auth.AuthActivity
@@ -82,18 +82,18 @@ class MessageActivity : MainActivity2() {
 
         ensureContentFragment()
 
-        messageViewModel.messageDetailFragmentPath.observe(this, Observer { pair ->
-            replaceContent(MessageDetailFragment.create(pair.first, pair.second))
+        messageViewModel.messageSelected.observe(this, Observer { pair ->
+            replaceContent(MessageDetailFragment.newInstance(pair.first, pair.second))
         })
 
-        messageViewModel.messageLoginEvents.observe(this) {
+        messageViewModel.refreshEvent.observe(this) {
             startActivity(AuthActivity.create(this))
         }
 
         // A click whose url equals dm_open_favorite does not open anything here. It returns
         // RESULT_OK with the favorite flag and closes, so the caller handles it. Other items open
         // their uri; a null uri does nothing.
-        messageViewModel.favoriteClicks.observe(this) { item ->
+        messageViewModel.selectedFavoriteNotification.observe(this) { item ->
             if (item.url == getString(R.string.dm_open_favorite)) {
                 val intent = Intent().putExtra("_extra_to_favorite_item", true)
                 setResult(Activity.RESULT_OK, intent)

@@ -14,8 +14,7 @@ import databinding.WebPageBinding
 import app.feed.MessageType
 import app.model.DmMessagesData
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.EmailInputFragment
-
+import app.email.EmailInputFragment
 class MessageDetailFragment : Fragment() {
 
     private lateinit var binding: WebPageBinding

@@ -8,13 +8,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.pal.shopapp.R
-import databinding.MessageFavoriteNotificationBinding
+import app.databinding.MessageFavoriteNotificationBinding2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.EmptyViewModel
-
+import app.email.EmptyViewModel
 class MessageFavoriteNotificationFragment : Fragment() {
 
-    private lateinit var binding: MessageFavoriteNotificationBinding
+    private lateinit var binding: MessageFavoriteNotificationBinding2
 
     /**
      * Both view models are shared with the host activity, so clicks reach whoever observes

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.MessageStateViewModel
 import app.callback.OnItemClickListener
 import app.callback.PagedViewModel
@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class MessageFavoriteNotificationViewModel(
         private val repository: MessageStateViewModel,
-        private val trackingRepository: AnalyticsTracker
+        private val trackingRepository: TrackingRepository
 ) : PagedViewModel<List<FavoriteNotification>>(), LifecycleObserver {
 
     val items = ObservableArrayList<FavoriteNotification>()

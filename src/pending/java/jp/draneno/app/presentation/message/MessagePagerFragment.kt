@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.pal.shopapp.R
 import app.databinding.MessageFavoriteNotificationBinding
 import app.databinding.MessagePagerBinding
@@ -49,15 +49,15 @@ class MessagePagerFragment : Fragment() {
         }
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
 
         // Needs binding, so this must only run after onCreateView.
         pagerViewModel.selectTab(binding.viewPager.currentItem)
     }
 
-    override fun k0(savedInstanceState: Bundle?) {
-        super.k0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Observed with the fragment itself as owner, so this lasts beyond any one view.
         pagerViewModel.refreshSignal.observe(this) {
@@ -121,13 +121,13 @@ class MessagePagerFragment : Fragment() {
 
             // The message type id is used directly as the tab index, defaulting to the first tab.
             // An id outside the tab range finds no tab, so nothing is selected.
-            val index = messageType?.id ?: 0
+            val index = messageType?.code ?: 0
             binding.tabLayout.getTabAt(index)?.select()
         }
     }
 
     internal inner class PagerAdapter(fragmentManager: FragmentManager) :
-        r_2(
+        FragmentStatePagerAdapter(
             fragmentManager,
             1 // resume only the current fragment
         ) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.MessageStateViewModel
 import app.extension.observeOnMainCompletable
 import app.feed.ListTab
@@ -16,7 +16,7 @@ import app.rx.subscribeBy
 
 class MessagePagerViewModel(
         private val messageRepository: MessageStateViewModel,
-        private val trackingRepository: AnalyticsTracker
+        private val trackingRepository: TrackingRepository
 ) : ViewModel(), LifecycleObserver {
 
     val refreshSignal = SingleLiveEvent<Unit>()

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.MessageStateViewModel
 import app.callback.OnItemClickListener
 import app.callback.PagedViewModel
@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class MessagePrivateViewModel(
         private val repository: MessageStateViewModel,
-        private val trackingRepository: AnalyticsTracker
+        private val trackingRepository: TrackingRepository
 ) : PagedViewModel<DmListPrivate>(), LifecycleObserver {
 
     val messageClicks = SingleLiveEvent<DmMessagesData>()

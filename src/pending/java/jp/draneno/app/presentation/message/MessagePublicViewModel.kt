@@ -1,12 +1,12 @@
 package jp.draneno.app.presentation.message
 
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.MessageStateViewModel
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import callback.OnItemClickListener
+import app.callback.OnItemClickListener
 import app.callback.PagedViewModel
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.ScreenState
@@ -17,7 +17,7 @@ import app.model.DmMessagesData
 
 class MessagePublicViewModel(
     private val repository: MessageStateViewModel,
-    private val trackingRepository: AnalyticsTracker
+    private val trackingRepository: TrackingRepository
 ) : PagedViewModel<DmListPublic>(), LifecycleObserver {
 
     val selectedMessage = SingleLiveEvent<DmMessagesData>()

@@ -13,8 +13,7 @@ import com.pal.shopapp.R
 import app.databinding.MessagePrivateBinding2
 import app.feed.MessageType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.EmptyViewModel
-
+import app.email.EmptyViewModel
 class PrivateMessageFragment : Fragment() {
 
     companion object Factory {
@@ -35,8 +34,8 @@ class PrivateMessageFragment : Fragment() {
     /**
      * Uses binding and viewLifecycleOwner, so this must only run after onCreateView has set them.
      */
-    override fun k0(savedInstanceState: Bundle?) {
-        super.k0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         binding.viewModel = privateViewModel
         lifecycle.addObserver(privateViewModel)

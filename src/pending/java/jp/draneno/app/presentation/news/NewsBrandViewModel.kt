@@ -3,17 +3,17 @@ package jp.draneno.app.presentation.news
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import base.OnItemClickListener
+import app.callback.OnItemClickListener
 import catalog.CatalogInfo
 import com.pal.shopapp.R
-import event.SingleLiveEvent
+import app.launch.SingleLiveEvent
 import jp.lanteno.rising.sdk.model.MetaData
 import jp.draneno.app.data.api.response.rising.Brand
 import jp.draneno.app.data.api.response.rising.News
 import jp.draneno.app.presentation.common.NextLoadableViewModel
 import k9.n_2
 import lc.q_2
-import repository.NewsRepository
+import app.account.NewsRepository
 import state.ViewState
 import vf.g_2
 
@@ -56,27 +56,27 @@ class NewsBrandViewModel(private val newsRepository: NewsRepository) : NextLoada
         // nothing.
         Handler(Looper.getMainLooper()).post {
             if (!items.isEmpty()) {
-                newsLoaded.setValue(q_2.T(items))
+                newsLoaded.setValue(items.first())
             }
         }
     }
 
     override fun notifyEmpty(items: List<News>) {
         if (emptyMessageResId != -1 && items.isEmpty()) {
-            viewState().q(ViewState.Empty(emptyMessageResId))
+            viewState().setValue(ViewState.Empty(emptyMessageResId))
         } else {
-            viewState().q(ViewState.Content())
+            viewState().setValue(ViewState.Content())
         }
     }
 
     fun showRetry() {
         // Retry only emits refreshSignal. The observer decides how to reload.
-        viewState().q(ViewState.Error(errorMessage()) { refreshSignal.call() })
+        viewState().setValue(ViewState.Error(errorMessage()) { refreshSignal.call() })
     }
 
     fun resetList() {
         items.clear()
-        viewState().q(ViewState.Loading())
+        viewState().setValue(ViewState.Loading())
     }
 
     fun setSearchCondition(catalogInfo: CatalogInfo?) {

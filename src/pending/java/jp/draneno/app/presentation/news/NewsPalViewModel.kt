@@ -2,15 +2,15 @@ package jp.draneno.app.presentation.news
 
 import android.os.Handler
 import android.os.Looper
-import base.OnItemClickListener
+import app.callback.OnItemClickListener
 import com.pal.shopapp.R
-import event.SingleLiveEvent
+import app.launch.SingleLiveEvent
 import jp.lanteno.rising.sdk.model.MetaData
 import jp.draneno.app.data.api.response.rising.News
 import jp.draneno.app.presentation.common.NextLoadableViewModel
 import k9.n_2
 import lc.q_2
-import repository.NewsRepository
+import app.account.NewsRepository
 import vf.g_2
 
 class NewsPalViewModel(private val newsRepository: NewsRepository) : NextLoadableViewModel<News>() {
@@ -34,7 +34,7 @@ class NewsPalViewModel(private val newsRepository: NewsRepository) : NextLoadabl
         Handler(Looper.getMainLooper()).post {
             // Checked when the post runs. An empty list sends no newsLoaded value.
             if (!items.isEmpty()) {
-                newsLoaded.setValue(q_2.T(items))
+                newsLoaded.setValue(items.first())
             }
         }
     }

@@ -3,16 +3,16 @@ package jp.draneno.app.presentation.news
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import base.OnItemClickListener
+import app.callback.OnItemClickListener
 import com.pal.shopapp.R
-import event.SingleLiveEvent
+import app.launch.SingleLiveEvent
 import jp.lanteno.rising.sdk.model.MetaData
 import jp.draneno.app.data.api.response.rising.News
 import jp.draneno.app.data.api.response.rising.Shop
 import jp.draneno.app.presentation.common.NextLoadableViewModel
 import k9.n_2
 import lc.q_2
-import repository.NewsRepository
+import app.account.NewsRepository
 import state.ViewState
 import vf.g_2
 
@@ -44,7 +44,7 @@ class NewsShopViewModel(private val newsRepository: NewsRepository) : NextLoadab
         Handler(Looper.getMainLooper()).post {
             // Runs on the main looper. Nothing is sent while items is empty.
             if (!items.isEmpty()) {
-                newsLoaded.setValue(q_2.T(items))
+                newsLoaded.setValue(items.first())
             }
         }
     }
@@ -55,9 +55,9 @@ class NewsShopViewModel(private val newsRepository: NewsRepository) : NextLoadab
      */
     override fun notifyEmpty(items: List<News>) {
         if (emptyMessageResId != -1 && items.isEmpty()) {
-            viewState().q(ViewState.Empty(emptyMessageResId))
+            viewState().setValue(ViewState.Empty(emptyMessageResId))
         } else {
-            viewState().q(ViewState.Content())
+            viewState().setValue(ViewState.Content())
         }
     }
 

@@ -1,10 +1,10 @@
 package jp.draneno.app.presentation.timeline
 
-import account.TrackingRepository
+import app.account.TrackingRepository
 import android.view.View
 import app.callback.Callback
 import com.pal.shopapp.R
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
@@ -13,8 +13,7 @@ import app.launch.SingleLiveEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.FollowContents
 import app.model.StaffData
-import util.Logger
-
+import app.log.Logger
 /**
  * Base for pin lists. Each row gets click, selection and pin-toggle handlers, and pin results
  * surface as one-shot events.

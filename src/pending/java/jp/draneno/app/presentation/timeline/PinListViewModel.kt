@@ -2,7 +2,7 @@ package jp.draneno.app.presentation.timeline
 
 import android.view.View
 import com.pal.shopapp.R
-import event.SingleLiveEvent
+import app.launch.SingleLiveEvent
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -10,10 +10,10 @@ import jp.draneno.app.data.api.response.rising.FollowContents
 import jp.draneno.app.data.api.response.rising.Staff
 import jp.draneno.app.presentation.common.NextLoadableViewModel
 import listener.OnItemEvent
-import log.Logger
+import app.log.Logger
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import pin.PinTarget
-import repository.TrackingRepository
+import app.account.TrackingRepository
 import rx.withProgress
 import tracking.ListType
 

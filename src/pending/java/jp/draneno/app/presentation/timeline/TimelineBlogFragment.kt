@@ -17,7 +17,7 @@ import app.search.GridItemSpacingDecoration
 import app.ui.ScreenViewModel
 import brand.DisplayBrand
 import com.pal.shopapp.R
-import filter.FilterType
+import app.filter.FilterType
 import app.model.BlogData
 import app.model.StaffData
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -10,11 +10,11 @@ import app.blog.ui.TagSelectionViewModel
 import brand.DisplayBrand
 import com.pal.shopapp.R
 import app.databinding.TimelineBlogPopularBinding
-import extension.dismissProgressDialog
-import extension.setupGridWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
-import filter.FilterType
+import app.extension.dismissProgressDialog
+import app.extension.setupGridWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
+import app.filter.FilterType
 import app.model.BlogData
 import app.model.StaffData
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

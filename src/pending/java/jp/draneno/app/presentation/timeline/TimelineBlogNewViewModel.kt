@@ -5,15 +5,15 @@ import brand.DisplayBrand
 import app.callback.Callback
 import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
-import extension.observeOnMainObservable
-import filter.FilterType
+import app.extension.observeOnMainObservable
+import app.filter.FilterType
 import app.rx.a
 import app.rx.b
 import jp.draneno.app.presentation.common.C21BlogLoadableViewModel
 import jp.draneno.app.presentation.common.widget.ScreenState
-import repository.FollowRepository
-import repository.SearchRepository
-import repository.TrackingRepository
+import app.account.FollowRepository
+import app.account.ContentRepository
+import app.account.TrackingRepository
 import app.model.BlogData
 import app.model.BlogResponse
 import app.model.StaffData
@@ -27,7 +27,7 @@ import yj.a_2
  * failures reach the screen through the one-shot events below.
  */
 class TimelineBlogNewViewModel(
-    private val searchRepository: SearchRepository,
+    private val searchRepository: ContentRepository,
     private val followRepository: FollowRepository,
     private val trackingRepository: TrackingRepository
 ) : C21BlogLoadableViewModel<BlogData>() {
@@ -86,7 +86,7 @@ class TimelineBlogNewViewModel(
                 }
                 .b(
                     {
-                        a_2.d(it)
+                        Timber.d(it)
                         // On failure the row goes back to its state before the tap, with null
                         // becoming false.
                         items[position] = item.copy(following = !followValue)

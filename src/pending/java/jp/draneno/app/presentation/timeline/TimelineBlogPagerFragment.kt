@@ -24,7 +24,7 @@ import app.filter.SearchTabCondition
 import app.model.BlogData
 import app.model.StaffData
 import app.ui.ScreenViewModel
-import app.viewmodel.AuthViewModel
+import app.auth.AuthViewModel
 import brand.DisplayBrand
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
@@ -105,7 +105,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
             offscreenPageLimit = 3
             // The selected tab comes from an activity-scoped view model, so it outlives this view.
             // It is set after the adapter, because the pager needs pages before it can select one.
-            setCurrentItem(pagerViewModel.selectedTab.k()!!)
+            setCurrentItem(pagerViewModel.selectedTab.get()!!)
         }
         binding.tabLayout.apply {
             // This rebuilds the tabs from the adapter's page titles, so the icon below has to be
@@ -205,7 +205,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        lifecycle.a(pagerViewModel)
+        lifecycle.addObserver(pagerViewModel)
 
         setupPager()
         setupToolbar()
@@ -215,19 +215,19 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
             if (binding.tabLayout.selectedTabPosition == 3) {
                 // Page 3 has no usable tab name, so a heart character takes its place ahead of the
                 // blog suffix. Other tabs use "<tab name><blog suffix>".
-                pagerViewModel.title.n("\u2661${resources.getString(R.string.coordinate_and_blog_tab_blog)}")
+                pagerViewModel.title.setValue("\u2661${resources.getString(R.string.coordinate_and_blog_tab_blog)}")
             } else {
-                pagerViewModel.title.n(
+                pagerViewModel.title.setValue(
                         "${tabNames[binding.tabLayout.selectedTabPosition]}${resources.getString(R.string.coordinate_and_blog_tab_blog)}")
             }
-            pagerViewModel.pinEnabledEvent.n(false)
+            pagerViewModel.pinEnabledEvent.setValue(false)
         }, {
-            pagerViewModel.title.n(resources.getString(R.string.tab_coordinate_blog))
+            pagerViewModel.title.setValue(resources.getString(R.string.tab_coordinate_blog))
             // This reads the tab from the view model, not the tab layout. Pinning is re-enabled
             // only for tabs 0 and 1; for tabs 2 and 3 the last value stays.
-            val tabposition=pagerViewModel.selectedTab.k();
+            val tabposition=pagerViewModel.selectedTab.get();
             if(tabposition==0||tabposition==1)
-                pagerViewModel.pinEnabledEvent.n(true)
+                pagerViewModel.pinEnabledEvent.setValue(true)
         }
         )
 
@@ -241,7 +241,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
                         return
                     }
 
-                    pagerViewModel.noneFilterEvent.n(true)
+                    pagerViewModel.noneFilterEvent.setValue(true)
                     // The filter is always reset to the all item; the picked item is used only for
                     // tracking.
                     pagerViewModel.selectBlog(DisplayBrand.allItem)
@@ -298,7 +298,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
                         }
                     } as? HashMap<TimelineItem, TimelineItemType>
                     if (selectResult != null) {
-                        timelineViewModel.selectionState.n(selectResult)
+                        timelineViewModel.selectionState.setValue(selectResult)
                     }
                 }
                 2 -> {

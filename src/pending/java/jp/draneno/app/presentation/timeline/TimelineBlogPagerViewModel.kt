@@ -5,11 +5,11 @@ import androidx.databinding.m_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.launch.SingleLiveEvent
-import filter.FilterType
+import app.filter.FilterType
 import jp.draneno.app.presentation.common.TimelineBlogBrandLoadablePagerViewModel
 import app.account.C21Repository
-import repository.FollowRepository
-import repository.TrackingRepository
+import app.account.FollowRepository
+import app.account.TrackingRepository
 import app.main.AppState
 import app.feed.ListTab
 

@@ -1,8 +1,8 @@
 package jp.draneno.app.presentation.timeline
 
 import com.pal.shopapp.R
-import repository.FollowRepository
-import repository.TrackingRepository
+import app.account.FollowRepository
+import app.account.TrackingRepository
 import app.model.BlogData
 import app.model.BlogResponse
 import app.model.FollowContents

@@ -4,26 +4,26 @@ import android.view.View
 import brand.DisplayBrand
 import app.callback.Callback
 import com.pal.shopapp.R
-import extension.observeOnMainObservable
-import filter.FilterType
+import app.extension.observeOnMainObservable
+import app.filter.FilterType
 import jp.draneno.app.presentation.common.C21BlogLoadableViewModel
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.launch.SingleLiveEvent
-import logging.Logger
+import app.log.Logger
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.BlogData
 import app.model.StaffData
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.ContentRepository
-import repository.FollowRepository
-import rx.addTo
+import app.account.FollowRepository
+import app.rx.addTo
 import rx.compatSubscribe
 import app.feed.ScreenType
 
 class TimelineBlogPopularViewModel(
     private val searchRepository: ContentRepository,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker
+    private val trackingRepository: TrackingRepository
 ) : C21BlogLoadableViewModel<BlogData>() {
     val shopSelectEvent = SingleLiveEvent<StaffData>()
     val blogItemEvent = SingleLiveEvent<BlogData>()

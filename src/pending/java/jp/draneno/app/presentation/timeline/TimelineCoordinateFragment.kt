@@ -74,15 +74,15 @@ class TimelineCoordinateFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        pagerModel.toolbarVisible.n(true)
-        pagerModel.tabVisible.n(true)
+        pagerModel.toolbarVisible.setValue(true)
+        pagerModel.tabVisible.setValue(true)
     }
 
 
     private fun onCoordinateSelected(brand: DisplayBrand) {
         // The !! throws if the pager has no tab type yet, so a brand selection must only arrive
         // once a tab type is set.
-        newModel.applyFilter(brand, pagerModel.tabType.k()!!)
+        newModel.applyFilter(brand, pagerModel.tabType.get()!!)
     }
 
     private fun onSelectedItemChanged(tab: TabType) {
@@ -96,11 +96,11 @@ class TimelineCoordinateFragment : Fragment() {
 
 
     private fun forwardPagerEvent(staff: StaffData) {
-        sharedModel.toasts.n(staff)
+        sharedModel.toasts.setValue(staff)
     }
 
     private fun forwardListEvent(item: CoordinateData) {
-        sharedModel.detail.n(item)
+        sharedModel.detail.setValue(item)
     }
 
     private fun showTitle(title: String) {
@@ -142,7 +142,7 @@ class TimelineCoordinateFragment : Fragment() {
         newModel.searchStaffNavigation.observe(viewLifecycleOwner) { postNewEvent(it) }
         // Clears the pager's refreshing flag once a refresh is done. Without it, the flag stays
         // true.
-        newModel.refreshFinishedEvent.observe(viewLifecycleOwner) { pagerModel.refreshing.n(false) }
+        newModel.refreshFinishedEvent.observe(viewLifecycleOwner) { pagerModel.refreshing.setValue(false) }
     }
 
 
@@ -175,11 +175,11 @@ class TimelineCoordinateFragment : Fragment() {
     }
 
     private fun postPagerEvent(shop: DisplayBrand) {
-        sharedModel.errors.n(shop)
+        sharedModel.errors.setValue(shop)
     }
 
     private fun postNewEvent(staff: DisplayBrand) {
-        sharedModel.warnings.n(staff)
+        sharedModel.warnings.setValue(staff)
     }
 
 

@@ -1,24 +1,24 @@
 package jp.draneno.app.presentation.timeline
 
 import android.view.View
-import binding.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import brand.DisplayBrand
 import app.callback.Callback
 import com.pal.shopapp.BR
 import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
-import extension.observeOnMainObservable
-import filter.FilterType
+import app.extension.observeOnMainObservable
+import app.filter.FilterType
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.Coordinate
 import app.model.CoordinateData
 import app.model.StaffData
 import reactivex.Single
-import app.account.AnalyticsTracker
-import repository.FollowRepository
-import repository.SearchRepository
-import rxkotlin.addTo
+import app.account.TrackingRepository
+import app.account.FollowRepository
+import app.account.ContentRepository
+import app.rx.addTo
 import rxkotlin.subscribeBy
 import app.feed.ScreenType
 
@@ -27,9 +27,9 @@ import app.feed.ScreenType
  * one-shot events below.
  */
 class TimelineCoordinateNewViewModel(
-    private val searchRepository: SearchRepository,
+    private val searchRepository: ContentRepository,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker
+    private val trackingRepository: TrackingRepository
 ) :
     C21CoordinateLoadableViewModel<Coordinate>() {
     val brandSelection = SingleLiveEvent<StaffData>()
@@ -77,7 +77,7 @@ class TimelineCoordinateNewViewModel(
             .doFinally { loadFinishedEvent.call() }
             .subscribeBy(
                 onError = {
-                    yj.a_2.d(it)
+                    Timber.d(it)
 
                     // Restore the follow state shown before the request
                     items[pos] = item.copy(following = !followEnabled)

@@ -22,7 +22,7 @@ import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.menu.search.SearchContentsActivity
 import jp.draneno.app.presentation.search.ShopSearchTabFragment
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
-import lc.AuthViewModel
+import app.auth.AuthViewModel
 import app.filter.SearchTabCondition
 import app.callback.Callback
 import app.callback.TitledItem

@@ -5,16 +5,16 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.launch.SingleLiveEvent
-import filter.FilterType
+import app.filter.FilterType
 import jp.draneno.app.presentation.common.TimelineCoordinateBrandLoadablePagerViewModel
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.C21Repository
-import repository.FollowRepository
+import app.account.FollowRepository
 import app.main.AppState
 import app.feed.ListTab
 
 class TimelineCoordinatePagerViewModel(
-    private val trackingRepository: AnalyticsTracker,
+    private val trackingRepository: TrackingRepository,
     private val followRepository: FollowRepository,
     private val appScopeDataHolder: AppState,
     brandRepository: C21Repository

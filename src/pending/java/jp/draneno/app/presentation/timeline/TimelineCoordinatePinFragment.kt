@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.blog.ui.TagSelectionViewModel
 import app.databinding.TimelineCoordinatePinBinding
-import extension.dismissProgressDialog
-import extension.setupGridWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.setupGridWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import app.model.CoordinateData
 import app.search.GridItemSpacingDecoration
 import app.ui.GridSpacingDecoration

@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.timeline
 
-import binding.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.pal.shopapp.BR
 import com.pal.shopapp.R
 import app.model.Coordinate
@@ -8,12 +8,11 @@ import app.model.CoordinateData
 import app.model.FollowContents
 import app.model.StaffData
 import reactivex.Single
-import app.account.AnalyticsTracker
-import repository.FollowRepository
-
+import app.account.TrackingRepository
+import app.account.FollowRepository
 class TimelineCoordinatePinViewModel(
     private val followRepository: FollowRepository,
-    trackingRepository: AnalyticsTracker
+    trackingRepository: TrackingRepository
 ) :
     C21CoordinatePinListViewModel<CoordinateData>(trackingRepository) {
 

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.pal.shopapp.R
 import app.databinding.TimelineCoordinatePopularBinding
-import extension.dismissProgressDialog
-import extension.setupGridWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.setupGridWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.blog.ui.TagSelectionViewModel

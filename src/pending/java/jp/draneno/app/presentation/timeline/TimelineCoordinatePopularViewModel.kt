@@ -1,16 +1,16 @@
 package jp.draneno.app.presentation.timeline
 
 import android.view.View
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.ContentRepository
-import account.FollowRepository
+import app.account.FollowRepository
 import brand.DisplayBrand
 import app.callback.Callback
 import com.pal.shopapp.BR
 import com.pal.shopapp.R
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.feed.ScreenType
-import filter.FilterType
+import app.filter.FilterType
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 class TimelineCoordinatePopularViewModel(
     private val searchRepository: ContentRepository,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker
+    private val trackingRepository: TrackingRepository
 ) : C21CoordinateLoadableViewModel<Coordinate>() {
 
     val shopSelectEvent = SingleLiveEvent<StaffData>()
@@ -74,7 +74,7 @@ class TimelineCoordinatePopularViewModel(
                 .doFinally { loadingEndEvent.call() }
                 .subscribeBy(
                         onError = {
-                            yj.a_2.d(it)
+                            Timber.d(it)
                             items[position] = item.copy(following = isFavorite.not())
                             errorEvent.call()
                         },

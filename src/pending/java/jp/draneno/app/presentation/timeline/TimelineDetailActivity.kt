@@ -1,7 +1,7 @@
 package jp.draneno.app.presentation.timeline
 
 import app.account.AccountRepository
-import analytics.AnalyticsTracker
+import app.account.TrackingRepository
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import auth.AuthViewModel
+import app.auth.AuthViewModel
 import app.main.DismissEvent
 import app.main.MainActivity2
 import app.main.TextHolder
@@ -28,9 +28,9 @@ import app.blog.ui.TagSelectionViewModel
 import app.cart.ItemLink
 import com.pal.shopapp.R
 import app.databinding.PlainFrameSecondBinding
-import extension.addFragment
-import extension.runFragmentTransaction
-import extension.unescapeNewlines
+import app.extension.addFragment
+import app.extension.runFragmentTransaction
+import app.extension.unescapeNewlines
 import app.filter.SearchScreen
 import jp.draneno.app.presentation.product.detail.ProductDetailActivity
 import jp.draneno.app.presentation.search.SearchProductResultActivity
@@ -61,7 +61,7 @@ class TimelineDetailActivity : MainActivity2() {
     private val followViewModel: CoordinateTagSelectionViewModel by viewModel()
     private val pinViewModel: TagSelectionViewModel by viewModel()
     private val preferences: AccountRepository by inject()
-    private val eventTracker: AnalyticsTracker by inject()
+    private val eventTracker: TrackingRepository by inject()
 
     private var alertDialog: AlertDialog? = null
 
@@ -167,7 +167,7 @@ class TimelineDetailActivity : MainActivity2() {
             if (items is HashMap<*, *>) {
                 // Pin changes made on the product detail screen are fed into pinViewModel, whose
                 // observer in observeViewModels then runs onPinResult.
-                pinViewModel.pinItems.p(items)
+                pinViewModel.pinItems.postValue(items)
             }
             // The detail screen's own result code and data become this screen's result as they
             // are.
@@ -324,29 +324,29 @@ class TimelineDetailActivity : MainActivity2() {
     }
 
     private fun observeViewModels() {
-        followViewModel.followItems.h (this) {
+        followViewModel.followItems.observe(this) {
             onFollowResult(it)
         }
 
-        pinViewModel.pinItems.h (this) {
+        pinViewModel.pinItems.observe(this) {
             onPinResult(it)
         }
 
-        viewModel.linkSelected.h (this, ::onLinkClicked)
+        viewModel.linkSelected.observe(this, ::onLinkClicked)
 
-        viewModel.coordinateSelected.h (this, ::onCoordinateLoaded)
+        viewModel.coordinateSelected.observe(this, ::onCoordinateLoaded)
 
-        viewModel.blogSelected.h (this, ::onBlogLoaded)
+        viewModel.blogSelected.observe(this, ::onBlogLoaded)
 
-        viewModel.staffSelected.h (this, ::onStaffLoaded)
+        viewModel.staffSelected.observe(this, ::onStaffLoaded)
 
-        viewModel.brandSelected.h (this, ::onBrandLoaded)
+        viewModel.brandSelected.observe(this, ::onBrandLoaded)
 
-        viewModel.shopSelected.h (this) {
+        viewModel.shopSelected.observe(this) {
             onShopLoaded(it)
           }
 
-        viewModel.coordinateTagSelected.h (this) {
+        viewModel.coordinateTagSelected.observe(this) {
             if (it != null) {
                 runFragmentTransaction {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -357,7 +357,7 @@ class TimelineDetailActivity : MainActivity2() {
             }
         }
 
-        viewModel.blogTagSelected.h (this) {
+        viewModel.blogTagSelected.observe(this) {
             if (it != null) {
                 runFragmentTransaction {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)

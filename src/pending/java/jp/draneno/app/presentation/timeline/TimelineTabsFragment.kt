@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.pal.shopapp.R
-import com.pal.shopapp.databinding.FragmentTimelineCoordinateAndBlogRootBinding
+import app.databinding.TimelineBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class TimelineTabsFragment : Fragment() {
 
-    private lateinit var binding: FragmentTimelineCoordinateAndBlogRootBinding
+    private lateinit var binding: TimelineBinding
 
     /**
      * Scoped to the activity, so the activity and its other fragments share this instance. The
@@ -37,7 +37,7 @@ class TimelineTabsFragment : Fragment() {
         parametersOf(tabType ?: TabType.COORDINATE)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = DataBindingUtil.inflate<FragmentTimelineCoordinateAndBlogRootBinding>(inflater, R.layout.fragment_timeline_coordinate_and_blog_root, container, false).let { binding = it; it.root }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = DataBindingUtil.inflate<TimelineBinding>(inflater, R.layout.fragment_timeline_coordinate_and_blog_root, container, false).let { binding = it; it.root }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

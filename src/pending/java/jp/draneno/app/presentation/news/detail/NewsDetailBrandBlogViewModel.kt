@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import analytics.screen.ScreenName
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.NewsRepository
 import app.account.ProductRepository2
@@ -34,7 +34,7 @@ import app.model.NewsData
  */
 class NewsDetailBrandBlogViewModel(
     private val repository: NewsRepository,
-    private val trackingRepository: AnalyticsTracker,
+    private val trackingRepository: TrackingRepository,
     private val timelineRepository: ProductRepository2,
     private val followRepository: FollowRepository,
 ) : PagedViewModel<BlogData>(), LifecycleObserver {

@@ -10,13 +10,13 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
-import databinding.AbstractNewsDetailBinding
+import app.databinding.AbstractNewsDetailBinding2
 import app.model.NewsData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NewsDetailPalFragment : Fragment() {
 
-    private lateinit var binding: AbstractNewsDetailBinding
+    private lateinit var binding: AbstractNewsDetailBinding2
 
     private val viewModel: NewsDetailPalViewModel by viewModel()
 
@@ -35,7 +35,7 @@ class NewsDetailPalFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return DataBindingUtil.inflate<AbstractNewsDetailBinding>(
+        return DataBindingUtil.inflate<AbstractNewsDetailBinding2>(
             inflater, R.layout.fragment_news_detail_pal, container, false
         ).also { binding = it }.root
     }
@@ -79,7 +79,7 @@ class NewsDetailPalFragment : Fragment() {
     }
 
     private fun onRefresh() {
-        requireActivity().c().d()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
         // The spinner is cleared as soon as the reload is requested, so it never waits for the
         // reload to finish.
         binding.refreshLayout.isRefreshing = false

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import analytics.screen.ScreenName
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.NewsRepository
 import app.binding.adapter.PageCallbacks
 import app.model.NewsData
@@ -18,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
 class NewsDetailPalViewModel(
         private val repository: NewsRepository,
-        private val trackingRepository: AnalyticsTracker
+        private val trackingRepository: TrackingRepository
 ) : ViewModel(), LifecycleObserver {
 
     /**

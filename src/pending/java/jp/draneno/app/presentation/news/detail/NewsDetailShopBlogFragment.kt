@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import app.databinding.NewsDetailShopBlogBinding
-import extension.dismissProgressDialog
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import app.model.NewsData
@@ -144,7 +144,7 @@ class NewsDetailShopBlogFragment : Fragment() {
     }
 
     private fun onRefresh() {
-        requireActivity().c().d()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
         binding.refreshLayout.isRefreshing = false
     }
 

@@ -7,13 +7,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import analytics.screen.ScreenName
-import app.account.AnalyticsTracker
-import repository.FollowRepository
+import app.account.TrackingRepository
+import app.account.FollowRepository
 import app.account.NewsRepository
 import app.account.ProductRepository2
 import app.binding.adapter.PageCallbacks
 import app.callback.PagedViewModel
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.feed.FeedItem
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
 class NewsDetailShopBlogViewModel(
         private val repository: NewsRepository,
-        private val trackingRepository: AnalyticsTracker,
+        private val trackingRepository: TrackingRepository,
         private val timelineRepository: ProductRepository2,
         private val followRepository: FollowRepository
 ) : PagedViewModel<BlogData>(), LifecycleObserver {
@@ -140,7 +140,7 @@ class NewsDetailShopBlogViewModel(
                 .doFinally { refreshEvent.call() }
                 .subscribeBy(
                         onError = {
-                            yj.a_2.d(it)
+                            Timber.d(it)
                             item.set(blog.copy(following = !isFollow))
                             errorEvent.call()
                         },

@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.news.detail
 
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.NewsRepository
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -15,7 +15,7 @@ import app.callback.PagedViewModel
 
 class NewsDetailViewModel(
     private val repository: NewsRepository,
-    private val trackingRepository: AnalyticsTracker
+    private val trackingRepository: TrackingRepository
 ) : PagedViewModel<NewsData>(), LifecycleObserver {
 
     var newsId: String? = null

@@ -16,6 +16,6 @@ class CoordinateListener(
                 value = it)
         }
         // Published whether or not a title was present.
-        model.staffScoreBinding.n(item)
+        model.staffScoreBinding.setValue(item)
     }
 }

@@ -12,7 +12,7 @@ import app.cart.ProductInfo
 import com.pal.shopapp.R
 import app.databinding.ModelFrameBinding
 import extension.beginTransaction
-import extension.replaceFragment
+import app.extension.replaceFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.coordinate.ProductDetailViewModel
 

@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.product.detail
 
-import analytics.GoogleAnalytics
+import app.data.GoogleAnalytics
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
@@ -8,7 +8,7 @@ import androidx.lifecycle.m_2
 import app.cart.CartItemView
 import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
-import repository.TrackingRepository
+import app.account.TrackingRepository
 import analytics.screen.ScreenName
 
 class ProductCartResultViewModel constructor(

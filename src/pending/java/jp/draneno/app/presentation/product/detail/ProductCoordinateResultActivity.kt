@@ -7,8 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.main.MainActivity2
 import com.pal.shopapp.R
 import app.databinding.FrameContainerBinding4
-import extension.addFragment
-
+import app.extension.addFragment
 class ProductCoordinateResultActivity : MainActivity2() {
 
     companion object {

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.AbstractFashionListBinding
 import app.blog.ui.TagSelectionViewModel
-import extension.dismissProgressDialog
-import extension.setupGridWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.setupGridWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import app.search.GridItemSpacingDecoration
 import app.ui.coordinate.CoordinateSearchViewModel
 import com.pal.shopapp.R

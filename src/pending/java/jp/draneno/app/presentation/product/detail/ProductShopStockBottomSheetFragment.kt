@@ -11,8 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.productdetail.adapter.ProductSectionAdapter
 import com.pal.shopapp.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import databinding.FragmentProductShopStockBottomSheetBinding
-
+import app.databinding.ProductDetailBinding14
 class ProductShopStockBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
@@ -20,7 +19,7 @@ class ProductShopStockBottomSheetFragment : BottomSheetDialogFragment() {
         fun create() = ProductShopStockBottomSheetFragment()
     }
 
-    private lateinit var binding: FragmentProductShopStockBottomSheetBinding
+    private lateinit var binding: ProductDetailBinding14
 
     /**
      * Resolved from the parent fragment's scope, so this sheet shares its stock list.

@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.pal.shopapp.R
 import app.databinding.AbstractStaffReviewBinding
-import extension.setupLinearWithLoadMore
+import app.extension.setupLinearWithLoadMore
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
-import main.MainActivity
+import app.main.MainActivity2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * </pre>
  *
  */
-class ProductStaffReviewActivity : MainActivity() {
+class ProductStaffReviewActivity : MainActivity2() {
 
     // DataBinding
     private lateinit var binding: AbstractStaffReviewBinding

@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.product.detail
 
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.ContentRepository
 import analytics.screen.ScreenName
 import androidx.databinding.ObservableArrayList
@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.callback.Callback
 import app.callback.PagedViewModel
 import com.pal.shopapp.R
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.rx.a
 import app.rx.b
 import app.launch.SingleLiveEvent
@@ -33,7 +33,7 @@ class ProductStaffReviewViewModel(
     private val searchRepository: ContentRepository,          // データ取得
 
 
-    private val trackingRepository: AnalyticsTracker          // トラッキング
+    private val trackingRepository: TrackingRepository          // トラッキング
 ) : PagedViewModel<StaffReviews>(),
     LifecycleObserver {
 
@@ -77,7 +77,7 @@ class ProductStaffReviewViewModel(
             model.searchRepository.searchStaffs(sNames)
                 .observeOnMainObservable()
                 .b(
-                    { throwable -> yj.a_2.d(throwable) },
+                    { throwable -> Timber.d(throwable) },
                     { it.staffs?.getOrNull(0)?.let { staff -> model.getReviewLiveData().value = staff } }
                 ).a(model.disposables)
         }

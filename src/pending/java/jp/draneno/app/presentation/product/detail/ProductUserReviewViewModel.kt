@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.ContentRepository
 import app.callback.PagedViewModel
 import app.cart.SearchUserReviewItem
@@ -21,7 +21,7 @@ import sa.m_2
 
 class ProductUserReviewViewModel(
         private val searchRepository: ContentRepository,
-        private val trackingRepository: AnalyticsTracker,
+        private val trackingRepository: TrackingRepository,
         private val searchUserReviewItem: SearchUserReviewItem
 ) : PagedViewModel<UserReview>(),
         LifecycleObserver {

@@ -10,7 +10,7 @@ import app.cart.SearchUserReviewItem
 import app.cart.SearchUserReviewSelection
 import app.ui.coordinate.PlaceholderModel
 import app.databinding.SecondFrameBinding
-import extension.replaceFragment
+import app.extension.replaceFragment
 import app.main.MainActivity2
 import app.params.UserReviewParams
 import com.pal.shopapp.R

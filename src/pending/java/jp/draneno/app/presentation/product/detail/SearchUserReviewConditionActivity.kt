@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.cart.SearchUserReviewConditionItem
 import app.databinding.ContainerWithFrameBinding2
-import extension.replaceFragment
+import app.extension.replaceFragment
 import app.main.MainActivity2
 import com.pal.shopapp.R
 

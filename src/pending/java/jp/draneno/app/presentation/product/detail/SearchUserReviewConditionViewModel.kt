@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
-import account.TrackingRepository
+import app.account.TrackingRepository
 import app.callback.Callback
 import app.cart.SearchUserReviewConditionItem
 import app.cart.SearchUserReviewSelection

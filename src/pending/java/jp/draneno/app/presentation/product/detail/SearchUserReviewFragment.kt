@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
-import databinding.FragmentSearchUserReviewBinding
+import app.databinding.SearchUserReviewBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import app.params.UserReviewParams
@@ -20,7 +20,7 @@ import viewmodel.ProductViewModel
 
 class SearchUserReviewFragment : Fragment() {
 
-    private lateinit var binding: FragmentSearchUserReviewBinding
+    private lateinit var binding: SearchUserReviewBinding
 
     private val searchUserReviewViewModel: SearchUserReviewViewModel by sharedViewModel {
         // The cast is unchecked: arguments must come from newInstance, otherwise a missing
@@ -57,12 +57,12 @@ class SearchUserReviewFragment : Fragment() {
             }
 
             // Each condition event is copied into the activity-shared ProductViewModel.
-            heightEvent.observe(viewLifecycleOwner) { productViewModel.heightCondition.n(it) }
-            weightEvent.observe(viewLifecycleOwner) { productViewModel.weightCondition.n(it) }
-            footSizeEvent.observe(viewLifecycleOwner) { productViewModel.footSizeCondition.n(it) }
-            sizeEvent.observe(viewLifecycleOwner) { productViewModel.sizeCondition.n(it) }
-            colorEvent.observe(viewLifecycleOwner) { productViewModel.colorCondition.n(it) }
-            ageEvent.observe(viewLifecycleOwner) { productViewModel.ageCondition.n(it) }
+            heightEvent.observe(viewLifecycleOwner) { productViewModel.heightCondition.setValue(it) }
+            weightEvent.observe(viewLifecycleOwner) { productViewModel.weightCondition.setValue(it) }
+            footSizeEvent.observe(viewLifecycleOwner) { productViewModel.footSizeCondition.setValue(it) }
+            sizeEvent.observe(viewLifecycleOwner) { productViewModel.sizeCondition.setValue(it) }
+            colorEvent.observe(viewLifecycleOwner) { productViewModel.colorCondition.setValue(it) }
+            ageEvent.observe(viewLifecycleOwner) { productViewModel.ageCondition.setValue(it) }
 
             // Hand the chosen search params back to the calling activity and close it.
             searchEvent.observe(viewLifecycleOwner) {

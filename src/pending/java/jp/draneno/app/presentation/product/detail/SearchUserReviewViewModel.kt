@@ -3,7 +3,7 @@ package jp.draneno.app.presentation.product.detail
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
-import account.TrackingRepository
+import app.account.TrackingRepository
 import app.cart.SearchUserReviewConditionItem
 import app.cart.SearchUserReviewItem
 import app.cart.SearchUserReviewSelection

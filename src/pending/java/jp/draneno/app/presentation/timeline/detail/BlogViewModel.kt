@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.Lifecycle
 import com.pal.shopapp.R
-import app.account.AnalyticsTracker
-import repository.FollowRepository
+import app.account.TrackingRepository
+import app.account.FollowRepository
 import repository.TimelineRepository
 import app.binding.adapter.PageCallbacks
 import app.callback.PagedViewModel
 import common.SubscribeEvent
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.feed.FeedItem
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -35,7 +35,7 @@ import item.ProgressItem
 class BlogViewModel(
     private val timelineRepository: TimelineRepository,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker
+    private val trackingRepository: TrackingRepository
 ) : PagedViewModel<BlogData>(), LifecycleObserver {
 
     /**
@@ -140,7 +140,7 @@ class BlogViewModel(
             .doFinally { hideProgress.call() }
             .subscribeBy(
                 {
-                    yj.a_2.d(it)
+                    Timber.d(it)
                     // On failure the state is set to the opposite of the requested value; a failed
                     // follow leaves following false even if it was null.
                     blogState.set(blog.copy(following = !following))

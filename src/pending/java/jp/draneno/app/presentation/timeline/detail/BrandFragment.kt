@@ -35,7 +35,7 @@ import jp.draneno.app.util.extension.recyclerView
 import jp.draneno.app.util.extension.setPageOffset
 import jp.draneno.app.util.extension.startAutoScroll
 import app.search.GridItemSpacingDecoration
-import lc.AuthViewModel
+import app.auth.AuthViewModel
 import app.filter.BlogResultSource
 import app.filter.CoordinateResultSource
 import app.filter.ProductHistorySource
@@ -543,7 +543,7 @@ class BrandFragment : Fragment() {
             // False with an end target of 0 keeps the spinner's end position at 0.
             setProgressViewEndTarget(false, 0)
             setOnRefreshListener {
-                requireActivity().c().d()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
                 // The spinner is cleared as soon as the refresh call returns.
                 isRefreshing = false
             }

@@ -5,11 +5,11 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import app.account.AnalyticsTracker
-import repository.FollowRepository
+import app.account.TrackingRepository
+import app.account.FollowRepository
 import repository.TimelineRepository
 import app.callback.PagedViewModel
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.feed.FeedItem
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -26,7 +26,7 @@ import io.reactivex.Single
 class BrandViewModel(
     private val timelineRepository: TimelineRepository,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker,
+    private val trackingRepository: TrackingRepository,
     private val followed: Boolean?
 ) : PagedViewModel<BrandData>(), LifecycleObserver {
 
@@ -61,7 +61,7 @@ class BrandViewModel(
             .doFinally { hideProgress.call() }
             .subscribeBy(
                 {
-                    yj.a_2.d(it)
+                    Timber.d(it)
                     // On failure the state is set to the opposite of the requested value, turning
                     // a null flag into false.
                     brandState.set(brand.copy(following = !following))

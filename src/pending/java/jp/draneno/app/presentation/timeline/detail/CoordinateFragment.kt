@@ -17,9 +17,9 @@ import app.ui.ProductViewModel2
 import app.blog.ui.TagSelectionViewModel
 import app.coordinate.adapter.CoordinateAdapter
 import app.launch.IntentHelper
-import extension.dismissProgressDialog
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -151,7 +151,7 @@ class CoordinateFragment : Fragment() {
      * スワイプ更新時の処理。更新インジケーターを止める
      */
     private fun reloadOnRefresh() {
-        requireActivity().c().d()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
         // Stops the swipe indicator at once instead of waiting for the reload.
         binding.swipeRefresh.isRefreshing = false
     }

@@ -11,17 +11,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.r_2
 import com.pal.shopapp.R
-import com.pal.shopapp.databinding.ActivityCoordinateImagesBinding
+import app.databinding.CoordinateImagesBinding
 import app.binding.adapter.PageSelectedListener
 import listener.addViewPagerListener
-import base.BaseActivity
+import app.main.MainActivity2
 import app.cart.ThumbnailInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CoordinateImagesActivity : BaseActivity() {
+class CoordinateImagesActivity : MainActivity2() {
 
     private val viewModel: CoordinateImagesViewModel by viewModel()
-    private lateinit var binding: ActivityCoordinateImagesBinding
+    private lateinit var binding: CoordinateImagesBinding
 
     /**
      * The result carries the zero-based index of the page on screen when closing.

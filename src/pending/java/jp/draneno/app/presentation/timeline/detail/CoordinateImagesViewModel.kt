@@ -2,12 +2,12 @@ package jp.draneno.app.presentation.timeline.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleObserver
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.launch.SingleLiveEvent
 import analytics.screen.ScreenName
 
 class CoordinateImagesViewModel(
-    private val trackingRepository: AnalyticsTracker
+    private val trackingRepository: TrackingRepository
 ) : ViewModel(), LifecycleObserver {
 
     /**

@@ -10,7 +10,7 @@ import analytics.screen.ScreenName
 import app.account.FollowRepository
 import app.account.ProductRepository2
 import app.account.TrackingRepository
-import app.analytics.GoogleAnalytics
+import app.data.GoogleAnalytics
 import app.callback.Callback
 import app.callback.PagedViewModel
 import app.cart.ItemLink
@@ -145,17 +145,18 @@ class CoordinateViewModel(
         }.observeOnMainObservable()
                 .g { loadingStart.call() }
                 .e { loadingEnd.call() }
-        ib.a_2.a(ib.d_2.b(single, {
-            yj.a_2.d(it)
+        single.subscribeBy(onError = {
+            Timber.d(it)
             this@CoordinateViewModel.coordinate.set(coordinate.copy(following = !beFollowing))
             errorEvent.call()
-        }, {
+        }, onSuccess = {
             trackingRepository.trackCoordinateItem(coordinate, ScreenType.COORDINATE, beFollowing, it.coordinates)
             when (beFollowing) {
                 true -> likeEvent.value = coordinate.id
                 false -> unlikeEvent.value = coordinate.id
             }
-        }), disposables)
+        })
+            .addTo(disposables)
     }
 
     fun openTagSearch(view: View) {

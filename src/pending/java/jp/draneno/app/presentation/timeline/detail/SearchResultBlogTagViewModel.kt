@@ -3,7 +3,7 @@ package jp.draneno.app.presentation.timeline.detail
 import android.view.View
 import analytics.screen.ScreenName
 import app.account.FollowRepository
-import app.account.SearchRepository
+import app.account.ContentRepository
 import app.account.TrackingRepository
 import app.callback.Callback
 import app.extension.observeOnMainObservable
@@ -19,7 +19,7 @@ import sa.m_2
 import vh.g_2
 
 class SearchResultBlogTagViewModel(
-        private val searchRepository: SearchRepository,
+        private val searchRepository: ContentRepository,
         private val followRepository: FollowRepository,
         private val trackingRepository: TrackingRepository
 ) : C21BlogLoadableViewModel<BlogData>() {
@@ -42,7 +42,7 @@ class SearchResultBlogTagViewModel(
     }
 
     private fun bindItemViews(itemBinding: g_2<BlogData>, position: Int, item: BlogData) {
-        itemBinding.g(27, R.layout.item_timeline_blog)
+        itemBinding.set(27, R.layout.item_timeline_blog)
                 .b(29, ItemSelectListener(this))
                 .b(30, View.OnClickListener { onItemClick(item, it) })
                 .b(31, View.OnClickListener { onFollowClick(position, item, it) })
@@ -68,19 +68,20 @@ class SearchResultBlogTagViewModel(
         }.observeOnMainObservable()
                 .g { loadingStart.call() }
                 .e { loadingEnd.call() }
-        ib.a_2.a(ib.d_2.b(single, {
-            yj.a_2.d(it)
+        single.subscribeBy(onError = {
+            Timber.d(it)
             // The rollback uses the position captured when the row was bound, so it overwrites
             // whatever item is at that index when the error arrives.
             items[position] = blog.copy(following = !beFollowing)
             errorEvent.call()
-        }, {
+        }, onSuccess = {
             trackingRepository.trackBlogItem(blog, ScreenType.SEARCH, beFollowing, it.blogs)
             when (beFollowing) {
                 true -> likeEvent.value = blog.id
                 false -> unlikeEvent.value = blog.id
             }
-        }), disposables)
+        })
+            .addTo(disposables)
     }
 
     /**

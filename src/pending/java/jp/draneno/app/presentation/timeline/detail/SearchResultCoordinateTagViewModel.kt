@@ -2,7 +2,7 @@ package jp.draneno.app.presentation.timeline.detail
 
 import analytics.screen.ScreenName
 import android.view.View
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.ContentRepository
 import app.account.FollowRepository
 import app.callback.Callback
@@ -23,7 +23,7 @@ import timber.log.Timber
 class SearchResultCoordinateTagViewModel(
         private val searchRepository: ContentRepository,
         private val followRepository: FollowRepository,
-        private val trackingRepository: AnalyticsTracker
+        private val trackingRepository: TrackingRepository
 ) : C21CoordinateLoadableViewModel<CoordinateData>() {
 
     private val brandEvent = SingleLiveEvent<StaffData>()

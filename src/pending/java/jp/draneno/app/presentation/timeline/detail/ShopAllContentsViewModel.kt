@@ -2,7 +2,7 @@ package jp.draneno.app.presentation.timeline.detail
 
 import android.view.View
 import com.pal.shopapp.R
-import event.SingleLiveEvent
+import app.launch.SingleLiveEvent
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -12,11 +12,11 @@ import jp.draneno.app.data.api.response.rising.Coordinate
 import jp.draneno.app.data.api.response.rising.Staff
 import jp.draneno.app.presentation.common.NextLoadableViewModel
 import listener.OnItemEvent
-import log.Logger
+import app.log.Logger
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
-import repository.FollowRepository
+import app.account.FollowRepository
 import repository.ShopContentsRepository
-import repository.TrackingRepository
+import app.account.TrackingRepository
 import rx.withProgress
 import tracking.ListType
 

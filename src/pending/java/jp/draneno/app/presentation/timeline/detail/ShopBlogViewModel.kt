@@ -1,7 +1,7 @@
 package jp.draneno.app.presentation.timeline.detail
 
 import android.view.View
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.ProductRepository2
 import app.callback.Callback
@@ -22,7 +22,7 @@ import timber.log.Timber
 class ShopBlogViewModel(
         private val repository: ProductRepository2,
         private val followRepository: FollowRepository,
-        private val trackingRepository: AnalyticsTracker
+        private val trackingRepository: TrackingRepository
 ) : C21BlogLoadableViewModel<BlogData>() {
 
     private val brandEvent = SingleLiveEvent<StaffData>()

@@ -4,26 +4,26 @@ import android.view.View
 import app.callback.Callback
 import com.pal.shopapp.BR
 import com.pal.shopapp.R
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
 import app.launch.SingleLiveEvent
-import logging.Logger
+import app.log.Logger
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.Coordinate
 import app.model.CoordinateData
 import app.model.StaffData
-import app.account.AnalyticsTracker
-import repository.FollowRepository
+import app.account.TrackingRepository
+import app.account.FollowRepository
 import app.account.ProductRepository2
 import app.feed.ScreenType
 
 class ShopCoordinateViewModel(
     private val repository: ProductRepository2,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker
+    private val trackingRepository: TrackingRepository
 ) : C21CoordinateLoadableViewModel<Coordinate>() {
 
     val shopClickEvent = SingleLiveEvent<StaffData>()

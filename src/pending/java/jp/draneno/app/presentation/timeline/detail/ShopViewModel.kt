@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.account.AnalyticsTracker
+import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.ProductRepository2
 import app.callback.PagedViewModel
@@ -23,13 +23,12 @@ import com.pal.shopapp.R
 import app.rx.addTo
 import app.rx.subscribeBy
 import sa.Single
-import vh.ItemBinding
-import yj.Logger
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import app.log.Logger
 class ShopViewModel(
     private val timelineRepository: ProductRepository2,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker,
+    private val trackingRepository: TrackingRepository,
     private val isLoggedIn: Boolean?
 ) : PagedViewModel<Pair<ShopData, List<StaffData>>>(), LifecycleObserver {
 

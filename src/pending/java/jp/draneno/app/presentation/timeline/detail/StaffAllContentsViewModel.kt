@@ -9,11 +9,11 @@ import jp.draneno.app.data.api.response.rising.Blog
 import jp.draneno.app.data.api.response.rising.Coordinate
 import jp.draneno.app.presentation.common.NextLoadableViewModel
 import k9.n_2
-import listener.OnItemClickListener
-import livedata.SingleLiveEvent
-import repository.FollowRepository
+import app.callback.OnItemClickListener
+import app.launch.SingleLiveEvent
+import app.account.FollowRepository
 import repository.StaffRepository
-import repository.TrackingRepository
+import app.account.TrackingRepository
 import tracking.FollowSource
 import xf.a_2
 
@@ -47,7 +47,7 @@ class StaffAllContentsViewModel(
                         .g(25, R.layout.item_staff_detail_coordinate)
                         .b(27, object : OnItemClickListener<Coordinate>() {
                             override fun onItemClick(item: Coordinate) {
-                                coordinateClick.n(item)
+                                coordinateClick.setValue(item)
                             }
                         })
                         .b(28, View.OnClickListener {
@@ -59,7 +59,7 @@ class StaffAllContentsViewModel(
                         .g(25, R.layout.item_staff_detail_blog)
                         .b(27, object : OnItemClickListener<Blog>() {
                             override fun onItemClick(item: Blog) {
-                                blogClick.n(item)
+                                blogClick.setValue(item)
                             }
                         })
                         .b(28, View.OnClickListener {
@@ -81,26 +81,26 @@ class StaffAllContentsViewModel(
             true -> followRepository.unfollowBlog(blog)
             false -> followRepository.followBlog(blog)
         }
-        aa.a_2.a(d_2.b(request.applySchedulers()
+        request.applySchedulers()
                 .g { showProgress.call() }
-                .e { hideProgress.call() },
-                {
+                .e { hideProgress.call() }.subscribeBy(onError = {
                     // On error, items[position] uses the position captured when the row was bound,
                     // so it assumes the list has not shifted since then.
-                    zh.a_2.d(it)
+                    Timber.d(it)
                     // restore the follow state the item had before the request
                     items[position] = blog.copy(following = currentStatus)
                     showError.call()
-                }, {
+                }, onSuccess = {
                     // The tracked state is the new one, which is the inverse of currentStatus.
                     trackingRepository.trackBlogFollow(blog, FollowSource.STAFF, !currentStatus, it.pinBlogs.values)
                     // The message follows the old state, so tapping an item that was followed
                     // emits unfollowedMessage with its id.
                     when (currentStatus) {
-                        true -> unfollowedMessage.n(blog.id)
-                        false -> followedMessage.n(blog.id)
+                        true -> unfollowedMessage.setValue(blog.id)
+                        false -> followedMessage.setValue(blog.id)
                     }
-                }), compositeDisposable)
+                })
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -112,21 +112,21 @@ class StaffAllContentsViewModel(
             true -> followRepository.unfollowCoordinate(coordinate)
             false -> followRepository.followCoordinate(coordinate)
         }
-        aa.a_2.a(d_2.b(request.applySchedulers()
+        request.applySchedulers()
                 .g { showProgress.call() }
-                .e { hideProgress.call() },
-                {
-                    zh.a_2.d(it)
+                .e { hideProgress.call() }.subscribeBy(onError = {
+                    Timber.d(it)
                     // restore the follow state the item had before the request
                     items[position] = coordinate.copy(following = currentStatus)
                     showError.call()
-                }, {
+                }, onSuccess = {
                     trackingRepository.trackCoordinateFollow(coordinate, FollowSource.STAFF, !currentStatus, it.pinCoordinates.values)
                     when (currentStatus) {
-                        true -> unfollowedMessage.n(coordinate.id)
-                        false -> followedMessage.n(coordinate.id)
+                        true -> unfollowedMessage.setValue(coordinate.id)
+                        false -> followedMessage.setValue(coordinate.id)
                     }
-                }), compositeDisposable)
+                })
+            .addTo(compositeDisposable)
     }
 
     // 他の画面でフォローしたスタッフ情報が更新されている可能性があるので、

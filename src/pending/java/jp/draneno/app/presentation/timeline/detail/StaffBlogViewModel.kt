@@ -4,15 +4,15 @@ import android.view.View
 import app.callback.Callback
 import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.rx.a
 import app.rx.b
 import jp.draneno.app.presentation.common.C21BlogLoadableViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import model.Blog
 import app.model.BlogResponse
-import app.account.AnalyticsTracker
-import repository.FollowRepository
+import app.account.TrackingRepository
+import app.account.FollowRepository
 import app.account.ProductRepository2
 import sa.m_2
 import app.feed.ScreenType
@@ -21,7 +21,7 @@ import yj.a_2
 class StaffBlogViewModel(
     private val repository: ProductRepository2,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker
+    private val trackingRepository: TrackingRepository
 ) : C21BlogLoadableViewModel<BlogResponse>() {
 
     /**
@@ -83,7 +83,7 @@ class StaffBlogViewModel(
             }.e {
                 loadingFinishEvent.call()
             }.b({
-                a_2.d(it)
+                Timber.d(it)
                 // restore the previous follow state on failure
                 items[position] = blog.copy(following = isFollowed)
                 errorEvent.call()

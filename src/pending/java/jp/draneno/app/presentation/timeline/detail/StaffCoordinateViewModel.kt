@@ -4,15 +4,15 @@ import android.view.View
 import app.callback.Callback
 import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
-import extension.observeOnMainObservable
+import app.extension.observeOnMainObservable
 import app.rx.a
 import app.rx.b
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.Coordinate
 import app.model.CoordinateData
-import app.account.AnalyticsTracker
-import repository.FollowRepository
+import app.account.TrackingRepository
+import app.account.FollowRepository
 import app.account.ProductRepository2
 import sa.m_2
 import app.feed.ScreenType
@@ -21,7 +21,7 @@ import yj.a_2
 class StaffCoordinateViewModel(
     private val repository: ProductRepository2,
     private val followRepository: FollowRepository,
-    private val trackingRepository: AnalyticsTracker
+    private val trackingRepository: TrackingRepository
 ) : C21CoordinateLoadableViewModel<Coordinate>() {
 
     /**
@@ -85,7 +85,7 @@ class StaffCoordinateViewModel(
             }.e {
                 loadingFinishEvent.call()
             }.b({
-                a_2.d(it)
+                Timber.d(it)
                 // restore the previous follow state on failure
                 items[position] = coordinate.copy(following = isFollowed)
                 errorEvent.call()

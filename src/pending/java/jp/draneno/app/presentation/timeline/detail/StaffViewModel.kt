@@ -89,13 +89,13 @@ class StaffViewModel(
         val request = observable.observeOnMainObservable()
                 .g { loadingStartEvent.call() }
                 .e { loadingEndEvent.call() }
-        ib.a_2.a(ib.d_2.b(request, { it: Throwable ->
-            yj.a_2.d(it)
+        request.subscribeBy(onError = { it: Throwable ->
+            Timber.d(it)
             // On failure this writes back the state from before the click onto the snapshot taken
             // at click time, with null normalised to false.
             staffObservable.set(staff.copy(following = !value))
             errorEvent.call()
-        }, { contents: FollowContents ->
+        }, onSuccess = { contents: FollowContents ->
             postMessage(staff.staffId, value)
             sendTracking(staff, value, contents)
             if (value) {
@@ -116,7 +116,8 @@ class StaffViewModel(
                 dismissEvent.call()
             }
 
-        }), compositeDisposable)
+        })
+            .addTo(compositeDisposable)
     }
 
     /**
