@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -84,7 +85,7 @@ class TimelineDetailActivity : MainActivity2() {
             .setPositiveButton(getString(R.string.update)) { dialog, which -> onUpdateConfirmed(dialog, which) }
         // A null event or null text gives a dialog with no message.
         val message = if (event?.text != null) {
-            unescapeNewlines(event.text)
+            event.text.unescapeNewlines()
         } else null
         builder.setMessage(message)
         alertDialog = builder.create()
@@ -206,7 +207,7 @@ class TimelineDetailActivity : MainActivity2() {
             val url = it.url ?: return
             // Links that resolve to an item open product detail for a result, which can carry pin
             // changes back. All other links open in the web view.
-            val selection = ItemLink.fromLink(it, url)
+            val selection = ItemLink.fromUri(Uri.parse(url), this)
             if (selection == null) {
                 startActivity(WebViewActivity.createIntent(this, url))
             } else {
@@ -334,19 +335,19 @@ class TimelineDetailActivity : MainActivity2() {
 
         viewModel.linkSelected.observe(this, ::onLinkClicked)
 
-        viewModel.coordinateSelected.observe(this, ::onCoordinateLoaded)
+        viewModel.detail.observe(this, ::onCoordinateLoaded)
 
-        viewModel.blogSelected.observe(this, ::onBlogLoaded)
+        viewModel.navigation.observe(this, ::onBlogLoaded)
 
-        viewModel.staffSelected.observe(this, ::onStaffLoaded)
+        viewModel.toasts.observe(this, ::onStaffLoaded)
 
-        viewModel.brandSelected.observe(this, ::onBrandLoaded)
+        viewModel.products.observe(this, ::onBrandLoaded)
 
-        viewModel.shopSelected.observe(this) {
+        viewModel.results.observe(this) {
             onShopLoaded(it)
           }
 
-        viewModel.coordinateTagSelected.observe(this) {
+        viewModel.message.observe(this) {
             if (it != null) {
                 runFragmentTransaction {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -357,7 +358,7 @@ class TimelineDetailActivity : MainActivity2() {
             }
         }
 
-        viewModel.blogTagSelected.observe(this) {
+        viewModel.snackbars.observe(this) {
             if (it != null) {
                 runFragmentTransaction {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -368,7 +369,7 @@ class TimelineDetailActivity : MainActivity2() {
         }
 
         commonViewModel.brandSearch
-            .h (this) {
+            .observe(this) {
                 startActivity(SearchProductResultActivity.createIntent(this, it, SearchScreen.BRAND_DETAIL))
             }
     }
@@ -432,6 +433,8 @@ class TimelineDetailActivity : MainActivity2() {
                 .putExtra(_EXTRA_DATA, data)
                 .putExtra(_EXTRA_FROM_QR, true)
         }
+
+        fun createIntent(context: Context, data: DetailEvent): Intent = createDataIntent(context, data)
 
         fun createDataIntent(context: Context, data: DetailEvent): Intent {
             return Intent(context, TimelineDetailActivity::class.java)

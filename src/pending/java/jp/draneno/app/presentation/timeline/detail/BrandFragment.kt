@@ -36,13 +36,13 @@ import jp.draneno.app.util.extension.setPageOffset
 import jp.draneno.app.util.extension.startAutoScroll
 import app.search.GridItemSpacingDecoration
 import app.auth.AuthViewModel
-import app.filter.BlogResultSource
-import app.filter.CoordinateResultSource
-import app.filter.ProductHistorySource
-import app.filter.RecommendBlogSource
-import app.filter.RecommendCoordinateSource
-import app.filter.RecommendResultSource
-import app.filter.SearchProductSource
+import app.filter.NavigationTarget
+import app.filter.ProductListMode
+import app.filter.SolmeBex
+import app.filter.ScreenOrigin
+import app.filter.EntryPoint
+import app.filter.ListKind
+import app.filter.SearchScreen
 import app.blog.ui.CoordinateTagSelectionViewModel
 import app.blog.ui.TagSelectionViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -211,20 +211,20 @@ class BrandFragment : Fragment() {
         }
         homeViewModel.showAllCoordinates.observe(viewLifecycleOwner) {
             startActivityForResult(
-                HomeCoordinateResultActivity.createIntent(
+                HomeCoordinateResultActivity.newIntent(
                     requireContext(),
                     it,
-                    CoordinateResultSource.BRAND_DETAIL
+                    ProductListMode.BRAND_DETAIL
                 ),
                 1
             )
         }
         homeViewModel.showAllBlogs.observe(viewLifecycleOwner) {
             startActivityForResult(
-                HomeBlogResultActivity.createIntent(
+                HomeBlogResultActivity.newIntent(
                     requireContext(),
                     it,
-                    BlogResultSource.BRAND_DETAIL
+                    NavigationTarget.BRAND_DETAIL
                 ),
                 2
             )
@@ -326,7 +326,7 @@ class BrandFragment : Fragment() {
                 SearchProductResultActivity.createIntent(
                     requireContext(),
                     it,
-                    SearchProductSource.BRAND_DETAIL
+                    SearchScreen.BRAND_DETAIL
                 )
             )
         }
@@ -340,16 +340,16 @@ class BrandFragment : Fragment() {
                 HomeRecommendResultActivity.createIntent(
                     requireContext(),
                     it,
-                    RecommendResultSource.BRAND_DETAIL
+                    ListKind.BRAND_DETAIL
                 )
             )
         }
         homeViewModel.showProductHistory.observe(viewLifecycleOwner) {
             startActivity(
-                HomeProductHistoryActivity.createIntent(
+                HomeProductHistoryActivity.newIntent(
                     requireContext(),
                     it,
-                    ProductHistorySource.BRAND_DETAIL
+                    SolmeBex.BRAND_DETAIL
                 )
             )
         }
@@ -362,7 +362,7 @@ class BrandFragment : Fragment() {
                         requireContext(),
                         brandId,
                         ids,
-                        RecommendCoordinateSource.BRAND_DETAIL
+                        EntryPoint.BRAND_DETAIL
                     ),
                     1
                 )
@@ -372,11 +372,11 @@ class BrandFragment : Fragment() {
             val brandId = homeViewModel.brandId
             if (brandId != null) {
                 startActivityForResult(
-                    HomeRecommendBlogAllActivity.createIntent(
+                    HomeRecommendBlogAllActivity.newIntent(
                         requireContext(),
                         brandId,
                         ids,
-                        RecommendBlogSource.BRAND_DETAIL
+                        ScreenOrigin.BRAND_DETAIL
                     ),
                     4
                 )
