@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import handler.ClickHandler;
 import jp.draneno.app.presentation.product.detail.ProductViewModel;
 
 /**

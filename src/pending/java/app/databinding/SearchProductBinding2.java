@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.filter.PriceLowerLimit;
 import app.filter.PriceUpperLimit;
-import handler.ClickHandler;
 import jp.draneno.app.presentation.search.SearchProductViewModel;
 
 /**

@@ -21,9 +21,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ClickHandler;
-import jp.draneno.app.domain.search.MainCategory;
-import jp.draneno.app.domain.search.SubCategory;
+import app.category.MainCategory;
+import app.category.SubCategory;
 import jp.draneno.app.presentation.common.widget.SearchConditionLayout;
 import jp.draneno.app.presentation.search.SearchProductViewModel;
 
@@ -421,7 +420,7 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
     }
 
     @Override
-    public final void onClick7(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -8,7 +8,7 @@ import android.view.View;
  * conditionFive size, conditionSix weight. Bits 0 to 7 of mDirtyFlags are the inputs. Higher bits
  * are set only on the local copy during a pass.
  */
-public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements app.handler.ClickHandler.ClickListener{
+public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements ClickHandler.ClickListener{
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -55,14 +55,14 @@ public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements
         this.conditionSix.setTag(null);
         setRootView(root);
         // listeners
-        footSizeClickListener = new app.handler.ClickHandler(this, 3);
-        searchClickListener = new app.handler.ClickHandler(this, 7);
-        sizeClickListener = new app.handler.ClickHandler(this, 4);
-        clearClickListener = new app.handler.ClickHandler(this, 8);
-        heightClickListener = new app.handler.ClickHandler(this, 1);
-        weightClickListener = new app.handler.ClickHandler(this, 2);
-        ageClickListener = new app.handler.ClickHandler(this, 6);
-        colorClickListener = new app.handler.ClickHandler(this, 5);
+        footSizeClickListener = new ClickHandler(this, 3);
+        searchClickListener = new ClickHandler(this, 7);
+        sizeClickListener = new ClickHandler(this, 4);
+        clearClickListener = new ClickHandler(this, 8);
+        heightClickListener = new ClickHandler(this, 1);
+        weightClickListener = new ClickHandler(this, 2);
+        ageClickListener = new ClickHandler(this, 6);
+        colorClickListener = new ClickHandler(this, 5);
         // This must run after the listeners are created, because the first pass attaches them.
         invalidateAll();
     }
@@ -595,7 +595,7 @@ public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

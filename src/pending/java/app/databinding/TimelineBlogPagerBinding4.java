@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -77,7 +77,7 @@ public class TimelineBlogPagerBinding4 extends TimelineBlogPagerBinding3 {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-                    TextBindingAdapter.setText(this.titleText, viewModelTitleValue);
+                    TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
         }
     }
     /* flag mapping

@@ -1,5 +1,7 @@
 package jp.draneno.app.presentation.web
 
+import timber.log.Timber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.account.AccountRepository
 import app.account.AmazonPayLinkParser
 import app.account.AmazonPayLinkParser.DeepLinkType
@@ -7,18 +9,18 @@ import android.app.Application
 import android.net.Uri
 import android.view.View
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.m_2
-import androidx.databinding.n_2
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import com.pal.shopapp.R
-import extension.addToDate
-import extension.observeOnMainObservable
-import extension.stripQueryParams
-import extension.subscribeWithCallbacks
-import extension.withWidgetState
+import app.extension.addToDate
+import app.extension.observeOnMainObservable
+import app.extension.stripQueryParams
+import app.extension.subscribeWithCallbacks
+import app.extension.withWidgetState
 import java.util.Calendar
 import java.util.Date
 import jp.draneno.app.UserPreference
@@ -31,7 +33,7 @@ class WebViewViewModel(
     private val app: Application
 ) : ViewModel(), LifecycleObserver {
 
-    val loading = n_2()
+    val loading = ObservableInt()
     val showProgress = ObservableBoolean(false)
     val showError = ObservableBoolean(false)
 
@@ -46,10 +48,10 @@ class WebViewViewModel(
     val amazonEvent = SingleLiveEvent<String>()
     private var warehouseTp: String = ""
     private var sessionId: String = ""
-    val pageState = m_2<ScreenState>(ScreenState.Empty())
+    val pageState = ObservableField<ScreenState>(ScreenState.Empty())
     lateinit var requestUrl: String
 
-    private val disposables = va.a_2()
+    private val disposables = CompositeDisposable()
 
     private fun isOrderCompleteUrl(url: String?): Boolean {
         if (url == null) return false
@@ -61,7 +63,7 @@ class WebViewViewModel(
     private fun loadRequestUrl() {
         val sansTokenUrl = authRepository.getWebViewUrl(requestUrl)
         val finalUrl = sansTokenUrl ?: requestUrl
-        urlEvent.n(finalUrl)
+        urlEvent.setValue(finalUrl)
     }
 
     private fun shouldShowPrompt(): Boolean {
@@ -85,21 +87,21 @@ class WebViewViewModel(
             .withWidgetState(pageState)
             .subscribeWithCallbacks(
                 onNext = {
-                    urlEvent.n(it.url)
+                    urlEvent.setValue(it.url)
                 },
                 onHttpError = {
-                    urlEvent.n(requestUrl)
+                    urlEvent.setValue(requestUrl)
                 },
                 onUnexpectedError = {
-                    errorEvent.n(requestUrl)
-                    yj.a_2.d(it)
+                    errorEvent.setValue(requestUrl)
+                    Timber.d(it)
                 }
             )
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -144,7 +146,7 @@ class WebViewViewModel(
     fun handleAmazonPayUri(uri: android.net.Uri) {
         val m = amazonPayRepository.parseDeepLink(uri, warehouseTp, sessionId)
         when (m.deepLinkType) {
-            DeepLinkType.AmazonPayCompleted, DeepLinkType.AmazonPayLoggedIn, DeepLinkType.AmazonPayCancel -> amazonEvent.n(m.script) 
+            DeepLinkType.AmazonPayCompleted, DeepLinkType.AmazonPayLoggedIn, DeepLinkType.AmazonPayCancel -> amazonEvent.setValue(m.script) 
             DeepLinkType.PaypayCompleted -> paypayEvent.call()
             else -> {}
         }

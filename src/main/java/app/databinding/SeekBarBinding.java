@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.filter.ProductCategory;
+
+/**
+ * Base binding for a seek bar with min and max labels and a thumb text. The handler variable is a
+ * ProductCategory.
+ */
+public abstract class SeekBarBinding extends ViewDataBinding {
+
+    protected ProductCategory handler;
+
+    public final androidx.appcompat.widget.AppCompatSeekBar seekBar;
+    public final TextView seekMax;
+    public final TextView seekMin;
+    public final TextView thumbText;
+
+    protected SeekBarBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , androidx.appcompat.widget.AppCompatSeekBar seekBar
+            , TextView seekMax
+            , TextView seekMin
+            , TextView thumbText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.seekBar = seekBar;
+        this.seekMax = seekMax;
+        this.seekMin = seekMin;
+        this.thumbText = thumbText;
+    }
+}
