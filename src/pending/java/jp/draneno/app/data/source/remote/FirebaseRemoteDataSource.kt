@@ -1,12 +1,12 @@
 package jp.draneno.app.data.source.remote
 
 import io.reactivex.schedulers.Schedulers
-import com.google.firebase.installations.c_2
+import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import jp.draneno.app.UserPreference
 import jp.draneno.app.data.source.FirebaseDataSource
 import io.reactivex.Completable
-import zh.Logger
+import app.log.Logger
 
 class FirebaseRemoteDataSource : FirebaseDataSource {
     private val messaging = FirebaseMessaging.getInstance()
@@ -15,26 +15,26 @@ class FirebaseRemoteDataSource : FirebaseDataSource {
      * Both the success and failure callbacks report to the emitter, so the result always ends one
      * way or the other.
      */
-    private fun createDeleteInstance(): Completable = Completable.i { emitter ->
-        c_2.s().j()
-            .f {
+    private fun createDeleteInstance(): Completable = Completable.create { emitter ->
+        FirebaseInstallations.getInstance().delete()
+            .addOnSuccessListener {
                 Logger.debug("delete instance")
-                emitter.b()
+                emitter.onComplete()
             }
-            .d { emitter.a(it) }
+            .addOnFailureListener { emitter.onError(it) }
     }
 
-    private fun createDeleteToken(): Completable = Completable.i { emitter ->
-        messaging.n()
-            .b {
+    private fun createDeleteToken(): Completable = Completable.create { emitter ->
+        messaging.deleteToken()
+            .addOnSuccessListener {
                 Logger.debug("delete token")
-                emitter.b()
+                emitter.onComplete()
             }
-            .d { emitter.a(it) }
+            .addOnFailureListener { emitter.onError(it) }
     }
 
     override fun setUserId(id: String) {
-        messaging.P(id)
+        messaging.unsubscribeFromTopic(id)
     }
 
     override fun fetchRemoteConfig(): Completable {
@@ -42,24 +42,24 @@ class FirebaseRemoteDataSource : FirebaseDataSource {
         // here clears it if they fail.
         UserPreference.preferences.setTokenDeleted(true)
         return createDeleteToken()
-            .b(createDeleteInstance())
-            .r(Schedulers.io())
+            .andThen(createDeleteInstance())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun setCurrentScreen(id: String) {
-        messaging.M(id)
+        messaging.subscribeToTopic(id)
     }
 
     /**
-     * This calls the same messaging.M(id) as setCurrentScreen, but waits for its result; the log
+     * This calls the same messaging.subscribeToTopic(id) as setCurrentScreen, but waits for its result; the log
      * line describes it as a topic subscription.
      */
-    override fun getToken(id: String): Completable = Completable.i { emitter ->
-        messaging.M(id)
-            .f {
+    override fun getToken(id: String): Completable = Completable.create { emitter ->
+        messaging.subscribeToTopic(id)
+            .addOnSuccessListener {
                 Logger.info("subscribe topic: $id")
-                emitter.b()
+                emitter.onComplete()
             }
-            .d { emitter.a(it) }
+            .addOnFailureListener { emitter.onError(it) }
     }
 }

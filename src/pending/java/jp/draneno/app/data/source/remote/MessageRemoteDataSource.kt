@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import io.reactivex.schedulers.Schedulers
 import com.google.gson.Gson
 import com.pal.shopapp.R
-import i9.c_2
+import io.karte.android.variables.Variables
 import jp.draneno.app.UserPreference
 import jp.draneno.app.data.api.response.message.KarteFavoriteNotification
 import jp.draneno.app.data.api.response.message.LatestMessage
@@ -14,42 +14,42 @@ import jp.draneno.app.data.api.response.message.Messages
 import jp.draneno.app.data.retrofit.MessageClient
 import jp.draneno.app.data.source.MessageDataSource
 import io.reactivex.Single
-import k9.o_2
+import io.reactivex.SingleEmitter
 
 class MessageRemoteDataSource(private val context: Context, private val client: MessageClient) : MessageDataSource {
     companion object {
-        private fun subscribeFavoriteNotifications(dataSource: MessageRemoteDataSource, emitter: o_2<List<KarteFavoriteNotification>>) {
+        private fun subscribeFavoriteNotifications(dataSource: MessageRemoteDataSource, emitter: SingleEmitter<List<KarteFavoriteNotification>>) {
             // Without a WiFi, cellular or ethernet transport, the request is not attempted, and
             // the emitter receives an error carrying the localized network message.
             if (dataSource.hasNetworkConnection(dataSource.context)) {
-                c_2.b { result -> emitFavoriteNotifications(dataSource, emitter, result) }
+                Variables.fetch { result -> emitFavoriteNotifications(dataSource, emitter, result) }
             } else {
-                emitter.a(Throwable(dataSource.context.resources.getString(R.string.error_network)))
+                emitter.onError(Throwable(dataSource.context.resources.getString(R.string.error_network)))
             }
         }
 
-        private fun emitFavoriteNotifications(dataSource: MessageRemoteDataSource, emitter: o_2<List<KarteFavoriteNotification>>, result: Boolean) {
+        private fun emitFavoriteNotifications(dataSource: MessageRemoteDataSource, emitter: SingleEmitter<List<KarteFavoriteNotification>>, result: Boolean) {
             // A false result emits nothing, neither a value nor an error.
             if (result) {
-                val jsonString = c_2.c(dataSource.context.getString(R.string.karte_favorite_notification)).a("[]")
+                val jsonString = Variables.get(dataSource.context.getString(R.string.karte_favorite_notification)).string("[]")
                 // The string is parsed as a JSON array, so "[]" yields an empty list.
                 val notifications = Gson().fromJson(jsonString, Array<KarteFavoriteNotification>::class.java)
-                emitter.d(notifications.toList())
+                emitter.onSuccess(notifications.toList())
             }
         }
     }
 
     override fun fetchLatestMessage(): Single<LatestMessage> =
-            client.latestMessage(UserPreference.publicMessageParam()).subscribeOn(Schedulers.io())
+            client.fetchLatestMessages(UserPreference.publicMessageParam()).subscribeOn(Schedulers.io())
 
     override fun fetchMessages(): Single<Messages> =
-            client.privateMessages(UserPreference.privateMessageParam()).subscribeOn(Schedulers.io())
+            client.fetchPrivateMessages(UserPreference.privateMessageParam()).subscribeOn(Schedulers.io())
 
     override fun fetchUnreadMessages(): Single<Messages> =
-            client.publicMessages(UserPreference.publicMessageParam()).subscribeOn(Schedulers.io())
+            client.fetchPublicMessages(UserPreference.publicMessageParam()).subscribeOn(Schedulers.io())
 
     override fun fetchFavoriteNotifications(): Single<List<KarteFavoriteNotification>> =
-            n_2.c { emitter -> subscribeFavoriteNotifications(this, emitter) }
+            Single.create { emitter -> subscribeFavoriteNotifications(this, emitter) }
 
     private fun hasNetworkConnection(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

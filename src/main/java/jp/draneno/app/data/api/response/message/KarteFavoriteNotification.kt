@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 
 import app.util.DateFormatter
 
-import ph.g_2
+import org.threeten.bp.LocalDateTime
 
 data class KarteFavoriteNotification(
     @field:SerializedName("key") val key: String,
@@ -49,7 +49,7 @@ data class KarteFavoriteNotification(
     /**
      * Null when createdAt is absent.
      */
-    fun getCreatedAtDateTime(): g_2? = createdAt?.let { DateFormatter.parseDateTime(it) }
+    fun getCreatedAtDateTime(): LocalDateTime? = createdAt?.let { DateFormatter.parseDateTime(it) }
     /**
      * Empty string, not null, when createdAt is absent.
      */

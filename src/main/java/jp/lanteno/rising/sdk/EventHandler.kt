@@ -1,7 +1,7 @@
 package jp.lanteno.rising.sdk
 
-import event.ForceUpdateEvent
-import event.RecommendUpdateEvent
+import jp.lanteno.rising.sdk.event.ForceUpdateEvent
+import jp.lanteno.rising.sdk.event.RecommendUpdateEvent
 import jp.lanteno.rising.sdk.model.ServiceStatus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.google.gson.annotations.SerializedName
 import com.pal.shopapp.R
-import fd.f_2
-import ph.g_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.TextStyle
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -97,9 +97,9 @@ data class Coupon(
         // placeholders expect.
         val salePeriod = context.resources.getString(
             R.string.sale_period_text,
-            earlyPeriod.g().e0(),
-            earlyPeriod.g().b0(), earlyPeriod.g().Z(), earlyPeriod.g().a0().g(rh.l_2.SHORT, Locale.JAPANESE),
-            earlyPeriod.h().b0(), earlyPeriod.h().Z(), earlyPeriod.h().a0().g(rh.l_2.SHORT, Locale.JAPANESE)
+            earlyPeriod.first.year,
+            earlyPeriod.first.monthValue, earlyPeriod.first.dayOfMonth, earlyPeriod.first.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.JAPANESE),
+            earlyPeriod.second.monthValue, earlyPeriod.second.dayOfMonth, earlyPeriod.second.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.JAPANESE)
         )
 
         val hintText = context.resources.getString(R.string.coupon_hint_text_1)
@@ -125,15 +125,15 @@ data class Coupon(
      */
     companion object {
         @JvmStatic
-        val campaignPeriod = f_2.b(
-            g_2.j0(2024, 4, 4, 0, 0, 0),
-            g_2.j0(2024, 4, 16, 23, 59, 59)
+        val campaignPeriod = Pair(
+            LocalDateTime.of(2024, 4, 4, 0, 0, 0),
+            LocalDateTime.of(2024, 4, 16, 23, 59, 59)
         )
 
         @JvmStatic
-        val earlyPeriod = f_2.b(
-            g_2.j0(2024, 4, 4, 0, 0, 0),
-            g_2.j0(2024, 4, 15, 23, 59, 59)
+        val earlyPeriod = Pair(
+            LocalDateTime.of(2024, 4, 4, 0, 0, 0),
+            LocalDateTime.of(2024, 4, 15, 23, 59, 59)
         )
     }
 }

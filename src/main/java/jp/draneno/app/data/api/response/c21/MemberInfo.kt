@@ -3,7 +3,7 @@ package jp.draneno.app.data.api.response.c21
 import com.google.gson.annotations.SerializedName
 import com.pal.shopapp.R
 import app.util.DateFormatter
-import ph.LocalDateTime
+import org.threeten.bp.LocalDateTime
 
 data class MemberInfo(
     @SerializedName("status")           val status: String,
