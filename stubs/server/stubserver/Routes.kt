@@ -20,10 +20,16 @@ internal object Routes {
             p == "/pycre5/json/recommend" -> recommend(r)
             p == "/pycre5/jsonp/click" -> Response(200, "")
             p.startsWith("/messages/") -> messages(p.removePrefix("/messages/"), r)
-            p.startsWith("/shared/mobile_app/setting/banner_include_setting") -> ok(
+            p == "/shared/mobile_app/setting/banner_include_setting.json" -> ok(
                 obj("personal_navi" to obj("visible" to true, "html_url" to "http://127.0.0.1:18089/pal/banner/include/setting/"),
                     "headline_banner" to obj("visible" to false, "html_url" to ""))
             )
+            p.startsWith("/shared/mobile_app/setting/banner_include_setting_") -> {
+                val brand = StubData.brand(p.substringAfterLast("setting_").removeSuffix(".json"))
+                    ?: return Response(404, error(NOT_FOUND, "no such brand").toString())
+                ok(obj("headline_banner" to obj("visible" to true, "html_url" to "http://127.0.0.1:18089/pal/banner/include/setting/${brand.s("id")}/"),
+                    "common_headline_banner_visible" to true))
+            }
             p.startsWith("/pal/") || p.startsWith("/silveregg/") -> Response(200, "<html><body><h1>${p}</h1></body></html>", "text/html; charset=utf-8")
             else -> Response(404, error(NOT_FOUND, "no such path: $p").toString())
         }

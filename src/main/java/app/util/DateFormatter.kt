@@ -4,7 +4,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeParseException
 
@@ -12,10 +12,11 @@ import org.threeten.bp.format.DateTimeParseException
  * Dates as the screens show them ("2026/12/01"; formatDate gives "2026.12.01"). Date strings come
  * from the APIs as ISO-8601 with an offset ("2026-12-01T10:00:00+09:00"), as C21 date-times
  * ("2026/12/01 10:00", "2026-12-01 10:00:00") or as bare dates ("2026/12/01", "20261201"); a string
- * that none of these read is returned as given. Epoch values are milliseconds, shown in Japan time.
+ * that none of these read is returned as given. Epoch values are milliseconds, shown in Japan time (UTC+9, which keeps no
+ * summer time).
  */
 object DateFormatter {
-    private val zone: ZoneId = ZoneId.of("Asia/Tokyo")
+    private val zone: ZoneOffset = ZoneOffset.ofHours(9)
     private val slash = DateTimeFormatter.ofPattern("yyyy/MM/dd")
     private val dot = DateTimeFormatter.ofPattern("yyyy.MM.dd")
     private val dateTimes = listOf("yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyyMMddHHmmss")
@@ -25,7 +26,7 @@ object DateFormatter {
     fun parseDateTime(text: String): LocalDateTime? {
         val s = text.trim()
         try {
-            return OffsetDateTime.parse(s).atZoneSameInstant(zone).toLocalDateTime()
+            return OffsetDateTime.parse(s).withOffsetSameInstant(zone).toLocalDateTime()
         } catch (e: DateTimeParseException) {
         }
         for (f in dateTimes) {
