@@ -1,5 +1,6 @@
 package jp.draneno.app.data.api.response.c21.review
 
+import app.theme.Age
 import com.google.gson.annotations.SerializedName
 
 data class UserReview(

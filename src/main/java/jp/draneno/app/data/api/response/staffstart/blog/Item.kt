@@ -1,5 +1,6 @@
 package jp.draneno.app.data.api.response.staffstart.blog
 
+import app.model.Tag
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,7 @@
 package jp.draneno.app.data.api.response.staffstart.coordinate
 
 import com.google.gson.annotations.SerializedName
+import jp.draneno.app.data.api.response.staffstart.blog.UserAttributeValue
 
 /**
  * Both parts are nested JSON objects, so each needs its own data class.
