@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.pal.shopapp.R
 
-import formatter.PriceFormatter
+import app.extension.formatPrice
 
 /**
  * 商品のカラー情報
@@ -71,9 +71,9 @@ data class ColorInfo(
      */
     private fun formatSalePrice(context: Context, min: Int?, max: Int?): String {
         return if (min == max) {
-            PriceFormatter.format(min, context).toString()
+            formatPrice(min, context).toString()
         } else {
-            PriceFormatter.format(max, context).toString()
+            formatPrice(max, context).toString()
         }
     }
 
@@ -83,12 +83,12 @@ data class ColorInfo(
      */
     private fun formatPriceRange(context: Context, min: Int?, max: Int?): String {
         return if (min == max) {
-            PriceFormatter.format(min, context).toString()
+            formatPrice(min, context).toString()
         } else {
             if (min != null && min != 0) {
-                PriceFormatter.format(min, context) + " ~ " + PriceFormatter.format(max, context)
+                formatPrice(min, context) + " ~ " + formatPrice(max, context)
             } else {
-                "~ " + PriceFormatter.format(max, context)
+                "~ " + formatPrice(max, context)
             }
         }
     }

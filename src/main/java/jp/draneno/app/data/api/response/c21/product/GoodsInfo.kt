@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.pal.shopapp.R
 
 import app.util.DateFormatter
-import formatter.PriceFormatter
+import app.extension.formatPrice
 
 /**
  * Product detail parsed from JSON by Gson through the SerializedName keys. Private setters keep
@@ -166,10 +166,10 @@ class GoodsInfo {
    */
   private fun formatPriceRange(context: Context, minPrice: Int?, maxPrice: Int?): String {
     return when {
-      minPrice == maxPrice -> PriceFormatter.format(minPrice, context).toString()
-      minPrice == null || minPrice == 0 -> "~ ${PriceFormatter.format(maxPrice, context)}"
-      else -> "${PriceFormatter.format(minPrice, context)} ~ ${
-        PriceFormatter.format(
+      minPrice == maxPrice -> formatPrice(minPrice, context).toString()
+      minPrice == null || minPrice == 0 -> "~ ${formatPrice(maxPrice, context)}"
+      else -> "${formatPrice(minPrice, context)} ~ ${
+        formatPrice(
           maxPrice,
           context
         )
@@ -183,8 +183,8 @@ class GoodsInfo {
    */
   private fun formatPriceOrSingle(context: Context, minPrice: Int?, maxPrice: Int?): String {
     return when (minPrice) {
-      maxPrice -> PriceFormatter.format(minPrice, context).toString()
-      else -> PriceFormatter.format(maxPrice, context).toString()
+      maxPrice -> formatPrice(minPrice, context).toString()
+      else -> formatPrice(maxPrice, context).toString()
     }
   }
 
