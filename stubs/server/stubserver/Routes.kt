@@ -379,7 +379,9 @@ internal object Routes {
         val start = if (shown.isEmpty()) 0 else (page - 1) * size + 1
         return ok(obj(
             "returnVal" to if (list.isEmpty()) "1" else "2", "currentVersion" to "1",
-            "itemList" to shown.map { Views.searchItem(it) }, "categoryList" to obj(), "facetList" to obj(),
+            "itemList" to shown.map { Views.searchItem(it) }, "facetList" to obj(),
+            "categoryList" to obj("001" to obj("isQueried" to if (r.has("dispNo")) "1" else "0", "resetQuery" to "",
+                "list" to StubData.categories.map { c -> obj("code" to c.s("code"), "name" to c.s("name"), "count" to list.count { it.s("category") == c.s("code") }) })),
             "fuzzyKeywordList" to emptyList<Any>(), "keyMatchList" to emptyList<Any>(), "relatedKeywordList" to emptyList<Any>(),
             "summary" to obj("categoryQuery" to r.q("dispNo"), "configQuery" to "", "currentPage" to page, "elapse" to "0.01", "startHit" to start,
                 "endHit" to if (shown.isEmpty()) 0 else start + shown.size - 1, "facetParamsQuery" to "", "facetQuery" to "", "maxPageLine" to size.toString(),

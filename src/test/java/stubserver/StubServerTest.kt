@@ -3,9 +3,8 @@ package stubserver
 import app.model.Brand
 import app.model.Staff
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import jp.draneno.app.data.api.response.c21.Login
-import jp.draneno.app.data.api.response.c21.search.Item
+import jp.draneno.app.data.api.response.c21.search.ProductList
 import jp.draneno.app.data.api.response.message.Messages
 import jp.draneno.app.data.api.response.staffstart.coordinate.Coordinates
 import java.net.HttpURLConnection
@@ -66,11 +65,10 @@ class StubServerTest {
 
     @Test
     fun productSearchFiltersSortsAndPages() {
-        val result = JsonParser.parseString(call("/c21search/search?dispNo=20&stock=1&s=02&p=1&pl=2").second).asJsonObject
-        val items = result.getAsJsonArray("itemList").map { gson.fromJson(it, Item::class.java) }
+        val result = gson.fromJson(call("/c21search/search?dispNo=20&stock=1&s=02&p=1&pl=2").second, ProductList::class.java)
         // tops in stock, cheapest first: the T-shirt (2640) and the cardigan (5280); the coat is third
-        assertEquals(listOf("1004", "1002"), items.map { it.id })
-        assertEquals(3, result.getAsJsonObject("summary").get("totalHit").asInt)
+        assertEquals(listOf("1004", "1002"), result.itemList.map { it.id })
+        assertEquals(3, result.summary.totalHit)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package jp.draneno.app.data.api.response.c21.search
 
+import app.model.cart.Category
 import com.google.gson.annotations.SerializedName
 
 /**
