@@ -1,3 +1,5 @@
+@file:JvmName("AppBarKt")
+
 package app.extension
 
 import androidx.viewpager.widget.ViewPager
@@ -8,6 +10,7 @@ import app.extension.AppBarStateListener.AppBarState
 /**
  * Does nothing when pager is null. Selecting a page re-expands the app bar with animation.
  */
+@JvmName("setupAppBar")
 fun AppBarLayout.bindFabsToPager(
         pager: ViewPager?,
         fab1: FloatingActionButton,

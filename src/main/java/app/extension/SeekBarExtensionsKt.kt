@@ -1,3 +1,5 @@
+@file:JvmName("SeekBarExtensionsKt")
+
 package app.extension
 
 import androidx.appcompat.widget.AppCompatSeekBar

@@ -17,3 +17,11 @@ fun FloatingActionButton.setFabEnabled(enabled: Boolean) {
         alpha = 0f
     }
 }
+
+/**
+ * Shows the button when visible is true and hides it otherwise (null included), with the button's
+ * own show/hide animation.
+ */
+fun FloatingActionButton.setVisible(visible: Boolean?) {
+    if (visible == true) show() else hide()
+}

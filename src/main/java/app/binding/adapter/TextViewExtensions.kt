@@ -177,3 +177,22 @@ fun TextView.setTextOrHide(resId: Int?) {
         visibility = View.INVISIBLE
     }
 }
+
+/** The binding-adapter name of setRankingStyle that the data-binding classes call. */
+fun TextView.setRankStyle(rank: Int?) = setRankingStyle(rank)
+
+/**
+ * Shows the original price, or, when a sale price differs from it, the sale price followed by the
+ * discount text (the binding colours the text red in that case).
+ */
+fun TextView.setPrice(originalPrice: String?, salePrice: String?, discountText: String?) {
+    val onSale = !salePrice.isNullOrEmpty() && salePrice != originalPrice
+    text = if (onSale) {
+        listOfNotNull(
+            String.format(context.getString(R.string.price), salePrice),
+            discountText?.takeIf { it.isNotEmpty() },
+        ).joinToString(" ")
+    } else {
+        originalPrice?.let { String.format(context.getString(R.string.price), it) }.orEmpty()
+    }
+}

@@ -12,3 +12,8 @@ fun View.setVisibleAnimated(visible: Boolean?) {
         animate().alpha(0f).setDuration(500).start()
     }
 }
+
+/** VISIBLE when true, GONE otherwise. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -8,3 +8,6 @@ fun ViewGroup.setInfoVisibility(infoType: ScreenState) {
     // Only ScreenState.Empty hides the group. Every other state shows it.
     visibility = if (infoType is ScreenState.Empty) View.GONE else View.VISIBLE
 }
+
+/** The binding-adapter name of setInfoVisibility that the data-binding classes call. */
+fun ViewGroup.bindScreenState(infoType: ScreenState) = setInfoVisibility(infoType)

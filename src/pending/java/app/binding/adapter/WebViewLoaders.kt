@@ -1,3 +1,5 @@
+@file:JvmName("WebViewLoaders")
+
 package app.binding.adapter
 
 import android.annotation.SuppressLint
@@ -529,3 +531,10 @@ fun WebView.loadUnisizePage(url: String?, unisizeCallbackListener: Dismissable) 
 
     this.loadUrl(url)
 }
+
+/** The binding-adapter name of loadCampaignPage that the data-binding classes call. */
+fun WebView.setUriCallback(campaign: String, content: String, listener: UriCallback) =
+    loadCampaignPage(campaign, content, listener)
+
+/** The binding-adapter name of loadSilverEggCookiePage that the data-binding classes call. */
+fun WebView.setActionCallback(callbacks: ActionCallback?) = loadSilverEggCookiePage(callbacks)
