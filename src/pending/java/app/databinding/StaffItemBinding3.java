@@ -18,8 +18,7 @@ import app.callback.Callback;
 import app.model.BrandData;
 import app.model.ShopData;
 import app.model.StaffData;
-import app.util.ContextDrawables;
-import handler.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one StaffData row: name, introduction, height, brand and shop text, thumbnail and follow
@@ -284,7 +283,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
             this.heightText.setVisibility(heightTextVisibility);
             // loadImage is called even with a null URL, always with the placeholder drawable and
             // circle crop.
-            ImageViewExtensionsKt.loadImage(this.thumbnail, statusImageUrl, ContextDrawables.drawableOf(this.thumbnail.getContext(), com.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(this.thumbnail, statusImageUrl, AppCompatResources.drawableOf(this.thumbnail.getContext(), com.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introductionText, statusIntroduction);
             this.introductionText.setVisibility(subTextVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, statusName);
@@ -300,7 +299,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
     // Listener Stub Implementations
 
     @Override
-    public final void onClickInternal(int sourceId , View callbackArg0) {
+    public final void onClick(int sourceId , View callbackArg0) {
         StaffData status = null;
         Callback leftHolder = null;
         Callback rightHolder = null;

@@ -1,6 +1,9 @@
 package app.binding.adapter
 
-/** Told when an HTML page has loaded and when it posts a JSON message. */
+/**
+ * Events of the product description WebView: onHtmlPageLoaded when the page is ready for the HTML
+ * to be injected, onMessage with the JSON the page script posts back.
+ */
 interface HtmlCallback {
     fun onHtmlPageLoaded()
     fun onMessage(json: String)

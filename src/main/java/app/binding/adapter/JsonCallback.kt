@@ -1,6 +1,9 @@
 package app.binding.adapter
 
-/** Receives the JSON a page hands over, or is told that none came. */
+/**
+ * Result of a WebView page that hands a JSON payload back to the app: onJsonReceived with the
+ * payload, onJsonFailed when the page could not deliver one.
+ */
 interface JsonCallback {
     fun onJsonReceived(json: String)
     fun onJsonFailed()

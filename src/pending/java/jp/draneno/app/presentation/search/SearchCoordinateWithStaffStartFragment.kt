@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import databinding.SearchStaffResultBinding
+import app.databinding.SearchStaffResultBinding3
 import app.params.SearchCoordinateWithStaffStartParams
 import app.blog.ui.TagSelectionViewModel
-import extension.dismissProgressDialog
-import extension.setupGridWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.setupGridWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import app.search.GridItemSpacingDecoration
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
@@ -44,7 +44,7 @@ class SearchCoordinateWithStaffStartFragment : Fragment() {
         }
     }
 
-    private lateinit var binding: SearchStaffResultBinding
+    private lateinit var binding: SearchStaffResultBinding3
 
     override fun onCreateView(
         inflater: LayoutInflater,
