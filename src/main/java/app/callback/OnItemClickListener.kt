@@ -1,6 +1,4 @@
 package app.callback
 
-/** Called with the item of a list row that was clicked. */
-interface OnItemClickListener<T> {
-    fun onResult(item: T)
-}
+/** The list adapters' name for Callback: called with the item of a row that was clicked. */
+typealias OnItemClickListener<T> = Callback<T>

@@ -107,7 +107,7 @@ fun WebView.loadBrandPage(url: String?, loaded: Boolean?, priceInfo: ProductPric
             if (request?.url?.host == view?.context?.getString(R.string.pal_host)) {
                 // UTM parameters from originalUrl are applied only when it is non-empty. Otherwise
                 // openProductUri receives null.
-                IntentHelper.openProductUri(this@loadBrandPage.context, if(originalUrl.isNullOrEmpty()) null else UtmParams.ProductSetting(originalUrl).applyTo(request?.url))
+                IntentHelper.openProductUri(this@loadBrandPage.context, if(originalUrl.isNullOrEmpty()) null else UtmParams.ProductHtml(originalUrl).applyTo(request?.url))
             } else {
                 IntentHelper.openUri(this@loadBrandPage.context, request?.url)
             }
@@ -336,7 +336,7 @@ fun WebView.loadItemPage(callbacks: PageCallbacks?, originalUrl: String?) {
             }
 
             if (request?.url?.host == view?.context?.getString(R.string.pal_host)) {
-                IntentHelper.openProductUri(this@loadItemPage.context, if(originalUrl.isNullOrEmpty()) null else UtmParams.ProductSetting(originalUrl).applyTo(request?.url))
+                IntentHelper.openProductUri(this@loadItemPage.context, if(originalUrl.isNullOrEmpty()) null else UtmParams.ProductHtml(originalUrl).applyTo(request?.url))
             } else {
                 IntentHelper.openUri(this@loadItemPage.context, request?.url)
             }
@@ -424,11 +424,11 @@ fun WebView.loadCampaignPage(campaign: String, content: String, listener: UriCal
             if (request?.url?.host == view?.context?.getString(R.string.pal_host)) {
                 // Both branches tag the link with the campaign and content UTM parameters. The
                 // tagged uri is reported to the listener before it is opened.
-                val uri = UtmParams.BannerSetting(campaign, content).applyTo(request?.url)
+                val uri = UtmParams.BannerIncludeSetting(campaign, content).applyTo(request?.url)
                 listener.onUriReceived(uri)
                 IntentHelper.openWebUri(this@loadCampaignPage.context, uri)
             } else {
-                val uri = UtmParams.BannerSetting(campaign, content).applyTo(request?.url)
+                val uri = UtmParams.BannerIncludeSetting(campaign, content).applyTo(request?.url)
                 listener.onUriReceived(uri)
                 IntentHelper.openUri(this@loadCampaignPage.context, uri)
             }
@@ -455,7 +455,7 @@ fun WebView.loadMessageHtml(message: DmMessagesData) {
                 view?.context?.getString(R.string.pal_host),
                 view?.context?.getString(R.string.customer_rings_host_1),
                 view?.context?.getString(R.string.customer_rings_host_2) -> {
-                    val uri = UtmParams.MessageSetting(message).applyTo(request?.url)
+                    val uri = UtmParams.C21MessageHtml(message).applyTo(request?.url)
                     IntentHelper.openWebUri(this@loadMessageHtml.context, uri)
                 }
                 else -> IntentHelper.openUri(this@loadMessageHtml.context, request?.url)

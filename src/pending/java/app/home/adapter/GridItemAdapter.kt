@@ -56,7 +56,7 @@ internal class GridItemAdapter (
                 }
                 // Reapplied on every bind so recycled holders keep the same title height.
                 titleText.layoutParams.height = height
-                J()
+                executePendingBindings()
             }
         }
 

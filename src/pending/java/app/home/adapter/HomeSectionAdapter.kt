@@ -111,7 +111,7 @@ class HomeSectionAdapter (private val parentViewModel: HomeViewModel):
                     itemAnimator = null
                 }
 
-                J()
+                executePendingBindings()
             }
         }
 
@@ -220,7 +220,7 @@ class HomeSectionAdapter (private val parentViewModel: HomeViewModel):
                     adapter = pickupItemAdapter
                     itemAnimator = null
                 }
-                J()
+                executePendingBindings()
             }
         }
 
@@ -321,7 +321,7 @@ class HomeSectionAdapter (private val parentViewModel: HomeViewModel):
                     adapter = pickupItemAdapter
                     itemAnimator = null
                 }
-                J()
+                executePendingBindings()
             }
         }
         private fun onPickupClick(parentViewModel: HomeViewModel, item: PickupAreaInfo, view: View) {

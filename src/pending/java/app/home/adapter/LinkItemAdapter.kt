@@ -47,7 +47,7 @@ internal class LinkItemAdapter (
                 // Clicks are taken only by bannerDivider. The listener is reset on each bind so a
                 // reused holder passes its current item.
                 bannerDivider.setOnClickListener { onItemClicked(viewModel, item, it) }
-                J()
+                executePendingBindings()
             }
         }
 

@@ -47,7 +47,7 @@ internal class StoreItemAdapter (
                 // Only the divider view takes clicks. The listener is replaced on every bind, so a
                 // recycled holder reports its current item.
                 divider.setOnClickListener { onItemClicked(viewModel, item, it) }
-                J()
+                executePendingBindings()
             }
         }
 

@@ -54,9 +54,9 @@ abstract class C21StaffLoadableViewModel<T>() : PagedViewModel<StaffResponse>(),
         // A message state appears only when a subclass overrides errorCode from -1 and the page is
         // null or empty.
         if (errorCode != -1 && (items == null || items.isEmpty())) {
-            state.value = ScreenState.MessageState(errorCode)
+            state.set(ScreenState.MessageState(errorCode))
         } else {
-            state.value = ScreenState.Empty()
+            state.set(ScreenState.Empty())
         }
     }
 

@@ -9,7 +9,7 @@ class ItemClickListener(
 
     override fun onResult(item: DisplayBrand) {
         // The add-brand entry loads more pages and skips the selection lock and tracking.
-        if (item.isAddBrand()) {
+        if (item.isAddBrand) {
             viewModel.pagedViewModel.load()
             return
         }

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.callback.Result
 import app.geofence.AppError
-import app.network.ResponseException
+import app.data.ResponseException
 import com.google.gson.Gson
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import retrofit2.HttpException
