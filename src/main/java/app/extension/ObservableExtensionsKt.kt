@@ -78,3 +78,8 @@ fun <T : Any> Single<T>.materializeResults(): Single<Result<T>> {
     // Values are wrapped as Success and throwables go through toResult.
     return compose<Result<T>> { it.map { value -> Result.success(value) }.onErrorReturn { toResult(it) } }
 }
+
+/** Subscribes on the io scheduler and delivers on the main thread (RxJava 2 requests). */
+fun <T> io.reactivex.Single<T>.applySchedulers(): io.reactivex.Single<T> =
+    subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

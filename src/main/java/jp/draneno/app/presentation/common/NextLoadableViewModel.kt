@@ -2,22 +2,22 @@ package jp.draneno.app.presentation.common
 
 import androidx.databinding.ObservableArrayList
 import timber.log.Timber
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import base.BaseViewModel
-import extensions.applySchedulers
+import app.extension.applySchedulers
 import jp.lanteno.rising.sdk.model.MetaData
-import state.ViewState
+import jp.draneno.app.presentation.common.widget.ScreenState as ViewState
 
 /**
  * Base for lists loaded page by page. Items build up across pages until their count reaches the
  * total that MetaData reports.
  */
-abstract class NextLoadableViewModel<T> : BaseViewModel<Pair<MetaData, List<T>>>(), LifecycleObserver {
+abstract class NextLoadableViewModel<T : Any> : BaseViewModel<Pair<MetaData, List<T>>>(), LifecycleObserver {
     val items = ObservableArrayList<T>()
     val totalItems = ObservableInt(0)
 
@@ -35,9 +35,9 @@ abstract class NextLoadableViewModel<T> : BaseViewModel<Pair<MetaData, List<T>>>
 
     open fun notifyEmpty(items: List<T>) {
         if (emptyMessageResId != -1 && items.isEmpty()) {
-            viewState().q(ViewState.Empty(emptyMessageResId))
+            viewState().setValue(ViewState.Empty(emptyMessageResId))
         } else {
-            viewState().q(ViewState.Content())
+            viewState().setValue(ViewState.Content())
         }
     }
 
@@ -67,14 +67,14 @@ abstract class NextLoadableViewModel<T> : BaseViewModel<Pair<MetaData, List<T>>>
     }
 
     protected fun applyPage(metaData: MetaData, items: List<T>) {
-        totalItems.set(metaData.getTotalItems())
+        totalItems.set(metaData.totalItems)
         this.items.addAll(items)
 
         this.metaData = metaData
 
         // Because the check is >=, a page that overshoots the total still ends paging. For
         // example, with a total of 45 and pages of 20, the counts go 20, 40, 45, and paging stops.
-        isLastPageLoaded = this.items.size >= metaData.getTotalItems()
+        isLastPageLoaded = this.items.size >= metaData.totalItems
     }
 
     protected fun setLastPageLoaded(isLastPageLoaded: Boolean) {
