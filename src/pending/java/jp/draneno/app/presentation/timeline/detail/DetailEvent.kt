@@ -102,7 +102,7 @@ sealed class DetailEvent : Parcelable {
 
     class DisplaySelected(
             val resourceId: String,
-            val type: TimelineDetailActivity.Display
+            val type: TimelineDetailActivity.TimelineDetailType
     ) : DetailEvent() {
         /**
          * The read order, a string then a value, must match writeToParcel. The cast assumes
@@ -110,7 +110,7 @@ sealed class DetailEvent : Parcelable {
          */
         constructor(source: Parcel) : this(
                 checkNotNull(source.readString()),
-                checkNotNull(source.readValue(TimelineDetailActivity.Display::class.java.classLoader)) as TimelineDetailActivity.Display
+                checkNotNull(source.readValue(TimelineDetailActivity.TimelineDetailType::class.java.classLoader)) as TimelineDetailActivity.TimelineDetailType
         )
 
         /**
