@@ -57,4 +57,7 @@ class InfoView @JvmOverloads constructor(
         }
         }
     }
+
+    /** The setter the data-binding classes call for the view's state attribute. */
+    fun setState(state: ScreenState?) = showState(state)
 }
