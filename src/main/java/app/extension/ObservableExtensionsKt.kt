@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.callback.Result
 import app.geofence.AppError
-import app.network.ResponseException
+import app.data.ResponseException
 import com.google.gson.Gson
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import retrofit2.HttpException
@@ -78,3 +78,8 @@ fun <T : Any> Single<T>.materializeResults(): Single<Result<T>> {
     // Values are wrapped as Success and throwables go through toResult.
     return compose<Result<T>> { it.map { value -> Result.success(value) }.onErrorReturn { toResult(it) } }
 }
+
+/** Subscribes on the io scheduler and delivers on the main thread (RxJava 2 requests). */
+fun <T> io.reactivex.Single<T>.applySchedulers(): io.reactivex.Single<T> =
+    subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
