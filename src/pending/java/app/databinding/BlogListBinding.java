@@ -208,7 +208,7 @@ public class BlogListBinding extends AbstractBlogBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                app.binding.BindingAdapters.bindItems(this.blogList, app.binding.BindingConverters.toText(blogViewModelHeaderText), blogViewModelItems, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.blogList, app.binding.BindingConverters.toText(blogViewModelHeaderText), blogViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

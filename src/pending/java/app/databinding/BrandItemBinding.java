@@ -25,7 +25,7 @@ import app.model.StaffData;
  * Row showing a name line, a staff name and a circle-cropped staff image. The name line is the
  * brand name from shopViewModel, joined with the shop name from brandViewModel when that is set.
  */
-public class BrandItemBinding extends BaseBrandBinding {
+public class BrandItemBinding extends ProductActionBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

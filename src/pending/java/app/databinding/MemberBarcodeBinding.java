@@ -21,7 +21,7 @@ import jp.draneno.app.presentation.common.widget.BarcodeView;
  * Member card showing a barcode built from the code, and a name, points and expiry date from
  * MemberInfo. It also holds two included reload layouts whose roots share the minus listener.
  */
-public class MemberBarcodeBinding extends BaseMemberBinding {
+public class MemberBarcodeBinding extends BarcodeBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -53,7 +53,7 @@ public class MemberBarcodeBinding extends BaseMemberBinding {
     private MemberBarcodeBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] array) {
         // 2 is the number of observed fields: the two reload includes, which are ids 0 and 1 in
         // onFieldChange.
-        super(bindingComponent, view, 2, (BarcodeView)array[2], (ConstraintLayout)array[1], (TextView)array[3], (TextView)array[7], (TextView)array[12], (TextView)array[14], (ReloadInclude)array[10], (TextView)array[6], (ConstraintLayout)array[5], (TextView)array[11], (ReloadInclude)array[9], (TextView)array[13]);
+        super(bindingComponent, view, 2, (BarcodeView)array[2], (ConstraintLayout)array[1], (TextView)array[3], (TextView)array[7], (TextView)array[12], (TextView)array[14], (SimpleTextBinding)array[10], (TextView)array[6], (ConstraintLayout)array[5], (TextView)array[11], (SimpleTextBinding)array[9], (TextView)array[13]);
         this.dirtyFlags = -1L;
         this.barcodeView.setTag((Object)null);
         this.plusButton.setTag((Object)null);
@@ -77,7 +77,7 @@ public class MemberBarcodeBinding extends BaseMemberBinding {
         this.invalidateAll();
     }
     
-    private boolean onChangeReloadInclude(final ReloadInclude reloadInclude, final int n) {
+    private boolean onChangeReloadInclude(final SimpleTextBinding reloadInclude, final int n) {
         if (n != 0) {
             return false;
         }
@@ -87,7 +87,7 @@ public class MemberBarcodeBinding extends BaseMemberBinding {
         }
     }
     
-    private boolean onChangeReloadInclude2(final ReloadInclude reloadInclude, final int n) {
+    private boolean onChangeReloadInclude2(final SimpleTextBinding reloadInclude, final int n) {
         if (n != 0) {
             return false;
         }
@@ -278,9 +278,9 @@ public class MemberBarcodeBinding extends BaseMemberBinding {
             if (n != 1) {
                 return false;
             }
-            return this.onChangeReloadInclude2((ReloadInclude)o, n2);
+            return this.onChangeReloadInclude2((SimpleTextBinding)o, n2);
         }
-        return this.onChangeReloadInclude((ReloadInclude)o, n2);
+        return this.onChangeReloadInclude((SimpleTextBinding)o, n2);
     }
     
     @Override

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Wraps an included layout_toolbar binding and a content FrameLayout in a ConstraintLayout. This
  * binding has no variables of its own.
  */
-public class ToolbarBinding2 extends Toolbar {
+public class ToolbarBinding2 extends ContainerBinding4 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

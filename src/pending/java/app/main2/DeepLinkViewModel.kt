@@ -1,8 +1,12 @@
 package app.main2
 
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import timber.log.Timber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.net.Uri
 import analytics.screen.ScreenName
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModel
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.callback.DeepLinkType
@@ -20,9 +24,9 @@ class DeepLinkViewModel(
     private val searchRepository: ContentRepository,
     private val trackingRepository: AnalyticsTracker
 ) :
-    c0_2() {
+    ViewModel() {
 
-    private val disposables: va.a_2 = va.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * イベントハンドラー、リフレッシュ
@@ -55,16 +59,12 @@ class DeepLinkViewModel(
     }
 
     private fun handleDynamicLink(uri: Uri) {
-        // The first callback reports the link as unknown and passes its argument to yj.a_2.d. The
+        // The first callback reports the link as unknown and passes its argument to Timber.d. The
         // second callback handles a resolved DetailEvent.
-        ib.a_2.a(
-            ib.d_2.b(
-                searchRepository.getTimelineDetail(uri).observeOnMainObservable(),
-                {
+        searchRepository.getTimelineDetail(uri).observeOnMainObservable().subscribeBy({
                     unknownLinkEvent.send()
-                    yj.a_2.d(it)
-                },
-                {
+                    Timber.d(it)
+                }, {
                     // Every resolved event is tracked, including kinds that lead to no navigation.
                     trackingRepository.trackTimelineDetail(it)
                     // Only staff, brand and shop selections navigate. Each becomes a
@@ -77,10 +77,7 @@ class DeepLinkViewModel(
                     } else if (it is DetailEvent.ShopSelected) {
                         detailNavigation.send(DetailEvent.DisplaySelected(it.shop.id, TimelineDetailActivity.TimelineDetailType.SHOP))
                     }
-                }
-            ),
-            disposables
-        )
+                }).addTo(disposables)
     }
 
     /**
