@@ -20,24 +20,24 @@ data class C21LatestNews(
     /** 最新のニュースの未読状態を判断します */
     val isLatestNewsUnread
         get() =
-            ReadNewsPreference.latestCheckedNews2 <
+            ReadNewsPreference.latestCheckedNews <
                 (latestNews?.getPublishedAtMillis() ?: 0)
 
     /** 最新のブランドの未読状態を判断します */
     val isLatestBrandNewsUnread
         get() =
-            ReadNewsPreference.latestReadBrandNews2 <
+            ReadNewsPreference.latestReadBrandNews <
                 (latestBrandNews?.getPublishedAtMillis() ?: 0)
 
     /** 最新のグループニュースの未読状態を判断します */
     val isLatestPalNewsUnread
         get() =
-            ReadNewsPreference.latestReadPalNews2 <
+            ReadNewsPreference.latestReadPalNews <
                 (latestPalNews?.getPublishedAtMillis() ?: 0)
 
     /** 最新のショップの未読状態を判断します */
     val isLatestShopNewsUnread
         get() =
-            ReadNewsPreference.latestReadShopNews2 <
+            ReadNewsPreference.latestReadShopNews <
                 (latestShopNews?.getPublishedAtMillis() ?: 0)
 }
