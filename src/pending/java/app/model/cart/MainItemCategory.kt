@@ -1,7 +1,7 @@
 package app.model.cart
 
 import java.io.Serializable
-import ld.MainCategory
+import app.category.MainCategory
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package app.model.cart
 
 import java.io.Serializable
-import ld.SubCategory
+import app.category.SubCategory
 import com.google.gson.annotations.SerializedName
 
 data class SubItemCategory(

@@ -254,7 +254,7 @@ class GoodsInfo {
     }
 
     fun getIconTexts(context: Context): List<Pair<String, Int>> {
-        return getIconsForItem(context, icon)
+        return getIconsForItem(context, icon!!)
     }
 
     fun getBaseInfoHtml(): String? {

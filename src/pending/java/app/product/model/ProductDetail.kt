@@ -65,7 +65,7 @@ data class ProductDetail(
      */
     fun toPairInfo() = MainCategory(findSixLengthKey(), findSixLengthValue())
 
-    val rankingTitle get() = buildRange().name + "のランキング"
+    val rankingTitle get() = buildRange().categoryName + "のランキング"
 
     /**
      * With clear set, both SubCategory fields are null.
