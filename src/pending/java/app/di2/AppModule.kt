@@ -1,12 +1,8 @@
 package app.di2
 
-import app.news.OfficialNewsViewModel
-import app.product.ProductConditionViewModel
-import app.viewmodel2.DeepLinkRetriever
 import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import search.ui.CouponViewModel
 
 /**
  * Koin keys each definition by the class it returns, so each type appears only once per kind of
@@ -52,7 +48,6 @@ object AppModule {
         viewModel(definition = CoordinateSearchModelFactory)
         viewModel(definition = ComposedViewModelFactory)
         viewModel(definition = SearchStaffModelFactory)
-        viewModel { CouponViewModel() }
         viewModel(definition = ChannelModelFactory)
         viewModel(definition = ProductPagerViewModelDefinition)
         viewModel(definition = TimelineCoordinatePagerViewModelDefinition)
@@ -88,7 +83,7 @@ object AppModule {
         viewModel(definition = NewsViewModelDefinition)
         viewModel(definition = TwoDependencyDataDefinition)
         viewModel(definition = AdTwoDependencyDefinition)
-        viewModel { OfficialNewsViewModel() }
+        viewModel(definition = TwoDependencyModelDefinition)
         viewModel(definition = NewsDetailViewModelDefinition)
         viewModel(definition = NewsDetailBrandViewModelDefinition)
         viewModel(definition = NewsDetailShopViewModelDefinition)
@@ -132,7 +127,6 @@ object AppModule {
         viewModel(definition = FourDependencyViewModelDefinition)
         viewModel(definition = ParameterizedServiceDefinition)
         viewModel(definition = HomeProductHistoryViewModelDefinition)
-        viewModel { ProductConditionViewModel() }
         viewModel(definition = ProductViewModelFactory)
         viewModel(definition = ProductImagesViewModelFactory)
         viewModel(definition = ProductCartResultViewModelFactory)
@@ -147,7 +141,6 @@ object AppModule {
         viewModel(definition = MaintenanceViewModelDefinition)
         viewModel(definition = ProductReviewModelFactory)
         viewModel(definition = TwoDependencyViewModelDefinition)
-        viewModel(definition = TwoDependencyModelDefinition)
         // Each single is created lazily, on the first request for its type, and then reused for every
         // later request until the Koin container is stopped. Any state these objects hold is therefore
         // shared by every screen that resolves them. It outlives the view models above, which are
@@ -190,6 +183,5 @@ object AppModule {
         // mutable state. Replacing single with factory here would give each caller a fresh,
         // independent copy instead.
         single(definition = ContextHelperDefinition)
-        single { DeepLinkRetriever() }
     }
 }
