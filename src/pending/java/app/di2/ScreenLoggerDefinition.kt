@@ -2,7 +2,7 @@ package app.di2
 
 import org.koin.core.parameter.ParametersHolder
 
-import app.logger.ScreenLogger
+import app.settings.ScreenLogger
 import org.koin.core.scope.Scope
 
 object ScreenLoggerDefinition : (Scope, ParametersHolder) -> ScreenLogger {
