@@ -2,6 +2,7 @@ package app.model
 
 import app.feed.MessageType
 import app.filter.ProductGroup
+import brand.DisplayBrand
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,5 +44,18 @@ class ModelRulesTest {
         assertEquals("99999", PinProduct(null, null, null, 123456).getTotalCountText())
         assertEquals("12", PinProduct(null, null, null, 12).getTotalCountText())
         assertNull(PinProduct(null, null, null, null).getTotalCountText())
+    }
+
+    @Test
+    fun bannerShowsItsStartDateWithDotsAndTracksByTheFirstBrand() {
+        val banner = gson.fromJson(
+            """{"disp_sort_seq":1,"end_dm":"20240331235959","img_name_pc":"","img_name_sp":"","link_url":"",
+               "str_dm":"20240301100000","title":"t","trac_code":"spring"}""",
+            BannerInfo::class.java
+        )
+        assertEquals("2024.03.01", banner.formattedDm)
+        val brand = gson.fromJson("""{"id":"b1"}""", BrandData::class.java)
+        assertEquals("b1_spring", banner.buildTrackingCode(DisplayBrand("Brand", listOf(brand))))
+        assertEquals("top_spring", banner.buildTrackingCode(null))
     }
 }
