@@ -1,20 +1,20 @@
 package app.rx
 
-import sa.Single
-import sa.SingleSource
-import xa.BiFunction
-import xa.Function3
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function3
 
 object SingleZipper {
     /**
      * One untyped function instance serves every type combination. The cast is erased at runtime,
      * and apply only packs its arguments.
      */
-    fun <T, U> zipPair(s1: SingleSource<T>, s2: SingleSource<U>): Single<Pair<T, U>> {
+    fun <T : Any, U : Any> zipPair(s1: SingleSource<T>, s2: SingleSource<U>): Single<Pair<T, U>> {
         return Single.zip(s1, s2, PairZipFunction as BiFunction<T, U, Pair<T, U>>)
     }
 
-    fun <T1, T2, T3> zipTriple(s1: SingleSource<T1>, s2: SingleSource<T2>, s3: SingleSource<T3>): Single<Triple<T1, T2, T3>> {
+    fun <T1 : Any, T2 : Any, T3 : Any> zipTriple(s1: SingleSource<T1>, s2: SingleSource<T2>, s3: SingleSource<T3>): Single<Triple<T1, T2, T3>> {
         return Single.zip(s1, s2, s3, TripleZipFunction as Function3<T1, T2, T3, Triple<T1, T2, T3>>)
     }
 

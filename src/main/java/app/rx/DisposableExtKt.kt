@@ -1,12 +1,12 @@
 package app.rx
 
-import va.CompositeDisposable
-import va.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Returns the same disposable, so registering it can end a call chain.
  */
 fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
-    compositeDisposable.c(this)
+    compositeDisposable.add(this)
     return this
 }

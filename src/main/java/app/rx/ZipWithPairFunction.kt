@@ -1,6 +1,6 @@
 package app.rx
 
-import xa.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * This single untyped instance is shared by zipWithPair through a cast to the caller's types.

@@ -1,6 +1,6 @@
 package app.rx
 
-import xa.Action
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Exposes a lambda as an Action; whatever the lambda returns is discarded.
