@@ -22,7 +22,7 @@ import jp.draneno.app.presentation.timeline.detail.CoordinateViewModel;
  * Thumbnail item whose background is black when its number equals the view model's page count, and
  * transparent otherwise.
  */
-public class CoordinateItemBinding extends BaseCoordinateBinding {
+public class CoordinateItemBinding extends CoordinateThumbnailBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -110,7 +110,7 @@ public class CoordinateItemBinding extends BaseCoordinateBinding {
         }
         if (n != 0L) {
             final ImageView thumbnailImage = this.thumbnailImage;
-            ImageViewExtensionsKt.loadImage(thumbnailImage, label, AppCompatResources.getDrawable(thumbnailImage.getContext(), 2131231098), AppCompatResources.getDrawable(this.thumbnailImage.getContext(), 2131231102), null, null, Boolean.TRUE, null, null);
+            ImageViewExtensionsKt.loadImage(thumbnailImage, label, AppCompatResources.getDrawable(thumbnailImage.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.thumbnailImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, Boolean.TRUE, null, null);
         }
     }
     

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.binding.adapter.ImageViewExtensionsKt;
-import app.handler.ClickHandler;
 import jp.draneno.app.presentation.member.MemberViewModel;
 
 /**

@@ -3,7 +3,7 @@ package app.databinding;
 import android.text.TextUtils;
 import android.view.View;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.PickupAreaInfo;
 
 /**
@@ -144,9 +144,9 @@ public class PickupNavigationBindingImpl extends HomeCoordinateBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.bottomLayout.setVisibility(viewModelLinkUrlVisibility);
-            TextBindingAdapter.setText(this.subtitleText, viewModelSubTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubTitle);
             this.subtitleText.setVisibility(viewModelSubTitleVisibility);
-            TextBindingAdapter.setText(this.footerText, viewModelLinkLabel);
+            TextViewBindingAdapter.setText(this.footerText, viewModelLinkLabel);
         }
     }
     // dirty flag bits: 0x1 viewModel, 0x2 rebind all

@@ -16,12 +16,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.cart.CartItemView;
-import app.util.ContextDrawables;
-import handler.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 import jp.draneno.app.presentation.product.detail.ProductCartResultViewModel;
 
 /**
@@ -180,18 +179,18 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
             ImageViewExtensionsKt.loadImage(
                     imageView,
                     skuId,
-                    ContextDrawables.getDrawable(imageView.getContext(), 2131231098),
-                    ContextDrawables.getDrawable(this.productImage.getContext(), 2131231102),
+                    AppCompatResources.getDrawable(imageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading),
+                    AppCompatResources.getDrawable(this.productImage.getContext(), com.pal.shopapp.R.drawable.image_load_error),
                     null, null, null, null,
                     null);
             // Text sources: priceText gets the stock caption, nameText the ship season, sizeText
             // the spanned price caption, quantityText the color caption.
-            TextBindingAdapter.setText(this.priceText, stockCaption);
+            TextViewBindingAdapter.setText(this.priceText, stockCaption);
             this.priceText.setVisibility(priceVisibility);
-            TextBindingAdapter.setText(this.nameText, shipSeason);
+            TextViewBindingAdapter.setText(this.nameText, shipSeason);
             this.nameText.setVisibility(nameVisibility);
             TextViewExtensionsKt.setSpannedText(this.sizeText, priceCaption);
-            TextBindingAdapter.setText(this.quantityText, colorText);
+            TextViewBindingAdapter.setText(this.quantityText, colorText);
         }
 
         // The included toolbar is executed on every pass, whatever bits are set here.
@@ -215,7 +214,7 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
      * click is ignored.
      */
     @Override
-    public final void onCallbackClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         boolean hasViewModel = false;
         if (callbackId != 1) {
             if (callbackId == 2) {

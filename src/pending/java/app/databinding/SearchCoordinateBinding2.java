@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.filter.HeightRange;
-import category.MainCategory;
-import category.SubCategory;
+import app.category.MainCategory;
+import app.category.SubCategory;
 import jp.draneno.app.presentation.common.widget.SearchConditionLayout;
 import jp.draneno.app.presentation.search.SearchCoordinateViewModel;
 
@@ -22,7 +22,7 @@ import jp.draneno.app.presentation.search.SearchCoordinateViewModel;
  * Binds a SearchCoordinateViewModel to four condition rows, apply and clear buttons and an
  * included radio layout. Button clicks come back through onCallbackClick.
  */
-public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements handler.ClickHandler.ClickListener {
+public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -82,8 +82,8 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
         this.colorCondition.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackClear = new handler.ClickHandler(this, 1);
-        mCallbackApply = new handler.ClickHandler(this, 2);
+        mCallbackClear = new ClickHandler(this, 1);
+        mCallbackApply = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -429,7 +429,7 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int id, View callbackArg_0) {
+    public final void onClick(int id, View callbackArg_0) {
         // The ids come from the ClickHandler objects made in the constructor. With no model, a
         // click does nothing.
         switch(id) {

@@ -178,8 +178,8 @@ public class SearchModeBinding extends SearchConditionBinding {
 
             // firstRadio follows MAP and secondRadio follows SEARCH; the click listeners below
             // pair the same way.
-            e0.a_2.a(this.firstRadio, modelItemsMapJavaLangObjectFalse);
-            e0.a_2.a(this.secondRadio, modelItemsSearchJavaLangObjectFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstRadio, modelItemsMapJavaLangObjectFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondRadio, modelItemsSearchJavaLangObjectFalse);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -16,7 +16,6 @@ import app.filter.HeightRange;
 import app.model.ShopData;
 import jp.draneno.app.presentation.common.widget.SearchConditionLayout;
 import jp.draneno.app.presentation.search.SearchStaffViewModel;
-import listener.ClickHandler;
 
 /**
  * Binds a SearchStaffViewModel to three condition rows (brand, shop, height) and two buttons. Row
@@ -352,7 +351,7 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
         }
     }
     @Override
-    public final void onSearchClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         boolean viewModelJavaLangObjectNull = false;
         SearchStaffViewModel viewModel = this.viewModel;
 

@@ -1,11 +1,12 @@
 package jp.draneno.app.presentation.timeline
 
 import app.account.AccountRepository
-import analytics.AnalyticsTracker
+import app.account.TrackingRepository
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -14,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import auth.AuthViewModel
+import app.auth.AuthViewModel
 import app.main.DismissEvent
 import app.main.MainActivity2
 import app.main.TextHolder
@@ -28,9 +29,9 @@ import app.blog.ui.TagSelectionViewModel
 import app.cart.ItemLink
 import com.pal.shopapp.R
 import app.databinding.PlainFrameSecondBinding
-import extension.addFragment
-import extension.runFragmentTransaction
-import extension.unescapeNewlines
+import app.extension.addFragment
+import app.extension.runFragmentTransaction
+import app.extension.unescapeNewlines
 import app.filter.SearchScreen
 import jp.draneno.app.presentation.product.detail.ProductDetailActivity
 import jp.draneno.app.presentation.search.SearchProductResultActivity
@@ -61,7 +62,7 @@ class TimelineDetailActivity : MainActivity2() {
     private val followViewModel: CoordinateTagSelectionViewModel by viewModel()
     private val pinViewModel: TagSelectionViewModel by viewModel()
     private val preferences: AccountRepository by inject()
-    private val eventTracker: AnalyticsTracker by inject()
+    private val eventTracker: TrackingRepository by inject()
 
     private var alertDialog: AlertDialog? = null
 
@@ -84,7 +85,7 @@ class TimelineDetailActivity : MainActivity2() {
             .setPositiveButton(getString(R.string.update)) { dialog, which -> onUpdateConfirmed(dialog, which) }
         // A null event or null text gives a dialog with no message.
         val message = if (event?.text != null) {
-            unescapeNewlines(event.text)
+            event.text.unescapeNewlines()
         } else null
         builder.setMessage(message)
         alertDialog = builder.create()
@@ -167,7 +168,7 @@ class TimelineDetailActivity : MainActivity2() {
             if (items is HashMap<*, *>) {
                 // Pin changes made on the product detail screen are fed into pinViewModel, whose
                 // observer in observeViewModels then runs onPinResult.
-                pinViewModel.pinItems.p(items)
+                pinViewModel.pinItems.postValue(items)
             }
             // The detail screen's own result code and data become this screen's result as they
             // are.
@@ -206,7 +207,7 @@ class TimelineDetailActivity : MainActivity2() {
             val url = it.url ?: return
             // Links that resolve to an item open product detail for a result, which can carry pin
             // changes back. All other links open in the web view.
-            val selection = ItemLink.fromLink(it, url)
+            val selection = ItemLink.fromUri(Uri.parse(url), this)
             if (selection == null) {
                 startActivity(WebViewActivity.createIntent(this, url))
             } else {
@@ -324,29 +325,29 @@ class TimelineDetailActivity : MainActivity2() {
     }
 
     private fun observeViewModels() {
-        followViewModel.followItems.h (this) {
+        followViewModel.followItems.observe(this) {
             onFollowResult(it)
         }
 
-        pinViewModel.pinItems.h (this) {
+        pinViewModel.pinItems.observe(this) {
             onPinResult(it)
         }
 
-        viewModel.linkSelected.h (this, ::onLinkClicked)
+        viewModel.linkSelected.observe(this, ::onLinkClicked)
 
-        viewModel.coordinateSelected.h (this, ::onCoordinateLoaded)
+        viewModel.detail.observe(this, ::onCoordinateLoaded)
 
-        viewModel.blogSelected.h (this, ::onBlogLoaded)
+        viewModel.navigation.observe(this, ::onBlogLoaded)
 
-        viewModel.staffSelected.h (this, ::onStaffLoaded)
+        viewModel.toasts.observe(this, ::onStaffLoaded)
 
-        viewModel.brandSelected.h (this, ::onBrandLoaded)
+        viewModel.products.observe(this, ::onBrandLoaded)
 
-        viewModel.shopSelected.h (this) {
+        viewModel.results.observe(this) {
             onShopLoaded(it)
           }
 
-        viewModel.coordinateTagSelected.h (this) {
+        viewModel.message.observe(this) {
             if (it != null) {
                 runFragmentTransaction {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -357,7 +358,7 @@ class TimelineDetailActivity : MainActivity2() {
             }
         }
 
-        viewModel.blogTagSelected.h (this) {
+        viewModel.snackbars.observe(this) {
             if (it != null) {
                 runFragmentTransaction {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -368,7 +369,7 @@ class TimelineDetailActivity : MainActivity2() {
         }
 
         commonViewModel.brandSearch
-            .h (this) {
+            .observe(this) {
                 startActivity(SearchProductResultActivity.createIntent(this, it, SearchScreen.BRAND_DETAIL))
             }
     }
@@ -432,6 +433,8 @@ class TimelineDetailActivity : MainActivity2() {
                 .putExtra(_EXTRA_DATA, data)
                 .putExtra(_EXTRA_FROM_QR, true)
         }
+
+        fun createIntent(context: Context, data: DetailEvent): Intent = createDataIntent(context, data)
 
         fun createDataIntent(context: Context, data: DetailEvent): Intent {
             return Intent(context, TimelineDetailActivity::class.java)
