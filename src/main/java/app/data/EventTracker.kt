@@ -68,7 +68,7 @@ interface EventTracker {
 
     fun trackCouponUse(couponId: String)
 
-    fun trackShopCouponUse(couponId: String, externalId: String, discountPrice: Long?, discountPercent: Long?)
+    fun trackShopCouponUse(couponId: String, externalId: String, discountPrice: Long? = null, discountPercent: Long? = null)
 
     fun trackGeoPermissionState(state: String)
 
@@ -76,9 +76,9 @@ interface EventTracker {
 
     fun trackRegionExit(geofenceId: String?, contentId: String?, shopName: String?, radius: Float?, currentLatitude: Double?, currentLongitude: Double?)
 
-    fun trackRegisterPin(isFollow: Boolean, contentType: String, place: String, staffId: String?, coordinateId: String?, blogId: String?, coordinateName: String?, blogName: String?, coordinateIds: List<String>?, blogIds: List<String>?)
+    fun trackRegisterPin(isFollow: Boolean, contentType: String, place: String, staffId: String? = null, coordinateId: String? = null, blogId: String? = null, coordinateName: String? = null, blogName: String? = null, coordinateIds: List<String>? = null, blogIds: List<String>? = null)
 
-    fun trackRegisterFollow(isFollow: Boolean, contentType: String, place: String, brandId: String?, shopId: String?, staffId: String?, brandName: String?, shopName: String?, staffName: String?, brandIds: List<String>?, shopIds: List<String>?, staffIds: List<String>?)
+    fun trackRegisterFollow(isFollow: Boolean, contentType: String, place: String, brandId: String? = null, shopId: String? = null, staffId: String? = null, brandName: String? = null, shopName: String? = null, staffName: String? = null, brandIds: List<String>? = null, shopIds: List<String>? = null, staffIds: List<String>? = null)
 
     fun trackRegisterRestock(contentType: String, contentId: Int, contentName: String, brandName: String, colorName: String, sizeName: String)
 

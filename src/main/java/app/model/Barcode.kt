@@ -9,5 +9,5 @@ data class Barcode(
     @SerializedName("response_code") val responseCode: String?,
     @SerializedName("message") val message: String?,
     @SerializedName("barcode_id") val barcodeId: String,
-    @SerializedName("code") val code: String?
+    @SerializedName("code") val code: String
 )

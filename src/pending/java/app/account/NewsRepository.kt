@@ -5,7 +5,7 @@ import app.data.ApiService
 import app.data.ResponseException
 import app.rx.SingleZipper
 import brand.DisplayBrand
-import app.feed.LatestNews
+import app.feed.C21LatestNews
 import app.feed.TargetShopType
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.news.ReadNewsPreference
@@ -24,7 +24,7 @@ class NewsRepository(
     fun markNewsRead(data: NewsData) {
         with(ReadNewsPreference) {
             val latest = latestCheckedNews
-            val publishedAt = data.publishedAtMillis
+            val publishedAt = data.getPublishedAtMillis()
             if (latest < publishedAt) {
                 latestCheckedNews = publishedAt
             }
@@ -69,7 +69,7 @@ class NewsRepository(
         ) {
             null
         } else {
-            displayBrand.brands?.firstOrNull()?.id
+            displayBrand.brand?.firstOrNull()?.id
         }
         return c21DataSource
             .fetchNews(
@@ -92,7 +92,7 @@ class NewsRepository(
      * Same forward-only rule as markNewsRead, kept per news kind.
      */
     fun markBrandRead(data: NewsData) {
-        val publishedAt = data.publishedAtMillis
+        val publishedAt = data.getPublishedAtMillis()
         with(ReadNewsPreference) {
             if (latestReadBrandNews < publishedAt) {
                 latestReadBrandNews = publishedAt
@@ -103,7 +103,7 @@ class NewsRepository(
     fun markShopRead(data: NewsData) {
         with(ReadNewsPreference) {
             val latest = latestReadPalNews
-            val publishedAt = data.publishedAtMillis
+            val publishedAt = data.getPublishedAtMillis()
             if (latest < publishedAt) {
                 latestReadPalNews = publishedAt
             }
@@ -113,7 +113,7 @@ class NewsRepository(
     fun markDraneNoRead(data: NewsData) {
         with(ReadNewsPreference) {
             val latest = latestReadShopNews
-            val publishedAt = data.publishedAtMillis
+            val publishedAt = data.getPublishedAtMillis()
             if (latest < publishedAt) {
                 latestReadShopNews = publishedAt
             }
@@ -122,9 +122,9 @@ class NewsRepository(
 
     /**
      * With a single id, joinToString returns it unchanged (e.g. "42"), and it is sent as newsIds.
-     * Yields the first item, or null when the list is null or empty.
+     * Yields the first item, and fails with NoSuchElementException when the list is null or empty.
      */
-    fun fetchNewsById(id: String): Single<NewsData?> {
+    fun fetchNewsById(id: String): Single<NewsData> {
         val barcodeId = (
             Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         ).trimIndent()
@@ -135,7 +135,7 @@ class NewsRepository(
                 if (response.responseCode != "S001" && !response.message.isNullOrEmpty()) {
                     throw ResponseException(response.message)
                 }
-                response.news?.firstOrNull()
+                response.news?.firstOrNull() ?: throw NoSuchElementException("no news in the response")
             }
     }
 
@@ -148,7 +148,7 @@ class NewsRepository(
         ReadNewsPreference.latestCheckedNews = 0
     }
 
-    fun fetchAllKinds(): Single<LatestNews> {
+    fun fetchAllKinds(): Single<C21LatestNews> {
 
         val barcodeId = (
             Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
@@ -184,7 +184,7 @@ class NewsRepository(
             }
 
             // The fourth slot is left null here. fetchFeatured fills only that slot.
-            LatestNews(
+            C21LatestNews(
                 responses.first.news?.firstOrNull(),
                 responses.second.news?.firstOrNull(),
                 responses.third.news?.firstOrNull(),
@@ -193,7 +193,7 @@ class NewsRepository(
         }
     }
 
-    fun fetchFeatured(): Single<LatestNews> {
+    fun fetchFeatured(): Single<C21LatestNews> {
 
         val barcodeId = (
             Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
@@ -206,7 +206,7 @@ class NewsRepository(
                     throw ResponseException(response.message)
                 }
 
-                LatestNews(
+                C21LatestNews(
                     null,
                     null,
                     null,

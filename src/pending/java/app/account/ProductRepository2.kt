@@ -1,7 +1,7 @@
 package app.account
 
 import android.util.Base64
-import app.callback.RecommendedItem
+import app.callback.SilverEggRecommendedItem
 import app.data.AnalyticsService
 import app.data.ApiService
 import app.model.BlogData
@@ -13,7 +13,7 @@ import app.model.CoordinateProduct
 import app.model.ShopData
 import app.model.StaffData
 import app.params.StaffPageParams
-import app.rx.c_2
+import app.rx.SingleZipper
 import jp.draneno.app.UserPreference
 import io.reactivex.rxjava3.core.Single
 
@@ -30,7 +30,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         return coordinate.products?.sortedWith(ByNameComparator())
     }
 
-    fun fetchProduct(id: String): Single<BlogData?> {
+    fun fetchProduct(id: String): Single<BlogData> {
         // Base64.DEFAULT does not set NO_WRAP, so the encoded text ends with a line break when it
         // reaches l_2.f.
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
@@ -38,8 +38,8 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val ids = mutableListOf(id)
         // A one-element list joins to the id itself, with no comma.
         val idsCommaString = ids.joinToString(",")
-        return c21DataSource.getBlogs(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null)
-                .map(SingleProductMapper)
+        return c21DataSource.searchBlogs(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null)
+                .map { SingleProductMapper(it) ?: throw NoSuchElementException("no blog in the response") }
     }
 
     fun fetchProductsPage(externalIds: List<String>, offset: Int, count: Int?, createdAfter: Int?): Single<BlogResponse> {
@@ -54,16 +54,16 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId2 = (encodedId).trimIndent()
         val idsCommaString = ids.joinToString(",")
         // Unlike fetchProduct, the response is returned without a mapper.
-        return c21DataSource.getBlogs(encodedId2, idsCommaString, count, createdAfter, null, null, null, null, null, null, null, null, null)
+        return c21DataSource.searchBlogs(encodedId2, idsCommaString, count, createdAfter, null, null, null, null, null, null, null, null, null)
     }
 
-    fun fetchProductSummary(id: String): Single<BrandData?> {
+    fun fetchProductSummary(id: String): Single<BrandData> {
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
-        return c21DataSource.getBrands(encodedId2, idsCommaString, null)
-                .map(ProductSummaryMapper)
+        return c21DataSource.fetchBrands(encodedId2, idsCommaString, null)
+                .map { ProductSummaryMapper(it) ?: throw NoSuchElementException("no brand in the response") }
     }
 
     fun fetchSummaries(externalIds: List<String>, offset: Int, count: Int?, createdAfter: Int?): Single<Coordinate> {
@@ -76,17 +76,17 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         val idsCommaString = ids.joinToString(",")
-        return c21DataSource.getCoordinates(encodedId2, idsCommaString, count, createdAfter, null,
+        return c21DataSource.searchCoordinates(encodedId2, idsCommaString, count, createdAfter, null,
                 null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null,
                 null)
     }
 
-    fun fetchProductWithVariants(id: String): Single<Pair<ShopData?, List<StaffData>?>> {
-        val brandParams = StaffPageParams(brand = id)
-        // Both requests use the same id, once as the shop id and once as the brand filter of the
-        // staff query.
-        return c_2.a(this.fetchItemDetail(id), this.queryItems(brandParams))
+    fun fetchProductWithVariants(id: String): Single<Pair<ShopData, List<StaffData>>> {
+        val shopParams = StaffPageParams(null, null, null, null, id, null, null)
+        // Both requests use the same id: once as the shop id of the shop query and once as the
+        // shop filter of the staff query.
+        return SingleZipper.zipPair(this.fetchItemDetail(id), this.queryItems(shopParams))
     }
 
     fun fetchPublishedProducts(id: String, count: Int?, createdAfter: Int?): Single<BlogResponse> {
@@ -94,7 +94,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId2 = (encodedId).trimIndent()
         // The id goes in a different argument slot here than in fetchPublishedByOwner, so the two
         // calls filter by different fields.
-        return c21DataSource.getBlogs(encodedId2,
+        return c21DataSource.searchBlogs(encodedId2,
                 null, count, createdAfter, null, null, id, null,
                 null, null, null, "latest-published", null)
     }
@@ -103,25 +103,25 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         // "time" is the ordering value for coordinates, while blog queries use "latest-published".
-        return c21DataSource.getCoordinates(encodedId2, null, count, createdAfter, null,
+        return c21DataSource.searchCoordinates(encodedId2, null, count, createdAfter, null,
                 null, id, null, null, null, null, null, null,
                 null, null, null, null, null, null, "time", null,
                 null)
     }
 
-    fun fetchCategory(id: String): Single<StaffData?> {
+    fun fetchCategory(id: String): Single<StaffData> {
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
-        return c21DataSource.getStaffs(encodedId2, idsCommaString, null, null, null, null, null, null, null)
-                .map(CategoryMapper)
+        return c21DataSource.searchStaffs(encodedId2, idsCommaString, null, null, null, null, null, null, null)
+                .map { CategoryMapper(it) ?: throw NoSuchElementException("no staff in the response") }
     }
 
     fun fetchPublishedByOwner(id: String, count: Int?, createdAfter: Int?): Single<BlogResponse> {
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
-        return c21DataSource.getBlogs(encodedId2, null, count, createdAfter,
+        return c21DataSource.searchBlogs(encodedId2, null, count, createdAfter,
                 null, null, null, id,
                 null, null, null,
                 "latest-published", null)
@@ -131,49 +131,49 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         // Same call as fetchNewestItems except that the id moves one slot later.
-        return c21DataSource.getCoordinates(encodedId2, null, count, createdAfter, null,
+        return c21DataSource.searchCoordinates(encodedId2, null, count, createdAfter, null,
                 null, null, id, null, null, null, null, null, null, null,
                 null, null, null, null, "time", null, null)
     }
 
-    fun fetchItemSet(id: String): Single<CoordinateData?> {
+    fun fetchItemSet(id: String): Single<CoordinateData> {
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
-        return c21DataSource.getCoordinates(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null, null,
+        return c21DataSource.searchCoordinates(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null)
-                .map(ItemSetMapper)
+                .map { ItemSetMapper(it) ?: throw NoSuchElementException("no coordinate in the response") }
     }
 
-    private fun fetchItemDetail(id: String): Single<ShopData?> {
+    private fun fetchItemDetail(id: String): Single<ShopData> {
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         // The id is passed directly, not as a comma-joined list as in the other single-item
         // lookups.
-        return c21DataSource.getShops(encodedId2, id, null, null, null,
+        return c21DataSource.searchShops(encodedId2, id, null, null, null,
                         null, null, null, null)
-                .map(VariantMapper)
+                .map { VariantMapper(it) ?: throw NoSuchElementException("no shop in the response") }
     }
 
-    private fun queryItems(brandParams: StaffPageParams): Single<List<StaffData>?> {
+    private fun queryItems(brandParams: StaffPageParams): Single<List<StaffData>> {
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
 
         // Only count, offset and the filters set on brandParams reach the request; no ids are
         // sent.
-        return c21DataSource.getStaffs(encodedId2, null, brandParams.count, brandParams.offset,
-                brandParams.following, brandParams.brand, brandParams.shop,
-                brandParams.genre, brandParams.category)
-                .map(ListMapper)
+        return c21DataSource.searchStaffs(encodedId2, null, brandParams.count, brandParams.offset,
+                brandParams.following, brandParams.brandId, brandParams.shopId,
+                brandParams.fromHeight, brandParams.toHeight)
+                .map { ListMapper(it).orEmpty() }
     }
 
     fun fetchRelease(prod: String, spec: String, rqid: String, cookie: String): Single<Unit> {
         // Passed straight to the analytics source without changes.
-        return silverEggDataSource.fetchRelease(prod, spec, rqid, cookie)
+        return silverEggDataSource.sendClick(prod, spec, rqid, cookie)
     }
 
-    fun fetchMerchandise(merch: String, spec: String, num: String, list: ArrayList<String>?, cookie: String): Single<RecommendedItem> {
-        return silverEggDataSource.fetchMerchandise(merch, spec, num, list, cookie)
+    fun fetchMerchandise(merch: String, spec: String, num: String, list: ArrayList<String>?, cookie: String): Single<SilverEggRecommendedItem> {
+        return silverEggDataSource.getRecommendations(merch, spec, num, list, cookie)
     }
 }

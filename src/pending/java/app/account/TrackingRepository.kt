@@ -10,7 +10,7 @@ import app.category.SubCategory
 import app.contents.ContentsCategory
 import app.contents.ContentsType
 import app.coupon.Coupon
-import app.date.SimpleDate
+import org.threeten.bp.LocalDate
 import app.feed.ContentType
 import app.feed.FeedItem
 import app.feed.ListTab
@@ -44,10 +44,10 @@ import app.model.ShopData
 import app.model.StaffData
 import app.product.model.ProductDetail
 import app.register.Gender
-import app.tracking.EventTracker
-import app.tracking.GoogleAnalytics
+import app.data.EventTracker
+import app.data.GoogleAnalytics
 import analytics.screen.GACommonType
-import analytics.screen.GAParam
+import analytics.screen.AnalyticsEventParams
 import brand.DisplayBrand
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
@@ -66,9 +66,9 @@ class TrackingRepository(
 ) {
     fun trackPermission(permitted: Boolean) {
         if (permitted) {
-            source.trackPermission("許可")
+            source.trackGeoPermissionState("許可")
         } else if (!permitted) {
-            source.trackPermission("不許可")
+            source.trackGeoPermissionState("不許可")
         }
     }
 
@@ -78,18 +78,18 @@ class TrackingRepository(
      * give "YamadaTaro".
      */
     fun trackMemberInfo(memberInfo: MemberInfo) {
-        source.trackMemberInfo(
-            eventType = "アプリ正会員",
-            customerId = UserPreference.barcodeId.orEmpty(),
-            customerName = memberInfo.lastName + memberInfo.firstName,
-            firstName = memberInfo.firstName,
-            lastName = memberInfo.lastName,
-            currentPoint = memberInfo.point,
-            pointLimit = memberInfo.expirePoint,
-            pointExpire = memberInfo.expireDate,
-            rank = memberInfo.rankName,
-            rankUpName = memberInfo.rankUpRankName,
-            rankUpAmount = memberInfo.rankUpAmount,
+        source.trackCheckMemberInfo(
+            "アプリ正会員",
+            UserPreference.barcodeId.orEmpty(),
+            memberInfo.lastName + memberInfo.firstName,
+            memberInfo.firstName,
+            memberInfo.lastName,
+            memberInfo.point,
+            memberInfo.expirePoint,
+            memberInfo.expireDate,
+            memberInfo.rankName,
+            memberInfo.rankUpRankName,
+            memberInfo.rankUpAmount,
         )
     }
 
@@ -98,12 +98,12 @@ class TrackingRepository(
      * slots.
      */
     fun trackTempMemberInfo(memberInfo: MemberInfo) {
-        source.trackTempMemberInfo(
-            eventType = "アプリ仮会員",
-            customerId = UserPreference.barcodeId.orEmpty(),
-            currentPoint = memberInfo.point,
-            pointLimit = memberInfo.expirePoint,
-            pointExpire = memberInfo.expireDate,
+        source.trackCheckPremember(
+            "アプリ仮会員",
+            UserPreference.barcodeId.orEmpty(),
+            memberInfo.point,
+            memberInfo.expirePoint,
+            memberInfo.expireDate,
         )
     }
 
@@ -112,51 +112,51 @@ class TrackingRepository(
      * colour slots are always null here.
      */
     fun trackCode(name: String?) {
-        source.trackSelection(
-            type = "コーデ",
-            itemCode = name,
-            mainCategory = null,
-            subCategory = null,
-            order = null,
-            includeColor = null,
+        source.trackSearchItemDetail(
+            "コーデ",
+            name,
+            null,
+            null,
+            null,
+            null,
         )
     }
 
     fun trackSignIn(
         signInInfo: SignInInfo
     ) {
-        source.trackSignIn(
-            type = "アプリ正会員",
-            customerId = signInInfo.loginData.customerId,
-            barcode = signInInfo.barcode.code,
+        source.trackMemberBarcode(
+            "アプリ正会員",
+            signInInfo.loginData.customerId,
+            signInInfo.barcode.code,
         )
     }
 
     fun trackMemberDetail(memberInfo: MemberInfo) {
-        source.trackMemberDetail(
-            type = "アプリ正会員",
-            customerId = UserPreference.barcodeId.orEmpty(),
-            customerName = memberInfo.lastName + memberInfo.firstName,
-            firstName = memberInfo.firstName,
-            lastName = memberInfo.lastName,
-            currentPoint = memberInfo.point,
-            pointLimit = memberInfo.expirePoint,
-            pointExpire = memberInfo.expireDate,
-            rank = memberInfo.rankName,
-            rankUpName = memberInfo.rankUpRankName,
-            rankUpAmount = memberInfo.rankUpAmount,
+        source.trackMaintenanceCheckMemberInfo(
+            "アプリ正会員",
+            UserPreference.barcodeId.orEmpty(),
+            memberInfo.lastName + memberInfo.firstName,
+            memberInfo.firstName,
+            memberInfo.lastName,
+            memberInfo.point,
+            memberInfo.expirePoint,
+            memberInfo.expireDate,
+            memberInfo.rankName,
+            memberInfo.rankUpRankName,
+            memberInfo.rankUpAmount,
         )
     }
 
     fun trackClear() {
-        source.trackClear()
+        source.trackSearchShopFromCoupon()
     }
 
     fun trackProductButton(productDetail: ProductDetail, buttonType: CartButtonType) {
-        source.trackProductButton(
-            name = context.getString(buttonType.labelRes),
-            itemCode = productDetail.shortCode,
-            brandCode = productDetail.goodsInfo.brandCode,
+        source.trackCartButtonClick(
+            context.getString(buttonType.labelRes),
+            productDetail.shortCode,
+            productDetail.goodsInfo.brandCode,
         )
     }
 
@@ -167,34 +167,34 @@ class TrackingRepository(
      * item has every field set.
      */
     fun trackProduct(item: CartAdd) {
-        source.trackProduct(
-            price = item.karteCartItems?.price ?: 0,
-            quantity = item.karteCartItems?.quantity ?: 0,
-            fromCart = item.karteCartItems?.status ?: false,
-            productInfoList = item.karteCartItems?.itemModel ?: emptyList(),
-            transactionProductCode = item.karteCartItems?.itemModel?.mapNotNull { it.id }
+        source.trackCart(
+            item.karteItems?.price ?: 0,
+            item.karteItems?.quantity ?: 0,
+            item.karteItems?.status ?: false,
+            item.karteItems?.itemModel ?: emptyList(),
+            item.karteItems?.itemModel?.mapNotNull { it.id }
                 ?: emptyList(),
-            transactionName = item.karteCartItems?.itemModel?.mapNotNull { it.name } ?: emptyList(),
-            transactionPrice = item.karteCartItems?.itemModel?.mapNotNull { it.priceTax }
+            item.karteItems?.itemModel?.mapNotNull { it.name } ?: emptyList(),
+            item.karteItems?.itemModel?.mapNotNull { it.priceTax }
                 ?: emptyList(),
-            transactionAddQuantity = item.karteCartItems?.itemModel?.mapNotNull { it.quantity }
+            item.karteItems?.itemModel?.mapNotNull { it.quantity }
                 ?: emptyList(),
-            transactionUrl = item.karteCartItems?.itemModel?.mapNotNull { it.itemUrl }
+            item.karteItems?.itemModel?.mapNotNull { it.itemUrl }
                 ?: emptyList(),
-            transactionImg = item.karteCartItems?.itemModel?.mapNotNull { it.itemImageUrl }
+            item.karteItems?.itemModel?.mapNotNull { it.itemImageUrl }
                 ?: emptyList(),
-            transactionCategory = item.karteCartItems?.itemModel?.mapNotNull { it.category1 }
+            item.karteItems?.itemModel?.mapNotNull { it.category1 }
                 ?: emptyList(),
-            transactionCategoryDetail = item.karteCartItems?.itemModel?.mapNotNull { it.category2 }
+            item.karteItems?.itemModel?.mapNotNull { it.category2 }
                 ?: emptyList(),
-            transactionBrand = item.karteCartItems?.itemModel?.mapNotNull { it.brandId }
+            item.karteItems?.itemModel?.mapNotNull { it.brandId }
                 ?: emptyList(),
-            transactionVariant = item.karteCartItems?.itemModel?.mapNotNull { it.sku }
+            item.karteItems?.itemModel?.mapNotNull { it.sku }
                 ?: emptyList(),
-            transactionVariantUrl = item.karteCartItems?.itemModel?.mapNotNull { it.itemSkuImageUrl }
+            item.karteItems?.itemModel?.mapNotNull { it.itemSkuImageUrl }
                 ?: emptyList(),
-            itemProductCode = item.addedItemId,
-            itemVariant = item.addedItemSkuId,
+            item.addedItemId,
+            item.addedItemSkuId,
         )
     }
 
@@ -211,10 +211,10 @@ class TrackingRepository(
             coupon.isPercentage -> {
                 when {
                     coupon.discount == 10L -> {
-                        source.trackCouponEvent(
-                            name = "shop_coupon10_percent",
-                            customerId = coupon.couponId,
-                            percent = coupon.discount,
+                        source.trackShopCouponUse(
+                            couponId = "shop_coupon10_percent",
+                            externalId = coupon.couponId.orEmpty(),
+                            discountPercent = coupon.discount,
                         )
                     }
                 }
@@ -222,31 +222,31 @@ class TrackingRepository(
             else -> {
                 when {
                     coupon.discount == 500L -> {
-                        source.trackCouponEvent(
-                            name = "shop_coupon500",
-                            customerId = coupon.couponId,
-                            price = coupon.discount,
+                        source.trackShopCouponUse(
+                            couponId = "shop_coupon500",
+                            externalId = coupon.couponId.orEmpty(),
+                            discountPrice = coupon.discount,
                         )
                     }
                     coupon.discount == 1000L -> {
-                        source.trackCouponEvent(
-                            name = "shop_coupon1000",
-                            customerId = coupon.couponId,
-                            price = coupon.discount,
+                        source.trackShopCouponUse(
+                            couponId = "shop_coupon1000",
+                            externalId = coupon.couponId.orEmpty(),
+                            discountPrice = coupon.discount,
                         )
                     }
                     coupon.discount == 2000L -> {
-                        source.trackCouponEvent(
-                            name = "shop_coupon2000",
-                            customerId = coupon.couponId,
-                            price = coupon.discount,
+                        source.trackShopCouponUse(
+                            couponId = "shop_coupon2000",
+                            externalId = coupon.couponId.orEmpty(),
+                            discountPrice = coupon.discount,
                         )
                     }
                     coupon.discount == 3000L -> {
-                        source.trackCouponEvent(
-                            name = "shop_coupon3000",
-                            customerId = coupon.couponId,
-                            price = coupon.discount,
+                        source.trackShopCouponUse(
+                            couponId = "shop_coupon3000",
+                            externalId = coupon.couponId.orEmpty(),
+                            discountPrice = coupon.discount,
                         )
                     }
                 }
@@ -255,13 +255,13 @@ class TrackingRepository(
     }
 
     fun trackOrder(item: PinEdit) {
-        source.trackOrder(
-            price = item.karteItems?.quantity ?: 0,
-            fromCart = item.karteItems?.status ?: false,
-            transactionId = item.transactionId,
-            resultCode = item.responseCode,
-            itemProductCode = item.addedItemId,
-            itemVariant = item.addedItemSkuId,
+        source.trackFavorite(
+            item.karteFavoriteItems?.quantity ?: 0,
+            item.karteFavoriteItems?.status ?: false,
+            item.addedItemSkuId,
+            item.addedItemId,
+            item.deletedItemSkuId,
+            item.deletedItemId,
         )
     }
 
@@ -270,22 +270,22 @@ class TrackingRepository(
      * unchanged.
      */
     fun trackScreen(trackingScreen: FeedItem) {
-        source.trackScreen(
-            author = trackingScreen.author,
-            contentType = trackingScreen.label,
-            type = trackingScreen.type.label,
-            contentId = trackingScreen.key ?: "",
-            contentTitle = trackingScreen.title ?: "",
-            priority = trackingScreen.owner?.value,
-            imageUrl = trackingScreen.imageUrl,
-            thumbUrl = trackingScreen.thumbUrl,
-            pushed = trackingScreen.pushed,
-            kind = trackingScreen.kind,
-            authorRole = trackingScreen.authorRole,
-            date = trackingScreen.date,
-            sortKey = trackingScreen.sortKey,
-            body = trackingScreen.body,
-            link = trackingScreen.link,
+        source.trackContentView(
+            trackingScreen.author,
+            trackingScreen.label,
+            trackingScreen.type.label,
+            trackingScreen.key ?: "",
+            trackingScreen.title ?: "",
+            trackingScreen.owner?.value,
+            trackingScreen.imageUrl,
+            trackingScreen.thumbUrl,
+            trackingScreen.pushed,
+            trackingScreen.kind,
+            trackingScreen.authorRole,
+            trackingScreen.date,
+            trackingScreen.sortKey,
+            trackingScreen.body,
+            trackingScreen.link,
         )
     }
 
@@ -293,22 +293,22 @@ class TrackingRepository(
      * The colour label reflects `isDisplayColorType` at call time, not at screen creation.
      */
     fun trackViewCard(viewName: String) {
-        source.trackViewCard(
-            viewName = viewName,
-            includeColor = if (UserPreference.isDisplayColorType) "すべてのカラー" else "代表カラーのみ",
+        source.trackSearchColorFilter(
+            viewName,
+            if (UserPreference.displayColorType) "すべてのカラー" else "代表カラーのみ",
         )
     }
 
     fun trackViewRank(viewName: String) {
         // The column count is sent as text, for example "2".
-        source.trackViewRank(viewName, UserPreference.columnNum.toString())
+        source.trackSearchItemColumn(viewName, UserPreference.columnNum.toString())
     }
 
     fun trackColorDisplaySetting(screenName: String) {
         sendSetFilter(
             screenName = screenName,
             contentGroup = "カラー",
-            contentID = if (UserPreference.isDisplayColorType) "すべてのカラー" else "代表カラーのみ",
+            contentID = if (UserPreference.displayColorType) "すべてのカラー" else "代表カラーのみ",
         )
     }
 
@@ -321,9 +321,9 @@ class TrackingRepository(
     }
 
     fun trackViewSort(viewName: String, sortOrder: SortOrder?) {
-        source.trackViewSort(
-            viewName = viewName,
-            sortOrder = sortOrder?.getLabel(context),
+        source.trackSearchItemSort(
+            viewName,
+            sortOrder?.getLabel(context),
         )
     }
 
@@ -344,21 +344,21 @@ class TrackingRepository(
     ) {
         // An empty sale-status list is sent as null rather than an empty list, the same as when no
         // list is given. Brands without a name are left out.
-        source.trackSearchConditions(
-            freeWord = freeWord,
-            productGroup = productGroup?.getLabel(context),
-            brands = brands?.mapNotNull { it.name },
-            mainCategory = mainCategory?.categoryName,
-            subCategory = subCategory?.categoryName,
-            priceLowerLimit = priceLowerLimit?.valueOrNull,
-            priceUpperLimit = priceUpperLimit?.valueOrNull,
-            colorFilter = colorFilter?.getLabel(context),
-            stockFilter = stockFilter?.getLabel(context),
-            priceType = priceType?.getLabel(context),
-            saleStatusType = saleStatuses.takeIf { it?.isNotEmpty() == true }
+        source.trackSearchItemCondition(
+            freeWord,
+            productGroup?.getLabel(context),
+            brands?.mapNotNull { it.name },
+            mainCategory?.categoryName,
+            subCategory?.categoryName,
+            priceLowerLimit?.valueOrNull,
+            priceUpperLimit?.valueOrNull,
+            colorFilter?.getLabel(context),
+            stockFilter?.getLabel(context),
+            priceType?.getLabel(context),
+            saleStatuses.takeIf { it?.isNotEmpty() == true }
                 ?.map { it.getLabel(context) },
-            colorDisplayMode = colorDisplayMode?.getDisplayLabel(context),
-            sortOrder = sortOrder?.getLabel(context),
+            colorDisplayMode?.getDisplayLabel(context),
+            sortOrder?.getLabel(context),
         )
     }
 
@@ -397,12 +397,12 @@ class TrackingRepository(
         subCategory: SubCategory?,
         height: HeightRange?,
     ) {
-        source.trackItemFilter(
-            type = type?.getLabel(context),
-            brands = brands?.mapNotNull { it.name },
-            mainCategory = mainCategory?.categoryName,
-            subCategory = subCategory?.categoryName,
-            height = height?.heightCm,
+        source.trackSearchCoordinateCondition(
+            type?.getLabel(context),
+            brands?.mapNotNull { it.name },
+            mainCategory?.categoryName,
+            subCategory?.categoryName,
+            height?.heightCm,
         )
     }
 
@@ -415,14 +415,14 @@ class TrackingRepository(
         blogKeyword: String?,
         occupation: String?,
     ) {
-        source.trackContentsFilter(
-            contentsCategory = contentsCategory?.label,
-            contentsType = contentsType?.label,
-            staffName = staffName,
-            brands = brands?.mapNotNull { it.name },
-            keyword = keyword,
-            blogKeyword = blogKeyword,
-            occupation = occupation,
+        source.trackSearchBrandDetail(
+            contentsCategory?.label,
+            contentsType?.label,
+            staffName,
+            brands?.mapNotNull { it.name },
+            keyword,
+            blogKeyword,
+            occupation,
         )
     }
 
@@ -431,10 +431,10 @@ class TrackingRepository(
         shop: ShopData?,
         height: HeightRange?,
     ) {
-        source.trackShopFilter(
-            brands = brands?.mapNotNull { it.name },
-            shop = shop?.shopName,
-            height = height?.heightCm,
+        source.trackSearchStaffCondition(
+            brands?.mapNotNull { it.name },
+            shop?.shopName,
+            height?.heightCm,
         )
     }
 
@@ -471,12 +471,12 @@ class TrackingRepository(
     ) {
         // A missing product group is reported as the `UNSPECIFIED` label and a missing brand as
         // the all-brands label, so these fields are never null.
-        source.trackScreenView(
-            gender = context.getString((productGroup ?: ProductGroup.UNSPECIFIED).labelResId),
-            brand = brand?.labelText ?: DisplayBrand.allDisplayBrand.label,
-            appScreenSort = contentType1,
-            appScreenName = contentType2,
-            appScreenId = appScreenId,
+        source.trackHomeContentClick(
+            context.getString((productGroup ?: ProductGroup.UNSPECIFIED).labelResId),
+            brand?.labelText ?: DisplayBrand.getAllBrand().labelText,
+            contentType1,
+            contentType2,
+            appScreenId,
         )
     }
 
@@ -484,9 +484,9 @@ class TrackingRepository(
         gender: ProductGender?,
         brands: List<BrandData>?,
     ) {
-        source.trackBrandFilter(
-            gender = gender?.getLabel(context),
-            brands = brands?.mapNotNull { it.name },
+        source.trackSearchBlogCondition(
+            gender?.getLabel(context),
+            brands?.mapNotNull { it.name },
         )
     }
 
@@ -495,10 +495,10 @@ class TrackingRepository(
         brands: List<BrandData>?,
         pointSupport: PointSupportFilter?,
     ) {
-        source.trackPrefectureFilter(
-            prefectures = prefectures?.map { it.getLabel(context) },
-            brands = brands?.mapNotNull { it.name },
-            pointSupport = pointSupport?.isPointTarget,
+        source.trackSearchShopCondition(
+            prefectures?.map { it.getLabel(context) },
+            brands?.mapNotNull { it.name },
+            pointSupport?.pointSupport,
         )
     }
 
@@ -512,21 +512,21 @@ class TrackingRepository(
         blogKeyword: String?,
         occupation: String?,
     ) {
-        source.trackProductFilter(
-            contentsCategory = contentsCategory?.label,
-            contentsType = contentsType?.label,
-            staffName = staffName,
-            productGroup = productGroup?.getLabel(context),
-            brands = brands?.mapNotNull { it.name },
-            keyword = keyword,
-            blogKeyword = blogKeyword,
-            occupation = occupation,
-            includeColor = if (UserPreference.isDisplayColorType) "すべてのカラー" else "代表カラーのみ",
+        source.trackSearchHome(
+            contentsCategory?.label,
+            contentsType?.label,
+            staffName,
+            productGroup?.getLabel(context),
+            brands?.mapNotNull { it.name },
+            keyword,
+            blogKeyword,
+            occupation,
+            if (UserPreference.displayColorType) "すべてのカラー" else "代表カラーのみ",
         )
     }
 
-    fun trackEventParam(param: GAParam, screenClass: String) {
-        googleSource.sendScreen(param, screenClass)
+    fun trackEventParam(param: AnalyticsEventParams, screenClass: String) {
+        googleSource.trackScreenView(param, screenClass)
     }
 
     /**
@@ -539,39 +539,39 @@ class TrackingRepository(
         currentFollowContents: FollowContents
     ) {
         // ブランド
-        source.trackItemEvent(
+        source.trackRegisterFollow(
             isFollow = true,
             contentType = ContentType.BRAND.label,
-            trackedPlaceType = trackedPlaceType.label,
-            brands = currentFollowContents.brands?.mapNotNull { it?.id }
+            place = trackedPlaceType.label,
+            brandIds = currentFollowContents.brands?.mapNotNull { it?.id }
         )
         // ショップ
-        source.trackItemEvent(
+        source.trackRegisterFollow(
             isFollow = true,
             contentType = ContentType.SHOP.label,
-            trackedPlaceType = trackedPlaceType.label,
-            shops = currentFollowContents.shops?.mapNotNull { it?.shopId }
+            place = trackedPlaceType.label,
+            shopIds = currentFollowContents.shops?.mapNotNull { it?.shopId }
         )
         // スタッフ
-        source.trackItemEvent(
+        source.trackRegisterFollow(
             isFollow = true,
             contentType = ContentType.STAFF.label,
-            trackedPlaceType = trackedPlaceType.label,
-            staffs = currentFollowContents.staffs?.mapNotNull { it?.staffId },
+            place = trackedPlaceType.label,
+            staffIds = currentFollowContents.staffs?.mapNotNull { it?.staffId },
         )
         // コーディネート
-        source.trackContentEvent(
+        source.trackRegisterPin(
             isFollow = true,
             contentType = ContentType.COORDINATE.label,
-            trackedPlaceType = trackedPlaceType.label,
-            coordinates = currentFollowContents.coordinates?.mapNotNull { it?.id },
+            place = trackedPlaceType.label,
+            coordinateIds = currentFollowContents.coordinates?.mapNotNull { it?.id },
         )
         // ブログ
-        source.trackContentEvent(
+        source.trackRegisterPin(
             isFollow = true,
             contentType = ContentType.BLOG.label,
-            trackedPlaceType = trackedPlaceType.label,
-            blogs = currentFollowContents.blogs?.mapNotNull { it?.id },
+            place = trackedPlaceType.label,
+            blogIds = currentFollowContents.blogs?.mapNotNull { it?.id },
         )
     }
 
@@ -585,13 +585,13 @@ class TrackingRepository(
         isFollow: Boolean,
         brands: List<BrandData>?
     ) {
-        source.trackItemEvent(
+        source.trackRegisterFollow(
             isFollow = isFollow,
             contentType = ContentType.BRAND.label,
-            trackedPlaceType = trackedPlaceType.label,
+            place = trackedPlaceType.label,
             brandId = item.id,
             brandName = item.name ?: "",
-            brands = brands?.mapNotNull { it?.id },
+            brandIds = brands?.mapNotNull { it?.id },
         )
     }
 
@@ -601,13 +601,13 @@ class TrackingRepository(
         isFollow: Boolean,
         staffs: List<StaffData>?
     ) {
-        source.trackItemEvent(
+        source.trackRegisterFollow(
             isFollow = isFollow,
             contentType = ContentType.STAFF.label,
-            trackedPlaceType = trackedPlaceType.label,
+            place = trackedPlaceType.label,
             staffId = item.staffId,
             staffName = item.name ?: "",
-            staffs = staffs?.mapNotNull { it?.staffId },
+            staffIds = staffs?.mapNotNull { it?.staffId },
         )
     }
 
@@ -617,13 +617,13 @@ class TrackingRepository(
         isFollow: Boolean,
         shops: List<ShopData>?
     ) {
-        source.trackItemEvent(
+        source.trackRegisterFollow(
             isFollow = isFollow,
             contentType = ContentType.SHOP.label,
-            trackedPlaceType = trackedPlaceType.label,
+            place = trackedPlaceType.label,
             shopId = item.shopId,
             shopName = item.shopName ?: "",
-            shops = shops?.mapNotNull { it?.shopId },
+            shopIds = shops?.mapNotNull { it?.shopId },
         )
     }
 
@@ -636,14 +636,14 @@ class TrackingRepository(
         isFollow: Boolean,
         coordinates: List<CoordinateData>?
     ) {
-        source.trackContentEvent(
+        source.trackRegisterPin(
             isFollow = isFollow,
             contentType = ContentType.COORDINATE.label,
-            trackedPlaceType = trackedPlaceType.label,
+            place = trackedPlaceType.label,
             staffId = item.staff?.staffId ?: "",
             coordinateId = item.id,
-            coordinateTitle = item.title ?: "",
-            coordinates = coordinates?.mapNotNull { it?.id }
+            coordinateName = item.title ?: "",
+            coordinateIds = coordinates?.mapNotNull { it?.id }
         )
     }
 
@@ -657,33 +657,33 @@ class TrackingRepository(
         isFollow: Boolean,
         blogs: List<BlogData>?
     ) {
-        source.trackContentEvent(
+        source.trackRegisterPin(
             isFollow = isFollow,
             contentType = ContentType.BLOG.label,
-            trackedPlaceType = trackedPlaceType.label,
+            place = trackedPlaceType.label,
             staffId = item.staff?.staffId ?: "",
             blogId = item.id,
-            blogTitle = item.title ?: "",
-            blogs = blogs?.mapNotNull { it?.id }
+            blogName = item.title ?: "",
+            blogIds = blogs?.mapNotNull { it?.id }
         )
     }
 
     fun trackTempMemberUpdate(memberInfo: MemberInfo) {
-        source.trackTempMemberUpdate(
-            eventType = "アプリ仮会員",
-            customerId = UserPreference.barcodeId.orEmpty(),
-            currentPoint = memberInfo.point,
-            pointLimit = memberInfo.expirePoint,
-            pointExpire = memberInfo.expireDate,
+        source.trackMaintenanceCheckPremember(
+            "アプリ仮会員",
+            UserPreference.barcodeId.orEmpty(),
+            memberInfo.point,
+            memberInfo.expirePoint,
+            memberInfo.expireDate,
         )
     }
 
     fun trackCoupon500() {
-        source.trackCouponCode("shop_coupon500")
+        source.trackCouponUse("shop_coupon500")
     }
 
     fun trackCoupon1000() {
-        source.trackCouponCode("shop_coupon1000")
+        source.trackCouponUse("shop_coupon1000")
     }
 
     fun trackCategorySort(
@@ -692,13 +692,13 @@ class TrackingRepository(
         sortType: SortOrder
     ) {
         // Reports a category sort, so the item code slot is always null here.
-        source.trackSelection(
-            type = "アイテム",
-            itemCode = null,
-            mainCategory = mainCategory.categoryName,
-            subCategory = subCategory.categoryName,
-            order = sortType.getLabel(context),
-            includeColor = if (UserPreference.isDisplayColorType) "すべてのカラー" else "代表カラーのみ",
+        source.trackSearchItemDetail(
+            "アイテム",
+            null,
+            mainCategory.categoryName,
+            subCategory.categoryName,
+            sortType.getLabel(context),
+            if (UserPreference.displayColorType) "すべてのカラー" else "代表カラーのみ",
         )
     }
 
@@ -710,31 +710,31 @@ class TrackingRepository(
         lastName: String,
         email: String,
         gender: Gender,
-        birthday: SimpleDate?,
+        birthday: LocalDate?,
         prefecture: String,
     ) {
         // `customerRegTime` is the moment this call runs. The name is sent as last name then first
         // name with no separator.
-        source.trackSignUp(
-            type = "アプリ正会員",
-            customerId = signUpInfo.signUp.customerId,
-            customerRegTime = Date(),
-            barcode = signUpInfo.barcode?.code ?: "",
-            subscribe = if (isSubscribing && subscription.isNotEmpty()) true else false,
-            customerName = lastName + firstName,
-            email = email,
-            gender = gender.value.lowercase(),
-            bYear = birthday?.year,
-            bMonth = birthday?.month,
-            bDay = birthday?.day,
-            firstName = firstName,
-            lastName = lastName,
-            flagTRAVEL = prefecture,
+        source.trackMemberSignup(
+            "アプリ正会員",
+            signUpInfo.signUp.customerId,
+            Date(),
+            signUpInfo.barcode?.code ?: "",
+            if (isSubscribing && subscription.isNotEmpty()) true else false,
+            lastName + firstName,
+            email,
+            gender.value.lowercase(),
+            birthday?.monthValue,
+            birthday?.dayOfMonth,
+            birthday?.year,
+            firstName,
+            lastName,
+            prefecture,
         )
     }
 
     fun trackButton(buttonType: String) {
-        source.trackButton(name = buttonType)
+        source.trackMaintenanceButtonClick(buttonType)
     }
 
     fun trackLocationDetail(
@@ -747,7 +747,7 @@ class TrackingRepository(
         // The arguments are positional, so their order must match the parameter order of
         // `source.trackLocationDetail`. The explicit latitude and longitude strings come first,
         // then `startAuthramp`, then the coordinates read from `status`.
-        source.trackLocationDetail(
+        source.trackRegionExit(
             authorId,
             latitude,
             longitude,
@@ -766,7 +766,7 @@ class TrackingRepository(
     ) {
         // Same positional order as `trackLocationDetail`. A null `status` sends null for both
         // coordinates.
-        source.trackLocation(
+        source.trackRegionEnter(
             authorId,
             latitude,
             longitude,
@@ -784,13 +784,13 @@ class TrackingRepository(
         amount: String?,
         orderId: String?,
     ) {
-        source.trackCustomEvent(
-            name = type,
-            customerId = customerId,
-            brand = brand,
-            quantity = quantity,
-            amount = amount,
-            orderId = orderId,
+        source.trackSearchUserReviewCondition(
+            type,
+            customerId,
+            brand,
+            quantity,
+            amount,
+            orderId,
         )
     }
 
@@ -799,7 +799,7 @@ class TrackingRepository(
         // `read_qr` record on `googleSource`. Any other `DetailEvent` sends nothing.
         when (content) {
             is DetailEvent.StaffSelected -> {
-                source.trackContentView(ContentType.STAFF.label, content.staff.staffId)
+                source.trackReadQr(ContentType.STAFF.label, content.staff.staffId)
                 // Null parts become empty strings but the separators stay. For example, a staff
                 // with no brand or name but shop "S" gives "&S&", so each part keeps a fixed
                 // position.
@@ -811,7 +811,7 @@ class TrackingRepository(
                 )
             }
             is DetailEvent.BrandSelected -> {
-                source.trackContentView(ContentType.BRAND.label, content.brand.id)
+                source.trackReadQr(ContentType.BRAND.label, content.brand.id)
                 trackReadQr(
                     "ブランド詳細",
                     ContentType.BRAND.label,
@@ -820,7 +820,7 @@ class TrackingRepository(
                 )
             }
             is DetailEvent.ShopSelected -> {
-                source.trackContentView(ContentType.SHOP.label, content.shop.shopId)
+                source.trackReadQr(ContentType.SHOP.label, content.shop.shopId)
                 trackReadQr(
                     "ショップ詳細",
                     ContentType.SHOP.label,
@@ -837,24 +837,24 @@ class TrackingRepository(
      * event expects these fields.
      */
     fun trackItem(item: ProductInfo) {
-        source.trackItem(
-            name = "アイテム",
-            quantity = item.quantity,
-            productCode = item.productName,
-            brandCode = item.brandCode,
-            colorCode = item.colorName,
-            sizeCode = item.sizeName,
+        source.trackShopStock(
+            "アイテム",
+            item.quantity,
+            item.productName,
+            item.brandCode,
+            item.colorName,
+            item.sizeName,
         )
     }
 
     fun trackItemView(item: CartSkuInfo) {
-        source.trackItemView(
-            name = "アイテム",
-            productCode = item.skuInfo.productName,
-            productSize = item.goodsInfo.sizeCaption,
-            price = item.goodsInfo.price,
-            quantity = item.skuInfo.quantity,
-            colorImgUrl = item.skuInfo.colorImageUrl,
+        source.trackRegisterRestock(
+            "アイテム",
+            item.skuInfo.productName,
+            item.goodsInfo.sizeCaption,
+            item.goodsInfo.price,
+            item.skuInfo.quantity,
+            item.skuInfo.colorImageUrl,
         )
     }
 
@@ -867,26 +867,26 @@ class TrackingRepository(
             userId = "vis-" + UUID.randomUUID()
             UserPreference.preMemberUserId = userId
         }
-        source.trackBarcode(
-            type = "アプリ仮会員",
-            customerId = userId,
-            customerRegTime = Date(),
-            barcode = barcode.code,
+        source.trackMemberInfo(
+            "アプリ仮会員",
+            userId,
+            Date(),
+            barcode.code,
         )
     }
 
     fun trackListScreen(trackingListScreen: ListTab) {
-        source.trackListScreen(
-            tabLabel = trackingListScreen.screenId,
-            screenName = trackingListScreen.label,
+        source.trackScreenView(
+            trackingListScreen.screenId,
+            trackingListScreen.label,
         )
     }
 
     fun trackExternalListScreen(trackingListScreen: ListTab, externalId: String) {
-        source.trackExternalListScreen(
-            tabLabel = trackingListScreen.screenId,
-            screenName = trackingListScreen.label,
-            externalId = externalId,
+        source.trackBrandDetailView(
+            trackingListScreen.screenId,
+            trackingListScreen.label,
+            externalId,
         )
     }
 
@@ -894,20 +894,20 @@ class TrackingRepository(
         // Follow entries have their line breaks removed outright, while every other brand has each
         // break turned into a space. For example, "A\nB" becomes "AB" for a follow entry and "A B"
         // otherwise. Each \r and \n is replaced separately, so "\r\n" becomes two spaces.
-        val brandLabel = when (brand.label) {
-            DisplayBrand.followBrandEntry.label,
-            DisplayBrand.followShopEntry.label,
-            DisplayBrand.followStaffEntry.label -> {
-                brand.label.replace("[\n\r]".toRegex(), "")
+        val brandLabel = when (brand.string) {
+            DisplayBrand.getFollowBrand().string,
+            DisplayBrand.getFollowShop().string,
+            DisplayBrand.getFollowStaff().string -> {
+                brand.string.replace("[\n\r]".toRegex(), "")
             }
             else -> {
-                brand.label.replace("[\n\r]".toRegex(), " ")
+                brand.string.replace("[\n\r]".toRegex(), " ")
             }
         }
-        source.trackBrandListScreen(
-            tabLabel = trackingListScreen.screenId,
-            screenName = trackingListScreen.label,
-            brand = brandLabel,
+        source.trackBrandScreenView(
+            trackingListScreen.screenId,
+            trackingListScreen.label,
+            brandLabel,
         )
     }
 
@@ -916,11 +916,11 @@ class TrackingRepository(
         productGroup: ProductGroup?,
         brand: DisplayBrand?
     ) {
-        source.trackListSelection(
-            tabLabel = trackingListScreen.screenId,
-            screenName = trackingListScreen.label,
-            productGroup = context.getString((productGroup ?: ProductGroup.UNSPECIFIED).labelResId),
-            brand = brand?.labelText ?: DisplayBrand.allDisplayBrand.label,
+        source.trackProductScreenView(
+            trackingListScreen.screenId,
+            trackingListScreen.label,
+            context.getString((productGroup ?: ProductGroup.UNSPECIFIED).labelResId),
+            brand?.labelText ?: DisplayBrand.getAllBrand().labelText,
         )
     }
 
@@ -929,11 +929,11 @@ class TrackingRepository(
         brands: List<BrandData>?,
         productGroup: ProductGroup?
     ) {
-        source.trackStaffList(
-            action = action,
-            brands = brands?.mapNotNull { it.name },
-            productGroup = productGroup?.getLabel(context),
-            includeColor = if (UserPreference.isDisplayColorType) "すべてのカラー" else "代表カラーのみ",
+        source.trackSearchHomeWord(
+            action,
+            brands?.mapNotNull { it.name },
+            productGroup?.getLabel(context),
+            if (UserPreference.displayColorType) "すべてのカラー" else "代表カラーのみ",
         )
     }
 
@@ -941,10 +941,10 @@ class TrackingRepository(
         action: String?,
         brands: List<BrandData>?
     ) {
-        source.trackBrandList(
-            action = action,
-            brands = brands?.mapNotNull { it.name },
-            includeColor = if (UserPreference.isDisplayColorType) "すべてのカラー" else "代表カラーのみ",
+        source.trackSearchItemWord(
+            action,
+            brands?.mapNotNull { it.name },
+            if (UserPreference.displayColorType) "すべてのカラー" else "代表カラーのみ",
         )
     }
 
@@ -981,10 +981,10 @@ class TrackingRepository(
      * and group.
      */
     fun trackAddCart(contentID: String) {
-        googleSource.send(
+        googleSource.trackScreenEvent(
             GACommonType(
-                action = "add_cart",
-                category = "カラー・サイズ選択",
+                eventName = "add_cart",
+                screenName = "カラー・サイズ選択",
                 contentType = "アイテム",
                 contentGroup = "カートに追加",
                 contentId = contentID,
@@ -993,10 +993,10 @@ class TrackingRepository(
     }
 
     fun trackAddFavorite(contentID: String) {
-        googleSource.send(
+        googleSource.trackScreenEvent(
             GACommonType(
-                action = "add_favorite_item",
-                category = "カラー・サイズ選択",
+                eventName = "add_favorite_item",
+                screenName = "カラー・サイズ選択",
                 contentType = "アイテム",
                 contentGroup = "お気に入り",
                 contentId = contentID,
@@ -1010,11 +1010,11 @@ class TrackingRepository(
         contentType2: String,
         contentId: String?,
     ) {
-        source.trackBrandContent(
-            brand = brand?.labelText ?: DisplayBrand.allDisplayBrand.label,
-            originalInfo = contentType1,
-            contentGroup = contentType2,
-            contentId = contentId,
+        source.trackBrandDetailContentClick(
+            brand?.labelText ?: DisplayBrand.getAllBrand().labelText,
+            contentType1,
+            contentType2,
+            contentId,
         )
     }
 
@@ -1086,10 +1086,10 @@ class TrackingRepository(
         contentGroup: String,
         contentID: String,
     ) {
-        googleSource.send(
+        googleSource.trackScreenEvent(
             GACommonType(
-                action = "read_qr",
-                category = screenName,
+                eventName = "read_qr",
+                screenName = screenName,
                 contentType = contentType,
                 contentGroup = contentGroup,
                 contentId = contentID,
@@ -1234,10 +1234,10 @@ class TrackingRepository(
         contentGroup: String,
         contentID: String,
     ) {
-        googleSource.send(
+        googleSource.trackScreenEvent(
             GACommonType(
-                action = "select_content",
-                category = screenName,
+                eventName = "select_content",
+                screenName = screenName,
                 contentType = contentType,
                 contentGroup = contentGroup,
                 contentId = contentID,
@@ -1254,10 +1254,10 @@ class TrackingRepository(
         contentGroup: String,
         contentId: String,
     ) {
-        googleSource.send(
+        googleSource.trackScreenEvent(
             GACommonType(
-                action = "search",
-                category = screenName,
+                eventName = "search",
+                screenName = screenName,
                 contentType = "フィルター",
                 contentGroup = contentGroup,
                 contentId = contentId,
@@ -1274,14 +1274,44 @@ class TrackingRepository(
         contentGroup: String,
         contentID: String
     ) {
-        googleSource.send(
+        googleSource.trackScreenEvent(
             GACommonType(
-                action = "set_filter",
-                category = screenName,
+                eventName = "set_filter",
+                screenName = screenName,
                 contentType = "フィルター",
                 contentGroup = contentGroup,
                 contentId = contentID,
             )
         )
     }
+
+    fun trackBrandFollow(item: BrandData, trackedPlaceType: ScreenType, isFollow: Boolean, brands: List<BrandData>?) =
+        trackBrandItem(item, trackedPlaceType, isFollow, brands)
+
+    fun trackStaffFollow(item: StaffData, trackedPlaceType: ScreenType, isFollow: Boolean, staffs: List<StaffData>?) =
+        trackStaffItem(item, trackedPlaceType, isFollow, staffs)
+
+    fun trackShopFollow(item: ShopData, trackedPlaceType: ScreenType, isFollow: Boolean, shops: List<ShopData>?) =
+        trackShopItem(item, trackedPlaceType, isFollow, shops)
+
+    fun trackCoordinateFollow(item: CoordinateData, trackedPlaceType: ScreenType, isFollow: Boolean, coordinates: List<CoordinateData>?) =
+        trackCoordinateItem(item, trackedPlaceType, isFollow, coordinates)
+
+    fun trackBlogFollow(item: BlogData, trackedPlaceType: ScreenType, isFollow: Boolean, blogs: List<BlogData>?) =
+        trackBlogItem(item, trackedPlaceType, isFollow, blogs)
+
+    /**
+     * The ranking (column count) setting of a result screen.
+     */
+    fun trackRankScreen(screenName: String) = trackColumnSetting(screenName)
+
+    /**
+     * The card (colour display) setting of a result screen.
+     */
+    fun trackCardScreen(screenName: String) = trackColorDisplaySetting(screenName)
+
+    fun trackFeedItem(item: FeedItem) = trackScreen(item)
+
+    fun trackTimelineBrand(trackingListScreen: ListTab, brand: DisplayBrand) =
+        trackBrandListScreen(trackingListScreen, brand)
 }

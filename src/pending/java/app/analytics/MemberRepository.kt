@@ -40,7 +40,7 @@ internal class MemberRepository(
     if (isFetched) {
       val string = Variables.get(context.getString(R.string.karte_favorite_notification)).string("[]")
       val list = com.google.gson.Gson().fromJson(string, Array<FavoriteNotification>::class.java).toList()
-      emitter.a(list)
+      emitter.onSuccess(list)
     } else {
       emitter.onSuccess(listOf(FavoriteNotification.createDefault()))
     }
@@ -75,6 +75,6 @@ internal class MemberRepository(
    * Each subscription runs its own network check and emits one list.
    */
   override fun getFavorites(): Single<List<FavoriteNotification>> =
-      sa.m_2.c<List<FavoriteNotification>>(this::subscribeFavoriteNotices)
+      Single.create<List<FavoriteNotification>>(this::subscribeFavoriteNotices)
 
 }

@@ -1,6 +1,6 @@
 package app.data
 
-import app.callback.RecommendedItem
+import app.callback.SilverEggRecommendedItem
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -15,7 +15,7 @@ interface AnalyticsService {
         num: String,
         list: ArrayList<String>?,
         cookie: String
-    ): Single<RecommendedItem>
+    ): Single<SilverEggRecommendedItem>
 
     fun sendClick(prod: String, spec: String, cref: String, cookie: String): Single<Unit>
 }
