@@ -51,4 +51,6 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
 
     public abstract void setEnabled(@Nullable Boolean enabled);
 
+    public abstract void setSelected(@Nullable Boolean selected);
+
 }

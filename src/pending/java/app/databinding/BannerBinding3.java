@@ -98,7 +98,7 @@ public class BannerBinding3 extends BannerDetailBinding implements ClickHandler.
         }
     }
     @Override
-    public void setBannerViewModel(BannerPrimaryDetailViewModel ViewModel) {
+    public void setViewModel(BannerPrimaryDetailViewModel ViewModel) {
         this.mvViewModel = ViewModel;
         synchronized(this) {
             // 0x2 falls inside mask 0x7, so a new view model rebinds all state-driven views.
@@ -147,7 +147,7 @@ public class BannerBinding3 extends BannerDetailBinding implements ClickHandler.
         boolean variableSet = true;
         // Any other id returns false without storing.
         if (48 == variableId) {
-            setBannerViewModel((BannerPrimaryDetailViewModel) variable);
+            setViewModel((BannerPrimaryDetailViewModel) variable);
         }
         else {
             variableSet = false;

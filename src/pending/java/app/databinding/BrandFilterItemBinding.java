@@ -81,16 +81,16 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         // An unknown id returns false, so the caller can tell that this layout did not take the
         // variable.
         if (27 == variableId) {
-            setItem((DisplayBrand) variable);
+            setDisplayBrand((DisplayBrand) variable);
         }
         else if (37 == variableId) {
-            setFlag((Boolean) variable);
+            setEnabled((Boolean) variable);
         }
         else if (9 == variableId) {
-            setPresenter((Callback) variable);
+            setCallback((Callback) variable);
         }
         else if (42 == variableId) {
-            setFollowing((Boolean) variable);
+            setSelected((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
     }
 
     @Override
-    public void setItem(DisplayBrand Item) {
+    public void setDisplayBrand(DisplayBrand Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         notifyPropertyChanged(27);
         super.requestRebind();
     }
-    public void setFlag(Boolean Flag) {
+    public void setEnabled(Boolean Flag) {
         this.flag = Flag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -116,7 +116,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setFollowing(Boolean following) {
+    public void setSelected(Boolean following) {
         this.following = following;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -125,7 +125,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setPresenter(Callback Presenter) {
+    public void setCallback(Callback Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -147,7 +147,7 @@ public class ButtonRecyclerBinding extends AbstractStaffListBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mStaffRecycler, staffViewModelBrandBinding, staffViewModelBrandItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mStaffRecycler, staffViewModelBrandBinding, staffViewModelBrandItems, null, null, null, null);
         }
     }
     public static class ViewModelClickListener implements android.view.View.OnClickListener{

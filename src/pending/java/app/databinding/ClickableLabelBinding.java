@@ -82,7 +82,7 @@ public class ClickableLabelBinding extends IconTextBinding2 {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class ClickableLabelBinding extends IconTextBinding2 {
         super.requestRebind();
     }
     @Override
-    public void setTitle(@Nullable String title) {
+    public void setText(@Nullable String title) {
         this.text = title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -117,10 +117,10 @@ public class ClickableLabelBinding extends IconTextBinding2 {
         boolean variableSet = true;
         // 9: click listener, 47: title
         if (9 == variableId) {
-            setClickListener((android.view.View.OnClickListener) variable);
+            setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else if (47 == variableId) {
-            setTitle((String) variable);
+            setText((String) variable);
         }
         else {
             variableSet = false;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a bare FrameLayout with no variables and no observed fields. dirtyFlags only records
  * whether a pass is pending.
  */
-public class ContainerBinding2 extends ContainerBinding {
+public class ContainerBinding2 extends ProgressFrameBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -26,7 +26,7 @@ public class ContainerBinding2 extends ContainerBinding {
     private ContainerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // 0 observable slots, so onFieldChange never has a case to handle.
         super(bindingComponent, view, 0, (FrameLayout) bindings[0]);
-        container.setTag(null);
+        progressFrame.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

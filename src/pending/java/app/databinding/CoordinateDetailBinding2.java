@@ -76,7 +76,7 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
             , (View) bindings[13]
             , (View) bindings[14]
             , (View) bindings[16]
-            , (CoordinateImagesBinding) bindings[11]
+            , (CoordinateDetailBinding3) bindings[11]
             , (ToggleButton) bindings[2]
             , (TextView) bindings[3]
             , (StaffNavigationBinding) bindings[10]
@@ -184,7 +184,7 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
             case 1 :
                 return onChangeStaffNavigation((app.databinding.StaffNavigationBinding) object, fieldId);
             case 2 :
-                return onChangeCoordinateImages((app.databinding.CoordinateImagesBinding) object, fieldId);
+                return onChangeCoordinateImages((app.databinding.CoordinateDetailBinding3) object, fieldId);
             case 3 :
                 return onChangeCoordinateItems((androidx.databinding.ObservableField<app.model.CoordinateData>) object, fieldId);
         }
@@ -210,7 +210,7 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
         }
         return false;
     }
-    private boolean onChangeCoordinateImages(app.databinding.CoordinateImagesBinding CoordinateImages, int fieldId) {
+    private boolean onChangeCoordinateImages(app.databinding.CoordinateDetailBinding3 CoordinateImages, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Image pager with three icons. Page count and image count decide which icons show. Clicks and
  * page swipes are forwarded to the view model.
  */
-public class CoordinateDetailBinding4 extends CoordinateImagesBinding implements ClickHandler.ClickListener, PageChangeHandler.PageChangeListener {
+public class CoordinateDetailBinding4 extends CoordinateDetailBinding3 implements ClickHandler.ClickListener, PageChangeHandler.PageChangeListener {
 
   private long mDirtyFlags = -1;
 

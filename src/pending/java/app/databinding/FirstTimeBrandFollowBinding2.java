@@ -15,7 +15,7 @@ import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.first.brand.FirstTimeBrandFollowViewModel;
 import app.model.BrandData;
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -136,7 +136,7 @@ public class FirstTimeBrandFollowBinding2 extends FirstTimeBrandFollowBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // With no view model, both the item binding and the list are passed as null.
-        BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding
+        BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding
             , viewModelBrands, null, null, null, null);
     }
     if ((dirtyFlags & 0xdL) != 0) {

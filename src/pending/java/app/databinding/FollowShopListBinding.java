@@ -13,7 +13,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.ShopData;
 import jp.draneno.app.presentation.common.widget.InfoView;
@@ -124,7 +124,7 @@ public class FollowShopListBinding extends FollowShopBinding {
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            BindingCollectionAdapters.setAdapter(this.shopList, itemBinding, shops, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.shopList, itemBinding, shops, null, null, null, null);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
@@ -135,7 +135,7 @@ public class FollowShopListBinding extends FollowShopBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable FollowShopViewModel follow) {
+    public void setFollowShopViewModel(@Nullable FollowShopViewModel follow) {
         this.followShopViewModel = follow;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -169,7 +169,7 @@ public class FollowShopListBinding extends FollowShopBinding {
     public boolean setVariable(int variableId, Object item) {
         boolean handled = true;
         if (48 == variableId) {
-            this.setViewModel((FollowShopViewModel) item);
+            this.setFollowShopViewModel((FollowShopViewModel) item);
         } else {
             handled = false;
         }

@@ -103,7 +103,7 @@ public class FollowStaffBinding extends FollowStaffListBinding {
         }
     }
     @Override
-    public void setFollowStaffViewModel(FollowStaffViewModel ViewModel) {
+    public void setViewModel(FollowStaffViewModel ViewModel) {
         this.mvViewModel = ViewModel;
         synchronized(this) {
             // 0x4 lies in both 0xd and 0xe, so a new view model rebinds the list and the state.
@@ -171,7 +171,7 @@ public class FollowStaffBinding extends FollowStaffListBinding {
         boolean variableSet = true;
         // 48 is the view model id used by setFollowStaffViewModel. Other ids return false.
         if (48 == variableId) {
-            setFollowStaffViewModel((FollowStaffViewModel) variable);
+            setViewModel((FollowStaffViewModel) variable);
         }
         else {
             variableSet = false;

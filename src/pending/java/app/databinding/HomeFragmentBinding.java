@@ -668,7 +668,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
      * the label-only 0x40000 check.
      */
     @Override
-    public void setViewModel(@Nullable HomeViewModel viewModel) {
+    public void setHomeViewModel(@Nullable HomeViewModel viewModel) {
         // The field is written outside the lock. executeBindings reads it after clearing the
         // flags, so it picks up this value on the pass that the flag triggers.
         this.mViewModel = viewModel;
@@ -796,7 +796,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (48 == variableId) {
-            setViewModel((HomeViewModel) variable);
+            setHomeViewModel((HomeViewModel) variable);
         }
         else {
             variableSet = false;

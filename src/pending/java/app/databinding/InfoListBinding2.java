@@ -13,7 +13,7 @@ import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import app.model.NewsData;
 import app.news.BrandNewsViewModel;
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -174,7 +174,7 @@ public class InfoListBinding2 extends ListBinding2  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With no view model, both itemBinding and items are passed as null.
-            BindingCollectionAdapters.setAdapter(this.list, listItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.list, listItemBinding, viewModelItems, null, null, null, null);
         }
     }
 

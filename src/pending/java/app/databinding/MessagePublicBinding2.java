@@ -12,7 +12,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.DmMessagesData;
 import jp.draneno.app.presentation.common.widget.InfoView;
@@ -122,13 +122,13 @@ public class MessagePublicBinding2 extends PublicMessageBinding {
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            BindingCollectionAdapters.setAdapter(this.messageList, itemBinding, messages, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.messageList, itemBinding, messages, null, null, null, null);
         }
 
     }
 
     @Override
-    public void setViewModel(@Nullable MessagePublicViewModel viewModel) {
+    public void setMessageViewModel(@Nullable MessagePublicViewModel viewModel) {
         this.messageViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -164,7 +164,7 @@ public class MessagePublicBinding2 extends PublicMessageBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (48 == variableId) {
-            this.setViewModel((MessagePublicViewModel) value);
+            this.setMessageViewModel((MessagePublicViewModel) value);
         } else {
             handled = false;
         }

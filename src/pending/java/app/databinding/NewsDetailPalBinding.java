@@ -124,7 +124,7 @@ public class NewsDetailPalBinding extends AbstractNewsDetailBinding2 {
         // the list passed on are null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mboundView1, app.binding.BindingConverters.toItemBinding(binding), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, app.binding.BindingConverters.toItemBinding(binding), viewModelItems, null, null, null, null);
         }
     }
 }

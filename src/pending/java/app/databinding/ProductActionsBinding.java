@@ -103,10 +103,10 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
             setPresenter((Callback) variable);
         }
         else if (7 == variableId) {
-            setItem((CartSkuInfo) variable);
+            setCartSkuInfo((CartSkuInfo) variable);
         }
         else if (48 == variableId) {
-            setViewModel((ProductViewModel) variable);
+            setProductViewModel((ProductViewModel) variable);
         }
         else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
     }
 
     @Override
-    public void setItem(CartSkuInfo Item) {
+    public void setCartSkuInfo(CartSkuInfo Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setViewModel(ProductViewModel ViewModel) {
+    public void setProductViewModel(ProductViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

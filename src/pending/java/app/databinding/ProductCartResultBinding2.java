@@ -198,7 +198,7 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
     }
 
     @Override
-    public void setViewModel(@Nullable ProductCartResultViewModel viewModel) {
+    public void setCartResultViewModel(@Nullable ProductCartResultViewModel viewModel) {
         this.cartResultViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -270,7 +270,7 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (48 == variableId) {
-            this.setViewModel((ProductCartResultViewModel) value);
+            this.setCartResultViewModel((ProductCartResultViewModel) value);
         } else {
             handled = false;
         }

@@ -23,6 +23,7 @@ import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.PageSelectedListener;
@@ -542,7 +543,7 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         if ((dirtyFlags & 0xd0L) != 0) {
                 // Only item binding and titles are passed; the remaining adapter arguments stay
                 // null.
-                BindingCollectionAdapters.setAdapter(this.thumbnailRecycler, modelItemBinding, modelTitles, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.thumbnailRecycler, modelItemBinding, modelTitles, null, null, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.selectedInfoText, modelNameGet);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapter.RecyclerViewExtensionsKt;
 import app.theme.Review;
 import app.theme.UserReview;
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -166,8 +166,8 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
                     this.mImage.setVisibility(imageVisibility);
                     // When viewModel or userReview is null, null item bindings and items are
                     // passed through.
-                    BindingCollectionAdapters.setAdapter(this.firstList, firstItemBinding, firstListItems, null, null, null, null);
-                    BindingCollectionAdapters.setAdapter(this.secondList, secondItemBinding, secondListItems, null, null, null, null);
+                    BindingRecyclerViewAdapters.setAdapter(this.firstList, firstItemBinding, firstListItems, null, null, null, null);
+                    BindingRecyclerViewAdapters.setAdapter(this.secondList, secondItemBinding, secondListItems, null, null, null, null);
                     TextViewBindingAdapter.setText(this.titleText, userReviewDescription);
                     this.footerText.setVisibility(footerVisibility);
         }

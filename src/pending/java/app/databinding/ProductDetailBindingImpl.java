@@ -110,7 +110,7 @@ public class ProductDetailBindingImpl extends ProductActionBinding3 implements C
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (48 == variableId) {
-            setViewModel((ProductViewModel) variable);
+            setProductViewModel((ProductViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -118,7 +118,7 @@ public class ProductDetailBindingImpl extends ProductActionBinding3 implements C
     }
 
     @Override
-    public void setViewModel(@Nullable ProductViewModel ViewModel) {
+    public void setProductViewModel(@Nullable ProductViewModel ViewModel) {
         this.mProductViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

@@ -18,7 +18,7 @@ import app.cart.ItemLink;
 import app.filter.ProductCategory;
 import app.product.model.GoodsInfo;
 import app.product.model.ProductDetail;
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -385,7 +385,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
         if ((dirtyFlags & 0x19L) != 0) {
             // The list and its item binding are passed together. A null list is passed through
             // when there is no view model.
-            BindingCollectionAdapters.setAdapter(this.reviewList, viewModelItemBinding, viewModelRelatedItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.reviewList, viewModelItemBinding, viewModelRelatedItems, null, null, null, null);
             this.deliveryText.setVisibility(viewModelRelatedItemsVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

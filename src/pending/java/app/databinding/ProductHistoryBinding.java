@@ -200,7 +200,7 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.mloadingState.setCount(viewModelHistoryListSize);
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mHistoryRecycler, viewModelItemBinding, viewModelHistoryList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mHistoryRecycler, viewModelItemBinding, viewModelHistoryList, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

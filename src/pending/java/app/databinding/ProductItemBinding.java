@@ -29,7 +29,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * 4 is a full rebind. The higher bits are set inside executeBindings to choose which label fields
  * get read.
  */
-public class ProductItemBinding extends ProductInfoBinding implements ClickHandler.ClickListener {
+public class ProductItemBinding extends ProductInfoBinding3 implements ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.RecyclerViewExtensionsKt;
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.theme.Review;
@@ -137,7 +137,7 @@ public class ProductUserReviewBinding2 extends ProductUserReviewBinding implemen
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingCollectionAdapters.setAdapter(this.reviewList, itemNItem, jViewModelSummary, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.reviewList, itemNItem, jViewModelSummary, null, null, null, null);
         }
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }

@@ -109,7 +109,7 @@ public class RestockNoticeBinding extends AbstractButtonTextBinding implements C
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (48 == variableId) {
-            setRestockViewModel((ProductDetailViewModel) variable);
+            setViewModel((ProductDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class RestockNoticeBinding extends AbstractButtonTextBinding implements C
     }
 
     @Override
-    public void setRestockViewModel(ProductDetailViewModel RestockViewModel) {
+    public void setViewModel(ProductDetailViewModel RestockViewModel) {
         this.restockViewModel = RestockViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

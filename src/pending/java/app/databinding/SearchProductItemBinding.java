@@ -21,7 +21,7 @@ import jp.draneno.app.presentation.search.SearchProductViewModel;
  * Binds one search result row. The icon and label come from the view model's color filter, and a
  * tap on the root calls onColorClick.
  */
-public class SearchProductItemBinding extends BaseItemBinding implements ClickHandler.ClickListener {
+public class SearchProductItemBinding extends SearchProductBinding implements ClickHandler.ClickListener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -148,7 +148,7 @@ public class SearchResultLayoutBinding extends SearchStaffResultBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (48 == variableId) {
-            setSearchViewModel((SearchCoordinateWithStaffStartResultViewModel) variable);
+            setStaffResultViewModel((SearchCoordinateWithStaffStartResultViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -156,7 +156,7 @@ public class SearchResultLayoutBinding extends SearchStaffResultBinding3 {
     }
 
     @Override
-    public void setSearchViewModel(SearchCoordinateWithStaffStartResultViewModel
+    public void setStaffResultViewModel(SearchCoordinateWithStaffStartResultViewModel
                                    SearchViewModel) {
         this.searchViewModel = SearchViewModel;
         synchronized (this) {

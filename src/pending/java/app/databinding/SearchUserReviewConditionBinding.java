@@ -91,7 +91,7 @@ public class SearchUserReviewConditionBinding extends SearchReviewBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setViewModel(@Nullable SearchUserReviewConditionViewModel ViewModel) {
+    public void setReviewConditionViewModel(@Nullable SearchUserReviewConditionViewModel ViewModel) {
         this.mReviewConditionViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class SearchUserReviewConditionBinding extends SearchReviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (48 == variableId) {
-                setViewModel((SearchUserReviewConditionViewModel) variable);
+                setReviewConditionViewModel((SearchUserReviewConditionViewModel) variable);
             }
             else {
                 variableSet = false;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.extension.SeekBarExtensionsKt;
 
 /**
- * Binds a ProductCategory setting to a seek bar and to its min, max, label and value texts.
+ * Binds a StaffScore to a seek bar and to its min, max, label and value texts.
  */
 public class SeekBarItemBinding extends SeekBarBinding {
 
@@ -71,7 +71,7 @@ public class SeekBarItemBinding extends SeekBarBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            setSetting((app.filter.ProductCategory) variable);
+            setSetting((app.product.StaffScore) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class SeekBarItemBinding extends SeekBarBinding {
             return variableSet;
     }
 
-    public void setSetting(app.filter.ProductCategory setting) {
+    public void setSetting(app.product.StaffScore setting) {
         this.mSetting = setting;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class SeekBarItemBinding extends SeekBarBinding {
         }
         String maxLabel = null;
         String label = null;
-        app.filter.ProductCategory setting = mSetting;
+        app.product.StaffScore setting = mSetting;
         String minLabel = null;
         String value = null;
 

@@ -90,16 +90,16 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
         // These ids match the ones passed to notifyPropertyChanged in the setters. A value of the
         // wrong type throws ClassCastException. An unknown id is ignored and returns false.
         if (5 == variableId) {
-            setShopViewModel((BrandData) variable);
+            setBrandData((BrandData) variable);
         }
         else if (9 == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else if (43 == variableId) {
-            setBrandViewModel((ShopData) variable);
+            setShopData((ShopData) variable);
         }
         else if (44 == variableId) {
-            setBlogViewModel((StaffData) variable);
+            setStaffData((StaffData) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
     }
 
     @Override
-    public void setShopViewModel(@Nullable BrandData shopViewModel) {
+    public void setBrandData(@Nullable BrandData shopViewModel) {
         // The field is written before the dirty bit is set, so a binding pass that sees the bit
         // also sees the new value.
         this.shopViewModel = shopViewModel;
@@ -135,7 +135,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
     }
 
     @Override
-    public void setBrandViewModel(@Nullable ShopData brandViewModel) {
+    public void setShopData(@Nullable ShopData brandViewModel) {
         // Note the types: brandViewModel holds a ShopData, while shopViewModel holds a BrandData.
         this.brandViewModel = brandViewModel;
         synchronized (this) {
@@ -146,7 +146,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
     }
 
     @Override
-    public void setBlogViewModel(@Nullable StaffData blogViewModel) {
+    public void setStaffData(@Nullable StaffData blogViewModel) {
         this.blogViewModel = blogViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;

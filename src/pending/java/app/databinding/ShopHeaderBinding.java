@@ -168,7 +168,7 @@ public class ShopHeaderBinding extends CardBinding implements ClickHandler.Click
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setShop(@Nullable BlogData shop) {
+    public void setViewModel(@Nullable BlogData shop) {
         this.mShop = shop;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public class ShopHeaderBinding extends CardBinding implements ClickHandler.Click
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable Callback viewModel) {
+    public void setPresenter(@Nullable Callback viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -203,10 +203,10 @@ public class ShopHeaderBinding extends CardBinding implements ClickHandler.Click
         boolean variableSet = true;
         // 4: shop, 29: view model
         if (4 == variableId) {
-            setShop((BlogData) variable);
+            setViewModel((BlogData) variable);
         }
         else if (29 == variableId) {
-            setViewModel((Callback) variable);
+            setPresenter((Callback) variable);
         }
         else {
             variableSet = false;

@@ -101,11 +101,11 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
-            setItem((CoordinateData) variable);
+            setCoordinateData((CoordinateData) variable);
         } else if (29 == variableId) {
-            setHandler((Callback) variable);
+            setCallback((Callback) variable);
         } else if (39 == variableId) {
-            setOnItemClickListener((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -125,7 +125,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
     }
 
     @Override
-    public void setItem(@Nullable CoordinateData Item) {
+    public void setCoordinateData(@Nullable CoordinateData Item) {
         this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
     }
 
     @Override
-    public void setHandler(@Nullable Callback Handler) {
+    public void setCallback(@Nullable Callback Handler) {
         this.mHandler = Handler;
         synchronized (this) {
             // executeBindings never reads the handler; onClick does. This bit only schedules a
@@ -147,7 +147,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
     }
 
     @Override
-    public void setOnItemClickListener(@Nullable View.OnClickListener OnItemClickListener) {
+    public void setClickListener(@Nullable View.OnClickListener OnItemClickListener) {
         this.mOnItemClickListener = OnItemClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

@@ -183,9 +183,9 @@ public class StaffNavigationBindingImpl extends BaseActionBinding {
             this.timelineBinding.setClickListener(primaryClick);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.timelineBinding.setShopViewModel(shop);
+            this.timelineBinding.setShopViewModel(brand);
             this.timelineBinding.setBlogViewModel(staff);
-            this.timelineBinding.setBrandViewModel(brand);
+            this.timelineBinding.setBrandViewModel(shop);
             this.blogBinding.setLikeViewModel(model);
         }
         if ((dirtyFlags & 0x12L) != 0) {

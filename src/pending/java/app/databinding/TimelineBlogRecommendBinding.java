@@ -159,7 +159,7 @@ public class TimelineBlogRecommendBinding extends BlogRecommendBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setViewModel(@Nullable TimelineBlogRecommendViewModel ViewModel) {
+    public void setBlogRecommendViewModel(@Nullable TimelineBlogRecommendViewModel ViewModel) {
         this.mBlogRecommendViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is part of every mask, so a new view model refreshes all four views.
@@ -246,7 +246,7 @@ public class TimelineBlogRecommendBinding extends BlogRecommendBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (48 == variableId) {
-                setViewModel((TimelineBlogRecommendViewModel) variable);
+                setBlogRecommendViewModel((TimelineBlogRecommendViewModel) variable);
             }
             else {
                 variableSet = false;

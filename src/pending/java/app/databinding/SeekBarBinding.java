@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.filter.ProductCategory;
+import app.product.StaffScore;
 
 /**
  * Base binding for a seek bar with min and max labels and a thumb text. The handler variable is a
- * ProductCategory.
+ * StaffScore.
  */
 public abstract class SeekBarBinding extends ViewDataBinding {
 
-    protected ProductCategory handler;
+    protected StaffScore handler;
 
     public final androidx.appcompat.widget.AppCompatSeekBar seekBar;
     public final TextView seekMax;
