@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import app.databinding.MaintenanceBinding
-import extension.dismissProgressDialog
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import jp.draneno.app.LauncherActivity
 import jp.draneno.app.UserPreference
 import app.launch.IntentHelper
@@ -30,8 +30,8 @@ class MaintenanceFragment : Fragment() {
 
     private lateinit var binding: MaintenanceBinding
 
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         StartupGate.refreshSession(authRepository, requireContext(), true)
     }
 
@@ -64,8 +64,8 @@ class MaintenanceFragment : Fragment() {
         }
     }
 
-    override fun k0(savedInstanceState: Bundle?) {
-        super.k0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Progress is shown on subscribe and dismissed on loadCompleteEvent, which fires after
         // both outcomes.
         viewModel.loginSuccessEvent.observe(viewLifecycleOwner) {
