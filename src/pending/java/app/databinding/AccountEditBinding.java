@@ -9,7 +9,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.TextViewBindingAdapterKt;
 import app.register.RegisterViewModel;
 
 /**
@@ -1097,43 +1096,43 @@ public class AccountEditBinding extends ContactFormBinding {
         // The error id is handed to textOrHide as read, including null when there is no view model
         // or no field.
         if ((dirtyFlags & 0xd000000L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.address1ErrorText, contactViewModelAddress1ErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.address1ErrorText, contactViewModelAddress1ErrorId);
         }
         if ((dirtyFlags & 0xc800000L) != 0) {
             TextViewBindingAdapter.setText(this.address2Input, contactViewModelAddress2);
         }
         if ((dirtyFlags & 0xc100000L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.address2ErrorText, contactViewModelAddress2ErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.address2ErrorText, contactViewModelAddress2ErrorId);
         }
         if ((dirtyFlags & 0xc400000L) != 0) {
             TextViewBindingAdapter.setText(this.registerEmailInput, contactViewModelRegisterEmail);
         }
         if ((dirtyFlags & 0xc200000L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.registerEmailErrorText, contactViewModelRegisterEmailErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.registerEmailErrorText, contactViewModelRegisterEmailErrorId);
         }
         if ((dirtyFlags & 0xc000100L) != 0) {
             TextViewBindingAdapter.setText(this.firstNameInput, contactViewModelFirstName);
         }
         if ((dirtyFlags & 0xc000400L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.firstNameErrorText, contactViewModelFirstNameErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.firstNameErrorText, contactViewModelFirstNameErrorId);
         }
         if ((dirtyFlags & 0xc000800L) != 0) {
             TextViewBindingAdapter.setText(this.firstNameKanaInput, contactViewModelFirstNameKana);
         }
         if ((dirtyFlags & 0xc000008L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.firstNameKanaErrorText, contactViewModelFirstNameKanaErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.firstNameKanaErrorText, contactViewModelFirstNameKanaErrorId);
         }
         if ((dirtyFlags & 0xc001000L) != 0) {
             TextViewBindingAdapter.setText(this.lastNameInput, contactViewModelLastName);
         }
         if ((dirtyFlags & 0xc000040L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.lastNameErrorText, contactViewModelLastNameErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.lastNameErrorText, contactViewModelLastNameErrorId);
         }
         if ((dirtyFlags & 0xc000001L) != 0) {
             TextViewBindingAdapter.setText(this.lastNameKanaInput, contactViewModelLastNameKana);
         }
         if ((dirtyFlags & 0xc002000L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.lastNameKanaErrorText, contactViewModelLastNameKanaErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.lastNameKanaErrorText, contactViewModelLastNameKanaErrorId);
         }
         if ((dirtyFlags & 0xc004000L) != 0) {
             // The password values are bound as plain strings like every other field.
@@ -1143,22 +1142,22 @@ public class AccountEditBinding extends ContactFormBinding {
             TextViewBindingAdapter.setText(this.confirmPasswordInput, contactViewModelConfirmPassword);
         }
         if ((dirtyFlags & 0xc040000L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.confirmPasswordErrorText, contactViewModelConfirmPasswordErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.confirmPasswordErrorText, contactViewModelConfirmPasswordErrorId);
         }
         if ((dirtyFlags & 0xc000010L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.registerPasswordErrorText, contactViewModelRegisterPasswordErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.registerPasswordErrorText, contactViewModelRegisterPasswordErrorId);
         }
         if ((dirtyFlags & 0xc010000L) != 0) {
             TextViewBindingAdapter.setText(this.phoneNumberInput, contactViewModelPhoneNumber);
         }
         if ((dirtyFlags & 0xc000004L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.phoneErrorText, contactViewModelPhoneErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.phoneErrorText, contactViewModelPhoneErrorId);
         }
         if ((dirtyFlags & 0xc080000L) != 0) {
             TextViewBindingAdapter.setText(this.postalCodeInput, contactViewModelPostalCode);
         }
         if ((dirtyFlags & 0xc000002L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.postalCodeErrorText, contactViewModelPostalCodeErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.postalCodeErrorText, contactViewModelPostalCodeErrorId);
         }
         if ((dirtyFlags & 0xc000080L) != 0) {
             TextViewBindingAdapter.setText(this.streetInput, contactViewModelStreet);
@@ -1170,7 +1169,7 @@ public class AccountEditBinding extends ContactFormBinding {
             TextViewBindingAdapter.setText(this.prefectureInput, contactViewModelPrefecture);
         }
         if ((dirtyFlags & 0xc000200L) != 0) {
-            TextViewBindingAdapterKt.textOrHide(this.prefectureErrorText, contactViewModelPrefectureErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.prefectureErrorText, contactViewModelPrefectureErrorId);
         }
     }
     // Listener Stub Implementations

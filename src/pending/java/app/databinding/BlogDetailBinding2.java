@@ -100,7 +100,7 @@ public class BlogDetailBinding2 extends BlogDetailBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                BindingCollectionAdapters.bindItems(this.commentList, viewModelGetItemBinding, itemGetItems,
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.commentList, viewModelGetItemBinding, itemGetItems,
                     null,
                     null,
                     null,

@@ -9,22 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BaseViewModel;
+import app.callback.Callback;
 import com.pal.shopapp.R;
 import app.model.BlogData;
 
 /**
  * Declares no view fields. The layout's views are reached through the concrete subclass, which
- * receives one BlogData and three BaseViewModel slots.
+ * receives one BlogData and three Callback slots.
  */
 public abstract class BlogItemBinding extends ViewDataBinding {
   protected BlogData mViewModel;
 
-  protected BaseViewModel mItemOne;
+  protected Callback mItemOne;
 
-  protected BaseViewModel mItemTwo;
+  protected Callback mItemTwo;
 
-  protected BaseViewModel mItemThree;
+  protected Callback mItemThree;
 
   protected BlogItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -45,9 +45,9 @@ public abstract class BlogItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable BlogData item);
 
-  public abstract void setItemOne(@Nullable BaseViewModel itemOne);
+  public abstract void setItemOne(@Nullable Callback itemOne);
 
-  public abstract void setItemTwo(@Nullable BaseViewModel itemTwo);
+  public abstract void setItemTwo(@Nullable Callback itemTwo);
 
-  public abstract void setItemThree(@Nullable BaseViewModel itemThree);
+  public abstract void setItemThree(@Nullable Callback itemThree);
 }

@@ -140,7 +140,7 @@ public class BlogListBinding extends AbstractBlogBinding {
         jp.draneno.app.presentation.timeline.detail.BlogViewModel blogViewModel = this.blogViewModel;
         jp.draneno.app.presentation.common.widget.ScreenState blogViewModelScreenStateGet = null;
         boolean javaLangBooleanUnboxBlogViewModelBlogStateFollowing = false;
-        app.list.ItemBindSource<java.lang.Object> blogViewModelHeaderText = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> blogViewModelHeaderText = null;
         BlogClickListener blogViewModelOnFollowClickListener = null;
         androidx.databinding.ObservableList<java.lang.Object> blogViewModelItems = null;
 
@@ -208,7 +208,7 @@ public class BlogListBinding extends AbstractBlogBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.blogList, app.binding.BindingConverters.toText(blogViewModelHeaderText), blogViewModelItems, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.blogList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(blogViewModelHeaderText), blogViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

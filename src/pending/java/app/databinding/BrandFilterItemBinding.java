@@ -51,7 +51,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         setRootTag(root);
         // Source id 1 comes back to _internalCallbackOnClick. With only one click target, the id
         // is not checked there.
-        clickListener = new ClickListener(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

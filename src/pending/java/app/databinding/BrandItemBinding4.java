@@ -235,7 +235,7 @@ public class BrandItemBinding4 extends CheckableItemBinding3
                 checkedTextAndroidStringUnspecified = shopName;
             }
             this.icon.setVisibility(viewModelSelectedBooleanFalseViewVISIBLEViewGONE);
-            adapter.ImageViewAdaptersKt.loadImage(this.icon, imageUrl, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.img_placeholder_brand_noimage), null, 4, true, null, null);
+            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.icon, imageUrl, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.img_placeholder_brand_noimage), null, 4, true, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkedText, checkedTextAndroidStringUnspecified);
         }
         if ((dirtyFlags & 12) != 0) {

@@ -156,7 +156,7 @@ public class CartBinding extends ProductShopStockBinding  {
         }
         if ((dirtyFlags & 5) != 0) {
 
-            adapter.ImageViewAdaptersKt.loadImage(this.icon, primaryUrl, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.image_load_error), null, null, null, null, null);
+            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.icon, primaryUrl, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.image_load_error), null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title1);
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BaseViewModel;
+import app.callback.Callback;
 import app.filter.SortOrder;
 
 /**
@@ -23,7 +23,7 @@ public abstract class CheckableItemBinding5 extends ViewDataBinding {
 
   protected SortOrder mItemModel;
 
-  protected BaseViewModel mAdapterModel;
+  protected Callback mAdapterModel;
 
   protected CheckableItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       CheckedTextView checkedText, ConstraintLayout container) {

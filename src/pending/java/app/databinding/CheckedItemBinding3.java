@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.filter.DisplayOption;
-import app.callback.BaseViewModel;
+import app.callback.Callback;
 
 /**
  * A checked text view inside its container. mItemState and mHandler have no setters here and stay
@@ -18,7 +18,7 @@ public abstract class CheckedItemBinding3 extends ViewDataBinding {
     public final ConstraintLayout container;
 
     protected DisplayOption mItemState;
-    protected BaseViewModel mHandler;
+    protected Callback mHandler;
 
     protected CheckedItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
             CheckedTextView checkedText, ConstraintLayout container) {

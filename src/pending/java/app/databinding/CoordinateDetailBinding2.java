@@ -351,8 +351,8 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, coordinateBody);
             // Products and tags are rebound together with the coordinate fields, whenever any bit
             // in 0x38 is set.
-            app.binding.RecyclerViewWrappedListAdapter.setItems(this.productList, coordinateViewModelWProductBinding, coordinateProducts, null, null, null, null);
-            app.binding.RecyclerViewWrappedListAdapter.setItems(this.tagList, coordinateViewModelATagBinding, coordinateTags, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.productList, coordinateViewModelWProductBinding, coordinateProducts, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.tagList, coordinateViewModelATagBinding, coordinateTags, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, coordinateTitle);
             // The detail HTML goes into the WebView on the same trigger as the other coordinate
             // fields.

@@ -253,7 +253,7 @@ public class CoordinateTagSearchResultBinding extends SearchResultCoordinateTagB
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingCollectionAdapters.bindRecyclerItems(this.recyclerView, listItemBinding, listItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, listItemBinding, listItems, null, null, null, null);
         }
         // This runs last so the header uses the count set in this pass.
         executeBindingsOn(header);

@@ -75,7 +75,7 @@ public class CouponDetailBinding2 extends CouponDetailBinding implements ClickHa
     this.descriptionText.setTag(null);
     setRootTag(root);
     // Source id 1 comes back in _internalCallbackOnClick; it is the only click source here.
-    clickListener = new ClickListener(this, 1);
+    clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 

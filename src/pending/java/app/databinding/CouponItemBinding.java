@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.ImageViewExtensionsKt;
 import app.callback.Callback;
 import app.coupon.Coupon;
-import bindingadapters.ColorBinder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pal.shopapp.R;
 import jp.draneno.app.presentation.common.widget.CheckableFrameLayout;
@@ -199,7 +198,7 @@ public class CouponItemBinding extends CouponListBinding  implements ClickHandle
 				// setBackgroundTintList needs API 21, so older devices keep the untinted
 				// background.
 				if (getBuildSdkInt() >= 21) {
-					this.textView.setBackgroundTintList(ColorBinder.toColorStateList(tintColor));
+					this.textView.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tintColor));
 				}
 		}
 	}

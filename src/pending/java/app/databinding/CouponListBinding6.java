@@ -126,7 +126,7 @@ public class CouponListBinding6 extends CouponListBinding5 {
 
             // Runs on a coupon change, a view model change or a full refresh. With a null view
             // model, both the item binding and the list are null.
-            BindingCollectionAdapters.bindItems(this.recyclerView, viewModelCouponBinding, viewModelCoupons, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelCouponBinding, viewModelCoupons, null, null, null, null);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.CoordinateData;
-import app.callback.BaseViewModel;
+import app.callback.Callback;
 
 /**
  * Has a single click listener slot, unlike ItemClickBinding, and exposes abstract setters for the
@@ -25,7 +25,7 @@ public abstract class FavoriteToggleBinding extends ViewDataBinding {
 
     protected CoordinateData mItem;
     protected View.OnClickListener mClickListener;
-    protected BaseViewModel mHandler;
+    protected Callback mHandler;
 
     /**
      * titleText, nameText and countText are TextViews, and divider and overlay are plain Views.
@@ -51,5 +51,5 @@ public abstract class FavoriteToggleBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
-    public abstract void setHandler(BaseViewModel handler);
+    public abstract void setHandler(Callback handler);
 }

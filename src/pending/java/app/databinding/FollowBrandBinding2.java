@@ -176,7 +176,7 @@ public class FollowBrandBinding2 extends FollowBrandBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
       // With a null view model, both the item binding and the items reach bindItems as null.
-      BindingCollectionAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       // viewModelScreenStateGet stays null when the view model or its field is null.

@@ -94,7 +94,7 @@ public class FollowStaffBinding extends FollowStaffListBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The four trailing arguments are passed as null.
-            BindingCollectionAdapters.bindItems(this.recyclerView, itemBindings, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBindings, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

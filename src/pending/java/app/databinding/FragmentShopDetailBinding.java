@@ -448,7 +448,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.staffTitle.setVisibility(staffTitleVisibility);
-            BindingCollectionAdapters.bindItems(this.staffListView, staffItemBinder, staffItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.staffListView, staffItemBinder, staffItems, null, null, null, null);
         }
         // setNestedScrollingEnabled on a View needs API 21. It depends on no data, so it is
         // applied only on a full refresh.

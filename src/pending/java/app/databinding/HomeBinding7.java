@@ -212,7 +212,7 @@ public class HomeBinding7 extends HomeBinding6 implements ClickHandler.ClickList
             // state as a boolean.
             this.configuredItemLayout.setVisibility(configuredItemLayoutVisibility);
             ViewExtensionsKt.setVisibleAnimated(this.configuredItemLayout, viewModelRecommendedItemsIsNotEmpty);
-            BindingCollectionAdapters.bindItems(this.recycler, viewModelRecommendedBinding, viewModelRecommendedItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelRecommendedBinding, viewModelRecommendedItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -193,7 +193,7 @@ public class HomeHeaderBinding4 extends HomeBinding4 implements ClickHandler.Cli
             // This runs independently of hasItems. For example, with an empty list and hasItems
             // true, the bottom container is VISIBLE but inside a GONE root.
             this.rootLayout.setVisibility(modelItemsIsEmptyViewGONEViewVISIBLE);
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.recyclerView, modelItemBinding, modelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelItemBinding, modelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

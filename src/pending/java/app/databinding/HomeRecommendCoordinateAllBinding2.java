@@ -249,7 +249,7 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
         if ((dirtyFlags & 0x34L) != 0) {
             // api target 1
 
-            app.binding.RecyclerViewWrappedListAdapter.setItems(this.itemList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // The included binding is executed last, so the count staged above is applied in this
         // pass.

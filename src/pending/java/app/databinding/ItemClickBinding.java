@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.CoordinateData;
-import app.callback.BaseViewModel;
+import app.callback.Callback;
 
 /**
  * Two separate click listener slots plus a handler and an item. All four start null, and this
@@ -15,7 +15,7 @@ public abstract class ItemClickBinding extends ViewDataBinding {
     protected CoordinateData mItem;
     protected View.OnClickListener mClickListener2;
     protected View.OnClickListener mClickListener;
-    protected BaseViewModel mHandler;
+    protected Callback mHandler;
 
     protected ItemClickBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -140,8 +140,8 @@ public class LoginBinding extends AbstractLoginBinding implements ClickHandler.C
         this.loginButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 2);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
         // Starts from 0x100 so that the first pass attaches listeners and reads every property.
         invalidateAll();
     }

@@ -16,8 +16,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.ColorBinder;
-import adapter.ConstraintBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -567,7 +565,7 @@ public class MemberBinding3 extends MemberBinding2 {
             TextViewBindingAdapter.setText(this.label4, label4Text);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ConstraintBindingAdapter.setBackground(this.resource, ColorBinder.toDrawable(resourceColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.resource, androidx.databinding.adapters.Converters.convertColorToDrawable(resourceColor));
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.resource.setVisibility(viewModelVisibilityGet);

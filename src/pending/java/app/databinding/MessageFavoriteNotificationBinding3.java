@@ -185,7 +185,7 @@ public class MessageFavoriteNotificationBinding3 extends MessageFavoriteNotifica
             this.infoView.showState(viewModelStateGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingCollectionAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

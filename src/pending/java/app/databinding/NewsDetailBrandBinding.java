@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
-import binding.BindingConverters;
 import jp.draneno.app.presentation.news.detail.NewsDetailBrandViewModel;
-import observable.ObservableValue;
 
 /**
  * Binds a NewsDetailBrandViewModel's items to the RecyclerView. Dirty bits: 0x1 items list, 0x2
@@ -51,7 +49,7 @@ public class NewsDetailBrandBinding extends AbstractNewsDetailBinding {
         }
         androidx.databinding.ObservableList viewModelItems = null;
         NewsDetailBrandViewModel viewModel = newsDetailViewModel;
-        ObservableValue<java.lang.Object> viewModelItemBindings = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBindings = null;
 
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -74,7 +72,7 @@ public class NewsDetailBrandBinding extends AbstractNewsDetailBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // read viewModel.itemBindings.value
-            BindingCollectionAdapters.bindRecyclerItems(this.mRecyclerView, BindingConverters.unwrapValue(viewModelItemBindings), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBindings), viewModelItems, null, null, null, null);
         }
     }
 

@@ -131,7 +131,7 @@ public class NewsDetailBrandBlogBinding2 extends NewsDetailBrandBlogBinding  {
         // values
         boolean itemStateFollowing = false;
         app.model.BlogData itemStateGet = null;
-        itembind.ItemBindCallback<java.lang.Object> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> itemBinding = null;
         androidx.databinding.ObservableList<java.lang.Object> items = null;
         androidx.databinding.ObservableField<app.model.BlogData> itemState = null;
 
@@ -189,7 +189,7 @@ public class NewsDetailBrandBlogBinding2 extends NewsDetailBrandBlogBinding  {
         // batch finished
         if ((dirtyFlags & 0xeL) != 0) {
 
-            collectionbinding.BindingAdapters.setItems(this.mboundView1, collectionbinding.BindingConverters.toItemBinding(itemBinding), items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemBinding), items, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -104,7 +104,7 @@ public class NewsDetailPalBinding extends AbstractNewsDetailBinding2 {
             // is kept for the next one.
             mDirtyFlags = 0;
         }
-        app.observable.ObservableValue<java.lang.Object> binding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> binding = null;
         androidx.databinding.ObservableList<java.lang.Object> viewModelItems = null;
         jp.draneno.app.presentation.news.detail.NewsDetailPalViewModel viewModel = mViewModel;
 
@@ -124,7 +124,7 @@ public class NewsDetailPalBinding extends AbstractNewsDetailBinding2 {
         // the list passed on are null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, app.binding.BindingConverters.toItemBinding(binding), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(binding), viewModelItems, null, null, null, null);
         }
     }
 }

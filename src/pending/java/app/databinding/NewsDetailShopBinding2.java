@@ -7,10 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
-import binding.BindingConverters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.news.detail.NewsDetailShopViewModel;
-import util.ObservableValue;
 
 public class NewsDetailShopBinding2 extends NewsDetailShopBinding  {
 
@@ -109,7 +107,7 @@ public class NewsDetailShopBinding2 extends NewsDetailShopBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList viewModelData = null;
-        ObservableValue<java.lang.Object> viewModelItemBindings = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBindings = null;
         NewsDetailShopViewModel viewModel = this.viewModel;
 
         // Bits: 0x1 the items list changed, 0x2 a new view model was set, 0x4 full invalidation.
@@ -125,8 +123,8 @@ public class NewsDetailShopBinding2 extends NewsDetailShopBinding  {
                 // drops the listener on the previous list so it no longer triggers rebinds.
                 updateRegistration(0, viewModelData);
 
-            final ItemBinding viewModelItemBindings2 = BindingConverters.unwrapValue(viewModelItemBindings);
-            BindingCollectionAdapters.bindItems(this.recyclerView, viewModelItemBindings2, viewModelData, null, null, null, null);
+            final ItemBinding viewModelItemBindings2 = me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBindings);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBindings2, viewModelData, null, null, null, null);
         }
     }
 }

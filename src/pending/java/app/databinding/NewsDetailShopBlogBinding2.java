@@ -138,7 +138,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.binding.item.ObservableValue<java.lang.Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBinding = null;
         java.lang.Boolean blogStateFollowing = null;
         NewsDetailShopBlogClickListener newsdetailshopblogviewmodelFollowClickedAndroidViewViewOnClickListener = null;
         jp.draneno.app.presentation.news.detail.NewsDetailShopBlogViewModel viewModel = this.viewModel;
@@ -204,7 +204,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
         if ((dirtyFlags & 0xeL) != 0) {
             // api target 1
 
-            app.binding.RecyclerViewWrappedListAdapter.setItems(this.mboundView1, app.binding.BindingConverters.toItemBinding(viewModelItemBinding), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // api target 1

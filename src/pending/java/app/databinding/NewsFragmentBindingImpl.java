@@ -239,7 +239,7 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.newsList, viewModelItemBinding, viewModelTabs, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.newsList, viewModelItemBinding, viewModelTabs, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -69,10 +69,10 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
         setRootTag(root);
         // Source ids 1 to 4 pick the case in _internalCallbackOnClick. Renumbering a listener here
         // means renumbering its case there too.
-        registerRestockClickListener = new ClickListener(this, 4);
-        favoriteClickListener = new ClickListener(this, 1);
-        addClickListener = new ClickListener(this, 2);
-        reserveClickListener = new ClickListener(this, 3);
+        registerRestockClickListener = new ClickHandler(this, 4);
+        favoriteClickListener = new ClickHandler(this, 1);
+        addClickListener = new ClickHandler(this, 2);
+        reserveClickListener = new ClickHandler(this, 3);
         invalidateAll();
     }
 

@@ -152,7 +152,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
             mDirtyFlags = 0;
         }
         jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = mViewModel;
-        java.util.List<app.review.StaffReview> viewModelStaffReviewsItem = null;
+        java.util.List<app.review.Item> viewModelStaffReviewsItem = null;
         java.lang.String viewModelStaffReviewsCommentCountLabel = null;
         boolean viewModelStaffReviewsItemEmpty = false;
         androidx.databinding.ObservableBoolean viewModelReviewWriteEvent = null;
@@ -259,7 +259,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStaffReviewsCommentCountLabel);
             this.listIcon.setVisibility(viewModelStaffReviewsItemEmptyViewGONEViewVISIBLE);
             // Binds the list from getFirstTenItems, or null when there is no data.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.reviewList, viewModelStaffReviewBinding, viewModelStaffReviewsFirstTenItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.reviewList, viewModelStaffReviewBinding, viewModelStaffReviewsFirstTenItems, null, null, null, null);
         }
     }
     @Override

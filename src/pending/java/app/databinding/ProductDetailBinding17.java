@@ -275,8 +275,8 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
         // All product texts, visibilities and both lists are reapplied together whenever bit 1, 2
         // or 4 is set.
         if((dirtyFlags & 7) != 0) {
-            BindingCollectionAdapters.setItems(this.cautionList, cautionItemBinding, cautionValues, null, null, null, null);
-            BindingCollectionAdapters.setItems(this.sizeList, sizeItemBinding, sizeItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.cautionList, cautionItemBinding, cautionValues, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sizeList, sizeItemBinding, sizeItems, null, null, null, null);
             this.secondDivider.setVisibility(secondDividerVisibility);
             TextViewBindingAdapter.setText(this.priceText, pointText);
             this.priceText.setVisibility(pointVisibility);

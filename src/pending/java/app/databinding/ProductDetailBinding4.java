@@ -227,7 +227,7 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
         if ((dirtyFlags & 26L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);
             BindingCollectionAdapters.bindVisible(this.contentLayout, hasItems);
-            BindingCollectionAdapters.setItems(this.recyclerView, itemBinding, items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
         }
 
         if ((dirtyFlags & 16L) != 0L) {

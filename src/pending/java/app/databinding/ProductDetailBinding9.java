@@ -232,7 +232,7 @@ public class ProductDetailBinding9 extends ProductDetailBinding7 implements Clic
             this.supplement.setVisibility(ModelDataSpInfoVisibility);
             // This is also called with null when there is no product data; the visibility set
             // above has already hidden the view in that case.
-            app.binding.adapter.BindingAdaptersKt.setSpannedText(this.supplement, modelDataSpInfo);
+            app.binding.adapter.TextViewExtensionsKt.setSpannedText(this.supplement, modelDataSpInfo);
         }
         // Listeners are attached only on a full rebind. The callbacks are created once in the
         // constructor and never change.

@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ColorBinder;
-import adapter.ConstraintBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cart.ImageInfo;
 import com.pal.shopapp.R;
@@ -220,7 +218,7 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
 
             // This uses the same 0x1b mask as the read above, so the color is always resolved
             // before it is applied.
-            ConstraintBindingAdapter.setBackground(this.container, ColorBinder.convertColorToDrawable(viewModelIsFavoriteOnlyViewaccessorEmptyViewViewaccessorEmptyView));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsFavoriteOnlyViewaccessorEmptyViewViewaccessorEmptyView));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import callback.BaseViewModel;
-import app.review.StaffReview;
+import app.callback.Callback;
+import app.review.Item;
 
 /**
  * A product information block with eighteen view references, all final and assigned once.
- * mItemModel holds a StaffReview and mAdapterModel holds a BaseViewModel.
+ * mItemModel holds a Item and mAdapterModel holds a Callback.
  */
 public abstract class ProductDetailInfoBinding extends ViewDataBinding {
   @NonNull
@@ -72,9 +72,9 @@ public abstract class ProductDetailInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView footerText;
 
-  protected StaffReview mItemModel;
+  protected Item mItemModel;
 
-  protected BaseViewModel mAdapterModel;
+  protected Callback mAdapterModel;
 
   /**
    * Most of these parameters are TextViews, so the argument order must match the field order

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BaseViewModel;
+import app.callback.Callback;
 import app.model.cart.Item;
 import com.pal.shopapp.R;
 
@@ -43,7 +43,7 @@ public abstract class ProductHomeItemBinding extends ViewDataBinding {
 
   protected Item mItemViewModel;
 
-  protected BaseViewModel mAdapterModel;
+  protected Callback mAdapterModel;
 
   protected ProductViewModel mProductViewModel;
 
@@ -77,5 +77,5 @@ public abstract class ProductHomeItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable Item item);
 
-  public abstract void setItemState(@Nullable BaseViewModel itemState);
+  public abstract void setItemState(@Nullable Callback itemState);
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.cart.Item;
-import app.callback.BaseViewModel;
+import app.callback.Callback;
 
 /**
  * Unlike most bindings here, it declares no setters. mHandler, mDetailData and mPosition are
@@ -24,7 +24,7 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
     public final LinearLayout infoLayout;
     public final TextView countText;
 
-    protected BaseViewModel mHandler;
+    protected Callback mHandler;
     protected Item mDetailData;
     /**
      * Defaults to 0 until a subclass assigns it, so a stored 0 cannot be told apart from an unset

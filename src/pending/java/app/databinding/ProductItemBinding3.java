@@ -176,7 +176,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
         java.lang.String ItemViewModelItemTitleText = null;
         java.lang.String ItemViewModelItemTitle = null;
         java.lang.String ItemViewModelItemGoodsImageUrl = null;
-        java.util.List<app.util.Pair<String, Integer>> ItemViewModelItemIconResources = null;
+        java.util.List<kotlin.Pair<String, Integer>> ItemViewModelItemIconResources = null;
         java.lang.String itemViewModelItemSalePrTax = null;
         java.lang.String ItemViewModelItemNormalPrTax = null;
         int itemViewModelItemIconResourcesSize = 0;
@@ -338,7 +338,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
         // branch, so index N is always within the list. Otherwise both values stay null. Example:
         // with 5 entries, the blocks for entries 5, 6 and 7 read nothing.
         if ((dirtyFlags & 0x40000000400000L) != 0) {
-            app.util.Pair<String, Integer> iconResource5 = null;
+            kotlin.Pair<String, Integer> iconResource5 = null;
             if (ItemViewModelItemIconResources != null) {
                 iconResource5 = ViewDataBinding.getFromList(ItemViewModelItemIconResources, 5);
             }
@@ -348,7 +348,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
         java.lang.String iconResource0First = null;
         java.lang.Integer iconResource0Second = null;
         if ((dirtyFlags & 0x10000001000000L) != 0) {
-            app.util.Pair<String, Integer> iconResource0 = null;
+            kotlin.Pair<String, Integer> iconResource0 = null;
             if (ItemViewModelItemIconResources != null) {
                 iconResource0 = ViewDataBinding.getFromList(ItemViewModelItemIconResources, 0);
             }
@@ -358,7 +358,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
         java.lang.String iconResource3First = null;
         java.lang.Integer iconResource3Second = null;
         if ((dirtyFlags & 0x140000L) != 0) {
-            app.util.Pair<String, Integer> iconResource3 = null;
+            kotlin.Pair<String, Integer> iconResource3 = null;
             if (ItemViewModelItemIconResources != null) {
                 iconResource3 = ViewDataBinding.getFromList(ItemViewModelItemIconResources, 3);
             }
@@ -368,7 +368,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
         java.lang.String iconResource6First = null;
         java.lang.Integer iconResource6Second = null;
         if ((dirtyFlags & 0x1400L) != 0) {
-            app.util.Pair<String, Integer> iconResource6 = null;
+            kotlin.Pair<String, Integer> iconResource6 = null;
             if (ItemViewModelItemIconResources != null) {
                 iconResource6 = ViewDataBinding.getFromList(ItemViewModelItemIconResources, 6);
             }
@@ -378,7 +378,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
         java.lang.String iconResource1First = null;
         java.lang.Integer iconResource1Second = null;
         if ((dirtyFlags & 0x40004000000L) != 0) {
-            app.util.Pair<String, Integer> iconResource1 = null;
+            kotlin.Pair<String, Integer> iconResource1 = null;
             if (ItemViewModelItemIconResources != null) {
                 iconResource1 = ViewDataBinding.getFromList(ItemViewModelItemIconResources, 1);
             }
@@ -388,7 +388,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
         java.lang.String iconResource4First = null;
         java.lang.Integer iconResource4Second = null;
         if ((dirtyFlags & 0x1000004000L) != 0) {
-            app.util.Pair<String, Integer> iconResource4 = null;
+            kotlin.Pair<String, Integer> iconResource4 = null;
             if (ItemViewModelItemIconResources != null) {
                 iconResource4 = ViewDataBinding.getFromList(ItemViewModelItemIconResources, 4);
             }
@@ -398,7 +398,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
         java.lang.String iconResource7First = null;
         java.lang.Integer iconResource7Second = null;
         if ((dirtyFlags & 0x100000000040L) != 0) {
-            app.util.Pair<String, Integer> iconResource7 = null;
+            kotlin.Pair<String, Integer> iconResource7 = null;
             if (ItemViewModelItemIconResources != null) {
                 iconResource7 = ViewDataBinding.getFromList(ItemViewModelItemIconResources, 7);
             }
@@ -408,7 +408,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
         java.lang.String iconResource2First = null;
         java.lang.Integer iconResource2Second = null;
         if ((dirtyFlags & 0x10010000L) != 0) {
-            app.util.Pair<String, Integer> iconResource2 = null;
+            kotlin.Pair<String, Integer> iconResource2 = null;
             if (ItemViewModelItemIconResources != null) {
                 iconResource2 = ViewDataBinding.getFromList(ItemViewModelItemIconResources, 2);
             }
@@ -467,36 +467,36 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
         // A 0x2 or 0x4 pass rewrites every view, hidden slots included, so a reused row does not
         // keep values from the previous item.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.adapter.TextBindingAdapter.setText(this.titleText, ItemViewModelItemTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ItemViewModelItemTitleText);
             app.binding.adapter.ImageViewExtensionsKt.loadImage(this.iconImage, ItemViewModelItemGoodsImageUrl,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), com.pal.shopapp.R.drawable.goodsdetail_list_over),
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), com.pal.shopapp.R.drawable.goodsdetail_list_empty),
                     null, null, Boolean.TRUE, null, null);
-            app.adapter.TextBindingAdapter.setText(this.mboundView10, mboundView10Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, mboundView10Text);
             this.mboundView10.setTextColor(mboundView10TextColor);
             this.mboundView10.setVisibility(mboundView10Visibility);
-            app.adapter.TextBindingAdapter.setText(this.mboundView3, mboundView3Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3Text);
             this.mboundView3.setTextColor(mboundView3TextColor);
             this.mboundView3.setVisibility(mboundView3Visibility);
-            app.adapter.TextBindingAdapter.setText(this.mboundView4, mboundView4Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4Text);
             this.mboundView4.setTextColor(mboundView4TextColor);
             this.mboundView4.setVisibility(mboundView4Visibility);
-            app.adapter.TextBindingAdapter.setText(this.mboundView5, mboundView5Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5Text);
             this.mboundView5.setTextColor(mboundView5TextColor);
             this.mboundView5.setVisibility(mboundView5Visibility);
-            app.adapter.TextBindingAdapter.setText(this.mboundView6, mboundView6Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mboundView6Text);
             this.mboundView6.setTextColor(mboundView6TextColor);
             this.mboundView6.setVisibility(mboundView6Visibility);
-            app.adapter.TextBindingAdapter.setText(this.mboundView7, mboundView7Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, mboundView7Text);
             this.mboundView7.setTextColor(mboundView7TextColor);
             this.mboundView7.setVisibility(mboundView7Visibility);
-            app.adapter.TextBindingAdapter.setText(this.mboundView8, mboundView8Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, mboundView8Text);
             this.mboundView8.setTextColor(mboundView8TextColor);
             this.mboundView8.setVisibility(mboundView8Visibility);
-            app.adapter.TextBindingAdapter.setText(this.mboundView9, mboundView9Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, mboundView9Text);
             this.mboundView9.setTextColor(mboundView9TextColor);
             this.mboundView9.setVisibility(mboundView9Visibility);
-            app.adapter.TextBindingAdapter.setText(this.subtitleText, ItemViewModelItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ItemViewModelItemTitle);
             this.mboundView1.setVisibility(mboundView1Visibility);
             this.titleTopGroup.setTextColor(titleTopGroupTextColor);
             // setPrice receives the normal price, the sale price and the off rate as they are,

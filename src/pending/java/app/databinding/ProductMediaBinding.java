@@ -234,7 +234,7 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            adapter.ConstraintBindingAdapter.setBackground(this.container, adapter.ColorBinder.toDrawable(vmgetSelectedIntBackgroundRColorBlackColorTransparent));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(vmgetSelectedIntBackgroundRColorBlackColorTransparent));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -261,7 +261,7 @@ public class ProductSearchResultBinding extends AbstractFashionListBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingCollectionAdapters.bindRecyclerItems(this.fashionRecycler, listItemBinding, listItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.fashionRecycler, listItemBinding, listItems, null, null, null, null);
         }
         // This runs last so the included layout applies, in this same pass, the count set above.
         executeBindingsOn(loadingState);

@@ -104,7 +104,7 @@ public class ProductStaffReviewBinding extends AbstractStaffReviewBinding {
             case 0 :
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeReviewItems((ObservableList<app.review.StaffReview>) object, fieldId);
+                return onChangeReviewItems((ObservableList<app.review.Item>) object, fieldId);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class ProductStaffReviewBinding extends AbstractStaffReviewBinding {
         }
         return false;
     }
-    private boolean onChangeReviewItems(ObservableList<app.review.StaffReview> reviewItems, int fieldId) {
+    private boolean onChangeReviewItems(ObservableList<app.review.Item> reviewItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class ProductStaffReviewBinding extends AbstractStaffReviewBinding {
         }
         jp.draneno.app.presentation.product.detail.ProductStaffReviewViewModel staffReviewViewModel = this.staffReviewViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding staffReviewViewModelItemBindingItemBinding = null;
-        ObservableList<app.review.StaffReview> staffReviewViewModelItems = null;
+        ObservableList<app.review.Item> staffReviewViewModelItems = null;
 
         // 0xe covers items, view model and full invalidation. With a null view model, null is
         // passed for both the item binding and the items.
@@ -164,7 +164,7 @@ public class ProductStaffReviewBinding extends AbstractStaffReviewBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.reviewList, staffReviewViewModelItemBindingItemBinding, staffReviewViewModelItems, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.reviewList, staffReviewViewModelItemBindingItemBinding, staffReviewViewModelItems, null, null, null, null);
         }
         // Runs the toolbar's pending bindings in this same pass.
         executeBindingsOn(appBar);

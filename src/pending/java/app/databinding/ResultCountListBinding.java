@@ -227,7 +227,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-                me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.bindItems(this.itemList, blogSearchViewModelListItemBindingItemBinding, blogSearchViewModelListItems, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, blogSearchViewModelListItemBindingItemBinding, blogSearchViewModelListItems, null, null, null, null);
         }
         executeBindingsOn(resultCountBinding);
     }

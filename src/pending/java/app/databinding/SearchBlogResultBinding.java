@@ -132,7 +132,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingCollectionAdapters.bindRecyclerItems(this.recyclerView, viewModelBlogBindingValue, viewModelList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelBlogBindingValue, viewModelList, null, null, null, null);
         }
         // Runs on every pass, after this binding's own updates, so pending changes in the included
         // layout are applied too.

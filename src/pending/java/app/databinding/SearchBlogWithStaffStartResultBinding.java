@@ -173,7 +173,7 @@ public class SearchBlogWithStaffStartResultBinding extends SearchBlogWithStaffRe
         jp.draneno.app.presentation.common.widget.ScreenState stateGet = null;
         // values
         int remainingCountGet = 0;
-        collectionbinding.ItemBinding itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         androidx.databinding.ObservableInt remainingCount = null;
 
         // processing property and inverse binding
@@ -236,7 +236,7 @@ public class SearchBlogWithStaffStartResultBinding extends SearchBlogWithStaffRe
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            collectionbinding.BindingAdapters.setItems(this.recyclerView, itemBinding, items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
         }
         // Runs on every pass, even when none of this binding's bits are set, so the included
         // layout's pending work is flushed along with it.

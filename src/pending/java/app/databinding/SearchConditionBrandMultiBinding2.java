@@ -183,7 +183,7 @@ public class SearchConditionBrandMultiBinding2 extends SearchConditionBrandMulti
             this.infoView.showState(viewModelItemsGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingCollectionAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelBrands, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelBrands, null, null, null, null);
         }
     }
     // Listener Stub Implementations

@@ -173,7 +173,7 @@ public class SearchConditionSubCategoryBinding2 extends SearchConditionSubCatego
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                BindingCollectionAdapters.bindItems(this.recyclerView, modelItemBinding, modelSubCategories, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelItemBinding, modelSubCategories, null, null, null, null);
         }
     }
     private final ConstraintLayout rootLayout;

@@ -168,7 +168,7 @@ public class SearchCoordinateResultBinding2 extends SearchCoordinateResultBindin
         androidx.databinding.ObservableInt resultTotal = null;
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> resultCount = null;
         androidx.databinding.ObservableList<app.model.CoordinateData> resultList = null;
-        app.adapter.ItemBinding resultListGetItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding resultListGetItemBinding = null;
         int resultTotalGet = 0;
         jp.draneno.app.presentation.search.SearchCoordinateResultViewModel viewModel = this.viewModel;
 
@@ -232,7 +232,7 @@ public class SearchCoordinateResultBinding2 extends SearchCoordinateResultBindin
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            app.adapter.BindingAdapters.bindItems(this.recyclerView, resultListGetItemBinding, resultList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, resultListGetItemBinding, resultList, null, null, null, null);
         }
         // Runs last, after this pass has set its own views.
         executeBindingsOn(header);

@@ -172,7 +172,7 @@ public class SearchResultBlogTagBinding2 extends SearchResultBlogTagBinding  {
         jp.draneno.app.presentation.common.widget.ScreenState stateGet = null;
         // values
         int remainingCountGet = 0;
-        collectionbinding.ItemBinding itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         androidx.databinding.ObservableInt remainingCount = null;
 
         // processing property and inverse binding
@@ -235,7 +235,7 @@ public class SearchResultBlogTagBinding2 extends SearchResultBlogTagBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            collectionbinding.BindingAdapters.setItems(this.recyclerView, itemBinding, items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
         }
         // Always runs, even on a pass with no bits set here, so the included layout is kept in
         // step.

@@ -80,7 +80,7 @@ public class SearchUserReviewConditionBinding extends SearchReviewBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingCollectionAdapters.bindItems(this.reviewList, reviewConditionViewModelGetItemBinding, reviewConditionViewModelItems,
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.reviewList, reviewConditionViewModelGetItemBinding, reviewConditionViewModelItems,
                     null,
                     null,
                     null,

@@ -166,7 +166,7 @@ public class ShopListBinding extends InfoRecyclerBinding  {
             this.infoView.showState(viewModelItemsGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingCollectionAdapters.bindItems(this.recyclerView, viewModelItemBinding, viewModelHistoryItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelHistoryItems, null, null, null, null);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.binding.adapter.ImageViewExtensionsKt;
 import app.binding.adapter.TextViewExtensionsKt;
 
 /**
- * Binds a StaffReview to text and image views. Each of the six formatted fields hides its own view
+ * Binds a Item to text and image views. Each of the six formatted fields hides its own view
  * when its formatted value is null.
  */
 public class StaffInfoBinding extends ProductDetailInfoBinding implements ClickHandler.ClickListener   {
@@ -107,7 +107,7 @@ public class StaffInfoBinding extends ProductDetailInfoBinding implements ClickH
         boolean variableSet = true;
         // 27 selects the item and 29 the click handler; other ids return false.
         if (27 == variableId) {
-            setItem((app.review.StaffReview) variable);
+            setItem((app.review.Item) variable);
         }
         else if (29 == variableId) {
             setClickHandler((app.callback.Callback) variable);
@@ -118,7 +118,7 @@ public class StaffInfoBinding extends ProductDetailInfoBinding implements ClickH
             return variableSet;
     }
 
-    public void setItem(app.review.StaffReview Item) {
+    public void setItem(app.review.Item Item) {
         this.mItemModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class StaffInfoBinding extends ProductDetailInfoBinding implements ClickH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.review.StaffReview item = mItemModel;
+        app.review.Item item = mItemModel;
         java.lang.String itemFormattedPublishedAt = null;
         java.lang.String itemHeight = null;
         app.review.User itemUser = null;
@@ -321,7 +321,7 @@ public class StaffInfoBinding extends ProductDetailInfoBinding implements ClickH
     @Override
     public final void onClick(int index, android.view.View callbackArg_0) {
         // item
-        app.review.StaffReview item = mItemModel;
+        app.review.Item item = mItemModel;
         // clickHandler
         app.callback.Callback clickHandler = mAdapterModel;
         // clickHandler != null

@@ -291,7 +291,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-                BindingCollectionAdapters.bindItems(this.recyclerView, modelItemBinding, modelTabs, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelItemBinding, modelTabs, null, null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -138,7 +138,7 @@ public class TimelineBlogRecommendBinding extends BlogRecommendBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                BindingCollectionAdapters.bindItems(this.blogList, blogRecommendViewModelGetItemBinding, blogRecommendViewModelGetItemList,
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.blogList, blogRecommendViewModelGetItemBinding, blogRecommendViewModelGetItemList,
                     null,
                     null,
                     null,

@@ -232,7 +232,7 @@ public class TimelineCoordinateBinding extends TimelineBinding2 {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // With no view model, both the item binding and the list are passed as null.
-            BindingCollectionAdapters.bindItems(this.list, viewModelItemBinding, viewModelRefresh, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.list, viewModelItemBinding, viewModelRefresh, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Without a view model or screen state, showState receives null.

@@ -206,7 +206,7 @@ public class TimelineCoordinatePopularBinding2 extends TimelineCoordinatePopular
         if ((dirtyFlags & 0x1cL) != 0) {
             // Item binding and items are passed together. Both are null when there is no view
             // model.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setItems(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.infoView.showState(viewModelStatusGetValue);

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pal.shopapp.R;
 
-import converters.ColorBinder;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.web.WebViewViewModel;
@@ -318,7 +317,7 @@ public class WebViewBinding extends WebPageBinding implements ClickHandler.Click
             // unchanged.
             if(getBuildSdkInt() >= 21) {
 
-                    this.iconOne.setImageTintList(ColorBinder.toColorStateList(iconOneTintColor));
+                    this.iconOne.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconOneTintColor));
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -335,7 +334,7 @@ public class WebViewBinding extends WebPageBinding implements ClickHandler.Click
             this.iconThree.setEnabled(modelShowErrorGet);
             if(getBuildSdkInt() >= 21) {
 
-                    this.iconThree.setImageTintList(ColorBinder.toColorStateList(iconThreeTintColor));
+                    this.iconThree.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconThreeTintColor));
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
