@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ClickableItem;
+import app.model.NewsData;
 
 /**
  * Base for an item layout that embeds an ItemActionBinding as handler; subclasses bind the item
@@ -17,7 +17,7 @@ public abstract class ItemClickBinding2 extends ViewDataBinding {
     public final ItemActionBinding handler;
 
     @Bindable
-    protected ClickableItem mItemModel;
+    protected NewsData mItemModel;
 
     @Bindable
     protected View.OnClickListener mClickListener;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import model.ClickableItem;
+import app.model.NewsData;
 
 /**
  * actionBar is a nested binding. The view model and click handler fields have no setters declared
@@ -15,7 +15,7 @@ public abstract class ProductActionBinding2 extends ViewDataBinding {
   @NonNull
   public final ItemActionBinding actionBar;
 
-  protected ClickableItem mViewModel;
+  protected NewsData mViewModel;
 
   protected View.OnClickListener mClickHandler;
 

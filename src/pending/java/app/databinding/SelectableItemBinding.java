@@ -10,10 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.Callback;
-import app.model.ClickableItem;
+import app.model.NewsData;
 
 /**
- * Selectable list row: indicator view, label, check icon and sub-label, bound to a ClickableItem
+ * Selectable list row: indicator view, label, check icon and sub-label, bound to a NewsData
  * plus a Callback.
  */
 public abstract class SelectableItemBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
     public final TextView subLabel;
 
     @Bindable
-    protected ClickableItem mItemModel;
+    protected NewsData mItemModel;
 
     @Bindable
     protected Callback mState;
@@ -47,7 +47,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
     /**
      * Both setters accept null, as annotated; each fills the matching bindable field.
      */
-    public abstract void setItemModel(@Nullable ClickableItem itemModel);
+    public abstract void setItemModel(@Nullable NewsData itemModel);
 
     public abstract void setState(@Nullable Callback state);
 }
