@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import category.AdapterRef;
+import app.adapter.AdapterRef;
 import com.pal.shopapp.R;
 
 /**
