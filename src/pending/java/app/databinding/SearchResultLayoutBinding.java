@@ -16,7 +16,7 @@ import com.pal.shopapp.R;
 
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.search.SearchCoordinateWithStaffStartResultViewModel;
-import model.StaffInfo;
+import app.model.CoordinateData;
 
 /**
  * Binds the staff search result list. The bits are 0x1 for state (slot 0), 0x2 for the header
@@ -74,7 +74,7 @@ public class SearchResultLayoutBinding extends SearchStaffResultBinding3 {
             case 1:
                 return onChangeResultCountModel((ResultCountBinding) object, fieldId);
             case 2:
-                return onChangeListItems((ObservableList<StaffInfo>) object, fieldId);
+                return onChangeListItems((ObservableList<CoordinateData>) object, fieldId);
             case 3:
                 return onChangeCountValue((ObservableInt) object, fieldId);
         }
@@ -101,7 +101,7 @@ public class SearchResultLayoutBinding extends SearchStaffResultBinding3 {
         return false;
     }
 
-    private boolean onChangeListItems(ObservableList<StaffInfo> ListItems, int fieldId) {
+    private boolean onChangeListItems(ObservableList<CoordinateData> ListItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

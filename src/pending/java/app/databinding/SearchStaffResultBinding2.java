@@ -18,7 +18,7 @@ import com.pal.shopapp.R;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.search.SearchStaffResultViewModel;
-import model.StaffItem;
+import app.model.StaffData;
 
 /**
  * Binds the staff search result screen. Dirty bits 1, 4 and 8 mark the screen-state field, the
@@ -80,7 +80,7 @@ public class SearchStaffResultBinding2 extends SearchStaffResultBinding  {
         }
     }
 
-    private boolean onChangeViewModelItem(ObservableArrayList<StaffItem> oos, int fieldId) {
+    private boolean onChangeViewModelItem(ObservableArrayList<StaffData> oos, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -123,7 +123,7 @@ public class SearchStaffResultBinding2 extends SearchStaffResultBinding  {
         ScreenState screenState = null;
         SearchStaffResultViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
-        ObservableArrayList<StaffItem> items = null;
+        ObservableArrayList<StaffData> items = null;
         // 61 is 32|16|8|4|1: every bit except the header-only bit 2 needs view-model values.
         if((61L & dirtyFlags) != 0L) {
             // 49 is 32|16|1: full rebind, new view model or screen-state change.
