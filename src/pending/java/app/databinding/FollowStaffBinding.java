@@ -94,7 +94,7 @@ public class FollowStaffBinding extends FollowStaffListBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The four trailing arguments are passed as null.
-            BindingCollectionAdapters.bindItems(this.recyclerView, itemBindings, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBindings, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -103,7 +103,7 @@ public class FollowStaffBinding extends FollowStaffListBinding {
         }
     }
     @Override
-    public void setFollowStaffViewModel(FollowStaffViewModel ViewModel) {
+    public void setViewModel(FollowStaffViewModel ViewModel) {
         this.mvViewModel = ViewModel;
         synchronized(this) {
             // 0x4 lies in both 0xd and 0xe, so a new view model rebinds the list and the state.
@@ -171,7 +171,7 @@ public class FollowStaffBinding extends FollowStaffListBinding {
         boolean variableSet = true;
         // 48 is the view model id used by setFollowStaffViewModel. Other ids return false.
         if (48 == variableId) {
-            setFollowStaffViewModel((FollowStaffViewModel) variable);
+            setViewModel((FollowStaffViewModel) variable);
         }
         else {
             variableSet = false;
