@@ -205,9 +205,9 @@ class RegisterViewModel(
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
-                onNext = { cancelEvent.call() },
-                onError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
-                onEnd = { Timber.d(it); errorEvent.call() }
+                onSuccess = { cancelEvent.call() },
+                onAppError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
+                onError = { Timber.d(it); errorEvent.call() }
             )
     }
 
@@ -219,9 +219,9 @@ class RegisterViewModel(
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
-                onNext = { registerSuccessEvent.call() },
-                onError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
-                onEnd = { Timber.d(it); errorEvent.call() }
+                onSuccess = { registerSuccessEvent.call() },
+                onAppError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
+                onError = { Timber.d(it); errorEvent.call() }
             )
     }
 
@@ -256,9 +256,9 @@ class RegisterViewModel(
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
-                onNext = { brandSelectedEvent.call() },
-                onError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
-                onEnd = { Timber.d(it); errorEvent.call() }
+                onSuccess = { brandSelectedEvent.call() },
+                onAppError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
+                onError = { Timber.d(it); errorEvent.call() }
             )
     }
 
@@ -306,7 +306,7 @@ class RegisterViewModel(
             .observeOnMain()
             .doOnSubscribe { showLoadingEvent.call() }
             .subscribeWithCallbacks(
-                onNext = { resp ->
+                onSuccess = { resp ->
                     trackingRepository.trackSignUp(
                         resp, mailMagazineChecked.get(), checkedBrandIds,
                         firstName.get()!!, lastName.get()!!, registerEmail.get()!!,
@@ -314,11 +314,11 @@ class RegisterViewModel(
                     )
                     subscribeMessages()
                 },
-                onError = { e ->
+                onAppError = { e ->
                     hideLoadingEvent.call()
                     if (e is AppError.Message) errorMessageEvent.send(e.message)
                 },
-                onEnd = {
+                onError = {
                     hideLoadingEvent.call()
                     Timber.d(it)
                     errorEvent.call()

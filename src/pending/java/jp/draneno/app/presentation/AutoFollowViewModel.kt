@@ -11,7 +11,7 @@ import app.launch.SingleLiveEvent
 import app.model.BrandData
 import app.model.ShopData
 import app.rx.addTo
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.draneno.app.UserPreference
 
 class AutoFollowViewModel(private val followRepository: FollowRepository,
@@ -36,7 +36,7 @@ class AutoFollowViewModel(private val followRepository: FollowRepository,
         followedUsers = listOf()
         recommendedUsers = listOf()
 
-        followRepository.fetchStoreMember(barcodeId).observeOnMainObservable().subscribeWithCallbacks(onNext = { list ->
+        followRepository.fetchStoreMember(barcodeId).observeOnMainObservable().subscribeWithCallbacks(onSuccess = { list ->
             list.resourceIds?.isEmpty()
         }, onError = {
             // Do nothing

@@ -52,7 +52,7 @@ class BrandSelectFragment : Fragment() {
         // フラグメントごとにレイアウトを変更したい場合はレイアウトファイルをbindingする
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_brand_select, container, false)
         // リストのアダプター設定
-        binding.staffRecycler.h(BrandListAdapterListener())
+        binding.staffRecycler.adapter = BrandListAdapterListener()
         return binding.root
     }
 

@@ -86,7 +86,7 @@ class WebViewViewModel(
             .observeOnMainObservable()
             .withWidgetState(pageState)
             .subscribeWithCallbacks(
-                onNext = {
+                onSuccess = {
                     urlEvent.setValue(it.url)
                 },
                 onHttpError = {

@@ -67,7 +67,7 @@ class FirstTimeBrandFollowFragment : Fragment() {
             container,
             false
         )
-        binding.recyclerView.setListener(BrandListAdapterListener())
+        binding.recyclerView.adapter = BrandListAdapterListener()
         return binding.root
     }
 

@@ -55,7 +55,7 @@ class FollowBrandFragment : Fragment() {
             inflater, R.layout.fragment_follow_brand,
             container, false
         )
-        binding.recyclerView.h(BrandListAdapterListener())
+        binding.recyclerView.adapter = BrandListAdapterListener()
         return binding.root
     }
     private fun onBrandEvent(unused: Unit) {
