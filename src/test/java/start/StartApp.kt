@@ -162,6 +162,6 @@ class StartApp {
     }
 
     companion object {
-        private val SERVER_CLASSES = listOf("stubs.server.StubServer", "stubs.StubServer", "server.StubServer", "StubServer")
+        private val SERVER_CLASSES = listOf("stubserver.StubServer")
     }
 }

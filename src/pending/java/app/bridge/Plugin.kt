@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.core.App2
+import jp.draneno.app.App
 
 /**
  * アプリ内の何かの部品であることを表すタイプ
@@ -10,7 +10,7 @@ interface Plugin {
     /**
      * @param app アプリ
      */
-    fun attach(app: App2)
+    fun attach(app: App)
 
     val id: String
 

@@ -1,11 +1,11 @@
 package app.deeplink
 
-import ja.i_2
+import io.karte.android.tracking.Event
 
 /**
  * The event carries a single attribute, the URL under the key "url".
  */
-internal class DeepLinkOpenEvent(eventName: DeepLinkEventType, url: String) : i_2(
+internal class DeepLinkOpenEvent(eventName: DeepLinkEventType, url: String) : Event(
     eventName,
     mapOf(
         "url" to url

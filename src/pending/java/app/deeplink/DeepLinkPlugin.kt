@@ -1,16 +1,16 @@
 package app.deeplink
 
 import android.content.Intent
-import ja.y_2
-import p9.a_2
-import app.bridge.b_2
-import app.bridge.c_2
+import io.karte.android.KarteApp
+import io.karte.android.core.library.DeepLinkModule
+import io.karte.android.core.library.Library
+import io.karte.android.tracking.Tracker
 
 /**
  * Records one event per opening intent that has a data URI, and marks the intent so the same
  * intent is not recorded twice.
  */
-class DeepLinkPlugin : c_2, b_2 {
+class DeepLinkPlugin : Library, DeepLinkModule {
 
     private var enabled: Boolean = false
 
@@ -18,15 +18,15 @@ class DeepLinkPlugin : c_2, b_2 {
         get() = "DeepLinkEvent"
 
     // Module version
-    override fun a(): String = "2.20.0"
+    override val version: String = "2.20.0"
 
     // Registers this module with the app
-    override fun g(app: a_2) {
-        app.H(this)
+    override fun configure(app: KarteApp) {
+        app.register(this)
     }
 
     // Tracks the deep link of an opening intent once
-    override fun b(intent: Intent?) {
+    override fun handle(intent: Intent?) {
         // An intent without a data URI has no link, so nothing is tracked or marked.
         if (intent?.data == null) {
             return
@@ -41,13 +41,14 @@ class DeepLinkPlugin : c_2, b_2 {
             eventName = DeepLinkEventType.AppOpen,
             url = intent.data.toString()
         )
-        y_2.b(event)
-        // The marker is added only after y_2.b returns. If y_2.b throws, the intent stays unmarked
+        Tracker.track(event)
+        // The marker is added only after Tracker.track returns. If it throws, the intent stays unmarked
         // and a later call tries again.
         intent.putExtra(POPULATED, true)
     }
 
-    override fun h(): Boolean = enabled
+    override val isPublic: Boolean
+        get() = enabled
 
     companion object {
         /**
