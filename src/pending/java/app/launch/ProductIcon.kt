@@ -10,7 +10,7 @@ import app.product.model.Icon
 import app.rx.addTo
 import app.rx.subscribeHelper
 import com.pal.shopapp.R
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.draneno.app.UserPreference
 import jp.draneno.app.data.api.response.c21.CodeDetail
 

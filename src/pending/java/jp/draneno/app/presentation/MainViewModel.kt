@@ -13,9 +13,9 @@ import app.account.ProductRepository
 import app.extension.observeOnMainCompletable
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
-import rx.subscribeHelper
+import app.rx.subscribeHelper
 import app.rx.addTo
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.draneno.app.App
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity.BottomNavigationItem
@@ -98,7 +98,7 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
     fun getMemberInfo() {
         if (UserPreference.memberId == null) return
 
-        authRepository.fetchMemberInfo().observeOnMainObservable()
+        authRepository.fetchUserInfo().observeOnMainObservable()
             .subscribeHelper({
             Logger.d(it)
         }).addTo(disposables)
@@ -106,7 +106,7 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun getMemberInfoIfNeed() {
-        if (!App.from(app).shouldFetchMemberInfo()) return
+        if (!App.fromContext(app).isReturnedToForeground()) return
 
         getMemberInfo()
     }

@@ -14,9 +14,9 @@ import app.geofence.AppError
 import app.extension.observeOnMainCompletable
 import app.extension.observeOnMainObservable
 import app.extension.subscribeWithCallbacks
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.UserPreference
 import app.log.Logger
 import app.model.FollowContents

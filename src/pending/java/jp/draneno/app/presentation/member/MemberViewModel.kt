@@ -17,13 +17,13 @@ import app.extension.observeOnMainCompletable
 import app.extension.observeOnMainObservable
 import app.extension.subscribeWithCallbacks
 import app.extension.withWidgetState
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.MemberInfo
-import model.RankStatus
+import app.model.Outcome
 import app.account.AccountRepository
 import app.account.AnalyticsTracker
 import app.account.MessageStateViewModel
@@ -188,15 +188,15 @@ class MemberViewModel(
         }
         // Unranked hides the content and leaves loggedIn as it was.
         when (val rankStatus = it.rankStatus) {
-          is RankStatus.RankUpReady -> {
+          is Outcome.RankUp -> {
             loggedIn.set(true)
             contentVisibility.set(View.VISIBLE)
           }
-          is RankStatus.RankUpAmountMissing -> {
+          is Outcome.MaxRank -> {
             loggedIn.set(false)
             contentVisibility.set(View.VISIBLE)
           }
-          is RankStatus.Unranked -> {
+          is Outcome.NotApplicable -> {
             contentVisibility.set(View.GONE)
           }
         }

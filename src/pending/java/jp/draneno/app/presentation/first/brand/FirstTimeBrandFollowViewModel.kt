@@ -19,7 +19,7 @@ import app.rx.SubscribeHelper
 import app.rx.addTo
 import com.pal.shopapp.BR
 import com.pal.shopapp.R
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class FirstTimeBrandFollowViewModel(
