@@ -1,5 +1,6 @@
 package app.launch
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.content.Context
 import app.account.ProductRepository
 import app.extension.observeOnMainObservable
@@ -8,7 +9,6 @@ import app.model.IconDisplayInfo
 import app.model.cart.Item
 import app.product.model.Icon
 import app.rx.addTo
-import app.rx.subscribeHelper
 import com.pal.shopapp.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.draneno.app.UserPreference
@@ -24,7 +24,7 @@ fun loadIconInfo(productRepository: ProductRepository, context: Context) {
     // The result must end up in both preference lists. Entries with isItem true go to
     // iconDisplayInfo and entries with isItem false go to iconDisplayInfoForList.
     productRepository.codeInfoList.observeOnMainObservable()
-        .subscribeHelper(
+        .subscribeBy(
             error = {
                 // レスポンスが保存されていなかったら、Default値
                 if (UserPreference.iconDisplayInfo2.isEmpty() &&

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
@@ -13,7 +14,6 @@ import app.account.ProductRepository
 import app.extension.observeOnMainCompletable
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
-import app.rx.subscribeHelper
 import app.rx.addTo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.draneno.app.App
@@ -55,7 +55,7 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
 
         val checkMessageCompletable = messageRepository.refreshUnreadFlags().observeOnMainCompletable().doFinally { clearMessageCheckFlag() }
 
-        checkMessageCompletable.subscribeHelper({
+        checkMessageCompletable.subscribeBy({
             Logger.d(it)
         }) {
             refreshEvent.call()
@@ -82,7 +82,7 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun getCartInfo() {
-        productRepository.cart.observeOnMainObservable().subscribeHelper({
+        productRepository.cart.observeOnMainObservable().subscribeBy({
             Logger.d(it)
         }) {
             cartTitle.value = it.displayCount
@@ -99,7 +99,7 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
         if (UserPreference.memberId == null) return
 
         authRepository.fetchUserInfo().observeOnMainObservable()
-            .subscribeHelper({
+            .subscribeBy({
             Logger.d(it)
         }).addTo(disposables)
     }
@@ -144,7 +144,7 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
         if (UserPreference.fcmDeviceToken2 == null) return
         val savedToken = UserPreference.fcmDeviceToken2!!
 
-        authRepository.registerPushToken(savedToken).observeOnMainObservable().subscribeHelper({
+        authRepository.registerPushToken(savedToken).observeOnMainObservable().subscribeBy({
             Logger.d(it)
         }) {
             UserPreference.isFcmTokenRegistered = true

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.walkthrough
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import timber.log.Timber
 import android.view.View
 import androidx.databinding.ObservableBoolean
@@ -13,7 +14,6 @@ import analytics.screen.ScreenName
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
 import app.page.WalkthroughPage
-import app.rx.SubscribeHelper
 import app.rx.addTo
 import jp.draneno.app.UserPreference
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -75,23 +75,19 @@ class WalkthroughViewModel(
 
     fun fetchData() {
         addTo(
-            SubscribeHelper.subscribe(
-                repository.fetchBarcode()
+            repository.fetchBarcode()
                     .observeOnMainObservable()
                     .doOnSubscribe { successEvents.call() }
-                    .doFinally { finishEvents.call() },
-                { throwable ->
+                    .doFinally { finishEvents.call() }.subscribeBy({ throwable ->
                     Timber.d(throwable)
                     // A failed fetch emits errorEvents, and no barcode is saved.
                     errorEvents.call()
-                },
-                { barcode ->
+                }, { barcode ->
                     trackingRepository.saveBarcode(barcode!!)
                     // savedEvents fires only after the barcode has been handed to
                     // trackingRepository.
                     savedEvents.call()
-                }
-            ),
+                }),
             disposables
         )
     }

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.first.brand
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.view.View
 import analytics.screen.ScreenName
 import androidx.databinding.ObservableArrayList
@@ -15,7 +16,6 @@ import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import app.model.BrandData
-import app.rx.SubscribeHelper
 import app.rx.addTo
 import com.pal.shopapp.BR
 import com.pal.shopapp.R
@@ -62,7 +62,7 @@ class FirstTimeBrandFollowViewModel(
             .observeOnMainObservable()
             .doOnSubscribe { showProgress.call() }
             .doFinally { dismissProgress.call() }
-        SubscribeHelper.subscribe(request, ErrorLogger) {
+        request.subscribeBy(ErrorLogger) {
             trackingRepository.trackBrandItem(
                 brand,
                 ScreenType.FIRST,
@@ -80,7 +80,7 @@ class FirstTimeBrandFollowViewModel(
             .observeOnMainObservable()
             .doOnSubscribe { showProgress.call() }
             .doFinally { dismissProgress.call() }
-        SubscribeHelper.subscribe(request, ErrorLoggerAlt) {
+        request.subscribeBy(ErrorLoggerAlt) {
             trackingRepository.trackBrandItem(
                 brand,
                 ScreenType.FIRST,
