@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a row with a title, a snippet and a right arrow. It has no variables and no observed
  * fields, so no expression ever writes to these views.
  */
-public class ArrowListItemBinding extends ListItemBaseBinding {
+public class ArrowListItemBinding extends BannerItemBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIds;

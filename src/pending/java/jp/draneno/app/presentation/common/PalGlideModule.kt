@@ -1,7 +1,0 @@
-package jp.draneno.app.presentation.common
-
-/**
- * Declares no members, so all behaviour comes from the base class.
- */
-class PalGlideModule : z1.a_2() {
-}
