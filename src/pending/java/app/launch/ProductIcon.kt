@@ -27,8 +27,8 @@ fun loadIconInfo(productRepository: ProductRepository, context: Context) {
         .subscribeBy(
             error = {
                 // レスポンスが保存されていなかったら、Default値
-                if (UserPreference.iconDisplayInfo2.isEmpty() &&
-                    UserPreference.iconDisplayInfoForList2.isEmpty()
+                if (UserPreference.iconDisplayInfo.isEmpty() &&
+                    UserPreference.iconDisplayInfoForList.isEmpty()
                     ) {
                     // On error, defaults are written only when both stored lists are empty. If
                     // either list still holds an earlier response, both are kept as they are.
@@ -75,8 +75,8 @@ fun loadIconInfo(productRepository: ProductRepository, context: Context) {
                 }
 
                 // どちらかが空の場合もデフォルト値を使う
-                if (UserPreference.iconDisplayInfo2.isEmpty() ||
-                    UserPreference.iconDisplayInfoForList2.isEmpty()
+                if (UserPreference.iconDisplayInfo.isEmpty() ||
+                    UserPreference.iconDisplayInfoForList.isEmpty()
                 ) {
                     // This check uses "or", unlike the error path. If either stored list is empty,
                     // both are reset to defaults, even if overrides were written just above.
@@ -377,144 +377,144 @@ fun getIconsForItem(context: Context, item: Icon): MutableList<Pair<String, Int>
     // of the checks. Each entry becomes a pair of its name and its color resolved to an ARGB int.
     return mutableListOf<IconDisplayInfo>().apply {
         if (item.isNewIcon) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.new_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.new_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isBeforeSaleIcon) {
-            UserPreference.iconDisplayInfo2.filter { it.key == context.getString(R.string.before_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key == context.getString(R.string.before_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         // Sale and time sale are never both shown. When both flags are set, only the time-sale
         // entry is added below.
         if (item.isSaleIcon && !item.isTimeSaleIcon) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.sale_icn_info).split(",")[0]}.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.sale_icn_info).split(",")[0]}.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isMembersOnlySaleIcon) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.anatoku_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.anatoku_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isTimeSaleIcon) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.time_sale_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.time_sale_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isRestockIcon) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.restock_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.restock_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isReserveIcon) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.reserve_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.reserve_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isSoldOutIcon) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.stock_out_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.stock_out_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon1) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon1_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon1_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon2) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon2_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon2_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon3) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon3_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon3_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon4) {
-            UserPreference.iconDisplayInfo2.filter { it.key == context.getString(R.string.icon4_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key == context.getString(R.string.icon4_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon5) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon5_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon5_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon6) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon6_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon6_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon7) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon7_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon7_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon8) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon8_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon8_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon9) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon9_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon9_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon10) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon10_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon10_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon11) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon11_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon11_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon12) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon12_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon12_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon13) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon13_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon13_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon14) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon14_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon14_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon15) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon15_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon15_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon16) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon16_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon16_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon17) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon17_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon17_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon18) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon18_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon18_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon19) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon19_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon19_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.isIcon20) {
-            UserPreference.iconDisplayInfo2.filter { it.key ==  context.getString(R.string.icon20_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfo.filter { it.key ==  context.getString(R.string.icon20_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
@@ -528,129 +528,129 @@ fun getIconsForDetail(context: Context, item: Item): MutableList<Pair<String, In
     // are checked here.
     return mutableListOf<IconDisplayInfo>().apply {
         if (item.newIcn == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.new_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.new_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.beforeIcn == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.before_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.before_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         // When timeSaleIcn is "1", the plain sale icon is dropped in favor of the time-sale one.
         if (item.saleIcn == "1" && item.timeSaleIcn != "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.sale_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.sale_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.timeSaleIcn == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.time_sale_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.time_sale_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.restockIcn == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.restock_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.restock_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.reserveIcn == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.reserve_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.reserve_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.stockOutIcn == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.stock_out_icn_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.stock_out_icn_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
 
         if (item.icon1 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon1_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon1_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon2 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon2_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon2_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon3 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon3_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon3_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon4 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon4_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon4_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon5 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon5_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon5_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon6 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon6_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon6_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon7 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon7_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon7_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon8 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon8_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon8_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon9 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon9_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon9_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon10 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon10_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon10_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon11 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon11_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon11_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon12 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon12_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon12_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon13 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon13_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon13_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon14 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon14_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon14_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon15 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon15_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon15_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon16 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon16_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon16_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon17 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon17_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon17_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }
         if (item.icon18 == "1") {
-            UserPreference.iconDisplayInfoForList2.filter { it.key ==  context.getString(R.string.icon18_info).split(",")[0] }.let {
+            UserPreference.iconDisplayInfoForList.filter { it.key ==  context.getString(R.string.icon18_info).split(",")[0] }.let {
                 if (it.isNotEmpty()) this.add(it[0])
             }
         }

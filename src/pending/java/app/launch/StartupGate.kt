@@ -154,12 +154,12 @@ class StartupGate {
             if (maintenance == true) {
                 if (force) {
                     loginSubject.accept(master)
-                } else if (!UserPreference.isMaintenanceMode2) {
-                    UserPreference.maintenanceMode = true
+                } else if (!UserPreference.isMaintenanceMode) {
+                    UserPreference.isMaintenanceMode = true
                     userSubject.accept(master)
                 }
-            } else if (UserPreference.isMaintenanceMode2) {
-                UserPreference.maintenanceMode = false
+            } else if (UserPreference.isMaintenanceMode) {
+                UserPreference.isMaintenanceMode = false
                 logoutSubject.call()
             }
         }

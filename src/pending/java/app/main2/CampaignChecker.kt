@@ -46,14 +46,14 @@ class CampaignChecker(private val context: Application) {
      * Reads a different preference accessor than the one resetTutorialShown writes.
      */
     fun isTutorialShown(): Boolean {
-        return UserPreference.isCouponUsable2022SpringPrimary2()
+        return UserPreference.isCouponUsable2022SpringPrimary
     }
 
     /**
      * Reads a different preference accessor than the one resetOnboardingShown writes.
      */
     fun isOnboardingShown(): Boolean {
-        return UserPreference.isCouponUsable2022SpringSub2()
+        return UserPreference.isCouponUsable2022SpringSub
     }
 
     fun isEventRangeB(): Boolean {
@@ -72,11 +72,11 @@ class CampaignChecker(private val context: Application) {
     }
 
     fun resetTutorialShown() {
-        UserPreference.setCouponUsable2022SpringPrimary(false)
+        UserPreference.isCouponUsable2022SpringPrimary = false
     }
 
     fun resetOnboardingShown() {
-        UserPreference.setCouponUsable2022SpringSub(false)
+        UserPreference.isCouponUsable2022SpringSub = false
     }
 
 }

@@ -46,7 +46,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             androidContext(applicationContext)
             modules(listOf(AppModule.module, AppModules.appModule))
         }
-        UserPreference.setMaintenanceMode(false)
+        UserPreference.isMaintenanceMode = false
         registerActivityLifecycleCallbacks(this)
     }
 

@@ -42,7 +42,7 @@ class InitializationActivity : AppCompatActivity() {
      * アプリ初期化時に必要な各種データ、認証情報の取得、更新
      */
     private fun observeInitialData() {
-        val sessionExpired = UserPreference.getC21AccessToken2() == null
+        val sessionExpired = UserPreference.c21AccessToken == null
         val observer = if (sessionExpired) {
             viewModel.refreshSession()
         } else {

@@ -59,7 +59,7 @@ class LauncherActivity : AppCompatActivity() {
 
     private fun routeStartup() {
         when {
-            UserPreference.isFirstTime2() -> {
+            UserPreference.isFirstTime -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         startActivity(Intent(this, WalkthroughActivity::class.java))
@@ -68,7 +68,7 @@ class LauncherActivity : AppCompatActivity() {
                     startActivity(Intent(this, WalkthroughActivity::class.java))
                 }
             }
-            UserPreference.guId2 == null ->
+            UserPreference.guId == null ->
                 startActivity(InitializationActivity.createIntent(this))
             else -> {
                 IntentHelper.startDeviceRegister(applicationContext)

@@ -31,7 +31,7 @@ class AutoFollowViewModel(private val followRepository: FollowRepository,
     }
 
     fun loadFollowList() {
-        val barcodeId = UserPreference.barcodeId2 ?: return
+        val barcodeId = UserPreference.barcodeId ?: return
 
         followedUsers = listOf()
         recommendedUsers = listOf()

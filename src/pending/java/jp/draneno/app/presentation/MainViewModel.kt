@@ -92,11 +92,11 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
     }
 
     /**
-     * Fetches member info from [authRepository] when [UserPreference.memberId] is set.
+     * Fetches member info from [authRepository] when [UserPreference.memberID] is set.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun getMemberInfo() {
-        if (UserPreference.memberId == null) return
+        if (UserPreference.memberID == null) return
 
         authRepository.fetchUserInfo().observeOnMainObservable()
             .subscribeBy({
@@ -129,7 +129,7 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
 
         val shouldHide = when (navigationItem) {
             BottomNavigationItem.MEMBER -> {
-                UserPreference.memberId != null || !UserPreference.isECMember2
+                UserPreference.memberID != null || !UserPreference.isECMember
             }
 
             else -> false
@@ -138,11 +138,11 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
     }
 
     /**
-     * Registers [UserPreference.fcmDeviceToken2] and marks the tokens as registered on success.
+     * Registers [UserPreference.fcmDeviceToken] and marks the tokens as registered on success.
      */
     fun loginWithSavedToken() {
-        if (UserPreference.fcmDeviceToken2 == null) return
-        val savedToken = UserPreference.fcmDeviceToken2!!
+        if (UserPreference.fcmDeviceToken == null) return
+        val savedToken = UserPreference.fcmDeviceToken!!
 
         authRepository.registerPushToken(savedToken).observeOnMainObservable().subscribeBy({
             Logger.d(it)

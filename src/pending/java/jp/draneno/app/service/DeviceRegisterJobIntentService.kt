@@ -33,8 +33,8 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         fun isRecoveryDue(): Boolean {
             // A stored 0 means no registration has succeeded yet, so recovery is never due before
             // the first success.
-            if (UserPreference.getSuccessfullyRegisteredDeviceAt() != 0L) {
-                if (LocalDateTime.now().compareTo(LocalDateTime.ofEpochSecond(UserPreference.getSuccessfullyRegisteredDeviceAt(), 0, ZoneOffset.ofHours(9)).plusDays(30)) > 0) {
+            if (UserPreference.successfullyRegisteredDeviceAt != 0L) {
+                if (LocalDateTime.now().compareTo(LocalDateTime.ofEpochSecond(UserPreference.successfullyRegisteredDeviceAt, 0, ZoneOffset.ofHours(9)).plusDays(30)) > 0) {
                     return true
                 }
             }
@@ -43,8 +43,8 @@ class DeviceRegisterJobIntentService : JobIntentService() {
 
         fun isTokenRefreshDue(): Boolean {
             // Same rule as isRecoveryDue, but keyed on the last successful topic subscription.
-            if (UserPreference.getSuccessfullySubscribedToNewsTopicsAt() != 0L) {
-                if (LocalDateTime.now().compareTo(LocalDateTime.ofEpochSecond(UserPreference.getSuccessfullySubscribedToNewsTopicsAt(), 0, ZoneOffset.ofHours(9)).plusDays(30)) > 0) {
+            if (UserPreference.successfullySubscribedToNewsTopicsAt != 0L) {
+                if (LocalDateTime.now().compareTo(LocalDateTime.ofEpochSecond(UserPreference.successfullySubscribedToNewsTopicsAt, 0, ZoneOffset.ofHours(9)).plusDays(30)) > 0) {
                     return true
                 }
             }
@@ -60,31 +60,31 @@ class DeviceRegisterJobIntentService : JobIntentService() {
 
         // A changed token clears the registered flag, so the check below falls through to a new
         // registration.
-        if (token != UserPreference.getFcmDeviceToken()) {
-            UserPreference.setFcmTokenRegistered(false)
+        if (token != UserPreference.fcmDeviceToken) {
+            UserPreference.isFcmTokenRegistered = false
         }
 
         // After the reset above, the middle clause reduces to the token matching the stored one.
         // Any other case stores the new token and registers it again.
-        return if (!UserPreference.getFcmDeviceToken().isNullOrEmpty()
-                && (token == UserPreference.getFcmDeviceToken() || UserPreference.isFcmTokenRegistered())
+        return if (!UserPreference.fcmDeviceToken.isNullOrEmpty()
+                && (token == UserPreference.fcmDeviceToken || UserPreference.isFcmTokenRegistered)
                 && !isRecoveryDue()) sa.b_2.c() else {
             Timber.d("update fcmToken Token:$token")
-            UserPreference.setFcmDeviceToken(token)
+            UserPreference.fcmDeviceToken = token
             // Without a barcode id the token is stored but not sent.
-            if (UserPreference.getBarcodeId().isNullOrEmpty()) sa.b_2.c() else {
+            if (UserPreference.barcodeId.isNullOrEmpty()) sa.b_2.c() else {
                 fcmRepository.registerPushToken(token).v(jb.a_2.a()).m().i {
                     Timber.d("completed register fcmToken")
-                    UserPreference.setFcmDeviceToken(token)
-                    UserPreference.setFcmTokenRegistered(true)
-                    UserPreference.setCsmUserIdRegistered(true)
-                    UserPreference.setSuccessfullyRegisteredDeviceAt(LocalDateTime.now().toEpochSecond(ZoneOffset.ofHours(9)))
+                    UserPreference.fcmDeviceToken = token
+                    UserPreference.isFcmTokenRegistered = true
+                    UserPreference.isCsmUserIdRegistered = true
+                    UserPreference.successfullyRegisteredDeviceAt = LocalDateTime.now().toEpochSecond(ZoneOffset.ofHours(9))
                 }.j {
                     // Clearing the stored token makes the next run fail the skip check above and
                     // retry the registration.
-                    UserPreference.setFcmDeviceToken(null)
-                    UserPreference.setFcmTokenRegistered(false)
-                    UserPreference.setCsmUserIdRegistered(false)
+                    UserPreference.fcmDeviceToken = null
+                    UserPreference.isFcmTokenRegistered = false
+                    UserPreference.isCsmUserIdRegistered = false
                 }
             }
         }
@@ -95,7 +95,7 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         // the condition below holds.
         val observables = mutableListOf(subscribePalGroupTopic())
         // Re-subscribes to the followed brand and shop topics when due
-        if ((UserPreference.isFirstTime() && !UserPreference.needsRecoveryTopic()) || isTokenRefreshDue()) {
+        if ((UserPreference.isFirstTime && !UserPreference.needsRecoveryTopic) || isTokenRefreshDue()) {
             observables.add(
                 userRepository.getFollowContents(useMemory = useMemory)
                     .o { followContents ->
@@ -107,8 +107,8 @@ class DeviceRegisterJobIntentService : JobIntentService() {
                     .flatMapCompletable { topicManager.subscribeTopics(it) }
                     .i {
                         Timber.d("completed recovery topic")
-                        UserPreference.setNeedsRecoveryTopic(false)
-                        UserPreference.setSuccessfullySubscribedToNewsTopicsAt(LocalDateTime.now().toEpochSecond(ZoneOffset.ofHours(9)))
+                        UserPreference.needsRecoveryTopic = false
+                        UserPreference.successfullySubscribedToNewsTopicsAt = LocalDateTime.now().toEpochSecond(ZoneOffset.ofHours(9))
                     }
             )
         }

@@ -123,7 +123,7 @@ class LoginFragment : Fragment() {
      * WebViewActivity.
      */
     private fun openForgotPassword() {
-        if (UserPreference.isMaintenanceMode()) {
+        if (UserPreference.isMaintenanceMode) {
             IntentHelper.openUri(requireContext(), getString(R.string.pal_forgot_password).toUri())
         } else {
             startActivity(

@@ -135,7 +135,7 @@ class LoginViewModel(
     fun navigateToLogin() {
         if (state == ServiceStatus.MAINTENANCE) {
             trackingRepository.trackEventParam(ScreenName.メンテナンス_メンバー_ログイン, "MaintenanceMemberLoginFragment")
-        } else if (UserPreference.isFirstTime()) {
+        } else if (UserPreference.isFirstTime) {
             trackingRepository.trackEventParam(ScreenName.初回起動フロー_ログイン, "LoginFragment")
         } else {
             trackingRepository.trackEventParam(ScreenName.メンバー_ログイン, "MemberLoginFragment")
@@ -147,7 +147,7 @@ class LoginViewModel(
      * StartupGate.checkSession.
      */
     fun onLoginClick(context: Context) {
-        if (UserPreference.isMaintenanceMode()) {
+        if (UserPreference.isMaintenanceMode) {
             login()
         } else {
             StartupGate.checkSession(repository, context) {
@@ -220,8 +220,8 @@ class LoginViewModel(
                     val cookieManager = CookieManager.getInstance()
                     cookieManager.removeAllCookies(null)
                     cookieManager.flush()
-                    UserPreference.setC21AccessToken(null)
-                    UserPreference.setGuId(null)
+                    UserPreference.c21AccessToken = null
+                    UserPreference.guId = null
                 },
                 onThrowable = {
                     // stop loading
@@ -231,8 +231,8 @@ class LoginViewModel(
                     val cookieManager = CookieManager.getInstance()
                     cookieManager.removeAllCookies(null)
                     cookieManager.flush()
-                    UserPreference.setC21AccessToken(null)
-                    UserPreference.setGuId(null)
+                    UserPreference.c21AccessToken = null
+                    UserPreference.guId = null
                 }
             )
             .addTo(disposables)

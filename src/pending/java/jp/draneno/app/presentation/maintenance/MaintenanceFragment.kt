@@ -106,7 +106,7 @@ class MaintenanceFragment : Fragment() {
         StartupGate.logoutSubject.observe(viewLifecycleOwner) {
             // A first-time user only closes this activity. Otherwise the launcher is started and
             // finishAffinity closes the activities in this task below it.
-            if (UserPreference.isFirstTime2) {
+            if (UserPreference.isFirstTime) {
                 activity?.finish()
             } else {
                 activity?.startActivity(

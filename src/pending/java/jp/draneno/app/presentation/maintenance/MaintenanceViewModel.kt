@@ -40,7 +40,7 @@ class MaintenanceViewModel(
         trackingRepository.trackButton("会員証")
         // The barcode is fetched only when no id is stored; otherwise the member screen opens
         // directly.
-        if (UserPreference.getBarcodeId2() == null) {
+        if (UserPreference.barcodeId == null) {
             val single = authRepository.fetchBarcode()
                 .observeOnMainObservable()
                 .doOnSubscribe {
@@ -61,7 +61,7 @@ class MaintenanceViewModel(
                     trackingRepository.trackBarcode(accountModel)
                     // Clearing first-time here changes the logout handling in the fragment, which
                     // then restarts from the launcher instead of only closing.
-                    UserPreference.setFirstTime(false)
+                    UserPreference.isFirstTime = false
                     alreadyLoggedInEvent.call()
                 }).addTo(disposables)
         } else {

@@ -34,10 +34,10 @@ class CouponDetailViewModel (
      * Falls back to the checker's coupons when no stored usage list exists.
      */
     private fun updateCouponOrder() {
-        var couponList = if (UserPreference.couponUsageStateList2.isNullOrEmpty()) {
+        var couponList = if (UserPreference.couponUsageStateList.isNullOrEmpty()) {
             bannerRepository.loadCoupons().toMutableList()
         } else {
-            UserPreference.couponUsageStateList2.toMutableList()
+            UserPreference.couponUsageStateList.toMutableList()
         }
 
         // Copies usedAt onto only the first unused stored coupon of the same brand; other entries

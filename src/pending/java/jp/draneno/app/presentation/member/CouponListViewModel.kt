@@ -55,9 +55,9 @@ class CouponListViewModel(
     private lateinit var couponsList: List<Coupon>
 
     private fun removeExpiredCoupons() {
-        val lastUpdatedAt = LocalDateTime.ofEpochSecond(UserPreference.couponUsageStateUpdatedAt2, 0, ZoneOffset.ofHours(9))
+        val lastUpdatedAt = LocalDateTime.ofEpochSecond(UserPreference.couponUsageStateUpdatedAt, 0, ZoneOffset.ofHours(9))
         // Zero means no timestamp has been stored, so the list is kept.
-        if (UserPreference.couponUsageStateUpdatedAt2 != 0L) {
+        if (UserPreference.couponUsageStateUpdatedAt != 0L) {
             val isValid = Coupon.checker().isValid(lastUpdatedAt)
             if (!isValid) {
                 UserPreference.couponUsageStateList = emptyList()
@@ -78,10 +78,10 @@ class CouponListViewModel(
         couponItems.clear()
         removeExpiredCoupons()
 
-        couponsList = if (UserPreference.couponUsageStateList2.isNullOrEmpty()) {
+        couponsList = if (UserPreference.couponUsageStateList.isNullOrEmpty()) {
             bannerRepository.loadCoupons().toMutableList()
         } else {
-            UserPreference.couponUsageStateList2.toMutableList()
+            UserPreference.couponUsageStateList.toMutableList()
         }
 
         val couponsList2 = mutableListOf<Coupon>()

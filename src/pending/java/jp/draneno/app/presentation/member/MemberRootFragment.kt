@@ -86,10 +86,10 @@ class MemberRootFragment : Fragment(), TitledItem {
 		when {
 			// A stored access token always means the member screen. Without one, users who are not
 			// EC members see the pre-member screen and EC members are sent to login.
-			UserPreference.c21AccessToken2 != null -> {
+			UserPreference.c21AccessToken != null -> {
 				showScreen(MemberScreen.MEMBER)
 			}
-			UserPreference.c21AccessToken2 == null && !UserPreference.isECMember2 -> {
+			UserPreference.c21AccessToken == null && !UserPreference.isECMember -> {
 				showScreen(MemberScreen.PRE_MEMBER)
 			}
 			else -> {

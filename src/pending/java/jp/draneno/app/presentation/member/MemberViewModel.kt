@@ -98,10 +98,10 @@ class MemberViewModel(
 
   val memberInfo = ObservableField<MemberInfo>()
 
-  val memberName = ObservableField<String>(UserPreference.barcodeId2)
+  val memberName = ObservableField<String>(UserPreference.barcodeId)
 
   val pointText = ObservableField<String>(
-    authRepository.formatCardNumber(UserPreference.barcodeId2)
+    authRepository.formatCardNumber(UserPreference.barcodeId)
   )
 
   val loggedIn = ObservableField<Boolean>()
@@ -179,8 +179,8 @@ class MemberViewModel(
           }
         }
         memberInfo.set(it)
-        memberName.set(UserPreference.barcodeId2)
-        pointText.set(authRepository.formatCardNumber(UserPreference.barcodeId2))
+        memberName.set(UserPreference.barcodeId)
+        pointText.set(authRepository.formatCardNumber(UserPreference.barcodeId))
         // Only a non-null color replaces the background, otherwise the previous value stays
         // (transparent at first).
         it.rankBannerColor?.run {

@@ -51,12 +51,12 @@ class PreMemberViewModel(
     val items = ObservableField<ScreenState>(ScreenState.Empty())
     val progressVisibility = ObservableInt(View.GONE)
     val memberInfo = ObservableField<MemberInfo>()
-    val userId = ObservableField<String>(UserPreference.barcodeId2)
+    val userId = ObservableField<String>(UserPreference.barcodeId)
     /**
      * Filled from the stored barcode at construction, so a value shows before the session refresh
      * completes.
      */
-    val memberStatus = ObservableField<String>(authRepository.formatCardNumber(UserPreference.barcodeId2))
+    val memberStatus = ObservableField<String>(authRepository.formatCardNumber(UserPreference.barcodeId))
 
     private fun loadMemberInfo() {
         // Both this request and token registration drive the same `items` widget state.
@@ -71,8 +71,8 @@ class PreMemberViewModel(
                         else -> {}
                     }
                     memberInfo.set(data)
-                    userId.set(UserPreference.barcodeId2)
-                    memberStatus.set(authRepository.formatCardNumber(UserPreference.barcodeId2))
+                    userId.set(UserPreference.barcodeId)
+                    memberStatus.set(authRepository.formatCardNumber(UserPreference.barcodeId))
                     progressVisibility.set(View.GONE)
                 }, onError = { e ->
                     progressVisibility.set(View.VISIBLE)
@@ -85,13 +85,13 @@ class PreMemberViewModel(
      * logs, and no flag is set.
      */
     private fun registerTemporaryMember() {
-        if (!UserPreference.isFcmTokenRegistered2) {
-            if (!UserPreference.fcmDeviceToken2.isNullOrEmpty()) {
-                authRepository.registerPushToken(UserPreference.fcmDeviceToken2!!).observeOnMainObservable()
+        if (!UserPreference.isFcmTokenRegistered) {
+            if (!UserPreference.fcmDeviceToken.isNullOrEmpty()) {
+                authRepository.registerPushToken(UserPreference.fcmDeviceToken!!).observeOnMainObservable()
                         .withWidgetState(items)
                         .subscribeResult(onNext = {
-                            UserPreference.fcmTokenRegistered = true
-                            UserPreference.csmUserIdRegistered = true
+                            UserPreference.isFcmTokenRegistered = true
+                            UserPreference.isCsmUserIdRegistered = true
                         }, onError = { e ->
                             Logger.logError(e)
                         }).addTo(disposables)

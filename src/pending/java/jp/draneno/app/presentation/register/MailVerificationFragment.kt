@@ -104,7 +104,7 @@ class MailVerificationFragment : Fragment() {
         // requireContext throws when detached. These calls come from observers on
         // viewLifecycleOwner, which only deliver while the view is at least started, so a context
         // is present.
-        if(UserPreference.isMaintenanceMode2)
+        if(UserPreference.isMaintenanceMode)
             IntentHelper.openUri(requireContext(), Uri.parse(url))
         else
             startActivity(WebViewActivity.createIntent(requireContext(), url))

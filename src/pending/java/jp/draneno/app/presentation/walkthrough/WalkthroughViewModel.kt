@@ -68,7 +68,7 @@ class WalkthroughViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         // A null or empty stored id both count as missing, and only then is the barcode fetched.
-        if (UserPreference.preMemberUserId2.isNullOrEmpty()) {
+        if (UserPreference.preMemberUserId.isNullOrEmpty()) {
             fetchData()
         }
     }

@@ -70,14 +70,14 @@ class WebViewViewModel(
         val now = Date()
         val nowTime = now.time
 
-        val last = UserPreference.getLatestRequestAppReview()
+        val last = UserPreference.latestRequestAppReview
         if (last == 0L) {
-            UserPreference.setLatestRequestAppReview(nowTime)
+            UserPreference.latestRequestAppReview = nowTime
             return true
         }
         val threshold = addToDate(Date(last), Calendar.DATE, 60).time
         if (nowTime < threshold) return false
-        UserPreference.setLatestRequestAppReview(nowTime)
+        UserPreference.latestRequestAppReview = nowTime
         return true
     }
 
@@ -106,7 +106,7 @@ class WebViewViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        if (UserPreference.getC21AccessToken() == null) {
+        if (UserPreference.c21AccessToken == null) {
             loadRequestUrl()
         } else {
             subscribeEvents()
