@@ -53,7 +53,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
         // The neutral button clears the selection and resets the text to the unselected label.
         datePickerDialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.input_date_picker_clear))
         { _, _ ->
-            viewModel.setSelectedOption(null)
+            viewModel.selectedOption = null
             viewModel.streetText.set(getString(R.string.input_unselected))
         }
         return datePickerDialog
@@ -61,7 +61,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         val selected = LocalDate.of(year, month + 1, day)
-        viewModel.setSelectedOption(selected)
+        viewModel.selectedOption = selected
         viewModel.streetText.set(selected!!.formatJapaneseDate())
     }
 

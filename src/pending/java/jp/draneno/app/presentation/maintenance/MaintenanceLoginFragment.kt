@@ -108,6 +108,6 @@ class MaintenanceLoginFragment : Fragment() {
 
     companion object Factory {
 
-        fun create(): MaintenanceLoginFragment = MaintenanceLoginFragment()
+        fun newInstance(): MaintenanceLoginFragment = MaintenanceLoginFragment()
     }
 }

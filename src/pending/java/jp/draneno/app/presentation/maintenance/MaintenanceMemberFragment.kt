@@ -86,6 +86,6 @@ class MaintenanceMemberFragment : Fragment() {
 
     companion object Factory {
 
-        fun create(): MaintenanceMemberFragment = MaintenanceMemberFragment()
+        fun newInstance(): MaintenanceMemberFragment = MaintenanceMemberFragment()
     }
 }

@@ -22,8 +22,9 @@ class MemberRootFragment : Fragment() {
 
     private lateinit var binding: ProgressFrameBinding
 
+    // Shared with the activity, so the login state set by MaintenanceMemberFragment reaches it.
     private val authViewModel: AuthViewModel by lazy {
-        getViewModel<AuthViewModel>()
+        getViewModel<AuthViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     // Activity と共有する ViewModel
