@@ -19,7 +19,7 @@ import app.extension.withWidgetState
 import app.geofence.AppError
 import app.launch.FieldValidators
 import app.launch.SingleLiveEvent
-import app.listener.ItemClickListener
+import app.callback.Callback
 import app.model.BrandData
 import com.pal.shopapp.R
 import app.data.GoogleAnalytics
@@ -80,8 +80,8 @@ class RegisterViewModel(
 
     // Tapping a brand row toggles its following flag in place
     val brandBinding: ItemBinding<BrandData> = ItemBinding.of<BrandData>(27, R.layout.item_follow_brand)
-        .bindExtra(9, object : ItemClickListener<BrandData> {
-            override fun onClick(item: BrandData) {
+        .bindExtra(9, object : Callback<BrandData> {
+            override fun onResult(item: BrandData) {
                 val idx = brandItems.indexOf(item)
                 // idx is -1 when the clicked item is no longer in brandItems, for example after a
                 // reload. The click is then ignored.
@@ -200,7 +200,7 @@ class RegisterViewModel(
 
     fun checkRegisterEmail() {
         // No validation here, so registerEmail must be non-null or this throws.
-        repository.checkEmail(registerEmail.get()!!)
+        repository.requestEmailAuthCode(registerEmail.get()!!)
             .observeOnMain()
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { hideLoadingEvent.call() }
@@ -214,7 +214,7 @@ class RegisterViewModel(
     fun checkEmailAndProceed() {
         // Stops here when the email is invalid. validateInput has already shown the error.
         validateInput(registerEmail, registerEmailErrorId, FieldValidators.email()) ?: return
-        repository.checkEmail(registerEmail.get()!!)
+        repository.requestEmailAuthCode(registerEmail.get()!!)
             .observeOnMain()
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { hideLoadingEvent.call() }

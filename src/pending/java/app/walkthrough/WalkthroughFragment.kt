@@ -55,11 +55,11 @@ class WalkthroughFragment : Fragment() {
         }
 
         viewModel.successEvents.observe(this) {
-            showProgressDialog(this)
+            showProgressDialog()
         }
 
         viewModel.finishEvents.observe(this) {
-            dismissProgressDialog(this)
+            dismissProgressDialog()
         }
 
         viewModel.errorEvents.observe(this) {

@@ -77,18 +77,18 @@ class MailInputFragment : Fragment() {
     }
 
     private fun showLoading() {
-        showProgressDialog(this)
+        showProgressDialog()
     }
 
     private fun hideLoading() {
-        dismissProgressDialog(this)
+        dismissProgressDialog()
     }
 
     private fun showMessage(str: String) {
-        showToast(this, str)
+        showToast(str)
     }
 
     private fun showNetworkError() {
-        showToastRes(this, R.string.error_network)
+        showToastRes(R.string.error_network)
     }
 }

@@ -84,19 +84,19 @@ class MailVerificationFragment : Fragment() {
     }
 
     private fun showLoading() {
-        showProgressDialog(this)
+        showProgressDialog()
     }
 
     private fun hideLoading() {
-        dismissProgressDialog(this)
+        dismissProgressDialog()
     }
 
     private fun showMessage(str: String) {
-        showToast(this, str)
+        showToast(str)
     }
 
     private fun showNetworkError() {
-        showToastRes(this, R.string.error_network)
+        showToastRes(R.string.error_network)
     }
 
     // 設定により外部で開くかアプリ内の WebView で開くかを切り替える
@@ -111,6 +111,6 @@ class MailVerificationFragment : Fragment() {
     }
 
     private fun showResendConfirmation() {
-        showToastRes(this, R.string.member_verification_resend)
+        showToastRes(R.string.member_verification_resend)
     }
 }

@@ -16,7 +16,7 @@ import org.threeten.bp.LocalDate
 import app.dialog.DatePickerFragment
 import app.extension.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.ItemBinding
+import app.register.RegisterMode
 import app.register.MemberInfoViewModel
 import app.register.RegisterViewModel
 
@@ -59,7 +59,7 @@ class MemberInformationFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Observers use the fragment as lifecycle owner and are added in onCreate, so they are
         // registered once per fragment and not again when the view is recreated.
-        inputViewModel.genderSelectEvent.observe(this) { showGenderDialog(it) }
+        inputViewModel.modeEvent.observe(this) { showGenderDialog(it) }
         inputViewModel.prefectureSelectEvent.observe(this) { showDatePickerDialog(it) }
         inputViewModel.postalCodeSearchEvent.observe(this) { showPrefectureDialog(it) }
         inputViewModel.submitEvent.observe(this) { onSaveRequested(it) }
@@ -73,10 +73,10 @@ class MemberInformationFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Closes any open keyboard so it does not stay up after this screen's view is gone.
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
-    private fun showGenderDialog(gender: ItemBinding) {
+    private fun showGenderDialog(gender: RegisterMode) {
         // Throws if the fragment is no longer attached to a context.
         AlertDialog.Builder(context!!)
             .setTitle(R.string.input_select_gender)
@@ -86,15 +86,16 @@ class MemberInformationFragment : Fragment() {
 
     private fun onGenderSelected(dialog: DialogInterface, which: Int) {
         // The dialog index maps straight onto the enum order, so input_gender_list must list
-        // entries in the same order as ItemBinding; an extra array entry would index past the end
+        // entries in the same order as RegisterMode; an extra array entry would index past the end
         // and throw.
-        val gender = ItemBinding.values()[which]
+        val gender = RegisterMode.values()[which]
         inputViewModel.mode = gender
         inputViewModel.cityText.set(gender.label(context!!))
     }
 
-    private fun showDatePickerDialog(date: LocalDate) {
-        DatePickerFragment.factory(date).show(parentFragmentManager, "dialog")
+    private fun showDatePickerDialog(date: LocalDate?) {
+        // Without a picked date the picker opens on its defaults.
+        (date?.let { DatePickerFragment.newInstance(it) } ?: DatePickerFragment()).show(parentFragmentManager, "dialog")
     }
 
     private fun showPrefectureDialog(ignored: Unit) {
@@ -121,21 +122,21 @@ class MemberInformationFragment : Fragment() {
      */
     private fun onFirstFieldFocusChanged(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            hideKeyboard(this)
+            hideKeyboard()
             inputViewModel.onModeClick(v)
         }
     }
 
     private fun onSecondFieldFocusChanged(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            hideKeyboard(this)
+            hideKeyboard()
             inputViewModel.onPrefectureClick(v)
         }
     }
 
     private fun onThirdFieldFocusChanged(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            hideKeyboard(this)
+            hideKeyboard()
             inputViewModel.onPostalSearchClick(v)
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import brand.DisplayBrand
-import callback.ItemClickCallback
+import app.callback.Callback
 import app.callback.PagedViewModel
 import com.pal.shopapp.R
 import app.extension.observeOnMainObservable
@@ -33,8 +33,8 @@ class FollowBrandViewModel(
     val items = ObservableArrayList<BrandData>()
     val itemBinding: ItemBinding<BrandData> = ItemBinding
         .of<BrandData>(27, R.layout.item_follow_brand)
-        .bindExtra(9, object : ItemClickCallback<BrandData> {
-            override fun onItemClick(item: BrandData) {
+        .bindExtra(9, object : Callback<BrandData> {
+            override fun onResult(item: BrandData) {
                 // following must be non-null here or this throws; true unfollows, false follows.
                 if (item.following!!) handleUnfollow(item) else handleFollow(item)
             }

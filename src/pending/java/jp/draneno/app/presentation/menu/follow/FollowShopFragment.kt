@@ -118,21 +118,21 @@ class FollowShopFragment : Fragment() {
      * Progress 表示
      */
     private fun showProgress() {
-        showProgressDialog(this@FollowShopFragment)
+        this@FollowShopFragment.showProgressDialog()
     }
 
     /**
      * Progress 非表示
      */
     private fun dismissProgress() {
-        dismissProgressDialog(this@FollowShopFragment)
+        this@FollowShopFragment.dismissProgressDialog()
     }
 
     /**
      * エラーメッセージを表示
      */
     private fun showError() {
-        showToastRes(this@FollowShopFragment, R.string.error_network)
+        this@FollowShopFragment.showToastRes(R.string.error_network)
     }
 
     /**

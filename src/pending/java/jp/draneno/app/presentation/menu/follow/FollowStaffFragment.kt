@@ -110,13 +110,13 @@ class FollowStaffFragment : Fragment() {
     // 内部メソッド
     // ==================================================
     private fun showProgress() {
-        showProgressDialog(this@FollowStaffFragment)
+        this@FollowStaffFragment.showProgressDialog()
     }
     private fun dismissProgress() {
-        dismissProgressDialog(this@FollowStaffFragment)
+        this@FollowStaffFragment.dismissProgressDialog()
     }
     private fun showError() {
-        showToastRes(this@FollowStaffFragment, R.string.error_network)
+        this@FollowStaffFragment.showToastRes(R.string.error_network)
     }
     private fun updateList() {
         // Resets the parent without a clear, since clearEvent is what reloads this list.
