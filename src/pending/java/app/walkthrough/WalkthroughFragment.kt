@@ -13,7 +13,7 @@ import app.account.AccountRepository
 import app.databinding.WalkthroughBinding
 import app.extension.dismissProgressDialog
 import app.extension.showProgressDialog
-import app.launch.ensureSession
+import app.launch.StartupGate
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity
@@ -44,7 +44,7 @@ class WalkthroughFragment : Fragment() {
         viewModel.skipEvents.observe(this) {
             UserPreference.isFirstTime = false
             // context!! throws if the fragment is detached when the skip event arrives.
-            MainActivity.start(context!!, MainActivity.Tab.MEMBER)
+            MainActivity.start(context!!, MainActivity.BottomNavigationItem.MEMBER)
             activity?.finish()
         }
 
@@ -67,7 +67,7 @@ class WalkthroughFragment : Fragment() {
         }
 
         viewModel.savedEvents.observe(this) {
-            ensureSession(walkthroughRepository, requireContext())
+            StartupGate.refreshSession(walkthroughRepository, requireContext())
         }
     }
 
@@ -76,7 +76,7 @@ class WalkthroughFragment : Fragment() {
         viewModel.trackScreenView()
         // Runs on every resume. A null or empty barcodeId skips session setup.
         if (hasSavedUser()) {
-            ensureSession(walkthroughRepository, requireContext())
+            StartupGate.refreshSession(walkthroughRepository, requireContext())
         }
     }
 

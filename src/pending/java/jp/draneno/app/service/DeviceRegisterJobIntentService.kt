@@ -11,12 +11,17 @@ import com.pal.shopapp.R
 import app.account.AccountRepository
 import app.account.FirebaseTopicRepository
 import app.account.FollowRepository
-import app.rx.a
+import io.karte.android.KarteApp
+import io.karte.android.notifications.registerFCMToken
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.draneno.app.UserPreference
 import org.koin.android.ext.android.inject
 
 /**
- * Does token and topic registration as queued background work; callers go through enqueue rather
+ * Does token and topic registration as queued background work; callers go through enqueueWork rather
  * than starting it directly.
  */
 class DeviceRegisterJobIntentService : JobIntentService() {
@@ -25,7 +30,7 @@ class DeviceRegisterJobIntentService : JobIntentService() {
     private val topicManager: FirebaseTopicRepository by inject()
 
     companion object {
-        fun enqueue(context: Context, intent: Intent) {
+        fun enqueueWork(context: Context, intent: Intent) {
             // Job id 10 keeps this work apart from GeofenceJobIntentService, which uses 1.
             JobIntentService.enqueueWork(context, DeviceRegisterJobIntentService::class.java, 10, intent)
         }
@@ -52,11 +57,11 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         }
     }
 
-    private fun registerToken(token: String): sa.b_2 {
+    private fun registerToken(token: String): Completable {
         Timber.d("Token:$token")
 
         // An empty token completes at once and leaves stored state untouched.
-        if (token.isEmpty()) return sa.b_2.c()
+        if (token.isEmpty()) return Completable.complete()
 
         // A changed token clears the registered flag, so the check below falls through to a new
         // registration.
@@ -68,18 +73,18 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         // Any other case stores the new token and registers it again.
         return if (!UserPreference.fcmDeviceToken.isNullOrEmpty()
                 && (token == UserPreference.fcmDeviceToken || UserPreference.isFcmTokenRegistered)
-                && !isRecoveryDue()) sa.b_2.c() else {
+                && !isRecoveryDue()) Completable.complete() else {
             Timber.d("update fcmToken Token:$token")
             UserPreference.fcmDeviceToken = token
             // Without a barcode id the token is stored but not sent.
-            if (UserPreference.barcodeId.isNullOrEmpty()) sa.b_2.c() else {
-                fcmRepository.registerPushToken(token).v(jb.a_2.a()).m().i {
+            if (UserPreference.barcodeId.isNullOrEmpty()) Completable.complete() else {
+                fcmRepository.registerPushToken(token).subscribeOn(Schedulers.io()).ignoreElement().doOnComplete {
                     Timber.d("completed register fcmToken")
                     UserPreference.fcmDeviceToken = token
                     UserPreference.isFcmTokenRegistered = true
                     UserPreference.isCsmUserIdRegistered = true
                     UserPreference.successfullyRegisteredDeviceAt = LocalDateTime.now().toEpochSecond(ZoneOffset.ofHours(9))
-                }.j {
+                }.doOnError {
                     // Clearing the stored token makes the next run fail the skip check above and
                     // retry the registration.
                     UserPreference.fcmDeviceToken = null
@@ -98,14 +103,14 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         if ((UserPreference.isFirstTime && !UserPreference.needsRecoveryTopic) || isTokenRefreshDue()) {
             observables.add(
                 userRepository.getFollowContents(useMemory = useMemory)
-                    .o { followContents ->
+                    .map { followContents ->
                         val brandsTopic = followContents.brands?.map { "brand_${it?.id}" }
                         val shopsTopic = followContents.shops?.map { "shop_${it?.shopId}" }
                         val newTopics = mergeTopics(brandsTopic!!, shopsTopic!!)
                         newTopics
                     }
                     .flatMapCompletable { topicManager.subscribeTopics(it) }
-                    .i {
+                    .doOnComplete {
                         Timber.d("completed recovery topic")
                         UserPreference.needsRecoveryTopic = false
                         UserPreference.successfullySubscribedToNewsTopicsAt = LocalDateTime.now().toEpochSecond(ZoneOffset.ofHours(9))
@@ -114,13 +119,13 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         }
         // Failures are only logged. The recovery flag and timestamp change only on success, so a
         // failed recovery stays due.
-        val composable = sa.b_2.d(observables)
-        composable.a({ error ->
+        val composable = Completable.merge(observables)
+        composable.subscribeBy(onError = { error ->
             Timber.d(error)
         })
     }
 
-    private fun subscribePalGroupTopic(): sa.b_2 {
+    private fun subscribePalGroupTopic(): Completable {
         val topic = this.getString(R.string.topic_pal_group)
         return topicManager.subscribeTopics(listOf(topic))
     }
@@ -135,32 +140,32 @@ class DeviceRegisterJobIntentService : JobIntentService() {
             .flatMapCompletable { token ->
                 when (targetEvent) {
                     1000, 3000 -> registerToken(token)
-                    else -> sa.b_2.c()
+                    else -> Completable.complete()
                 }
             }
         // Topics are registered on both error and completion, so a token failure never blocks
         // topic subscription.
-        composable.a({ error ->
+        composable.subscribeBy(onError = { error ->
             Timber.d(error)
             if (targetEvent == 2000 || targetEvent == 3000) registerTopics(useMemory)
-        }, {
+        }, onComplete = {
             if (targetEvent == 2000 || targetEvent == 3000) registerTopics(useMemory)
         })
     }
 
-    private fun createTokenStream(): sa.m_2<String> {
+    private fun createTokenStream(): Single<String> {
         // Passes the callback-style token fetch into the stream, including its failure.
-        return sa.m_2.c { emitter ->
-            FirebaseMessaging.getInstance().getToken().g {
+        return Single.create { emitter ->
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener {
                 Timber.d("fcmToken $it")
                 logFcmToken(it)
-                emitter.a(it)
-            }.e { emitter.onError(it) }
+                emitter.onSuccess(it)
+            }.addOnFailureListener { emitter.onError(it) }
         }
     }
 
     private fun logFcmToken(token: String) {
-        fa.f_2.a(p9.a_2.D, token)
+        KarteApp.registerFCMToken(token)
     }
 
     private fun mergeTopics(vararg topics: List<String>): List<String> {

@@ -10,6 +10,8 @@ import app.account.AnalyticsTracker
 import app.geofence.GeofenceList
 import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.location.GeofencingEvent
+import com.google.gson.Gson
+import io.karte.android.variables.Variables
 import org.koin.android.ext.android.inject
 
 class GeofenceJobIntentService : JobIntentService() {
@@ -22,23 +24,23 @@ class GeofenceJobIntentService : JobIntentService() {
         }
     }
 
-    private fun dispatchGeofenceEvent(event: g_2, handler: (String?, String?, String?, Location?, Float?) -> Unit) {
+    private fun dispatchGeofenceEvent(event: GeofencingEvent, handler: (String?, String?, String?, Location?, Float?) -> Unit) {
         val geofencingEvent = event
-        val location = geofencingEvent.e()
-        qa.c_2.a()
-        val configJSON = qa.c_2.c(this@GeofenceJobIntentService.getString(R.string.karte_remote_config)).a("")
+        val location = geofencingEvent.triggeringLocation
+        Variables.fetch()
+        val configJSON = Variables.get(this@GeofenceJobIntentService.getString(R.string.karte_remote_config)).string("")
         val geofenceConfigs: GeofenceList?
         try {
-            geofenceConfigs = w7.e_2().i(configJSON, GeofenceList::class.java)
+            geofenceConfigs = Gson().fromJson(configJSON, GeofenceList::class.java)
         } catch (e: Exception) {
             return
         }
 
         // Triggering geofences whose id has no entry in the config are skipped.
-        for (geofence in geofencingEvent.d().orEmpty()) {
+        for (geofence in geofencingEvent.triggeringGeofences.orEmpty()) {
             val config = geofenceConfigs?.geofences?.let { geofenceConfig ->
                 geofenceConfig.find {
-                    it.geofenceId == geofence.e()
+                    it.geofenceId == geofence.requestId
                 }
             } ?: continue
             handler(config.geofenceId, config.shopCode, config.shopName, location, config.radius)
@@ -46,17 +48,17 @@ class GeofenceJobIntentService : JobIntentService() {
     }
 
     override fun onHandleWork(intent: Intent) {
-        val geofencingEvent = g_2.a(intent)
+        val geofencingEvent = GeofencingEvent.fromIntent(intent)
 
         // Error events are logged and never dispatched. A null event matches no branch below.
-        if (geofencingEvent != null && geofencingEvent.f()) {
-            val errorMessage: String = d_2.a(geofencingEvent.b())
+        if (geofencingEvent != null && geofencingEvent.hasError()) {
+            val errorMessage: String = GeofenceStatusCodes.getStatusCodeString(geofencingEvent.errorCode)
             Timber.d(errorMessage)
             return
         }
 
         // 1: entered region, 2: exited region
-        when (geofencingEvent?.c()) {
+        when (geofencingEvent?.geofenceTransition) {
             1 -> dispatchGeofenceEvent(geofencingEvent, geofenceManager::enteredRegion)
             2 -> dispatchGeofenceEvent(geofencingEvent, geofenceManager::exitedRegion)
         }

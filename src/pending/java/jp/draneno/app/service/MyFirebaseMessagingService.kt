@@ -82,6 +82,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         // Only fixed text is logged; the token value itself is never written to the log.
         Logger.log("onNewToken token received")
-        IntentHelper.updateToken(applicationContext)
+        // Event 1000 registers the new token only.
+        IntentHelper.startDeviceRegister(applicationContext,
+            Intent(applicationContext, DeviceRegisterJobIntentService::class.java).putExtra("_target_event", 1000))
     }
 }

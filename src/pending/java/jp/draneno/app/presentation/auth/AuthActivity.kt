@@ -6,10 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.account.AccountRepository
-import launch.openStorePage
-import launch.refreshSession
-import launch.startDeviceRegister
-import launch.userSubject
+import app.launch.IntentHelper
+import app.launch.StartupGate
 import app.extension.unescapeNewlines
 import app.main.DismissEvent
 import app.main.MainActivity2
@@ -70,7 +68,7 @@ class AuthActivity : MainActivity2() {
             finish()
         } else {
             val appContext = applicationContext
-            startDeviceRegister(appContext)
+            IntentHelper.startDeviceRegister(appContext)
 
             navigateToMemberMain()
         }
@@ -101,7 +99,7 @@ class AuthActivity : MainActivity2() {
 
     /**
      * Hosts the login or maintenance fragment per [jp.draneno.app.UserPreference] flags and
-     * opens [MaintenanceActivity] when [userSubject] emits.
+     * opens [MaintenanceActivity] when [StartupGate.userSubject] emits.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,12 +113,12 @@ class AuthActivity : MainActivity2() {
                     .commit()
             } else {
                 supportFragmentManager.beginTransaction().replace(
-                    R.id.content, LoginFragment.newInstance(UserPreference.isFirstTime)
+                    R.id.content, LoginFragment.create(UserPreference.isFirstTime)
                 ).commit()
             }
         }
 
-        userSubject.observe(this) {
+        StartupGate.userSubject.observe(this) {
             startActivity(MaintenanceActivity.createIntent(this, it!!))
         }
 
@@ -135,7 +133,7 @@ class AuthActivity : MainActivity2() {
         updateDialog = AlertDialog.Builder(this).setCancelable(false).setPositiveButton(
             getString(R.string.update)
         ) { dialog, which ->
-            openStorePage(this)
+            IntentHelper.openStorePage(this)
         }.setMessage(textHolder?.text?.unescapeNewlines()).create()
 
         updateDialog?.show()
@@ -156,7 +154,7 @@ class AuthActivity : MainActivity2() {
     override fun onResume() {
         super.onResume()
 
-        refreshSession(authRepository, this)
+        StartupGate.refreshSession(authRepository, this)
     }
 
     override fun onStart() {

@@ -123,7 +123,7 @@ class RegisterActivity : MainActivity2() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only on first creation.
-        StartupGate.check(screenTracker, this)
+        StartupGate.refreshSession(screenTracker, this)
     }
 
 
