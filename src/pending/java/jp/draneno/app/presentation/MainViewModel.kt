@@ -152,6 +152,12 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
         }.addTo(disposables)
     }
 
+    /** Forgets the cart shown for a member who is logging out. */
+    fun clearCart() {
+        cartTitle.value = null
+        cartSubtitle.value = null
+    }
+
     fun onRetry() {
         messageRepository.updateBadges()
         refreshEvent.call()

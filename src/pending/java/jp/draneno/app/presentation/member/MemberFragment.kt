@@ -182,7 +182,7 @@ class MemberFragment : Fragment() {
         })
 
         memberViewModel.subscriptionEvent.observe(viewLifecycleOwner, Observer {
-            startActivity(CouponListActivity.createIntent(context!!))
+            startActivity(CouponListActivity.newIntent(context!!))
         })
 
         mainViewModel.cartSubtitle.observe(viewLifecycleOwner, Observer {

@@ -46,7 +46,7 @@ class FirstTimeBrandFollowFragment : Fragment() {
         // rather than the view's and run once per instance.
         viewModel.navigateAuth.observe(this) {
             // If the fragment is detached, context is null and navigation is skipped.
-            context?.let { startActivity(AuthActivity.newIntent(it)) }
+            context?.let { startActivity(AuthActivity.createIntent(it)) }
         }
         viewModel.showProgress.observe(this) {
             showProgressDialog()
