@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
@@ -13,9 +14,8 @@ import app.account.ProductRepository
 import app.extension.observeOnMainCompletable
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
-import rx.subscribeHelper
 import app.rx.addTo
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.draneno.app.App
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity.BottomNavigationItem
@@ -55,7 +55,7 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
 
         val checkMessageCompletable = messageRepository.refreshUnreadFlags().observeOnMainCompletable().doFinally { clearMessageCheckFlag() }
 
-        checkMessageCompletable.subscribeHelper({
+        checkMessageCompletable.subscribeBy({
             Logger.d(it)
         }) {
             refreshEvent.call()
@@ -82,7 +82,7 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun getCartInfo() {
-        productRepository.cart.observeOnMainObservable().subscribeHelper({
+        productRepository.cart.observeOnMainObservable().subscribeBy({
             Logger.d(it)
         }) {
             cartTitle.value = it.displayCount
@@ -92,21 +92,21 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
     }
 
     /**
-     * Fetches member info from [authRepository] when [UserPreference.memberId] is set.
+     * Fetches member info from [authRepository] when [UserPreference.memberID] is set.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun getMemberInfo() {
-        if (UserPreference.memberId == null) return
+        if (UserPreference.memberID == null) return
 
-        authRepository.fetchMemberInfo().observeOnMainObservable()
-            .subscribeHelper({
+        authRepository.fetchUserInfo().observeOnMainObservable()
+            .subscribeBy({
             Logger.d(it)
         }).addTo(disposables)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun getMemberInfoIfNeed() {
-        if (!App.from(app).shouldFetchMemberInfo()) return
+        if (!App.fromContext(app).isReturnedToForeground()) return
 
         getMemberInfo()
     }
@@ -129,7 +129,7 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
 
         val shouldHide = when (navigationItem) {
             BottomNavigationItem.MEMBER -> {
-                UserPreference.memberId != null || !UserPreference.isECMember2
+                UserPreference.memberID != null || !UserPreference.isECMember
             }
 
             else -> false
@@ -138,18 +138,24 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
     }
 
     /**
-     * Registers [UserPreference.fcmDeviceToken2] and marks the tokens as registered on success.
+     * Registers [UserPreference.fcmDeviceToken] and marks the tokens as registered on success.
      */
     fun loginWithSavedToken() {
-        if (UserPreference.fcmDeviceToken2 == null) return
-        val savedToken = UserPreference.fcmDeviceToken2!!
+        if (UserPreference.fcmDeviceToken == null) return
+        val savedToken = UserPreference.fcmDeviceToken!!
 
-        authRepository.registerPushToken(savedToken).observeOnMainObservable().subscribeHelper({
+        authRepository.registerPushToken(savedToken).observeOnMainObservable().subscribeBy({
             Logger.d(it)
         }) {
             UserPreference.isFcmTokenRegistered = true
             UserPreference.isCsmUserIdRegistered = true
         }.addTo(disposables)
+    }
+
+    /** Forgets the cart shown for a member who is logging out. */
+    fun clearCart() {
+        cartTitle.value = null
+        cartSubtitle.value = null
     }
 
     fun onRetry() {
