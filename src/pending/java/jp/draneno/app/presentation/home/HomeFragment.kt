@@ -121,7 +121,7 @@ class HomeFragment : Fragment() {
 
         //ヘッダー
         binding.header.apply {
-            this.displayBrand = DisplayBrand.allDisplayBrand
+            this.displayBrand = DisplayBrand.getAllBrand()
             this.onBrandClick = Callback {
                 // Only the first click while followRequested is false goes through, and later
                 // clicks return early. The value must be non-null here or the !! throws.
@@ -130,7 +130,7 @@ class HomeFragment : Fragment() {
                 } else {
                     homeVM.followRequested.value = true
                 }
-                homeVM.onFollowBrandClick(DisplayBrand.allDisplayBrand)
+                homeVM.onFollowBrandClick(DisplayBrand.getAllBrand())
                 // The header is marked displayed at once, before followBrandEvent reports the
                 // chosen brand.
                 this.isDisplayed = true
@@ -210,12 +210,12 @@ class HomeFragment : Fragment() {
             homeVM.loadData()
         }
         homeVM.followBrandEvent.observe(viewLifecycleOwner) {
-            val isDisplay = DisplayBrand.allDisplayBrand == it
+            val isDisplay = DisplayBrand.getAllBrand() == it
             binding.header.isDisplayed = isDisplay
             // The follow button is hidden for the all-brand view. Its checked state is synced only
             // when a specific brand is shown.
             binding.followButton.visibility = if (isDisplay) View.GONE else View.VISIBLE
-            if (it != DisplayBrand.allDisplayBrand) {
+            if (it != DisplayBrand.getAllBrand()) {
                 binding.followButton.isChecked = homeVM.isFollowing
             }
         }
@@ -311,8 +311,8 @@ class HomeFragment : Fragment() {
         homeVM.coordinateSearchEvent.observe(viewLifecycleOwner) {
             val intent = HomeCoordinateResultActivity.newIntent(
                 context = requireContext(),
-                params = it,
-                productListMode = ProductListMode.HOME
+                param = it,
+                fromType = ProductListMode.HOME
             )
             startActivityForResult(
                 intent,
@@ -324,8 +324,8 @@ class HomeFragment : Fragment() {
         homeVM.blogSearchEvent.observe(viewLifecycleOwner) {
             val intent = HomeBlogResultActivity.newIntent(
                 context = requireContext(),
-                params = it,
-                navigationTarget = NavigationTarget.HOME
+                param = it,
+                fromType = NavigationTarget.HOME
             )
             startActivityForResult(
                 intent,
@@ -426,10 +426,10 @@ class HomeFragment : Fragment() {
 
         //一部検索
         homeVM.searchProductEvent.observe(viewLifecycleOwner) {
-            val intent = SearchProductResultActivity.newIntent(
+            val intent = SearchProductResultActivity.createIntent(
                 context = requireContext(),
                 params = it,
-                screen = SearchScreen.HOME
+                fromType = SearchScreen.HOME
             )
             startActivity(intent)
         }
@@ -443,8 +443,8 @@ class HomeFragment : Fragment() {
         homeVM.recommendBrandEvent.observe(viewLifecycleOwner) {
             val intent = HomeRecommendResultActivity.createIntent(
                 context = requireContext(),
-                brandData = it,
-                listKind = ListKind.HOME
+                brand = it,
+                fromType = ListKind.HOME
             )
             startActivity(intent)
         }
@@ -453,8 +453,8 @@ class HomeFragment : Fragment() {
         homeVM.productHistoryEvent.observe(viewLifecycleOwner) {
             HomeProductHistoryActivity.newIntent(
                 context = requireContext(),
-                brandData = it,
-                solmeBex = SolmeBex.HOME,
+                brand = it,
+                fromType = SolmeBex.HOME,
             ).apply {
                 startActivity(this)
             }
@@ -466,9 +466,9 @@ class HomeFragment : Fragment() {
             val id = homeVM.getCurrentCode() ?: return@observe
             val intent = HomeRecommendCoordinateAllActivity.createIntent(
                 context = requireContext(),
-                brandId = id,
-                title = it,
-                entryPoint = EntryPoint.HOME,
+                cookie = id,
+                categories = it,
+                fromType = EntryPoint.HOME,
             )
             startActivityForResult(intent, 1)
         }
@@ -479,9 +479,9 @@ class HomeFragment : Fragment() {
             val id = homeVM.getCurrentCode() ?: return@observe
             val intent = HomeRecommendBlogAllActivity.newIntent(
                 context = requireContext(),
-                brandCode = id,
-                title = it,
-                screenOrigin = ScreenOrigin.HOME,
+                cookie = id,
+                list = it,
+                fromType = ScreenOrigin.HOME,
                 )
             startActivityForResult(intent, 4)
         }

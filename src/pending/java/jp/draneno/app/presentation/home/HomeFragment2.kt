@@ -114,7 +114,7 @@ class HomeFragment2 : Fragment(), TitledItem {
                 params = if (tabIndex != null && tabIndex == 0) {
                     when (val brand = homeViewModel.selectedBrand.value) {
                         // Both the "all" and "follow" entries search with the followed brands.
-                        DisplayBrand.allDisplayBrand, DisplayBrand.followBrandEntry -> {
+                        DisplayBrand.getAllBrand(), DisplayBrand.followBrandEntry -> {
                             ProductSearchParams(
                                     brands = DisplayBrand.followBrandEntry.brands,
                                     tab = tabViewModel.tabSelection.value!!,

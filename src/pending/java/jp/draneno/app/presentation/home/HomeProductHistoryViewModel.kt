@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleObserver
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
-import analytics.GoogleAnalyticsHelper
+import app.data.GoogleAnalytics
 import app.callback.Callback
 import app.callback.PagedViewModel
 import app.cart.ItemLink
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Single
 class HomeProductHistoryViewModel(
     private val searchRepository: ContentRepository,
     private val trackingRepository: AnalyticsTracker,
-    private val googleAnalytics: GoogleAnalyticsHelper,
+    private val googleAnalytics: GoogleAnalytics,
     private val fromType: SolmeBex
 ) : PagedViewModel<ProductList>(), LifecycleObserver {
 
@@ -62,7 +62,7 @@ class HomeProductHistoryViewModel(
     fun navigateToProduct(context: Context, item: Item) {
         val url: String = item.getItemUrl(context)
         // The tracking-augmented URL may be null and is passed to ItemLink.fromItem as is.
-        val afterUrl: String? = googleAnalytics.addTrackingParams(url, item.manEntrCd)
+        val afterUrl: String? = googleAnalytics.getBrowsingHistoryUrl(url, item.manEntrCd)
         val link: ItemLink = ItemLink.fromItem(item, context, afterUrl)
         this.navigateToDetail.n(link)
     }

@@ -18,7 +18,7 @@ import app.filter.ListKind
 import app.launch.SingleLiveEvent
 import brand.DisplayBrand
 import com.pal.shopapp.R
-import analytics.GoogleAnalyticsHelper
+import app.data.GoogleAnalytics
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.ResponseEnvelope
@@ -33,7 +33,7 @@ class HomeRecommendResultViewModel
     constructor(
         private val homeRepository: ItemRepository,
         private val trackingRepository: AnalyticsTracker,
-        private val googleAnalytics: GoogleAnalyticsHelper,
+        private val googleAnalytics: GoogleAnalytics,
         private val app: Application,
         private val fromType: ListKind,
     ) : ViewModel(),
@@ -166,10 +166,10 @@ class HomeRecommendResultViewModel
                 // the generic recommend label.
                 val ga =
                     when (viewModel.fromType) {
-                        ListKind.HOME -> viewModel.googleAnalytics.homeRecommendLabel(result.item.displayName(viewModel.app), result.item.itemCode())
-                        else -> viewModel.googleAnalytics.recommendLabel(result.item.displayName(viewModel.app), result.item.itemCode())
+                        ListKind.HOME -> viewModel.googleAnalytics.getItemHomeUrl(result.item.getItemUrl(viewModel.app), result.item.manEntrCd)
+                        else -> viewModel.googleAnalytics.getBrandItemUrl(result.item.getItemUrl(viewModel.app), result.item.manEntrCd)
                     }
-                val itemLink = ItemLink.CREATOR.create(result.item, viewModel.app, ga)
+                val itemLink = ItemLink.fromItem(result.item, viewModel.app, ga)
                 viewModel.itemDetailEvent.value = itemLink
             }
         }

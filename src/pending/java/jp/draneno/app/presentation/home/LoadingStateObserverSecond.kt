@@ -9,10 +9,10 @@ internal class LoadingStateObserverSecond(
   // True while this source or any other section is still loading.
   override fun invoke(it: Boolean?) {
     // Each `!!` throws on null, so the incoming value and all six other flags must already be set.
-    loadingState.n(
-        it!! || viewModel.blogLoading.e()!! || viewModel.coordinateLoading.e()!! ||
-            viewModel.searchLoading.e()!! || viewModel.articleLoading.e()!! ||
-            viewModel.staffLoading.e()!! || viewModel.rankingLoading.e()!!
+    loadingState.value = (
+        it!! || viewModel.blogLoading.value!! || viewModel.coordinateLoading.value!! ||
+            viewModel.searchLoading.value!! || viewModel.articleLoading.value!! ||
+            viewModel.staffLoading.value!! || viewModel.rankingLoading.value!!
     )
   }
 }

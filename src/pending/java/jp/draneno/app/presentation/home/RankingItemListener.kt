@@ -16,22 +16,21 @@ class RankingItemListener(private val viewModel: HomeViewModel) : Callback<Item>
         "ランキング_アイテム",
         item.title
     )
-    // HOME uses buildHomeUrl; every other ScreenType, including any added later, falls through to
-    // buildItemUrl.
+    // HOME uses getItemHomeUrl; every other ScreenType, including any added later, falls through to
+    // getBrandItemUrl.
     val url = when (viewModel.searchType) {
       ScreenType.HOME -> {
-        viewModel.googleAnalytics.buildHomeUrl(
+        viewModel.googleAnalytics.getItemHomeUrl(
             item.getItemUrl(viewModel.application),
             item.manEntrCd
         )
       }
 
       else -> {
-        viewModel.googleAnalytics.buildItemUrl(item.getItemUrl(viewModel.application), item.manEntrCd)
+        viewModel.googleAnalytics.getBrandItemUrl(item.getItemUrl(viewModel.application), item.manEntrCd)
       }
     }
-    viewModel.rankingLiveData.n(
-        ItemLink.create(item, viewModel.application, url)
-    )
+    viewModel.productEvent.value =
+        ItemLink.fromItem(item, viewModel.application, url)
   }
 }

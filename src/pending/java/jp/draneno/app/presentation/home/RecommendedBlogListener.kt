@@ -34,6 +34,6 @@ class RecommendedBlogListener(private val viewModel: HomeViewModel) : Callback<B
           title
       )
     }
-    viewModel.blogLiveData.n(item)
+    viewModel.blogEvent.value = item
   }
 }

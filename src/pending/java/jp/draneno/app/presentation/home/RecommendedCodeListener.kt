@@ -35,6 +35,6 @@ class RecommendedCodeListener(private val viewModel: HomeViewModel) :
           title
       )
     }
-    viewModel.codeLiveData.n(item)
+    viewModel.coordinateEvent.value = item
   }
 }

@@ -16,7 +16,7 @@ class RecommendedStaffListener(private val viewModel: HomeViewModel) : Callback<
             name
         )
       }
-      viewModel.staffLiveData.n(it)
+      viewModel.staffEvent.value = it
     }
   }
 }

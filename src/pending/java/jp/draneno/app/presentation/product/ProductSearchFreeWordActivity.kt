@@ -51,12 +51,12 @@ class ProductSearchFreeWordActivity : MainActivity2() {
 					productType = oldParam.productType,
 					brands = oldParam.brands,
 					categoryId = param.categoryId)
-			startActivity(SearchProductResultActivity.newProductSearchResult(
+			startActivity(SearchProductResultActivity.createIntent(
 					this,
 					newParams,
 					SearchScreen.HOME))
 		}else {
-			startActivity(SearchProductResultActivity.newProductSearchResult(
+			startActivity(SearchProductResultActivity.createIntent(
 					this,
 					param,
 					SearchScreen.FREE_WORD))

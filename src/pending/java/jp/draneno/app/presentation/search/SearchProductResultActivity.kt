@@ -256,7 +256,7 @@ class SearchProductResultActivity : MainActivity2() {
          * These extra keys must match the ones read in initFromIntent, onActivityResult and
          * onResume.
          */
-        fun ProductResultLauncher(context: Context, params: ProductSearchParams, fromType: SearchScreen): Intent {
+        fun createIntent(context: Context, params: ProductSearchParams, fromType: SearchScreen): Intent {
             return Intent(
                 context, SearchProductResultActivity::class.java
             ).putExtra(

@@ -1,0 +1,523 @@
+package jp.draneno.app.presentation.home
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.account.AnalyticsTracker
+import app.account.ContentRepository
+import app.account.FollowRepository
+import app.account.ItemRepository
+import app.adapter.AdapterRef
+import app.banner.BannerIncludeSettingJS
+import app.banner.BrandBannerIncludeSettingJS
+import app.cart.ItemLink
+import app.data.GoogleAnalytics
+import app.extension.observeOnMainObservable
+import app.feed.ScreenType
+import app.filter.ProductGroup
+import app.filter.SortOrder
+import app.launch.SingleLiveEvent
+import app.model.Banner
+import app.model.BannerInfo
+import app.model.BlogData
+import app.model.CategoryItem
+import app.model.CoordinateData
+import app.model.MediumBannerInfo
+import app.model.NewsInfo
+import app.model.PickupAreaInfo
+import app.model.StaffData
+import app.model.cart.Item
+import app.params.BannerParams
+import app.params.CategoryParams
+import app.params.PickupParams
+import app.params.ProductSearchParams
+import app.params.SearchAllBlogParams
+import app.params.SearchAllCoordinateParams
+import brand.DisplayBrand
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+/**
+ * State of the home feed (HOME tab, and the same sections on a brand page when built for
+ * ScreenType.BRAND): banners, pickup contents, categories, news, ranking, recommended items,
+ * coordinates and blogs of the selected brand. Each section has its own loading flag; [loading] is
+ * true while any of them is.
+ */
+class HomeViewModel(
+    val recommendRepository: ItemRepository,
+    val trackingRepository: AnalyticsTracker,
+    val googleAnalytics: GoogleAnalytics,
+    private val contentRepository: ContentRepository,
+    private val followRepository: FollowRepository,
+    val application: Application,
+    val searchType: ScreenType,
+) : ViewModel(), LifecycleObserver {
+
+    val activityRepository = CompositeDisposable()
+
+    // section loading flags
+    val brandLoading = MutableLiveData(false)
+    val coordinateLoading = MutableLiveData(false)
+    val searchLoading = MutableLiveData(false)
+    val articleLoading = MutableLiveData(false)
+    val staffLoading = MutableLiveData(false)
+    val rankingLoading = MutableLiveData(false)
+    val blogLoading = MutableLiveData(false)
+
+    val loading = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(brandLoading) { LoadingStateObserverSecond(this, this@HomeViewModel)(it) }
+        addSource(blogLoading) { LoadingStateObserver(this, this@HomeViewModel)(it) }
+        addSource(coordinateLoading) { ContentEmptyStateObserver(this, this@HomeViewModel)(it) }
+        addSource(searchLoading) { SearchLoadingObserver(this, this@HomeViewModel)(it) }
+        addSource(articleLoading) { ArticleLoadingObserver(this, this@HomeViewModel)(it) }
+        addSource(staffLoading) { StaffLoadingObserver(this, this@HomeViewModel)(it) }
+        addSource(rankingLoading) { RankingLoadingObserver(this, this@HomeViewModel)(it) }
+    }
+
+    // brand selection
+    val selectedBrand = MutableLiveData<DisplayBrand>(DisplayBrand.getAllBrand())
+    val followRequested = MutableLiveData(false)
+    val brandSelecting = MutableLiveData(false)
+    val followBrandEvent = SingleLiveEvent<DisplayBrand>()
+    val toggleFollowEvent = SingleLiveEvent<Unit>()
+
+    /** True when the selected brand is a single brand the user follows. */
+    val isFollowing: Boolean
+        get() = selectedBrand.value?.brand?.firstOrNull()?.following == true
+
+    // product type filter
+    val sortTypeLiveData = MutableLiveData(ProductGroup.UNSPECIFIED)
+    val sortOrderEvent = SingleLiveEvent<Unit>()
+
+    // sections
+    val bannerEvent = MutableLiveData<Banner?>()
+    val categoryEvent = MutableLiveData<AdapterRef?>()
+    val pickupEvent = MutableLiveData<List<PickupAreaInfo>>()
+    val headlineBannerEvent = MutableLiveData<BannerIncludeSettingJS?>()
+    val brandBannerEvent = MutableLiveData<BrandBannerIncludeSettingJS?>()
+    val bannerPairEvent = MutableLiveData<Pair<BannerIncludeSettingJS?, BrandBannerIncludeSettingJS?>>()
+    val rankingItems = MutableLiveData<List<Item>>(emptyList())
+    val coordinateItems = MutableLiveData<List<CoordinateData>>(emptyList())
+    val blogItems = MutableLiveData<List<BlogData>>(emptyList())
+
+    /** Silver Egg cookie of this device; recommendation calls and their click reports need it. */
+    var currentCode: String? = null
+        private set
+
+    /** Request ids of the recommended coordinates and blogs, sent back with their clicks. */
+    var coordinationCode: String? = null
+        private set
+    var articleCode: String? = null
+        private set
+
+    // navigation
+    val refreshEvent = SingleLiveEvent<Unit>()
+    val scrollPositionEvent = SingleLiveEvent<Int>()
+    val brandListEvent = SingleLiveEvent<Unit>()
+    val brandSearchEvent = SingleLiveEvent<ProductSearchParams>()
+    val searchProductEvent = SingleLiveEvent<ProductSearchParams>()
+    val coordinateSearchEvent = SingleLiveEvent<SearchAllCoordinateParams>()
+    val blogSearchEvent = SingleLiveEvent<SearchAllBlogParams>()
+    val webUrlEvent = SingleLiveEvent<String>()
+    val externalUrlEvent = SingleLiveEvent<String>()
+    val linkUrlEvent = SingleLiveEvent<String>()
+    val productEvent = SingleLiveEvent<ItemLink>()
+    val coordinateEvent = SingleLiveEvent<CoordinateData>()
+    val staffEvent = SingleLiveEvent<StaffData>()
+    val blogEvent = SingleLiveEvent<BlogData>()
+    val staffBlogEvent = SingleLiveEvent<StaffData>()
+    val recommendBrandEvent = SingleLiveEvent<DisplayBrand>()
+    val productHistoryEvent = SingleLiveEvent<DisplayBrand>()
+    val recommendCoordinateAllEvent = SingleLiveEvent<ArrayList<String>?>()
+    val recommendBlogAllEvent = SingleLiveEvent<ArrayList<String>?>()
+    val historyErrorEvent = SingleLiveEvent<Unit>()
+    val showProgressEvent = SingleLiveEvent<Unit>()
+    val hideProgressEvent = SingleLiveEvent<Unit>()
+    val networkErrorEvent = SingleLiveEvent<Unit>()
+
+    // category grid geometry
+    private var screenWidth: Int = 0
+    private var marginPx: Int = 0
+
+    /** The brand the click reports are filed under. */
+    val pickupKeyword: DisplayBrand?
+        get() = selectedBrand.value
+
+    fun trackScreen() {
+        trackingRepository.trackHomeBrand(selectedBrand.value)
+    }
+
+    fun trackEvent(category: String, action: String?, label: String?) {
+        trackingRepository.trackEvent(searchType.label, category, action, label)
+    }
+
+    fun trackContent(contentType1: String, contentType2: String, contentId: String?) {
+        trackingRepository.trackBrandContent(pickupKeyword, contentType1, contentType2, contentId)
+    }
+
+    fun setScreenWidth(width: Int) {
+        screenWidth = width
+    }
+
+    fun getScreenWidth(): Int = screenWidth
+
+    fun setMarginPx(px: Int) {
+        marginPx = px
+    }
+
+    fun getHorizontalMargin(): Int = marginPx
+
+    fun getCurrentCode(): String? = currentCode
+
+    fun setCurrentCode(code: String?) {
+        currentCode = code
+    }
+
+    private fun selectedBrandData() = selectedBrand.value?.brand?.firstOrNull()
+        ?.takeUnless { selectedBrand.value == DisplayBrand.getAllBrand() }
+
+    private fun allBrands() = DisplayBrand.getAllBrand().brand ?: emptyList()
+
+    // loads
+
+    fun loadData() {
+        loadBanner()
+        loadPickupBanner()
+        loadCategories()
+        loadPickup()
+        loadRanking()
+        loadRecommendations()
+    }
+
+    fun onRefresh() {
+        loadData()
+    }
+
+    private fun loadBanner() {
+        val productType = sortTypeLiveData.value ?: ProductGroup.UNSPECIFIED
+        recommendRepository.fetchBannerItems(BannerParams(productType, selectedBrandData()))
+            .observeOnMainObservable()
+            .doOnSubscribe { brandLoading.value = true }
+            .doFinally { brandLoading.value = false }
+            .subscribeBy(
+                onError = {
+                    ErrorLogger(it)
+                    bannerEvent.value = null
+                },
+                onSuccess = { bannerEvent.value = it },
+            )
+            .addTo(activityRepository)
+    }
+
+    /** Headline banner and personal navi; on a brand also the brand's own headline banner. */
+    fun loadPickupBanner() {
+        val brandId = selectedBrandData()?.id
+        if (brandId == null) {
+            recommendRepository.fetchCurrentBannerSettings()
+                .observeOnMainObservable()
+                .doOnSubscribe { staffLoading.value = true }
+                .doFinally { staffLoading.value = false }
+                .subscribeBy(
+                    onError = ErrorLoggerSecond,
+                    onSuccess = { headlineBannerEvent.value = it },
+                )
+                .addTo(activityRepository)
+        } else {
+            recommendRepository.fetchBrandBannerPair(brandId)
+                .observeOnMainObservable()
+                .doOnSubscribe { staffLoading.value = true }
+                .doFinally { staffLoading.value = false }
+                .subscribeBy(
+                    onError = ErrorLoggerSecond,
+                    onSuccess = { bannerPairEvent.value = Pair(it.first, it.second) },
+                )
+                .addTo(activityRepository)
+        }
+    }
+
+    private fun loadCategories() {
+        // The category icons follow the selected product type (women, men, kids...).
+        val productType = sortTypeLiveData.value ?: ProductGroup.UNSPECIFIED
+        recommendRepository.getBanners(CategoryParams(selectedBrandData(), allBrands(), productType))
+            .observeOnMainObservable()
+            .doOnSubscribe { searchLoading.value = true }
+            .doFinally { searchLoading.value = false }
+            .subscribeBy(
+                onError = ErrorLoggingAction,
+                onSuccess = { categoryEvent.value = it },
+            )
+            .addTo(activityRepository)
+    }
+
+    private fun loadPickup() {
+        val productType = sortTypeLiveData.value ?: ProductGroup.UNSPECIFIED
+        recommendRepository.getBrandDetail(PickupParams(productType, selectedBrandData(), allBrands()))
+            .observeOnMainObservable()
+            .doOnSubscribe { articleLoading.value = true }
+            .doFinally { articleLoading.value = false }
+            .subscribeBy(
+                onError = ErrorReportingAction,
+                onSuccess = { pickup -> pickupEvent.value = pickup.pickupAreaInfos.filterNotNull() },
+            )
+            .addTo(activityRepository)
+    }
+
+    private fun loadRanking() {
+        val productType = sortTypeLiveData.value ?: ProductGroup.UNSPECIFIED
+        val params = ProductSearchParams(productType = productType, brands = selectedBrandData()?.let { listOf(it) })
+        params.sortType = SortOrder.POPULAR
+        contentRepository.searchItems(params)
+            .observeOnMainObservable()
+            .doOnSubscribe { rankingLoading.value = true }
+            .doFinally { rankingLoading.value = false }
+            .subscribeBy(
+                onError = {
+                    ErrorLogger(it)
+                    historyErrorEvent.call()
+                },
+                onSuccess = { rankingItems.value = it.itemList.orEmpty() },
+            )
+            .addTo(activityRepository)
+    }
+
+    /** Recommended coordinates and blogs need the Silver Egg cookie; without it nothing is asked. */
+    private fun loadRecommendations() {
+        val cookie = currentCode ?: return
+        val cats = ArrayList(listOfNotNull(selectedBrandData()?.id))
+        recommendRepository.fetchRecommendedCoordinates("YOUR_MERCHANT_ID", "ap112", "10", cats, cookie)
+            .observeOnMainObservable()
+            .doOnSubscribe { coordinateLoading.value = true }
+            .doFinally { coordinateLoading.value = false }
+            .subscribeBy(
+                onError = CodeErrorLogger,
+                onSuccess = {
+                    coordinateItems.value = it.first
+                    coordinationCode = it.second
+                },
+            )
+            .addTo(activityRepository)
+        recommendRepository.fetchRecommendedBlogs("YOUR_MERCHANT_ID", "ap113", "10", cats, cookie)
+            .observeOnMainObservable()
+            .doOnSubscribe { blogLoading.value = true }
+            .doFinally { blogLoading.value = false }
+            .subscribeBy(
+                onError = BlogErrorLogger,
+                onSuccess = {
+                    blogItems.value = it.first
+                    articleCode = it.second
+                },
+            )
+            .addTo(activityRepository)
+    }
+
+    // brand
+
+    /** Selecting a brand reloads every section for it; followRequested unlocks the header again. */
+    fun onFollowBrandClick(brand: DisplayBrand) {
+        selectedBrand.value = brand
+        followBrandEvent.value = brand
+        followRequested.value = false
+        brandSelecting.value = false
+        scrollPositionEvent.value = 0
+        refreshEvent.call()
+    }
+
+    fun onRecommendFollowClick() {
+        val brand = selectedBrandData() ?: return
+        val request = if (isFollowing) followRepository.unfollowBrand(brand) else followRepository.followBrand(brand)
+        request.observeOnMainObservable()
+            .doOnSubscribe { showProgressEvent.call() }
+            .doFinally { hideProgressEvent.call() }
+            .subscribeBy(
+                onError = {
+                    ErrorLogger(it)
+                    networkErrorEvent.call()
+                },
+                onSuccess = { toggleFollowEvent.call() },
+            )
+            .addTo(activityRepository)
+    }
+
+    fun onProductGroupClick(productGroup: ProductGroup) {
+        sortTypeLiveData.value = productGroup
+        trackingRepository.trackHomeGender(productGroup)
+        sortOrderEvent.call()
+    }
+
+    fun onBrandListClick() {
+        brandListEvent.call()
+    }
+
+    // section clicks
+
+    fun onBannerClick(context: Context, item: BannerInfo) {
+        trackContent("バナー", "バナー", item.title)
+        webUrlEvent.value = googleAnalytics.getHomeCampaignUrl(item.linkUrl, item.buildTrackingCode(selectedBrand.value))
+    }
+
+    fun onSubBannerClick(context: Context, item: MediumBannerInfo) {
+        trackContent("バナー", "ミドルバナー", item.title)
+        webUrlEvent.value = googleAnalytics.getHomeCampaignUrl(item.linkUrl, selectedBrandData()?.id)
+    }
+
+    fun onNewsClick(context: Context, model: NewsInfo) {
+        trackContent("ニュース", "ニュース", model.conTit)
+        linkUrlEvent.value = googleAnalytics.getNewsUrl(model.linkUrl, selectedBrandData()?.id)
+    }
+
+    fun onCategoryClick(item: CategoryItem) {
+        trackContent("カテゴリ", "カテゴリ", item.label)
+        webUrlEvent.value = googleAnalytics.getHomeUrl(item.linkUrl, selectedBrandData()?.id)
+    }
+
+    fun onItemKeywordClick(keyword: String?) {
+        searchProductEvent.value = ProductSearchParams(keyword = keyword, brands = selectedBrandData()?.let { listOf(it) })
+    }
+
+    fun onArticleKeywordClick(keyword: String?) {
+        coordinateSearchEvent.value = SearchAllCoordinateParams(
+            coordinateGenre = null,
+            gender = sortTypeLiveData.value?.code,
+            labelCode = selectedBrandData()?.id,
+            linkKeyword = keyword,
+        )
+    }
+
+    fun onStaffKeywordClick(keyword: String?) {
+        blogSearchEvent.value = SearchAllBlogParams(
+            userGender = null,
+            labelCode = selectedBrandData()?.id,
+            linkKeyword = keyword,
+        )
+    }
+
+    fun onCoordinateClick(item: CoordinateData) {
+        coordinateEvent.value = item
+    }
+
+    fun onCoordinateStaffClick(item: CoordinateData) {
+        item.staff?.let { staffEvent.value = it }
+    }
+
+    fun onBlogClick(item: BlogData) {
+        blogEvent.value = item
+    }
+
+    fun onBlogStaffClick(item: BlogData) {
+        item.staff?.let { staffBlogEvent.value = it }
+    }
+
+    fun onRankingViewAll() {
+        val params = ProductSearchParams(
+            productType = sortTypeLiveData.value ?: ProductGroup.UNSPECIFIED,
+            brands = selectedBrandData()?.let { listOf(it) },
+        )
+        params.sortType = SortOrder.POPULAR
+        searchProductEvent.value = params
+    }
+
+    fun onRecommendItemsViewAll() {
+        recommendBrandEvent.value = selectedBrand.value ?: DisplayBrand.getAllBrand()
+    }
+
+    fun onCheckedItemsClick() {
+        productHistoryEvent.value = selectedBrand.value ?: DisplayBrand.getAllBrand()
+    }
+
+    fun onViewAllCodes() {
+        recommendCoordinateAllEvent.value = ArrayList(coordinateItems.value.orEmpty().map { it.id })
+    }
+
+    fun onViewAllBlogs() {
+        recommendBlogAllEvent.value = ArrayList(blogItems.value.orEmpty().map { it.id })
+    }
+
+    /** Opens the product: the link carries the home or brand tracking parameters. */
+    fun shareProduct(context: Context, item: Item) {
+        val url = when (searchType) {
+            ScreenType.HOME -> googleAnalytics.getItemHomeUrl(item.getItemUrl(context), item.manEntrCd)
+            else -> googleAnalytics.getBrandItemUrl(item.getItemUrl(context), item.manEntrCd)
+        }
+        productEvent.value = ItemLink.fromItem(item, context, url)
+    }
+
+    // favourites
+
+    fun onCoordinateFavoriteToggle(coordinate: CoordinateData) {
+        val request = if (coordinate.following == true) followRepository.unfollowCoordinate(coordinate)
+        else followRepository.followCoordinate(coordinate)
+        request.observeOnMainObservable()
+            .subscribeBy(onError = {
+                ErrorLogger(it)
+                networkErrorEvent.call()
+            }, onSuccess = {})
+            .addTo(activityRepository)
+    }
+
+    fun onBlogFavoriteToggle(blog: BlogData) {
+        val request = if (blog.following == true) followRepository.unfollowBlog(blog) else followRepository.followBlog(blog)
+        request.observeOnMainObservable()
+            .subscribeBy(onError = {
+                ErrorLogger(it)
+                networkErrorEvent.call()
+            }, onSuccess = {})
+            .addTo(activityRepository)
+    }
+
+    fun onBlogFavoriteClick(index: Int, blog: BlogData) {
+        onBlogFavoriteToggle(blog)
+        blogItems.value = blogItems.value.orEmpty().mapIndexed { i, it ->
+            if (i == index) it.copy(following = blog.following != true) else it
+        }
+    }
+
+    /** Favourite states changed on another screen: id to new state. */
+    fun buildCoordinateFilterList(states: Map<String, Boolean>): Map<String, Boolean> = states
+
+    fun buildStaffFilterList(states: Map<String, Boolean>): Map<String, Boolean> = states
+
+    fun applyFilterList(states: Map<String, Boolean>) {
+        applyCoordinateFilter(states)
+        applyBlogFilter(states)
+    }
+
+    fun applyCoordinateFilter(favoriteCoordinateKeys: Map<*, *>) {
+        coordinateItems.value = coordinateItems.value.orEmpty().map { coordinate ->
+            (favoriteCoordinateKeys[coordinate.id] as? Boolean)?.let { coordinate.copy(following = it) } ?: coordinate
+        }
+    }
+
+    fun applyArticleFilter(favoriteArticleKeys: Map<*, *>) {
+        pickupEvent.value = pickupEvent.value?.map { info ->
+            info.copy(pickupAreaInfoDtl = info.pickupAreaInfoDtl.map { dtl ->
+                val coordinate = dtl.coordinate
+                val state = coordinate?.let { favoriteArticleKeys[it.id] as? Boolean }
+                if (coordinate != null && state != null) dtl.copy(coordinate = coordinate.copy(following = state)) else dtl
+            })
+        }
+    }
+
+    fun applyBlogFilter(favoriteBlogKeys: Map<*, *>) {
+        blogItems.value = blogItems.value.orEmpty().map { blog ->
+            (favoriteBlogKeys[blog.id] as? Boolean)?.let { blog.copy(following = it) } ?: blog
+        }
+    }
+
+    fun applyStaffFilter(favoriteStaffKeys: Map<*, *>) {
+        coordinateItems.value = coordinateItems.value.orEmpty().map { coordinate ->
+            val staff = coordinate.staff
+            val state = staff?.let { favoriteStaffKeys[it.staffId] as? Boolean }
+            if (staff != null && state != null) coordinate.copy(staff = staff.copy(following = state)) else coordinate
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        activityRepository.clear()
+    }
+}
