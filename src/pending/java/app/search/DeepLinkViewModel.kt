@@ -12,9 +12,9 @@ import app.feed.ListTab
 import app.launch.SingleLiveEvent
 import analytics.screen.ScreenName
 import app.log.Logger.logError
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 

@@ -16,7 +16,7 @@ import app.model.cart.Item
 import app.model.cart.ProductList
 import app.params.ProductSearchParams
 import com.pal.shopapp.R
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 import me.tatarka.bindingcollectionadapter2.ItemBinding

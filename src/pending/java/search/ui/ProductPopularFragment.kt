@@ -55,8 +55,8 @@ class ProductPopularFragment : Fragment() {
         // Loads the cookie page and passes the view model's listener, so the result comes back
         // through it.
         popularViewModel.reloadTrigger.observe(viewLifecycleOwner, Observer { binding.webViewSilvereggCookie.loadSilverEggCookiePage(popularViewModel.responseListener) })
-        popularViewModel.refreshTrigger.observe(viewLifecycleOwner, Observer { pagerViewModel.refreshing.n(false) })
-        pagerViewModel.brandSearchResult.observe(viewLifecycleOwner, Observer { onSearchResult(it) })
+        popularViewModel.refreshTrigger.observe(viewLifecycleOwner, Observer { pagerViewModel.busy.value = false })
+        pagerViewModel.secondItem.observe(viewLifecycleOwner, Observer { onSearchResult(it) })
         pagerViewModel.networkErrorEvent.observe(viewLifecycleOwner, Observer { popularViewModel.showGenericError() })
         pagerViewModel.popularSort.observe(viewLifecycleOwner, Observer { onSortModeChanged(it) })
     }
@@ -87,7 +87,7 @@ class ProductPopularFragment : Fragment() {
     }
 
     private fun onLoadMore() {
-        pagerViewModel.reloadSearch()
+        pagerViewModel.refresh()
     }
 
     private fun onItemSelected(item: Item?) {
@@ -102,7 +102,7 @@ class ProductPopularFragment : Fragment() {
 
     private fun onSortModeChanged(sortMode: SortOrder?) {
         // The brand result may still be null here.
-        popularViewModel.applyResult(sortMode, pagerViewModel.brandSearchResult.value)
+        popularViewModel.applyResult(sortMode, pagerViewModel.secondItem.value)
     }
 
     private fun onRefresh() {

@@ -63,17 +63,17 @@ class ProductRecommendFragment : Fragment() {
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
 
         // 현재 브랜드 선택
-        recommendViewModel.setSelected(productPagerViewModel.currentBrand.value as DisplayBrand?)
+        recommendViewModel.setSelected(productPagerViewModel.thirdItem.value)
 
         recommendViewModel.retryEvent.observe(viewLifecycleOwner) {
-            productPagerViewModel.reload()
+            productPagerViewModel.refresh()
         }
 
         // recommendViewModel 에서 complete 이벤트 발생시 브랜드 선택 정보를 조회하여 recommendViewModel 를 갱신
         recommendViewModel.completeEvent.observe(viewLifecycleOwner) {
-            productPagerViewModel.selectedBrand.observe(viewLifecycleOwner) { brand ->
+            productPagerViewModel.thirdItem.observe(viewLifecycleOwner) { brand ->
                 recommendViewModel.applyResult(
-                    productPagerViewModel.recommendSortType.k()!!,
+                    productPagerViewModel.recommendSortType.get()!!,
                     brand
                 )
             }
@@ -90,8 +90,7 @@ class ProductRecommendFragment : Fragment() {
         }
 
         recommendViewModel.refreshEvent.observe(viewLifecycleOwner) {
-            productPagerViewModel.isRefreshing
-                .n(false)
+            productPagerViewModel.busy.value = false
         }
 
         productPagerViewModel.errorEvent.observe(viewLifecycleOwner) {
@@ -100,7 +99,7 @@ class ProductRecommendFragment : Fragment() {
 
         // A sort change reapplies results with whatever brand is selected now, possibly null.
         productPagerViewModel.recommendSort.observe(viewLifecycleOwner) { sort ->
-            recommendViewModel.applyResult(sort, productPagerViewModel.selectedBrand.value as DisplayBrand?)
+            recommendViewModel.applyResult(sort, productPagerViewModel.thirdItem.value)
         }
 
         // Starts loading only after every observer above is attached.

@@ -18,7 +18,7 @@ import app.model.cart.ProductList
 import app.params.ProductSearchParams
 import app.model.ResponseEnvelope
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import brand.DisplayBrand
 import com.pal.shopapp.R
@@ -26,7 +26,7 @@ import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 import json.JsonParser
 import app.log.Logger
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * おすすめ商品の表示制御。

@@ -9,7 +9,7 @@ class CheckedItemListener(private val viewModel: HomeViewModel) : Callback<Item>
    */
   override fun onResult(item: Item) {
     viewModel.trackEvent("チェックしたアイテム", "チェックしたアイテム", item.title)
-    viewModel.trackingRepository.trackClick(
+    viewModel.trackingRepository.trackBrandContent(
         viewModel.pickupKeyword,
         "アイテム",
         "チェックしたアイテム_アイテム",

@@ -135,7 +135,7 @@ class HomeFragment2 : Fragment(), TitledItem {
             } else {
                 params = ProductSearchParams(tab = tabViewModel.tabSelection.value!!)
             }
-            val freeWordSearchIntent = ProductSearchFreeWordActivity.intentFactory.createHomeSearchIntent(requireContext(),params)
+            val freeWordSearchIntent = ProductSearchFreeWordActivity.createHomeSearchIntent(requireContext(),params)
             startActivityForResult(freeWordSearchIntent, 200)
         })
     }

@@ -10,7 +10,7 @@ class RankingItemListener(private val viewModel: HomeViewModel) : Callback<Item>
     // Both tracking calls run before the link is built, so the click is recorded even if building
     // the URL throws.
     viewModel.trackEvent("ランキング", "ランキング", item.title)
-    viewModel.trackingRepository.trackClick(
+    viewModel.trackingRepository.trackBrandContent(
         viewModel.pickupKeyword,
         "アイテム",
         "ランキング_アイテム",

@@ -3,7 +3,7 @@ package jp.draneno.app.presentation.home
 import app.callback.Callback
 import app.extension.observeOnMainObservable
 import app.model.BlogData
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RecommendedBlogListener(private val viewModel: HomeViewModel) : Callback<BlogData> {
   override fun onResult(item: BlogData) {
@@ -27,7 +27,7 @@ class RecommendedBlogListener(private val viewModel: HomeViewModel) : Callback<B
     viewModel.trackEvent("あなたにおすすめのブログ", "あなたにおすすめのブログ", item.title)
     // trackEvent takes the title even when null, but trackClick runs only with a non-null title.
     item.title?.let { title ->
-      viewModel.trackingRepository.trackClick(
+      viewModel.trackingRepository.trackBrandContent(
           viewModel.pickupKeyword,
           "ブログ",
           "あなたにおすすめのブログ_ブログ",

@@ -3,7 +3,7 @@ package jp.draneno.app.presentation.home
 import app.callback.Callback
 import app.extension.observeOnMainObservable
 import app.model.CoordinateData
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RecommendedCodeListener(private val viewModel: HomeViewModel) :
     Callback<CoordinateData> {
@@ -28,7 +28,7 @@ class RecommendedCodeListener(private val viewModel: HomeViewModel) :
     viewModel.trackEvent("あなたにおすすめのコーデ", "あなたにおすすめのコーデ", item.title)
     // trackClick runs only with a non-null title; trackEvent receives the raw value.
     item.title?.let { title ->
-      viewModel.trackingRepository.trackClick(
+      viewModel.trackingRepository.trackBrandContent(
           viewModel.pickupKeyword,
           "コーディネート",
           "あなたにおすすめのコーデ_コーデ",

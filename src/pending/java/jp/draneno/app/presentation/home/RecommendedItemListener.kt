@@ -4,7 +4,7 @@ import app.account.RecommendedItem
 import app.callback.Callback
 import app.extension.observeOnMainObservable
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RecommendedItemListener(private val viewModel: HomeViewModel) :
     Callback<RecommendedItem> {
@@ -23,7 +23,7 @@ class RecommendedItemListener(private val viewModel: HomeViewModel) :
       }
     }
     viewModel.trackEvent("あなたにおすすめのアイテム", "あなたにおすすめのアイテム", item.item.title)
-    viewModel.trackingRepository.trackClick(
+    viewModel.trackingRepository.trackBrandContent(
         viewModel.pickupKeyword,
         "アイテム",
         "あなたにおすすめのアイテム_アイテム",

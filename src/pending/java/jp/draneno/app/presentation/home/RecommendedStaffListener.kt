@@ -9,7 +9,7 @@ class RecommendedStaffListener(private val viewModel: HomeViewModel) : Callback<
     item.staff?.let {
       viewModel.trackEvent("あなたにおすすめのブログ", "あなたにおすすめのブログ", it.name)
       it.name?.let { name ->
-        viewModel.trackingRepository.trackClick(
+        viewModel.trackingRepository.trackBrandContent(
             viewModel.pickupKeyword,
             "ブログ",
             "あなたにおすすめのブログ_スタッフ",

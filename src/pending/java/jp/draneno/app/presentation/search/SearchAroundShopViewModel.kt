@@ -12,7 +12,7 @@ import app.account.ContentRepository
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.search.ShopLocationFinder
 import com.google.android.gms.maps.model.VisibleRegion
 import com.pal.shopapp.R

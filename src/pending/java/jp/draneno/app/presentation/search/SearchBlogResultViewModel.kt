@@ -11,7 +11,7 @@ import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import app.params.SearchBlogParams
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.extension.observeOnMainObservable
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.C21BlogLoadableViewModel

@@ -24,7 +24,7 @@ import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.account.FollowRepository
 import app.rx.addTo
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.feed.ScreenType
 
 class SearchBlogWithStaffStartResultViewModel(

@@ -13,7 +13,7 @@ import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import app.params.SearchCoordinateParams
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding

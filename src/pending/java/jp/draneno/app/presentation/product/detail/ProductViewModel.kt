@@ -42,9 +42,9 @@ import app.account.ProductRepository
 import app.account.RecommendedItem
 import app.account.SearchRepository
 import app.account.TrackingRepository
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.feed.FollowType
 import app.filter.SortOrder
 import me.tatarka.bindingcollectionadapter2.ItemBinding

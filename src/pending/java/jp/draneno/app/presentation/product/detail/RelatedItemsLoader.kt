@@ -2,8 +2,8 @@ package jp.draneno.app.presentation.product.detail
 
 import app.callback.Callback
 import app.extension.subscribeOnIoObservable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.review.Item as StaffReview
 
 class RelatedItemsLoader(
