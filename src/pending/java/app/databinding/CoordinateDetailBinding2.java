@@ -244,11 +244,11 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
         jp.draneno.app.presentation.timeline.detail.CoordinateViewModel coordinateViewModel = this.coordinateViewModel;
         java.lang.Boolean coordinateIsFollowed = null;
         jp.draneno.app.presentation.common.widget.ScreenState itemClickCommandGet = null;
-        app.binding.ItemBinding coordinateViewModelWProductBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding coordinateViewModelWProductBinding = null;
         app.model.StaffData staffNavigationCardViewModel = null;
         app.model.BrandData staffNavigationItemViewModel = null;
         java.lang.String coordinateStarted = null;
-        app.binding.ItemBinding coordinateViewModelATagBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding coordinateViewModelATagBinding = null;
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> itemClickCommand = null;
         androidx.databinding.ObservableField<app.model.CoordinateData> coordinateItems = null;
         app.model.ShopData staffNavigationPriceViewModel = null;

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.PageSelectedListener;
 import app.binding.adapter.PagerListenersKt;
-import app.binding.handler.ClickHandler;
-import app.binding.handler.PageChangeHandler;
 import jp.draneno.app.presentation.common.widget.HackyZoomOutViewPager;
 import jp.draneno.app.presentation.timeline.detail.CoordinateImagesViewModel;
 
@@ -134,7 +132,7 @@ public class CoordinateImagesBinding2 extends CoordinateImagesBinding implements
     }
 
     @Override
-    public final void onPageSelected(int callbackArg_0, int callbackArg_1) {
+    public final void _internalCallbackOnPageSelected(int callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         CoordinateImagesViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);

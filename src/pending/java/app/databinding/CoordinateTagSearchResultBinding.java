@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model.CoordinateData;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
@@ -253,7 +253,7 @@ public class CoordinateTagSearchResultBinding extends SearchResultCoordinateTagB
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.bindRecyclerItems(this.recyclerView, listItemBinding, listItems, null, null, null, null);
+            BindingCollectionAdapters.bindRecyclerItems(this.recyclerView, listItemBinding, listItems, null, null, null, null);
         }
         // This runs last so the header uses the count set in this pass.
         executeBindingsOn(header);

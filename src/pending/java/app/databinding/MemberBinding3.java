@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapter.ColorBinder;
 import adapter.ConstraintBindingAdapter;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.member.MemberViewModel;
@@ -560,11 +560,11 @@ public class MemberBinding3 extends MemberBinding2 {
         }
         if ((dirtyFlags & 0x608L) != 0) {
             this.memberCard.setViewModel(viewModelMemberInfoGet);
-            TextBindingAdapter.setText(this.nameView, nameViewText);
+            TextViewBindingAdapter.setText(this.nameView, nameViewText);
             this.nameView.setVisibility(viewModelMemberInfoNullViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.label2, label2Text);
-            TextBindingAdapter.setText(this.label3, label3Text);
-            TextBindingAdapter.setText(this.label4, label4Text);
+            TextViewBindingAdapter.setText(this.label2, label2Text);
+            TextViewBindingAdapter.setText(this.label3, label3Text);
+            TextViewBindingAdapter.setText(this.label4, label4Text);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             ConstraintBindingAdapter.setBackground(this.resource, ColorBinder.toDrawable(resourceColor));

@@ -155,8 +155,8 @@ public class NewsItemBodyBinding extends ItemHomeNewsBinding {
             this.bottomDivider.setVisibility(itemViewGONEViewVISIBLE);
 
 
-            e0.e_2.c(this.dateText, itemFormattedAnnStrDm);
-            e0.e_2.c(this.subtitleText, itemConTit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemFormattedAnnStrDm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemConTit);
         }
     }
     /* flag mapping

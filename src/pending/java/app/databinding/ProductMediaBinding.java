@@ -240,7 +240,7 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
 
             // Runs only under 0xc, so a change of the selected position never reloads the image.
             // The URL passed here may be null.
-            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.imageView, androidxDatabindingViewDataBindingCastOneVmgetContentsPostsThumbnailUrl, resources.ContextDrawables.getDrawable(this.imageView.getContext(), 2131231098), resources.ContextDrawables.getDrawable(this.imageView.getContext(), 2131231102), null, null, Boolean.TRUE, null, null);
+            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.imageView, androidxDatabindingViewDataBindingCastOneVmgetContentsPostsThumbnailUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, Boolean.TRUE, null, null);
         }
     }
     // dirty flag

@@ -111,12 +111,12 @@ public class SearchAroundShopBinding2 extends SearchAroundShopBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeShopList((androidx.databinding.k_2) object, fieldId);
+                return onChangeShopList((androidx.databinding.ObservableArrayList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeShopList(androidx.databinding.k_2<ShopData> shopList, int fieldId) {
+    private boolean onChangeShopList(androidx.databinding.ObservableArrayList<ShopData> shopList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -136,8 +136,8 @@ public class SearchAroundShopBinding2 extends SearchAroundShopBinding {
         SearchAroundShopViewModel viewModel = this.viewModel;
         int emptyLayoutVisibility = 0;
         int shopListVisibility;
-        androidx.databinding.k_2<ShopData> shopItems = null;
-        vh.g_2 itemBinding = null;
+        androidx.databinding.ObservableArrayList<ShopData> shopItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
 
         // Any of the three bits triggers the whole recompute, because there is no finer split.
         if ((dirtyFlags & 7L) != 0L) {
@@ -177,7 +177,7 @@ public class SearchAroundShopBinding2 extends SearchAroundShopBinding {
             this.emptyLayout.setVisibility(emptyLayoutVisibility);
             this.shopList.setVisibility(shopListVisibility);
             // The item binding and items are passed as null when there is no view model.
-            vh.e_2.a(this.shopList, itemBinding, shopItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.shopList, itemBinding, shopItems, null, null, null, null);
         }
     }
 }
