@@ -11,7 +11,7 @@ import app.launch.SingleLiveEvent
 import app.extension.observeOnMainObservable
 import app.extension.subscribeWithCallbacks
 import app.extension.withWidgetState
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
@@ -34,8 +34,8 @@ class PinViewModel(
             .observeOnMainObservable()
             .withWidgetState(messages)
             .subscribeWithCallbacks(
-                onSuccess = { urlEvent.n(it.url) },
-                appErrorHandler = { urlEvent.n(requestUrl) },
+                onSuccess = { urlEvent.value = it.url },
+                appErrorHandler = { urlEvent.value = requestUrl },
                 onUnhandledError = {
                     Timber.d(it)
                     messages.set(
@@ -67,14 +67,14 @@ class PinViewModel(
 
     fun setUrl(url: String) {
         currentUrl = url
-        urlEvent.n(url)
+        urlEvent.value = url
     }
 
     fun consumeRedirect(): Boolean {
         // Only a URL recorded by setUrl while redirectPending is set counts; clearing the flag
         // limits the reuse to one resume.
         if (redirectPending.get() && !currentUrl.isNullOrEmpty()) {
-            urlEvent.n(currentUrl!!)
+            urlEvent.value = currentUrl!!
             redirectPending.set(false)
             return true
         }

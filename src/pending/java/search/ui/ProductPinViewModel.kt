@@ -9,7 +9,7 @@ import app.extension.subscribeWithCallbacks
 import app.extension.withWidgetState
 import app.launch.SingleLiveEvent
 import app.log.Logger
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
@@ -36,10 +36,10 @@ class ProductPinViewModel(private val authRepository: AccountRepository) : ViewM
             .observeOnMainObservable()
             .withWidgetState(messages)
             .subscribeWithCallbacks({
-                urlEvents.n(it.url)
+                urlEvents.value = it.url
             }, {
                 // This callback falls back to the URL as requested, not one from the response.
-                urlEvents.n(url)
+                urlEvents.value = url
             }, {
                 Logger.d(it)
                 // The retry action only signals retryEvents; the pin request is not repeated here.
@@ -50,7 +50,7 @@ class ProductPinViewModel(private val authRepository: AccountRepository) : ViewM
 
     fun setUrl(url: String) {
         pendingUrl = url
-        urlEvents.n(url)
+        urlEvents.value = url
     }
 
     /**
@@ -58,7 +58,7 @@ class ProductPinViewModel(private val authRepository: AccountRepository) : ViewM
      */
     fun tryRestorePending(): Boolean {
         if (pinPendingFlag.get() && !pendingUrl.isNullOrEmpty()) {
-            urlEvents.n(pendingUrl)
+            urlEvents.value = pendingUrl
             pinPendingFlag.set(false)
             return true
         }

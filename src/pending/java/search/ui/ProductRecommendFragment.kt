@@ -121,7 +121,7 @@ class ProductRecommendFragment : Fragment() {
             ) as WebContentBinding3
         // RecyclerView 설정
         binding.recyclerView.apply {
-            h(GridItemSpacingDecoration(false))
+            observe(GridItemSpacingDecoration(false))
             // The load-more callback is empty, so reaching the end of the grid fetches nothing.
             setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
         }
@@ -133,7 +133,7 @@ class ProductRecommendFragment : Fragment() {
      */
     private fun setupProductList(it: Unit) {
         binding.recyclerView.apply {
-            h(GridItemSpacingDecoration(false))
+            observe(GridItemSpacingDecoration(false))
             setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
         }
     }

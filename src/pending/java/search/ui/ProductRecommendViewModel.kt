@@ -1,5 +1,6 @@
 package search.ui
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.databinding.ObservableField
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
@@ -18,8 +19,7 @@ import app.model.cart.Item
 import app.model.cart.ProductList
 import app.data.NetworkException
 import app.params.ProductSearchParams
-import app.rx.SubscribeHelper
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import brand.DisplayBrand
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
@@ -61,12 +61,12 @@ class ProductRecommendViewModel(
                     if (cookie != null) {
                         val key = recommendKey
                         if (key != null) {
-                            addTo(SubscribeHelper.subscribeBy(observeOnMainObservable(productRepository.sendRecommendClick(result, "ap811", key, cookie)), { Logger.d(it) }, { }), disposables)
+                            productRepository.sendRecommendClick(result, "ap811", key, cookie).observeOnMainObservable().subscribeBy({ Logger.d(it) }, { }).addTo(disposables)
                         }
                     }
                 }
                 trackingRepository.sendSelectContent("アイテム_新着", "アイテム", "アイテム一覧", result.title)
-                itemSelectEvent.n(result)
+                itemSelectEvent.value = result
             }
         })
     }

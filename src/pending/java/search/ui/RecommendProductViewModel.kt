@@ -56,7 +56,7 @@ class RecommendProductViewModel(
             override fun onResult(data: Item) {
                 // Only recommend-mode clicks call addItemToCart; tracking and itemClickEvent fire
                 // in every mode.
-                if (currentMode.k() == SortOrder.RECOMMEND) {
+                if (currentMode.get() == SortOrder.RECOMMEND) {
                     if (recommendKey != null && brandKey != null) {
                         ((productRepository.addItemToCart(data, "ap811", brandKey!!, recommendKey!!).observeOnMainObservable()).subscribeBy({
                             Timber.d(it)
@@ -67,13 +67,13 @@ class RecommendProductViewModel(
                 }
 
                 trackingRepository.sendSelectContent("アイテム_おすすめ", "アイテム", "アイテム一覧", data.title)
-                itemClickEvent.n(data)
+                itemClickEvent.value = data
             }
         })
     }
 
     override fun getSource(): Single<ProductList> {
-        when (currentMode.k()) {
+        when (currentMode.get()) {
             SortOrder.RECOMMEND -> {
                 // With no recommendKey yet, this branch falls through to the NetworkException
                 // below.
@@ -91,7 +91,7 @@ class RecommendProductViewModel(
             }
             else -> {
                 // page is one past currentPage, so with currentPage at 0 this asks for page 1.
-                val params = ProductSearchParams(brands = products, order = currentMode.k()!!, page = currentPage.k() + 1,
+                val params = ProductSearchParams(brands = products, order = currentMode.get()!!, page = currentPage.k() + 1,
                         colorMode = if (UserPreference.isDisplayColorType()) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE)
 
                 return searchRepository.searchItems(params).observeOnMainObservable().e { refreshEvent.call() }
@@ -113,7 +113,7 @@ class RecommendProductViewModel(
             }
             products = brand.getBrands()
             // Mode and brands are set before refresh so getSource builds the request from them.
-            currentMode.o(sortOrder)
+            currentMode.set(sortOrder)
             filterLabels = productRepository.extractNames(brand)
             super.refresh()
         }
@@ -122,7 +122,7 @@ class RecommendProductViewModel(
     override fun onPageLoaded(data: ProductList) {
         // An empty page shows a message chosen by mode instead of passing the page on.
         if (data.itemList.isNullOrEmpty()) {
-            if (currentMode.k() == SortOrder.RECOMMEND) {
+            if (currentMode.get() == SortOrder.RECOMMEND) {
                 state.o(ScreenState.MessageState(R.string.empty_product_recommend))
             } else {
                 state.o(ScreenState.MessageState(R.string.empty_contents_brand))
@@ -159,8 +159,8 @@ class RecommendProductViewModel(
                 // Every JSON result replaces the key and signals completion; only recommend mode
                 // refreshes, since other modes never read the key.
                 recommendKey = it.a()
-                completeEvent.l(true)
-                if (currentMode.k() == SortOrder.RECOMMEND) {
+                completeEvent.value = true
+                if (currentMode.get() == SortOrder.RECOMMEND) {
                     refresh()
                 }
             }

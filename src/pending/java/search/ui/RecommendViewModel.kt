@@ -17,7 +17,7 @@ import app.model.cart.Item
 import app.model.cart.ProductList
 import app.params.ProductSearchParams
 import app.model.ResponseEnvelope
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import brand.DisplayBrand

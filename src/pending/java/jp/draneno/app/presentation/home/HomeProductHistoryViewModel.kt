@@ -64,7 +64,7 @@ class HomeProductHistoryViewModel(
         // The tracking-augmented URL may be null and is passed to ItemLink.fromItem as is.
         val afterUrl: String? = googleAnalytics.getBrowsingHistoryUrl(url, item.manEntrCd)
         val link: ItemLink = ItemLink.fromItem(item, context, afterUrl)
-        this.navigateToDetail.n(link)
+        this.navigateToDetail.value = link
     }
 
     /**
@@ -124,7 +124,7 @@ class HomeProductHistoryViewModel(
     // ItemClickListener
     class ItemClickListener(private val model: HomeProductHistoryViewModel) : Callback<Item> {
         override fun onResult(item: Item) {
-            model.itemClick.n(item)
+            model.itemClick.value = item
         }
     }
 

@@ -3,7 +3,7 @@ package jp.draneno.app.presentation.home
 import app.account.RecommendedItem
 import app.callback.Callback
 import app.extension.observeOnMainObservable
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RecommendedItemListener(private val viewModel: HomeViewModel) :

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.product
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleObserver
@@ -17,8 +18,7 @@ import app.filter.ProductGroup
 import app.launch.SingleLiveEvent
 import app.model.BrandData
 import app.params.ProductSearchParams
-import app.rx.addTo
-import app.rx.subscribe
+import io.reactivex.rxjava3.kotlin.addTo
 
 import brand.DisplayBrand
 
@@ -62,7 +62,7 @@ class ProductSearchFreeWordActivityViewModel(
     }
 
     private fun loadSuggestions(query: String) {
-        subscribe(searchRepository.searchBrands(query).observeOnMainObservable(), ErrorLogger) {
+        searchRepository.searchBrands(query).observeOnMainObservable().subscribeBy(ErrorLogger) {
             // Errors go only to ErrorLogger, so a failed request leaves the previous keywords
             // showing.
             keywords.clear()
@@ -91,10 +91,10 @@ class ProductSearchFreeWordActivityViewModel(
     fun onQueryChanged(query: String) {
         // An unchanged query returns at once, so repeated callbacks with the same text never
         // reload history or request suggestions.
-        if (query == queryText.e()) {
+        if (query == queryText.value) {
             return
         }
-        queryText.n(query)
+        queryText.value = query
         if (query.isEmpty()) {
             loadKeywords()
         } else {
@@ -103,7 +103,7 @@ class ProductSearchFreeWordActivityViewModel(
     }
 
     fun clearQuery() {
-        queryText.n("")
+        queryText.value = ""
         loadKeywords()
     }
 
@@ -117,11 +117,11 @@ class ProductSearchFreeWordActivityViewModel(
         // params.
         val keyword = query.normalizeWhitespace().also { keyword ->
             if (isHomeSearch) {
-                trackingRepository.trackStaffList(keyword, itemList.e(), searchCondition)
+                trackingRepository.trackStaffList(keyword, itemList.value, searchCondition)
                 // The selected filter is reported only when itemList holds at least one brand;
                 // otherwise null is sent.
                 trackingRepository.trackScreenView(
-                    searchCondition, if (itemList.e().isNullOrEmpty()) null else selectedFilter.e(),
+                    searchCondition, if (itemList.value.isNullOrEmpty()) null else selectedFilter.value,
                     "フリーワード検索", when (tab) {
                         HomeFragment2.HomeTab.HOME -> "ホーム"
                         HomeFragment2.HomeTab.NEWS -> "ニュース"
@@ -139,50 +139,50 @@ class ProductSearchFreeWordActivityViewModel(
                         else -> ""
                     }
                     HomeFragment2.HomeTab.PIN -> "ホーム_お気に入り"
-                }, keyword, searchCondition, itemList.e())
+                }, keyword, searchCondition, itemList.value)
 
             } else {
-                trackingRepository.trackFreeWordSearch(keyword, itemList.e())
-                trackingRepository.trackBrandList(keyword, itemList.e())
+                trackingRepository.trackFreeWordSearch(keyword, itemList.value)
+                trackingRepository.trackBrandList(keyword, itemList.value)
             }
         }
         // Saved to recent searches before the search params are emitted.
         searchRepository.addRecentSearchKeyword(keyword)
-        searchState.n(ProductSearchParams(brands = itemList.e(), keyword = keyword))
+        searchState.value = ProductSearchParams(brands = itemList.value, keyword = keyword)
     }
 
     override fun applyFilter(item: List<BrandData>) {
         // Does nothing until a filter has been selected. A follow-brand filter supplies its own
         // brands and ignores item. Any other filter takes the first brand whose wrappedName equals
         // its label, and no match leaves itemList as it was.
-        if (selectedFilter.e() == null)
+        if (selectedFilter.value == null)
             return
 
-        if (selectedFilter.e()!!.isFollowBrand) {
-            itemList.n(selectedFilter.e()?.brands)
+        if (selectedFilter.value!!.isFollowBrand) {
+            itemList.value = selectedFilter.value?.brands
             return
         }
 
-        val brand = item.firstOrNull { it.wrappedName == selectedFilter.e()?.label }
+        val brand = item.firstOrNull { it.wrappedName == selectedFilter.value?.label }
             ?: return
 
-        itemList.n(listOf(brand))
+        itemList.value = listOf(brand)
     }
 
     fun selectFilter(filter: DisplayBrand?) {
         // A null or all-brand filter clears itemList but keeps the previously selected filter.
         if (filter == null) {
-            itemList.n(null)
+            itemList.value = null
             return
         }
 
         if (filter.isAllBrand) {
-            itemList.n(null)
+            itemList.value = null
             return
         }
 
-        selectedFilter.n(filter)
-        itemList.n(items)
+        selectedFilter.value = filter
+        itemList.value = items
     }
 
 

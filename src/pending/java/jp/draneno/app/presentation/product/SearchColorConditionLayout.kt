@@ -41,7 +41,7 @@ class SearchColorConditionLayout @JvmOverloads constructor(
 
         private fun isCurrentColor(model: SearchProductViewModel, searchColorType: ColorFilter): Boolean {
             // The !! throws a NullPointerException whenever this read yields null.
-            return model.colorType.k()!! == searchColorType
+            return model.colorType.get()!! == searchColorType
         }
     }
 }

@@ -11,7 +11,7 @@ import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.search.ShopLocationFinder
 import com.google.android.gms.maps.model.VisibleRegion

@@ -10,7 +10,7 @@ import app.account.FollowRepository
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import app.params.SearchBlogParams
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.extension.observeOnMainObservable
 import com.pal.shopapp.R

@@ -23,7 +23,7 @@ import app.params.SearchBlogWithStaffStartParams
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.account.FollowRepository
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.feed.ScreenType
 

@@ -12,7 +12,7 @@ import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import app.params.SearchCoordinateParams
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel

@@ -20,7 +20,7 @@ import app.log.Logger
 import app.model.CoordinateData
 import app.model.StaffData
 import app.params.SearchCoordinateWithStaffStartParams
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import com.pal.shopapp.R
 import io.reactivex.rxjava3.core.Single
 import jp.draneno.app.presentation.common.widget.ScreenState

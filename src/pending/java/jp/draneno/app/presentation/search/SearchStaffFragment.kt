@@ -49,16 +49,16 @@ class SearchStaffFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.apply {
-            brandsEvent.h(this@SearchStaffFragment) {
+            brandsEvent.observe(this@SearchStaffFragment) {
                 brandViewModel.favoriteShops.n(it)
             }
-            shopSearchEvent.h(this@SearchStaffFragment) {
+            shopSearchEvent.observe(this@SearchStaffFragment) {
                 brandViewModel.pointsData.n(it)
             }
-            conditionEvent.h(this@SearchStaffFragment) {
+            conditionEvent.observe(this@SearchStaffFragment) {
                 brandViewModel.emptyEvent.n(it)
             }
-            searchEvent.h(this@SearchStaffFragment) {
+            searchEvent.observe(this@SearchStaffFragment) {
                 // Both !! throw if the event arrives while detached or carries a null payload.
                 startActivity(SearchStaffResultActivity.createIntent(context!!, it!!))
             }

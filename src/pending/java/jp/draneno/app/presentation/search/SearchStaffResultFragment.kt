@@ -42,25 +42,25 @@ class SearchStaffResultFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         viewModel.apply {
-            itemSelectEvent.h(this@SearchStaffResultFragment) {
+            itemSelectEvent.observe(this@SearchStaffResultFragment) {
                 // Request code 1 must match the check in onActivityResult, which applies the
                 // returned follow states.
                 startActivityForResult(TimelineDetailActivity.createDataIntent(context!!, DetailEvent.DisplaySelected(it.staffId, TimelineDetailActivity.TimelineDetailType.STAFF)), 1)
             }
 
-            loadStartEvent.h(this@SearchStaffResultFragment) {
+            loadStartEvent.observe(this@SearchStaffResultFragment) {
                 showProgressDialog()
             }
 
-            loadFinishedEvent.h(this@SearchStaffResultFragment) {
+            loadFinishedEvent.observe(this@SearchStaffResultFragment) {
                 dismissProgressDialog()
             }
 
-            loadErrorEvent.h(this@SearchStaffResultFragment) {
+            loadErrorEvent.observe(this@SearchStaffResultFragment) {
                 showToastRes(R.string.error_network)
             }
 
-            loadSuccessEvent.h(this@SearchStaffResultFragment) {
+            loadSuccessEvent.observe(this@SearchStaffResultFragment) {
                 FollowInfoDialog.show(childFragmentManager)
             }
         }

@@ -72,9 +72,9 @@ class ShopSearchFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         shopSearchViewModel.apply {
-            brandSelectEvent.h(this@ShopSearchFragment) { forwardBrandList(it) }
-            prefectureSelectEvent.h(this@ShopSearchFragment) { forwardKeywordList(it) }
-            sortConditionEvent.h(this@ShopSearchFragment) { forwardSearchParams(it) }
+            brandSelectEvent.observe(this@ShopSearchFragment) { forwardBrandList(it) }
+            prefectureSelectEvent.observe(this@ShopSearchFragment) { forwardKeywordList(it) }
+            sortConditionEvent.observe(this@ShopSearchFragment) { forwardSearchParams(it) }
             searchResult.h(this@ShopSearchFragment) { openSearchResult(it) }
         }
     }

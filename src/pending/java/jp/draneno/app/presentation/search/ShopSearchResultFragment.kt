@@ -67,7 +67,7 @@ class ShopSearchResultFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        searchResultViewModel.itemClickEvent.h(this, { openDetail(it) })
+        searchResultViewModel.itemClickEvent.observe(this, { openDetail(it) })
     }
 
     override fun onCreateView(
@@ -83,7 +83,7 @@ class ShopSearchResultFragment : Fragment() {
                     setDrawable(it)
                 }
             }
-            h(itemDecoration)
+            observe(itemDecoration)
         }
         // Each load-more trigger from the list asks the view model for the following page.
         binding.searchResultRecycler.setupLinearWithLoadMore {

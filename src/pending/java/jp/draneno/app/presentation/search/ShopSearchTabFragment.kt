@@ -92,7 +92,7 @@ class ShopSearchTabFragment : Fragment() {
         with(childFragmentManager) {
             beginTransaction().apply {
                 // Tagged with the tab name so showTab can find the same fragment later.
-                q(R.id.content, tabFragment, t.name)
+               .value = R.id.content, tabFragment, t.name
                 s(tabFragment)
             }.j()
         }
@@ -101,10 +101,10 @@ class ShopSearchTabFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        tabViewModel.searchRequests.h(viewLifecycleOwner) {
+        tabViewModel.searchRequests.observe(viewLifecycleOwner) {
             onSearchRequested()
         }
-        tabViewModel.mapRequests.h(viewLifecycleOwner) {
+        tabViewModel.mapRequests.observe(viewLifecycleOwner) {
             onMapRequested()
         }
     }
@@ -145,7 +145,7 @@ class ShopSearchTabFragment : Fragment() {
             newTabFragment
         }
 
-        transaction.l(childFragmentManager.y0()!!)
+        transaction.value = childFragmentManager.y0()!!
 
         transaction
             .s(currentTabFrag)

@@ -25,7 +25,7 @@ class LinkClickListener(
                     // The cast throws ClassCastException when the value is not an ItemLink.
                     model.googleAnalytics.createLinkUrl(
                         (model.staffReviewBinding.k() as ItemLink).url, it).also { value ->
-                        model.storeStockEvent.n(value)
+                        model.storeStockEvent.value = value
                     }
                 }
                 else -> {
