@@ -12,6 +12,7 @@ import app.account.FollowRepository
 import app.account.ItemRepository
 import app.adapter.AdapterRef
 import app.banner.BannerIncludeSettingJS
+import app.binding.adapter.ActionCallback
 import app.banner.BrandBannerIncludeSettingJS
 import app.cart.ItemLink
 import app.data.GoogleAnalytics
@@ -28,6 +29,7 @@ import app.model.CoordinateData
 import app.model.MediumBannerInfo
 import app.model.NewsInfo
 import app.model.PickupAreaInfo
+import app.model.ResponseEnvelope
 import app.model.StaffData
 import app.model.cart.Item
 import app.params.BannerParams
@@ -37,9 +39,12 @@ import app.params.ProductSearchParams
 import app.params.SearchAllBlogParams
 import app.params.SearchAllCoordinateParams
 import brand.DisplayBrand
+import com.google.gson.Gson
+import jp.draneno.app.UserPreference
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlin.jvm.internal.Ref
 
 /**
  * State of the home feed (HOME tab, and the same sections on a brand page when built for
@@ -102,6 +107,7 @@ class HomeViewModel(
     val brandBannerEvent = MutableLiveData<BrandBannerIncludeSettingJS?>()
     val bannerPairEvent = MutableLiveData<Pair<BannerIncludeSettingJS?, BrandBannerIncludeSettingJS?>>()
     val rankingItems = MutableLiveData<List<Item>>(emptyList())
+    val checkedItems = MutableLiveData<List<Item>>(emptyList())
     val coordinateItems = MutableLiveData<List<CoordinateData>>(emptyList())
     val blogItems = MutableLiveData<List<BlogData>>(emptyList())
 
@@ -174,8 +180,17 @@ class HomeViewModel(
 
     fun getCurrentCode(): String? = currentCode
 
-    fun setCurrentCode(code: String?) {
-        currentCode = code
+    /**
+     * The page in the hidden cookie WebView reports the Silver Egg cookie as JSON; once it is known
+     * the recommendations are loaded.
+     */
+    val actionCallback: ActionCallback = object : ActionCallback {
+        override fun onActionWithText(text: String) {
+            currentCode = Gson().fromJson(text, ResponseEnvelope::class.java).cursor
+            reloadStaffItems()
+        }
+
+        override fun onAction() {}
     }
 
     private fun selectedBrandData() = selectedBrand.value?.brand?.firstOrNull()
@@ -190,8 +205,8 @@ class HomeViewModel(
         loadPickupBanner()
         loadCategories()
         loadPickup()
+        loadHistory()
         loadRanking()
-        loadRecommendations()
     }
 
     fun onRefresh() {
@@ -276,43 +291,80 @@ class HomeViewModel(
             .doOnSubscribe { rankingLoading.value = true }
             .doFinally { rankingLoading.value = false }
             .subscribeBy(
-                onError = {
-                    ErrorLogger(it)
-                    historyErrorEvent.call()
+                onError = CompletionErrorHandler(Ref.IntRef(), this),
+                onSuccess = {
+                    rankingItems.value = it.itemList.orEmpty()
+                    reloadStaffItems()
                 },
-                onSuccess = { rankingItems.value = it.itemList.orEmpty() },
             )
             .addTo(activityRepository)
     }
 
-    /** Recommended coordinates and blogs need the Silver Egg cookie; without it nothing is asked. */
-    private fun loadRecommendations() {
-        val cookie = currentCode ?: return
+    /** Products the user has viewed (checked items); only stored history is asked for. */
+    private fun loadHistory() {
+        if (UserPreference.watchProductHistory2.isNullOrEmpty()) {
+            checkedItems.value = emptyList()
+            return
+        }
+        contentRepository.fetchSearchRecommendations()
+            .observeOnMainObservable()
+            .subscribeBy(
+                onError = {
+                    ErrorLogger(it)
+                    historyErrorEvent.call()
+                },
+                onSuccess = { checkedItems.value = it.itemList.orEmpty() },
+            )
+            .addTo(activityRepository)
+    }
+
+    // After the ranking: recommended coordinates, then recommended blogs, then the follow state of
+    // the brand. Each step runs after the previous one, whether it succeeded or failed. Without
+    // the Silver Egg cookie the recommendations are not asked for.
+
+    /** Staff coordinates recommended for this device; failures go on to the blogs. */
+    fun reloadStaffItems() {
+        val cookie = currentCode ?: return applyBrandFollow()
+        val failures = Ref.IntRef()
         val cats = ArrayList(listOfNotNull(selectedBrandData()?.id))
         recommendRepository.fetchRecommendedCoordinates("YOUR_MERCHANT_ID", "ap112", "10", cats, cookie)
             .observeOnMainObservable()
             .doOnSubscribe { coordinateLoading.value = true }
             .doFinally { coordinateLoading.value = false }
             .subscribeBy(
-                onError = CodeErrorLogger,
+                onError = FallbackErrorHandler(failures, this),
                 onSuccess = {
                     coordinateItems.value = it.first
                     coordinationCode = it.second
+                    reloadBrandItems()
                 },
             )
             .addTo(activityRepository)
+    }
+
+    /** Staff blogs recommended for this device; failures go on to the follow state. */
+    fun reloadBrandItems() {
+        val cookie = currentCode ?: return applyBrandFollow()
+        val failures = Ref.IntRef()
+        val cats = ArrayList(listOfNotNull(selectedBrandData()?.id))
         recommendRepository.fetchRecommendedBlogs("YOUR_MERCHANT_ID", "ap113", "10", cats, cookie)
             .observeOnMainObservable()
             .doOnSubscribe { blogLoading.value = true }
             .doFinally { blogLoading.value = false }
             .subscribeBy(
-                onError = BlogErrorLogger,
+                onError = RetryErrorHandler(failures, this),
                 onSuccess = {
                     blogItems.value = it.first
                     articleCode = it.second
+                    applyBrandFollow()
                 },
             )
             .addTo(activityRepository)
+    }
+
+    /** Re-sends the selected brand so the follow button shows its current state. */
+    fun applyBrandFollow() {
+        followBrandEvent.value = selectedBrand.value ?: DisplayBrand.getAllBrand()
     }
 
     // brand

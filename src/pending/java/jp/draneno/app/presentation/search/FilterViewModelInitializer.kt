@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.search
 
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.activity.ComponentActivity
 import app.search.ShopSearchViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -11,11 +11,11 @@ import org.koin.core.qualifier.Qualifier
  * ViewModelStore.
  */
 class FilterViewModelInitializer(
-    private val owner: ViewModelStoreOwner,
+    private val owner: ComponentActivity,
     private val qualifier: Qualifier? = null,
     private val parameters: (() -> ParametersHolder)? = null
 ) : Function0<ShopSearchViewModel> {
 
     override fun invoke(): ShopSearchViewModel =
-        owner.getViewModel(clazz = ShopSearchViewModel::class, qualifier = qualifier, parameters = parameters)
+        owner.getViewModel<ShopSearchViewModel>(qualifier = qualifier, parameters = parameters)
 }

@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.search
 
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -10,11 +10,11 @@ import org.koin.core.qualifier.Qualifier
  * ViewModelStore.
  */
 class ProductViewModelInitializer(
-    private val owner: ViewModelStoreOwner,
+    private val owner: ComponentActivity,
     private val qualifier: Qualifier? = null,
     private val parameters: (() -> ParametersHolder)? = null
 ) : Function0<SearchProductViewModel> {
 
     override fun invoke(): SearchProductViewModel =
-        owner.getViewModel(clazz = SearchProductViewModel::class, qualifier = qualifier, parameters = parameters)
+        owner.getViewModel<SearchProductViewModel>(qualifier = qualifier, parameters = parameters)
 }

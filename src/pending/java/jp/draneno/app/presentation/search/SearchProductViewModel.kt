@@ -39,7 +39,7 @@ import java.io.Serializable
  * Holds the product-search filter state. ObservableFields feed data binding, and SingleLiveEvents
  * deliver one-shot navigation and result events to the screen.
  */
-internal class SearchProductViewModel(
+class SearchProductViewModel(
     private val trackingRepository: AnalyticsTracker,
     private val searchRepository: ContentRepository
 ) : ViewModel(), LifecycleObserver {
