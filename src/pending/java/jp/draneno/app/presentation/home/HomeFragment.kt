@@ -48,7 +48,7 @@ import jp.draneno.app.presentation.product.detail.ProductDetailActivity
 import jp.draneno.app.presentation.search.SearchProductResultActivity
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
-import jp.draneno.app.util.extension.getRecyclerView
+import jp.draneno.app.util.extension.recyclerView
 import jp.draneno.app.util.extension.setPageOffset
 import jp.draneno.app.util.extension.startAutoScroll
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -152,9 +152,12 @@ class HomeFragment : Fragment() {
             adapter = bannerAdapter
             // Nested scrolling is turned off so the pager's inner list does not take scroll
             // gestures from the page.
-            getRecyclerView()?.isNestedScrollingEnabled = false
-            setPageOffset(this, R.dimen.banner_offset, R.dimen.banner_page_margin)
-            startAutoScroll(this, 3000, viewLifecycleOwner)
+            recyclerView.isNestedScrollingEnabled = false
+            setPageOffset(
+                resources.getDimensionPixelOffset(R.dimen.banner_offset),
+                resources.getDimensionPixelOffset(R.dimen.banner_page_margin)
+            )
+            startAutoScroll(3000, viewLifecycleOwner)
         }
 
         // The tab configuration is left empty, so the tabs carry no text and only mark the current
@@ -260,7 +263,7 @@ class HomeFragment : Fragment() {
         //商品
         homeVM.productEvent.observe(viewLifecycleOwner) {
             val event = DetailEvent.DetailItemSelected(detailItem = it)
-            val intent = ProductDetailActivity.createIntent(context = requireContext(), event = event)
+            val intent = ProductDetailActivity.createIntent(context = requireContext(), data = event)
             startActivityForResult(
                 intent,
                 3

@@ -18,6 +18,8 @@ import jp.draneno.app.presentation.product.ProductSearchFreeWordActivity
 import app.model.BrandData
 import app.news.NewsFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.feed.ScreenType
 import app.params.ProductSearchParams
 import pin.PinFragment
 
@@ -37,8 +39,8 @@ class HomeFragment2 : Fragment(), TitledItem {
     }
 
     // Both view models are shared with the hosting activity
-    private val tabViewModel: HomeViewModel2 by viewModel(null, { activity as ViewModelStoreOwner })
-    private val homeViewModel: HomeViewModel by viewModel(null, { activity as ViewModelStoreOwner })
+    private val tabViewModel: HomeViewModel2 by viewModel(ownerProducer = { activity as ViewModelStoreOwner })
+    private val homeViewModel: HomeViewModel by viewModel(ownerProducer = { activity as ViewModelStoreOwner }) { parametersOf(ScreenType.HOME) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,7 +55,7 @@ class HomeFragment2 : Fragment(), TitledItem {
         }
 
         // tabSelection must already hold a value when the view is created, or this throws.
-        val tab = tabViewModel.tabSelection.value!!
+        val screen = tabViewModel.tabSelection.value!!
         val newFragment = when (tab) {
             HomeTab.NEWS -> {
                 NewsFragment.newNewsListInstance()
@@ -100,40 +102,40 @@ class HomeFragment2 : Fragment(), TitledItem {
                 val brands = ArrayList<BrandData>()
                 // selectedBrand must be non-null here, and only its first brand is sent; for
                 // brands [A, B] the search gets [A].
-                if (!homeViewModel.selectedBrand.value!!.brands.isNullOrEmpty()) {
-                    homeViewModel.selectedBrand.value?.brands?.get(0)?.let { brands.add(it) }
+                if (!homeViewModel.selectedBrand.value!!.brand.isNullOrEmpty()) {
+                    homeViewModel.selectedBrand.value?.brand?.get(0)?.let { brands.add(it) }
                 }
                 params = ProductSearchParams(
-                        group = homeViewModel.selectedGroup.value!!,
+                        productType = homeViewModel.sortTypeLiveData.value!!,
                         brands = brands,
-                        tab = tabViewModel.tabSelection.value!!)
+                        screen = tabViewModel.tabSelection.value!!)
             } else if (tabViewModel.tabSelection.value == HomeTab.NEWS) {
-                val tabIndex = tabViewModel.tabIndex.value
+                val offset = tabViewModel.tabIndex.value
                 // Only inner tab 0 carries a brand filter; a null index is treated like any other
                 // index.
                 params = if (tabIndex != null && tabIndex == 0) {
                     when (val brand = homeViewModel.selectedBrand.value) {
                         // Both the "all" and "follow" entries search with the followed brands.
-                        DisplayBrand.getAllBrand(), DisplayBrand.followBrandEntry -> {
+                        DisplayBrand.getAllBrand(), DisplayBrand.getFollowBrand() -> {
                             ProductSearchParams(
-                                    brands = DisplayBrand.followBrandEntry.brands,
-                                    tab = tabViewModel.tabSelection.value!!,
-                                    tabIndex = tabViewModel.tabIndex.value)
+                                    brands = DisplayBrand.getFollowBrand().brand,
+                                    screen = tabViewModel.tabSelection.value!!,
+                                    offset = tabViewModel.tabIndex.value)
                         }
                         else -> {
                             val brands = ArrayList<BrandData>()
-                            brand?.brands?.get(0)?.let { brands.add(it) }
+                            brand?.brand?.get(0)?.let { brands.add(it) }
                             ProductSearchParams(
                                     brands = brands,
-                                    tab = tabViewModel.tabSelection.value!!,
-                                    tabIndex = tabViewModel.tabIndex.value)
+                                    screen = tabViewModel.tabSelection.value!!,
+                                    offset = tabViewModel.tabIndex.value)
                         }
                     }
                 } else {
-                    ProductSearchParams(tab = tabViewModel.tabSelection.value!!, tabIndex = tabViewModel.tabIndex.value)
+                    ProductSearchParams(screen = tabViewModel.tabSelection.value!!, offset = tabViewModel.tabIndex.value)
                 }
             } else {
-                params = ProductSearchParams(tab = tabViewModel.tabSelection.value!!)
+                params = ProductSearchParams(screen = tabViewModel.tabSelection.value!!)
             }
             val freeWordSearchIntent = ProductSearchFreeWordActivity.createHomeSearchIntent(requireContext(),params)
             startActivityForResult(freeWordSearchIntent, 200)
@@ -208,7 +210,6 @@ class HomeFragment2 : Fragment(), TitledItem {
 
     private val screenId: String = "HOME"
 
-    override fun getTitle(): String {
-        return screenId
-    }
+    override val title: String
+        get() = screenId
 }

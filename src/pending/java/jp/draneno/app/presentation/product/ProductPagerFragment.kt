@@ -31,7 +31,7 @@ import search.ui.ProductRecommendFragment
  * [ProductPagerViewModel], which this fragment owns, through their parentFragment.
  */
 class ProductPagerFragment : Fragment(), TitledItem {
-    override fun getTitle(): String = "ITEM"
+    override val title: String = "ITEM"
 
     private val pagerViewModel by viewModel<ProductPagerViewModel>()
 
