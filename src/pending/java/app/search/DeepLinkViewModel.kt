@@ -91,7 +91,8 @@ class DeepLinkViewModel(
 
             DeepLinkType.OtherDomain -> otherDomainUri.value = result
 
-            DeepLinkType.Unknown -> unknownLinkEvent.call()
+            // The reader has no screen for a DM-open link, so it is reported like an unknown one.
+            DeepLinkType.DmOpen, DeepLinkType.Unknown -> unknownLinkEvent.call()
         }
     }
 
