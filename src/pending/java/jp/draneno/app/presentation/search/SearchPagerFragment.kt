@@ -64,7 +64,7 @@ class SearchPagerFragment : Fragment() {
                 // calling getItem again.
                 val tab = shopTabFlag()
                 updateShopTabFlag(false)
-                SearchShopTabFragment.newInstance(tab)
+                ShopSearchTabFragment.create(tab)
             }
             1 -> SearchStaffFragment.newInstance()
             2 -> CoordinateFragment.newInstance(FloatingActionMode.BOTTOM_NAVIGATION)
