@@ -128,8 +128,8 @@ class ProductRecommendViewModel(
             val cookie = sessionToken
             if (cookie != null) {
                 observable = observeOnMainObservable(productRepository.getRecommendedProductsWithBrand("ap811", "99", categoryIds, cookie))
-                    .e { refreshEvent.call() }
-                    .o { it: Pair<ProductList, String> ->
+                    .doFinally { refreshEvent.call() }
+                    .map { it: Pair<ProductList, String> ->
                         recommendKey = it.second
                         it.first
                     }
@@ -153,7 +153,7 @@ class ProductRecommendViewModel(
                 offset = itemCount.get() + 1,
                 displayType = if (UserPreference.getIsDisplayColorType()) ColorDisplayMode.ALL else displayType
             )))
-                .e { refreshEvent.call() }
+                .doFinally { refreshEvent.call() }
         }
         return observable
     }

@@ -79,9 +79,9 @@ class RecommendProductViewModel(
                 // below.
                 recommendKey?.let { recommendKey ->
                     return productRepository.getRecommendedProductsWithBrand("ap811", "99", productRepository.extractNames(followRepository.getDisplayBrand()), recommendKey)
-                        .observeOnMainObservable().e {
+                        .observeOnMainObservable().doFinally {
                             refreshEvent.call()
-                        }.o {
+                        }.map {
                             // The pair's second value is kept as brandKey for later cart calls;
                             // the first is the page itself.
                             brandKey = it.second
@@ -94,7 +94,7 @@ class RecommendProductViewModel(
                 val params = ProductSearchParams(brands = products, order = currentMode.get()!!, page = currentPage.k() + 1,
                         colorMode = if (UserPreference.isDisplayColorType()) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE)
 
-                return searchRepository.searchItems(params).observeOnMainObservable().e { refreshEvent.call() }
+                return searchRepository.searchItems(params).observeOnMainObservable().doFinally { refreshEvent.call() }
             }
         }
         // Reached only in recommend mode before a key arrives; onError maps NetworkException to

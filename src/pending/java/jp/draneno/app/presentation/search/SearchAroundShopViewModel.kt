@@ -80,7 +80,7 @@ class SearchAroundShopViewModel(
             .fetchDefaultShops()
             .observeOnMainObservable()
             // doOnSuccess
-            .h { response ->
+            .doOnSuccess { response ->
                 shopList.clear()
                 // Refills the source list for updateVisibleShops before observers are told about
                 // the new shops.

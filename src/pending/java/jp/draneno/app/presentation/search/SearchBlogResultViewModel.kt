@@ -77,11 +77,11 @@ class SearchBlogResultViewModel(
         source
             .observeOnMainObservable()
             // doOnSubscribe
-            .g {
+            .doOnSubscribe {
                 loadingTrigger.call()
             }
             // doFinally
-            .e {
+            .doFinally {
                 reloadTrigger.call()
             }
             .subscribeBy(

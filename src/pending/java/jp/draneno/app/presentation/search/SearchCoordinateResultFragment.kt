@@ -82,9 +82,9 @@ class SearchCoordinateResultFragment : Fragment() {
             // value types surface later, inside applyFollowStates.
             @Suppress("UNCHECKED_CAST")
             val followItems = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ) {
-                data.getSerializableExtra("_extra_result_pin_items", HashMap::class.java) as? HashMap<Long, StateStatus>
+                data.getSerializableExtra("_extra_result_pin_items", HashMap::class.java) as? HashMap<String, Boolean>
             } else {
-                data.getSerializableExtra("_extra_result_pin_items") as? HashMap<Long, StateStatus>
+                data.getSerializableExtra("_extra_result_pin_items") as? HashMap<String, Boolean>
             }
             if (followItems != null) viewModel.applyFollowStates(followItems)
         }

@@ -68,8 +68,8 @@ class SearchCoordinateResultViewModel(private val searchRepository: SearchReposi
             false -> followRepository.unfollowCoordinate(item)
         }
         observable.observeOnMainObservable()
-                .g { refreshEvent.call() }
-                .e { loadFinishedEvent.call() }
+                .doOnSubscribe { refreshEvent.call() }
+                .doFinally { loadFinishedEvent.call() }
                 .subscribeBy({
                     Timber.d(it)
                     items[position] = item.copy(following = !follow)

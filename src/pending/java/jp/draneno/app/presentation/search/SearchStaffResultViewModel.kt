@@ -95,8 +95,8 @@ class SearchStaffResultViewModel(
         }
 
         val observable = request.observeOnMainObservable()
-                .g { loadStartEvent.call() }
-                .e { loadFinishedEvent.call() }
+                .doOnSubscribe { loadStartEvent.call() }
+                .doFinally { loadFinishedEvent.call() }
 
         (observable.subscribeBy({
             Timber.d(it)
