@@ -186,8 +186,8 @@ class PinFragment : Fragment() {
             appBar = binding.appBarLayout,
             expand = {
                 (activity as? MainActivity)
-                    ?.E()
-                    ?.E(
+                    ?.supportActionBar
+                    ?.setTitle(
                         createSpanWithImage(
                             context = requireContext(),
                             textRes = R.string.home_tab_pin_stroke_white_heart,
@@ -198,8 +198,8 @@ class PinFragment : Fragment() {
             },
             collapse = {
                 (activity as? MainActivity)
-                    ?.E()
-                    ?.E(resources.getString(R.string.pal_closet))
+                    ?.supportActionBar
+                    ?.setTitle(resources.getString(R.string.pal_closet))
             }
         )
     }

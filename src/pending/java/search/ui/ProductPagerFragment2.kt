@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.binding.adapter.WebViewLoaders
+import app.binding.adapter.loadSilverEggCookiePage
 import app.databinding.RefreshableWebListBinding
 import app.extension.setupGridWithLoadMore
 import app.filter.SortOrder
@@ -48,7 +48,7 @@ class ProductPagerFragment2 : Fragment() {
         }
         presenter.cookieEvent.observe(viewLifecycleOwner) {
             // The presenter's responseCallback receives the result of loading the cookie page.
-            WebViewLoaders.loadSilverEggCookiePage(binding.webViewSilvereggCookie, presenter.responseCallback)
+            binding.webViewSilvereggCookie.loadSilverEggCookiePage(presenter.responseCallback)
         }
         presenter.refreshEvent.observe(viewLifecycleOwner) {
             // Clears the busy flag on the pager view model that is shared with the parent

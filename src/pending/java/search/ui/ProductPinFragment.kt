@@ -133,7 +133,7 @@ class ProductPinFragment : Fragment() {
                     handled = loadAppUrl(request.url)
                 } else {
                     // UTM parameters are converted before the page opens in the app.
-                    val uri = UtmParams.Converter().convert(request.url)
+                    val uri = UtmParams.FavoriteItemSetting().applyTo(request.url)
                     context?.let { context ->
                         IntentHelper.openInApp(context, uri)
                         // Marked only when a context was there to open the page.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.binding.adapter.WebViewLoaders
+import app.binding.adapter.loadSilverEggCookiePage
 import app.databinding.WebContentBinding3
 import app.extension.setupGridWithLoadMore
 import app.search.GridItemSpacingDecoration
@@ -82,7 +82,7 @@ class ProductRecommendFragment : Fragment() {
         recommendViewModel.errorRetryEvent.observe(viewLifecycleOwner) {
             // Reloads the cookie page into the hidden WebView, reporting back through the view
             // model's listener.
-            WebViewLoaders.loadSilverEggCookiePage(binding.webViewSilvereggCookie, recommendViewModel.listener)
+            binding.webViewSilvereggCookie.loadSilverEggCookiePage(recommendViewModel.listener)
         }
 
         recommendViewModel.itemClickEvent.observe(viewLifecycleOwner) {
@@ -121,7 +121,7 @@ class ProductRecommendFragment : Fragment() {
             ) as WebContentBinding3
         // RecyclerView 설정
         binding.recyclerView.apply {
-            observe(GridItemSpacingDecoration(false))
+            addItemDecoration(GridItemSpacingDecoration(false))
             // The load-more callback is empty, so reaching the end of the grid fetches nothing.
             setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
         }
@@ -133,7 +133,7 @@ class ProductRecommendFragment : Fragment() {
      */
     private fun setupProductList(it: Unit) {
         binding.recyclerView.apply {
-            observe(GridItemSpacingDecoration(false))
+            addItemDecoration(GridItemSpacingDecoration(false))
             setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
         }
     }

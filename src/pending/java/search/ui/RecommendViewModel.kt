@@ -24,7 +24,7 @@ import brand.DisplayBrand
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
-import json.JsonParser
+import com.google.gson.Gson
 import app.log.Logger
 import io.reactivex.rxjava3.core.Single
 
@@ -92,7 +92,7 @@ class RecommendViewModel(
     /** JSON レスポンスから keyword を受け取るコールバック */
     val responseListener = object : ActionCallback {
         override fun onActionWithText(string: String) {
-            val json = JsonParser().parse(string, ResponseEnvelope::class.java)
+            val json = Gson().fromJson(string, ResponseEnvelope::class.java)
             keyword = json.keyword
             // The keyword is stored under every sort order, but only the recommend order reloads.
             // Other orders keep it until the user switches.

@@ -54,15 +54,15 @@ class SearchColorBottomSheetFragment: BottomSheetDialogFragment() {
                         binding.c0().viewTreeObserver.removeOnGlobalLayoutListener(this)
                         // The sheet is the parent view, so its behavior takes the content's
                         // measured height.
-                        BottomSheetBehavior.from(binding.c0().parent as View).D0(binding.c0().measuredHeight)
+                        BottomSheetBehavior.from(binding.root.parent as View).setPeekHeight(binding.root.measuredHeight)
                     }
                 })
 
-        return binding.c0()
+        return binding.root
     }
 
     private fun onSelectionChanged(param: Unit) {
-        U1()
+        dismiss()
     }
 
     companion object {

@@ -61,7 +61,7 @@ class SearchConditionSubCategoryFragment : Fragment() {
             // A detached fragment has no activity, so the selection is dropped with no result set.
             activity?.run {
                 setResult(Activity.RESULT_OK, data)
-                B()
+                supportFinishAfterTransition()
             }
         }
     }

@@ -169,7 +169,7 @@ class SearchFragment() : Fragment() {
         when (readFromType()) {
             FloatingActionMode.FAB_FILTER_RESULT -> {
                 activity!!.setResult(Activity.RESULT_OK, intent)
-                activity!!.B()
+                activity!!.supportFinishAfterTransition()
             }
 
             FloatingActionMode.FAB_FILTER_ITEM,

@@ -176,7 +176,7 @@ class SearchResultFragment : Fragment() {
     }
 
     private fun dismissSortSheet() {
-        (childFragmentManager.findFragmentByTag("sort") as? SearchSortSheet)?.U1()
+        (childFragmentManager.findFragmentByTag("sort") as? SearchSortSheet)?.dismiss()
     }
 
 }

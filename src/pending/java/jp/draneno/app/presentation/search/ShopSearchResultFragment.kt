@@ -83,7 +83,7 @@ class ShopSearchResultFragment : Fragment() {
                     setDrawable(it)
                 }
             }
-            observe(itemDecoration)
+            addItemDecoration(itemDecoration)
         }
         // Each load-more trigger from the list asks the view model for the following page.
         binding.searchResultRecycler.setupLinearWithLoadMore {

@@ -61,7 +61,7 @@ class ShopSearchTabFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = tabViewModel
 
-        if (childFragmentManager.y0() != null){ // 既にタブが表示されている
+        if (childFragmentManager.primaryNavigationFragment != null){ // 既にタブが表示されている
             return
         }
 
@@ -92,9 +92,9 @@ class ShopSearchTabFragment : Fragment() {
         with(childFragmentManager) {
             beginTransaction().apply {
                 // Tagged with the tab name so showTab can find the same fragment later.
-               .value = R.id.content, tabFragment, t.name
-                s(tabFragment)
-            }.j()
+                replace(R.id.content, tabFragment, t.name)
+                setPrimaryNavigationFragment(tabFragment)
+            }.commit()
         }
     }
 
@@ -119,21 +119,21 @@ class ShopSearchTabFragment : Fragment() {
     }
 
     private fun showTab(tab: TabType) {
-        // Throws if y0 returns null, so this must not run before onViewCreated has added the first
-        // tab.
-        val topFrag = childFragmentManager.y0()!!
+        // Throws if there is no primary fragment, so this must not run before onViewCreated has
+        // added the first tab.
+        val topFrag = childFragmentManager.primaryNavigationFragment!!
 
-        if (topFrag.S() == tab.name){ // two same request
+        if (topFrag.tag == tab.name){ // two same request
             return
         }
 
         val transaction = childFragmentManager.beginTransaction()
         // An existing tab fragment is reused by its tag. A new one is created only when none
         // carries that tag.
-        val frag = childFragmentManager.j0(tab.name)
+        val frag = childFragmentManager.findFragmentByTag(tab.name)
 
         val currentTabFrag = if (frag != null) {
-            transaction.g(frag)
+            transaction.show(frag)
             frag
         } else {
             val newTabFragment =
@@ -141,15 +141,15 @@ class ShopSearchTabFragment : Fragment() {
                     TabType.MAP -> SearchAroundShopFragment.create()
                     TabType.SEARCH -> ShopSearchFragment.create()
                 }
-            transaction.b(R.id.content, newTabFragment, tab.name)
+            transaction.add(R.id.content, newTabFragment, tab.name)
             newTabFragment
         }
 
-        transaction.value = childFragmentManager.y0()!!
+        transaction.hide(childFragmentManager.primaryNavigationFragment!!)
 
         transaction
-            .s(currentTabFrag)
-            .j()
+            .setPrimaryNavigationFragment(currentTabFrag)
+            .commit()
     }
 
     private fun onSearchRequested() {
