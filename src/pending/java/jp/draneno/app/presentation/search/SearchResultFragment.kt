@@ -13,7 +13,7 @@ import com.pal.shopapp.R
 import app.databinding.AbstractAppBarBinding
 import app.extension.setCollapseExpandCallbacks
 import app.extension.setupGridWithLoadMore
-import filter.SearchEvent
+import app.filter.ColorDisplayMode
 import app.filter.SearchScreen
 import app.filter.SortOrder
 import jp.draneno.app.UserPreference
@@ -78,20 +78,20 @@ class SearchResultFragment : Fragment() {
     }
 
     private fun openProductDetail(item: Item) {
-        val link = searchResultViewModel.createItemLink(requireContext(), item)
+        val link = searchResultViewModel.createItemShareData(requireContext(), item)
         startActivity(ProductDetailActivity.createIntent(requireContext(), DetailEvent.DetailItemSelected(link)))
     }
 
     private fun publishParams(params: ProductSearchParams) {
-        sharedViewModel.searchParams().value = params
+        sharedViewModel.selectedShop.value = params
     }
 
     private fun onParamsChanged(params: ProductSearchParams) {
         showSortSheet(params)
     }
 
-    private fun onSearchFinished(event: SearchEvent?) {
-        sharedViewModel.searchRefreshEvent().call()
+    private fun onSearchFinished(event: ColorDisplayMode?) {
+        sharedViewModel.refreshEvent.call()
         searchResultViewModel.reload()
     }
 
@@ -103,8 +103,8 @@ class SearchResultFragment : Fragment() {
     }
 
     private fun onSortTypeSelected(sortType: SortOrder) {
-        searchResultViewModel.changeSortType(sortType)
-        sharedViewModel.sortChangedEvent().call()
+        searchResultViewModel.applySortType(sortType)
+        sharedViewModel.refreshEvent.call()
         dismissSortSheet()
     }
 
@@ -125,27 +125,27 @@ class SearchResultFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.appBarLayout.setCollapseExpandCallbacks(
             collapse = {
-                binding.primaryFab.l()
-                binding.secondaryFab.l()
+                binding.primaryFab.hide()
+                binding.secondaryFab.hide()
             },
             expand = {
-                binding.primaryFab.t()
-                binding.secondaryFab.t()
+                binding.primaryFab.show()
+                binding.secondaryFab.show()
             }
         )
-        searchResultViewModel.initialize()
+        searchResultViewModel.refresh()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Observers tied to the view lifecycle are removed when the view is destroyed, so a
         // recreated view does not receive duplicate events.
-        searchResultViewModel.itemSelectedEvent().observe(viewLifecycleOwner, ::openProductDetail)
-        searchResultViewModel.paramsChangedEvent().observe(viewLifecycleOwner, ::publishParams)
-        searchResultViewModel.sortRequestEvent().observe(viewLifecycleOwner, ::onParamsChanged)
-        searchResultViewModel.searchEvent().observe(viewLifecycleOwner, ::onSearchFinished)
-        searchResultViewModel.layoutChangedEvent().observe(viewLifecycleOwner, ::bindResultList)
-        filterViewModel.sortTypeSelectedEvent().observe(viewLifecycleOwner, ::onSortTypeSelected)
+        searchResultViewModel.selectedItemEvent.observe(viewLifecycleOwner, ::openProductDetail)
+        searchResultViewModel.filterOpenEvent.observe(viewLifecycleOwner, ::publishParams)
+        searchResultViewModel.sortOpenEvent.observe(viewLifecycleOwner, ::onParamsChanged)
+        searchResultViewModel.sortTypeEvent.observe(viewLifecycleOwner, ::onSearchFinished)
+        searchResultViewModel.refreshUserPrefEvent.observe(viewLifecycleOwner, ::bindResultList)
+        filterViewModel.sortOptions.observe(viewLifecycleOwner, ::onSortTypeSelected)
     }
 
     override fun onCreateView(
