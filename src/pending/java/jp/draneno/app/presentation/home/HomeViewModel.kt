@@ -158,8 +158,10 @@ class HomeViewModel(
         trackingRepository.trackHomeBrand(selectedBrand.value)
     }
 
+    /** GA select_content of the home (or brand page) screen: section, item group, item. */
     fun trackEvent(category: String, action: String?, label: String?) {
-        trackingRepository.trackEvent(searchType.label, category, action, label)
+        val screenName = if (searchType == ScreenType.HOME) "ホーム_ホーム" else searchType.label
+        trackingRepository.sendSelectContent(screenName, category, action ?: "", label ?: "")
     }
 
     fun trackContent(contentType1: String, contentType2: String, contentId: String?) {
