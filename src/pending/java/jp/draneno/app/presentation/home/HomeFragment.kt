@@ -48,7 +48,7 @@ import jp.draneno.app.presentation.product.detail.ProductDetailActivity
 import jp.draneno.app.presentation.search.SearchProductResultActivity
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
-import jp.draneno.app.util.extension.getRecyclerView
+import jp.draneno.app.util.extension.recyclerView
 import jp.draneno.app.util.extension.setPageOffset
 import jp.draneno.app.util.extension.startAutoScroll
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -121,7 +121,7 @@ class HomeFragment : Fragment() {
 
         //ヘッダー
         binding.header.apply {
-            this.displayBrand = DisplayBrand.allDisplayBrand
+            this.displayBrand = DisplayBrand.getAllBrand()
             this.onBrandClick = Callback {
                 // Only the first click while followRequested is false goes through, and later
                 // clicks return early. The value must be non-null here or the !! throws.
@@ -130,7 +130,7 @@ class HomeFragment : Fragment() {
                 } else {
                     homeVM.followRequested.value = true
                 }
-                homeVM.onFollowBrandClick(DisplayBrand.allDisplayBrand)
+                homeVM.onFollowBrandClick(DisplayBrand.getAllBrand())
                 // The header is marked displayed at once, before followBrandEvent reports the
                 // chosen brand.
                 this.isDisplayed = true
@@ -152,9 +152,12 @@ class HomeFragment : Fragment() {
             adapter = bannerAdapter
             // Nested scrolling is turned off so the pager's inner list does not take scroll
             // gestures from the page.
-            getRecyclerView()?.isNestedScrollingEnabled = false
-            setPageOffset(this, R.dimen.banner_offset, R.dimen.banner_page_margin)
-            startAutoScroll(this, 3000, viewLifecycleOwner)
+            recyclerView.isNestedScrollingEnabled = false
+            setPageOffset(
+                resources.getDimensionPixelOffset(R.dimen.banner_offset),
+                resources.getDimensionPixelOffset(R.dimen.banner_page_margin)
+            )
+            startAutoScroll(3000, viewLifecycleOwner)
         }
 
         // The tab configuration is left empty, so the tabs carry no text and only mark the current
@@ -210,12 +213,12 @@ class HomeFragment : Fragment() {
             homeVM.loadData()
         }
         homeVM.followBrandEvent.observe(viewLifecycleOwner) {
-            val isDisplay = DisplayBrand.allDisplayBrand == it
+            val isDisplay = DisplayBrand.getAllBrand() == it
             binding.header.isDisplayed = isDisplay
             // The follow button is hidden for the all-brand view. Its checked state is synced only
             // when a specific brand is shown.
             binding.followButton.visibility = if (isDisplay) View.GONE else View.VISIBLE
-            if (it != DisplayBrand.allDisplayBrand) {
+            if (it != DisplayBrand.getAllBrand()) {
                 binding.followButton.isChecked = homeVM.isFollowing
             }
         }
@@ -260,7 +263,7 @@ class HomeFragment : Fragment() {
         //商品
         homeVM.productEvent.observe(viewLifecycleOwner) {
             val event = DetailEvent.DetailItemSelected(detailItem = it)
-            val intent = ProductDetailActivity.createIntent(context = requireContext(), event = event)
+            val intent = ProductDetailActivity.createIntent(context = requireContext(), data = event)
             startActivityForResult(
                 intent,
                 3
@@ -311,8 +314,8 @@ class HomeFragment : Fragment() {
         homeVM.coordinateSearchEvent.observe(viewLifecycleOwner) {
             val intent = HomeCoordinateResultActivity.newIntent(
                 context = requireContext(),
-                params = it,
-                productListMode = ProductListMode.HOME
+                param = it,
+                fromType = ProductListMode.HOME
             )
             startActivityForResult(
                 intent,
@@ -324,8 +327,8 @@ class HomeFragment : Fragment() {
         homeVM.blogSearchEvent.observe(viewLifecycleOwner) {
             val intent = HomeBlogResultActivity.newIntent(
                 context = requireContext(),
-                params = it,
-                navigationTarget = NavigationTarget.HOME
+                param = it,
+                fromType = NavigationTarget.HOME
             )
             startActivityForResult(
                 intent,
@@ -426,10 +429,10 @@ class HomeFragment : Fragment() {
 
         //一部検索
         homeVM.searchProductEvent.observe(viewLifecycleOwner) {
-            val intent = SearchProductResultActivity.newIntent(
+            val intent = SearchProductResultActivity.createIntent(
                 context = requireContext(),
                 params = it,
-                screen = SearchScreen.HOME
+                fromType = SearchScreen.HOME
             )
             startActivity(intent)
         }
@@ -443,8 +446,8 @@ class HomeFragment : Fragment() {
         homeVM.recommendBrandEvent.observe(viewLifecycleOwner) {
             val intent = HomeRecommendResultActivity.createIntent(
                 context = requireContext(),
-                brandData = it,
-                listKind = ListKind.HOME
+                brand = it,
+                fromType = ListKind.HOME
             )
             startActivity(intent)
         }
@@ -453,8 +456,8 @@ class HomeFragment : Fragment() {
         homeVM.productHistoryEvent.observe(viewLifecycleOwner) {
             HomeProductHistoryActivity.newIntent(
                 context = requireContext(),
-                brandData = it,
-                solmeBex = SolmeBex.HOME,
+                brand = it,
+                fromType = SolmeBex.HOME,
             ).apply {
                 startActivity(this)
             }
@@ -466,9 +469,9 @@ class HomeFragment : Fragment() {
             val id = homeVM.getCurrentCode() ?: return@observe
             val intent = HomeRecommendCoordinateAllActivity.createIntent(
                 context = requireContext(),
-                brandId = id,
-                title = it,
-                entryPoint = EntryPoint.HOME,
+                cookie = id,
+                categories = it,
+                fromType = EntryPoint.HOME,
             )
             startActivityForResult(intent, 1)
         }
@@ -479,9 +482,9 @@ class HomeFragment : Fragment() {
             val id = homeVM.getCurrentCode() ?: return@observe
             val intent = HomeRecommendBlogAllActivity.newIntent(
                 context = requireContext(),
-                brandCode = id,
-                title = it,
-                screenOrigin = ScreenOrigin.HOME,
+                cookie = id,
+                list = it,
+                fromType = ScreenOrigin.HOME,
                 )
             startActivityForResult(intent, 4)
         }

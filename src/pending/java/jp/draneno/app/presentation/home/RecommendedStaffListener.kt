@@ -9,14 +9,14 @@ class RecommendedStaffListener(private val viewModel: HomeViewModel) : Callback<
     item.staff?.let {
       viewModel.trackEvent("あなたにおすすめのブログ", "あなたにおすすめのブログ", it.name)
       it.name?.let { name ->
-        viewModel.trackingRepository.trackClick(
+        viewModel.trackingRepository.trackBrandContent(
             viewModel.pickupKeyword,
             "ブログ",
             "あなたにおすすめのブログ_スタッフ",
             name
         )
       }
-      viewModel.staffLiveData.n(it)
+      viewModel.staffEvent.value = it
     }
   }
 }

@@ -11,8 +11,8 @@ import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
-import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.search.ShopLocationFinder
 import com.google.android.gms.maps.model.VisibleRegion
 import com.pal.shopapp.R
@@ -80,7 +80,7 @@ class SearchAroundShopViewModel(
             .fetchDefaultShops()
             .observeOnMainObservable()
             // doOnSuccess
-            .h { response ->
+            .doOnSuccess { response ->
                 shopList.clear()
                 // Refills the source list for updateVisibleShops before observers are told about
                 // the new shops.
