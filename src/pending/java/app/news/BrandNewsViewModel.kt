@@ -74,7 +74,7 @@ class BrandNewsViewModel(
 
   fun reset() {
     items.clear()
-    state.setValue(ScreenState.Loading())
+    state.set(ScreenState.Loading())
   }
 
   fun selectBrand(selected: DisplayBrand?) {
@@ -86,7 +86,7 @@ class BrandNewsViewModel(
   }
 
   fun showRetryMessage() {
-    state.setValue(ScreenState.RetryError(errorMessageRes, onRetry = {
+    state.set(ScreenState.RetryError(errorMessageRes, onRetry = {
       retryEvent.call()
     }))
   }

@@ -296,7 +296,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
                         } else {
                             it.getSerializableExtra("_extra_result_pin_items") as? HashMap<*, *>
                         }
-                    } as? HashMap<TimelineItem, TimelineItemType>
+                    } as? HashMap<String, Boolean>
                     if (selectResult != null) {
                         timelineViewModel.selectionState.setValue(selectResult)
                     }

@@ -15,7 +15,7 @@ import app.ui.ListViewModel
 import app.blog.ui.TagSelectionViewModel
 import app.model.CoordinateData
 import app.model.StaffData
-import rd.TabType
+import app.filter.FilterType
 import app.extension.dismissProgressDialog
 import app.extension.setupGridWithLoadMore
 import app.extension.showProgressDialog
@@ -85,7 +85,7 @@ class TimelineCoordinateFragment : Fragment() {
         newModel.applyFilter(brand, pagerModel.tabType.get()!!)
     }
 
-    private fun onSelectedItemChanged(tab: TabType) {
+    private fun onSelectedItemChanged(tab: FilterType) {
         // Pairs the newly chosen tab with whichever brand the pager currently holds.
         newModel.applyFilter(pagerModel.selectedBrand.e(), tab)
     }

@@ -194,7 +194,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
                             null
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val pinItems = serializable as? HashMap<TabPinPageType, Int?>
+                        val pinItems = serializable as? HashMap<String, Boolean>
                         // A missing extra or a non-map value leaves the current selection
                         // untouched.
                         if (pinItems != null) {
@@ -336,7 +336,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
             return when (position) {
                 0 -> TimelineCoordinateFragment.newInstance()
                 1 -> TimelineCoordinateFragment2.newInstance()
-                2 -> TimelineCoordinateFragment3.newInstance()
+                2 -> TimelineCoordinatePopularFragment.newInstance()
                 3 -> TimelineCoordinatePinFragment.newInstance()
                 else -> newInstance()
             }
