@@ -9,17 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.callback.Callback;
 import brand.DisplayBrand;
-import jp.draneno.app.generated.callback.ClickListener;
 
 /**
  * Binds one brand filter row: the label's text, size and weight, the icon's visibility, and a
  * click that hands the row's item to the presenter.
  */
-public class BrandFilterItemBinding extends AbstractImageTextBinding implements ClickListener.Listener {
+public class BrandFilterItemBinding extends AbstractImageTextBinding implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -141,7 +140,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         Callback presenter = this.presenter;
         // The item is read when the click happens, so the click delivers the current item even
@@ -268,8 +267,8 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
             this.label.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setTextValue(this.label, itemName);
-            TextBindingAdapter.setTextSizeValue(this.label, textSize);
+            TextViewBindingAdapter.setTextValue(this.label, itemName);
+            TextViewBindingAdapter.setTextSizeValue(this.label, textSize);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewExtensionsKt.setBoldLabel(this.label, isFollowing);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -130,7 +130,7 @@ public class CategoryItemBinding2 extends HomeCategoryItemBinding {
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.categoryName, title);
+            TextViewBindingAdapter.setText(this.categoryName, title);
             ImageViewExtensionsKt.loadImage(this.shapeableImageView, imageUrl,
                     null, null, null, null, Boolean.TRUE, null, null);
         }

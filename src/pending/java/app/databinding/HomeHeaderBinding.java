@@ -11,9 +11,8 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.binding.RecyclerViewBindings;
-import app.handler.ClickHandler;
 import app.model.cart.Item;
 import jp.draneno.app.presentation.home.HomeViewModel;
 

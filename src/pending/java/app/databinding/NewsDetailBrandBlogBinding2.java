@@ -193,7 +193,7 @@ public class NewsDetailBrandBlogBinding2 extends NewsDetailBrandBlogBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            adapter.CompoundButtonBindingAdapter.setChecked(this.toggleButton, itemStateFollowing);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton, itemStateFollowing);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

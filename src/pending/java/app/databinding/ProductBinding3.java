@@ -185,11 +185,11 @@ public class ProductBinding3 extends ProductDetailBinding15 {
             case 1:
                 return onChangeUserReview((ProductDetailBinding11) object, fieldId);
             case 2:
-                return onChangeTitle((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangeVisibilityFlag((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeSelectedColor((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeSelectedColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
                 return onChangeFlag((ObservableBoolean) object, fieldId);
             case 6:
@@ -201,7 +201,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
             case 9:
                 return onChangeItemList((ObservableField) object, fieldId);
             case 10:
-                return onChangeReviewSummary((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeReviewSummary((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
                 return onChangeRecommend((ProductDetailBinding5) object, fieldId);
             case 12:
@@ -259,7 +259,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
         return true;
     }
 
-    private boolean onChangeReviewSummary(androidx.lifecycle.u_2<UserReview> userReview, int fieldId) {
+    private boolean onChangeReviewSummary(androidx.lifecycle.MutableLiveData<UserReview> userReview, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -283,7 +283,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
      * Handles the ProductDetail LiveData registered as field 2. Bit 4 drives content visibility,
      * the root color and the brand page.
      */
-    private boolean onChangeTitle(androidx.lifecycle.u_2<ProductDetail> product, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<ProductDetail> product, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -297,7 +297,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
      * Handles the StaffReviews LiveData registered as field 4. Bit 0x10 drives staff-review
      * visibility.
      */
-    private boolean onChangeSelectedColor(androidx.lifecycle.u_2<StaffReviews> staffReviews, int fieldId) {
+    private boolean onChangeSelectedColor(androidx.lifecycle.MutableLiveData<StaffReviews> staffReviews, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -562,7 +562,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
             this.detailBinding.getRoot().setVisibility(contentVisibility);
             this.explanationBinding.getRoot().setVisibility(contentVisibility);
             this.sizeBinding.getRoot().setVisibility(contentVisibility);
-            e0.f_2.a(this.rootLayout, e0.b_2.b(rootColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(rootColor));
         }
         // Children receive the view model before executeBindingsOn below, so they bind against it
         // in this same pass.

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.filter.ProductCategory;
-import app.handler.ClickHandler;
 import jp.draneno.app.presentation.search.SearchCoordinateViewModel;
 
 /**

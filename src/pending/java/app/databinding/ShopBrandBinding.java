@@ -81,7 +81,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
             // executeBindings, so every view is rebound.
             mDirtyFlags = 0x10L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(44);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
 
         if ((dirtyFlags & 0x15L) != 0) {
 
-            e0.e_2.c(this.brandText, brandBrandTextCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, brandBrandTextCharSequence);
         }
         // Mask 0x12 is clickListener or a full rebind. A null listener is set as-is on the root
         // frame.

@@ -1,5 +1,7 @@
 package jp.draneno.app.presentation.member
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -12,10 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.pal.shopapp.R
 import databinding.LoginBinding
-import extension.dismissProgressDialog
-import extension.showProgressDialog
-import extension.showToast
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
+import app.extension.showToast
+import app.extension.showToastRes
 import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.auth.LoginViewModel
 import jp.draneno.app.presentation.web.WebViewActivity
@@ -29,46 +31,46 @@ class LoginFragment : Fragment() {
 
 	// Scoped to the hosting activity
 	private val memberViewModel: SignalViewModel by lazy {
-		zi.a_2.a(this, SignalViewModel::class, null, { o() as ViewModelStoreOwner }, null) as SignalViewModel
+		getViewModel<SignalViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
 	}
 
 	// Scoped to the parent fragment
 	private val memberRootViewModel: DeepLinkViewModel by lazy {
-		zi.a_2.a(this, DeepLinkViewModel::class, null, { H()!! }, null) as DeepLinkViewModel
+		getViewModel<DeepLinkViewModel>(ownerProducer = { parentFragment!! })
 	}
 
 	private val loginViewModel: LoginViewModel by lazy {
-		zi.b_2.b(this, LoginViewModel::class, null, { hj.b_2.b(ServiceStatus.NORMAL) }) as LoginViewModel
+		getViewModel<LoginViewModel>(parameters = { parametersOf(ServiceStatus.NORMAL) })
 	}
 
-	override fun k0(savedInstanceState: Bundle?) {
-		super.k0(savedInstanceState)
+	override fun onActivityCreated(savedInstanceState: Bundle?) {
+		super.onActivityCreated(savedInstanceState)
 		with(loginViewModel) {
-			loginSuccessEvent.h(this@LoginFragment) {
+			loginSuccessEvent.observe(this@LoginFragment) {
 				showLoginSuccess()
 			}
-			retryEvent.h(this@LoginFragment) {
+			retryEvent.observe(this@LoginFragment) {
 				dismissLoading()
 			}
-			signUpEvent.h(this@LoginFragment) {
+			signUpEvent.observe(this@LoginFragment) {
 				showAuthError()
 			}
-			passwordResetEvent.h(this@LoginFragment) {
+			passwordResetEvent.observe(this@LoginFragment) {
 				showNetworkError()
 			}
-			errorMessage.h(this@LoginFragment) {
+			errorMessage.observe(this@LoginFragment) {
 				showErrorMessage(it)
 			}
-			loginSuccessEvent2.h(this@LoginFragment) {
+			loginSuccessEvent2.observe(this@LoginFragment) {
 				navigateToMemberScreen()
 			}
-			memberNavigationEvent.h(this@LoginFragment) {
+			memberNavigationEvent.observe(this@LoginFragment) {
 				onNoticeEvent()
 			}
-			loginErrorEvent.h(this@LoginFragment) {
+			loginErrorEvent.observe(this@LoginFragment) {
 				onMessageEvent()
 			}
-			retryClickEvent.h(this@LoginFragment) {
+			retryClickEvent.observe(this@LoginFragment) {
 				openForgotPasswordPage()
 			}
 		}
@@ -83,18 +85,18 @@ class LoginFragment : Fragment() {
 		super.onCreateOptionsMenu(menu, inflater)
 	}
 
-	override fun E0(item: MenuItem): Boolean = when (item.itemId) {
+	override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
 		// Returns true so the follow item counts as handled; any other id falls through to the
 		// superclass.
 		R.id.menu_follow -> {
 			memberRootViewModel.refresh()
 			true
 		}
-		else -> super.E0(item)
+		else -> super.onOptionsItemSelected(item)
 	}
 
-	override fun L0() {
-		super.L0()
+	override fun onResume() {
+		super.onResume()
 		loginViewModel.navigateToLogin()
 	}
 
@@ -112,16 +114,16 @@ class LoginFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.viewModel = loginViewModel
-		binding.context = t1()
+		binding.context = requireContext()
 	}
 
-	override fun x0() {
-		super.x0()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		loginViewModel.reset()
 	}
 
 	private fun enableOptionsMenu() {
-		E1(true)
+		setHasOptionsMenu(true)
 	}
 
 	private fun showLoginSuccess() {
@@ -156,15 +158,15 @@ class LoginFragment : Fragment() {
 		// Closes the progress dialog that showLoginSuccess opened, before MainActivity is started
 		// on the member tab.
 		dismissProgressDialog()
-		MainActivity.start(s1(), MainActivity.BottomNavigationItem.MEMBER)
+		MainActivity.start(requireActivity(), MainActivity.BottomNavigationItem.MEMBER)
 		// Goes through the activity-scoped model so listeners outside this fragment receive it.
 		memberViewModel.refreshEvents.call()
 	}
 
 	private fun openForgotPasswordPage() {
-		// The non-null assertion throws if v() returns null at this point.
-		val context = v()!!
-		N1(WebViewActivity.launcher.createIntent(context, R(R.string.pal_forgot_password)))
+		// requireContext throws if the fragment is detached at this point.
+		val context = requireContext()
+		startActivity(WebViewActivity.createIntent(context, getString(R.string.pal_forgot_password)))
 	}
 
 	/**

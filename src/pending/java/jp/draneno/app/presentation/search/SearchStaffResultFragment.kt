@@ -14,19 +14,20 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.pal.shopapp.R
 import app.databinding.SearchStaffResultBinding
 import app.dialog.FollowInfoDialog
-import extension.dismissProgressDialog
-import extension.setupLinearWithLoadMore
-import extension.showProgressDialog
-import extension.showToastRes
+import app.extension.dismissProgressDialog
+import app.extension.setupLinearWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import app.params.SearchStaffParams
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import java.io.Serializable
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SearchStaffResultFragment : Fragment() {
     private lateinit var binding: SearchStaffResultBinding
     private val viewModel: SearchStaffResultViewModel by lazy {
-        zi.b_2.b(this, SearchStaffResultViewModel::class, null, null)
+        getViewModel<SearchStaffResultViewModel>()
     }
     companion object {
         fun newInstance(params: SearchStaffParams): SearchStaffResultFragment =

@@ -14,8 +14,8 @@ import app.walkthrough.WalkthroughFragment
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.maintenance.MaintenanceActivity
 import org.greenrobot.eventbus.ThreadMode
-import ri.c_2
-import ri.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class WalkthroughActivity : MainActivity2() {
 
@@ -30,18 +30,18 @@ class WalkthroughActivity : MainActivity2() {
         // only on first creation to avoid a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .p(R.id.content, WalkthroughFragment())
-                .h()
+                .replace(R.id.content, WalkthroughFragment())
+                .commit()
         }
 
         StartupGate.userSubject.observe(this) {
             // Each value emitted by StartupGate.userSubject opens the maintenance screen built
             // from that value.
-            startActivity(MaintenanceActivity.launcher.createIntent(this, it!!))
+            startActivity(MaintenanceActivity.createIntent(this, it!!))
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(holder: TextHolder?) {
         // A repeated message while the dialog is showing is ignored, so dialogs never stack.
         if (alertDialog?.isShowing == true) return
@@ -49,27 +49,27 @@ class WalkthroughActivity : MainActivity2() {
         // The button labelled with R.string.update opens the store page, and the message text has
         // its escaped newlines turned into real line breaks.
         alertDialog = AlertDialog.Builder(this)
-            .d(false)
-            .k(
+            .setCancelable(false)
+            .setPositiveButton(
                 getString(R.string.update)
             ) { _, _ -> IntentHelper.openStorePage(this) }
-            .i(holder?.text?.unescapeNewlines())
-            .a()
+            .setMessage(holder?.text?.unescapeNewlines())
+            .create()
 
         alertDialog?.show()
     }
 
     override fun onPause() {
         super.onPause()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onStart() {
         super.onStart()
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDismissMessageEvent(event: DismissEvent?) {
         // Does nothing when no dialog has been built yet.
         alertDialog?.dismiss()
