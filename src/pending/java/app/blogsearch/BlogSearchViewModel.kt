@@ -22,9 +22,8 @@ import app.rx.disposeBySubscribe
 import com.pal.shopapp.BR
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.ScreenState
-import vh.g_2
-import yj.a_2
-
+import timber.log.Timber
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 /**
  * Backs the paged blog search results, keeps each row's follow state current and reports taps and
  * follow results through one-shot events.
@@ -64,15 +63,15 @@ class BlogSearchViewModel(
      * The row position and item are captured at bind time, so a follow tap rewrites the entry at
      * that bound index. An author tap throws if the row's staff is null.
      */
-    val itemBinding = g_2
-        .e<BlogData> { itemBinding, i, item ->
+    val itemBinding = ItemBinding
+        .of<BlogData> { itemBinding, i, item ->
             itemBinding.set(
                 BR.blog,
                 R.layout.item_timeline_blog
             )
-                .b(BR.clickListener, BlogClickListener(this))
-                .b(30, View.OnClickListener { authorClicks.post(item.staff!!) })
-                .b(BR.followClickListener, View.OnClickListener { toggleFollow(i, item!!) })
+                .bindExtra(BR.clickListener, BlogClickListener(this))
+                .bindExtra(30, View.OnClickListener { authorClicks.post(item.staff!!) })
+                .bindExtra(BR.followClickListener, View.OnClickListener { toggleFollow(i, item!!) })
         }
 
     /**

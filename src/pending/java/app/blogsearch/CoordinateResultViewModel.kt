@@ -21,10 +21,9 @@ import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.CoordinateData
 import app.model.StaffData
-import sa.m_2
-import vh.g_2
-import yj.a_2
-
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 /**
  * Pages coordinate search results and toggles follow state; fromType picks the screen name that is
  * tracked.
@@ -50,12 +49,12 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
 
     val coordinates: ObservableArrayList<CoordinateData> = ObservableArrayList()
 
-    val items: g_2<CoordinateData> = g_2.e { binding, position, item ->
+    val items: ItemBinding<CoordinateData> = ItemBinding.of { binding, position, item ->
         // 27, 29〜31 はデータバインディングの変数ID
         binding.set(27, R.layout.item_timeline_coordinate)
-                .b(29, ItemSelectHandler())
-                .b(30, View.OnClickListener { this.onFavoriteClick(item, it) })
-                .b(31, View.OnClickListener { this.onFollowClick(item!!, position, it) })
+                .bindExtra(29, ItemSelectHandler())
+                .bindExtra(30, View.OnClickListener { this.onFavoriteClick(item, it) })
+                .bindExtra(31, View.OnClickListener { this.onFollowClick(item!!, position, it) })
     }
 
     val itemClick = SingleLiveEvent<StaffData>()
@@ -77,7 +76,7 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
      */
     val paging: ObservableInt = ObservableInt(0)
 
-    override fun getSource(): m_2<RelatedC21Coordinates> {
+    override fun getSource(): Single<RelatedC21Coordinates> {
         // pageIndex is advanced only in increment, after a page arrives.
         return homeRepository.fetchTimeSortedCoordinates(params, pageIndex)
     }

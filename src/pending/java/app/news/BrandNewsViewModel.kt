@@ -15,8 +15,8 @@ import app.model.NewsData
 import brand.DisplayBrand
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.ScreenState
-import sa.m_2
-import vh.g_2
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class BrandNewsViewModel(
   private val newsRepository: NewsRepository,
@@ -32,9 +32,9 @@ class BrandNewsViewModel(
 
   private var brand: DisplayBrand = DisplayBrand.initial()
 
-  val itemBinding: g_2<NewsData> = g_2.e { itemBinding: g_2<NewsData>, i: Int, newsData: NewsData ->
+  val itemBinding: ItemBinding<NewsData> = ItemBinding.of { itemBinding: ItemBinding<NewsData>, i: Int, newsData: NewsData ->
     itemBinding.set(27, R.layout.item_news_brand)
-        .b(9, object : OnItemClickListener<NewsData> {
+        .bindExtra(9, object : OnItemClickListener<NewsData> {
           override fun onItemClick(item: NewsData) {
             if (item.title != null) {
               trackingRepository.sendSelectContent("ニュース一覧_ブランド", "ニュース", "ニュース一覧", item.title)
@@ -42,7 +42,7 @@ class BrandNewsViewModel(
             itemClicks.setValue(item)
           }
         })
-        .b(29, View.OnClickListener {
+        .bindExtra(29, View.OnClickListener {
           val displayBrand = newsData.brand ?: return@OnClickListener
           brandClicks.setValue(displayBrand)
         })
@@ -57,7 +57,7 @@ class BrandNewsViewModel(
     errorEvent.call()
   }
 
-  override fun getSource(): m_2<News> {
+  override fun getSource(): Single<News> {
     return newsRepository.fetchBrandNews(brand, pageSize, loadedCount)
       .d { publishOnMainThread() }
       .observeOnMainObservable()

@@ -11,8 +11,8 @@ import app.launch.SingleLiveEvent
 import app.model.News
 import app.model.NewsData
 import com.pal.shopapp.R
-import sa.m_2
-import vh.g_2
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class CompanyNewsViewModel(private val newsRepository: NewsRepository, private val trackingRepository: TrackingRepository) :
   PagedListViewModel() {
@@ -21,8 +21,8 @@ class CompanyNewsViewModel(private val newsRepository: NewsRepository, private v
   val newsList = SingleLiveEvent<NewsData>()
   val errorEvent = SingleLiveEvent<Unit>()
 
-  val itemBinding: g_2<NewsData> = g_2.d<NewsData>(27, R.layout.item_news_pal)
-      .b(9, object: OnItemClickListener<NewsData> {
+  val itemBinding: ItemBinding<NewsData> = ItemBinding.of<NewsData>(27, R.layout.item_news_pal)
+      .bindExtra(9, object: OnItemClickListener<NewsData> {
       override fun onItemClick(item: NewsData) {
         if (item.title != null) {
           trackingRepository.sendSelectContent("ニュース一覧_ACME", "ニュース", "ニュース一覧", item.title)
@@ -40,7 +40,7 @@ class CompanyNewsViewModel(private val newsRepository: NewsRepository, private v
     errorEvent.call()
   }
 
-  override fun getSource(): m_2<News> {
+  override fun getSource(): Single<News> {
     return newsRepository.fetchNewsPage(pageSize, loadedCount, TargetShopType.PAL_CLOSET)
       .d { publishOnMainThread() }
   }

@@ -13,8 +13,8 @@ import app.model.News
 import app.model.NewsData
 import app.model.ShopData
 import com.pal.shopapp.R
-import sa.m_2
-import vh.g_2
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class ShopNewsViewModel(
   private val newsRepository: NewsRepository,
@@ -26,9 +26,9 @@ class ShopNewsViewModel(
   val newsList = SingleLiveEvent<NewsData>()
   val errorEvent = SingleLiveEvent<Unit>()
 
-  val itemBinding: g_2<NewsData> = g_2.e { itemBinding: g_2<NewsData>, i: Int, newsData: NewsData ->
+  val itemBinding: ItemBinding<NewsData> = ItemBinding.of { itemBinding: ItemBinding<NewsData>, i: Int, newsData: NewsData ->
     itemBinding.set(27, R.layout.item_news_shop)
-        .b(9, object: OnItemClickListener<NewsData> {
+        .bindExtra(9, object: OnItemClickListener<NewsData> {
           override fun onItemClick(item: NewsData) {
             if (item.title != null) {
               trackingRepository.sendSelectContent("ニュース一覧_ショップ", "ニュース", "ニュース一覧", item.title)
@@ -36,7 +36,7 @@ class ShopNewsViewModel(
             itemClicks.setValue(item)
           }
         })
-        .b(29, View.OnClickListener { shopSelection.setValue(newsData.shop!!) })
+        .bindExtra(29, View.OnClickListener { shopSelection.setValue(newsData.shop!!) })
   }
 
   private val emptyMessageRes: Int = R.string.empty_contents_shop
@@ -48,7 +48,7 @@ class ShopNewsViewModel(
     errorEvent.call()
   }
 
-  override fun getSource(): m_2<News> {
+  override fun getSource(): Single<News> {
     return newsRepository.fetchNewsPage(pageSize, loadedCount, TargetShopType.SHOP)
       .d { publishOnMainThread() }
   }

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding.StaffBinding
 import app.dialog.FollowInfoDialog
@@ -45,7 +45,7 @@ class StaffFragment : Fragment() {
      * The tab count comes from the string array, but getItem handles only positions 0 and 1. More
      * entries would throw.
      */
-    inner class StaffTabAdapter(fragmentManager: FragmentManager) : r_2(fragmentManager, 1) {
+    inner class StaffTabAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
         private val tabTitles: Array<String> = resources.getStringArray(R.array.staff_detail_tabs)
 

@@ -16,6 +16,11 @@ import app.launch.SingleLiveEvent
 import com.pal.shopapp.R
 import app.model.CoordinateData
 import app.model.StaffData
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 internal class CoordinateSearchViewModel(
   private val searchRepository: ContentRepository,
@@ -34,11 +39,11 @@ internal class CoordinateSearchViewModel(
   val unfollowingCodes = SingleLiveEvent<String>()
 
   val items = ObservableArrayList<CoordinateData>()
-  val itemBinding: vh.g_2<CoordinateData> = vh.g_2.e<CoordinateData> { itemBinding, i, item ->
+  val itemBinding: ItemBinding<CoordinateData> = ItemBinding.of<CoordinateData> { itemBinding, i, item ->
     itemBinding.set(27, R.layout.item_timeline_coordinate)
-        .b(29, ItemClickListener(this))
-        .b(30, View.OnClickListener { onNavigateClick(item, it) })
-        .b(31, View.OnClickListener { onFollowClick(i, item!!, it) })
+        .bindExtra(29, ItemClickListener(this))
+        .bindExtra(30, View.OnClickListener { onNavigateClick(item, it) })
+        .bindExtra(31, View.OnClickListener { onFollowClick(i, item!!, it) })
   }
 
   private var loadedCount = 0
@@ -133,7 +138,7 @@ internal class CoordinateSearchViewModel(
    * This is re-evaluated on every access with the current pageIndex. productCode must be set
    * before the first load, or the lateinit access throws.
    */
-  override val source: sa.m_2<RelatedC21Coordinates>
+  override val source: Single<RelatedC21Coordinates>
     get() = searchRepository.fetchProductsByCode(productCode, pageIndex)
 
   override fun onPageLoaded(item: RelatedC21Coordinates) {

@@ -14,6 +14,9 @@ import app.launch.SingleLiveEvent
 import app.launch.Validators
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 internal class ProductDetailViewModel(
   private val productRepository: ProductRepository,
@@ -21,7 +24,7 @@ internal class ProductDetailViewModel(
   private val trackingRepository: TrackingRepository
 ) : ViewModel() {
   
-  private val disposables = va.a_2()
+  private val disposables = CompositeDisposable()
 
   val successEvents = SingleLiveEvent<Unit>()
   val loginEvents = SingleLiveEvent<Unit>()

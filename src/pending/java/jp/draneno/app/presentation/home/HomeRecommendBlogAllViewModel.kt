@@ -21,6 +21,10 @@ import app.model.BlogData
 import app.model.BlogResponse
 import app.model.StaffData
 import com.pal.shopapp.R
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.core.Single
 
 class HomeRecommendBlogAllViewModel(
     private val cookie: String,
@@ -54,7 +58,7 @@ class HomeRecommendBlogAllViewModel(
             )
     }
 
-    override fun fetchPage(): sa.m_2<BlogResponse> {
+    override fun fetchPage(): Single<BlogResponse> {
         // The offset counts loaded items plus requested ids that returned no blog, so the next
         // page resumes at the right place in articleIds.
         return homeRepository.fetchBlogsPage(articleIds, pageOffset + items.size)

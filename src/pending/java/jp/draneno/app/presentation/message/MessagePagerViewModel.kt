@@ -13,6 +13,7 @@ import app.launch.SingleLiveEvent
 import app.log.Logger
 import app.rx.addTo
 import app.rx.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class MessagePagerViewModel(
         private val messageRepository: MessageStateViewModel,
@@ -21,7 +22,7 @@ class MessagePagerViewModel(
 
     val refreshSignal = SingleLiveEvent<Unit>()
 
-    private val disposables = va.a_2()
+    private val disposables = CompositeDisposable()
     private var isUpdating = false
 
     fun onTabSelected(position: Int) {

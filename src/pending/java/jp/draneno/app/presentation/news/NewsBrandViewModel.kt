@@ -11,19 +11,17 @@ import jp.lanteno.rising.sdk.model.MetaData
 import jp.draneno.app.data.api.response.rising.Brand
 import jp.draneno.app.data.api.response.rising.News
 import jp.draneno.app.presentation.common.NextLoadableViewModel
-import k9.n_2
-import lc.q_2
+import io.reactivex.Single
 import app.account.NewsRepository
 import state.ViewState
-import vf.g_2
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 class NewsBrandViewModel(private val newsRepository: NewsRepository) : NextLoadableViewModel<News>() {
     val brandClick = SingleLiveEvent<Brand>()
     val newsClick = SingleLiveEvent<News>()
     val newsLoaded = SingleLiveEvent<News>()
     val errorSignal = SingleLiveEvent<Unit>()
     val refreshSignal = SingleLiveEvent<Unit>()
-    val newsItemBinding: g_2<News>
+    val newsItemBinding: ItemBinding<News>
 
     override val emptyMessageResId = R.string.empty_contents_brand
 
@@ -34,15 +32,15 @@ class NewsBrandViewModel(private val newsRepository: NewsRepository) : NextLoada
 
         // One row layout with two listeners: a tap on the row sends newsClick, and the brand
         // listener sends brandClick.
-        newsItemBinding = g_2.e { itemBinding, itemType, item ->
+        newsItemBinding = ItemBinding.of { itemBinding, itemType, item ->
             itemBinding
-                .g(25, R.layout.item_news_brand)
-                .b(9, object : OnItemClickListener<News>() {
+                .set(25, R.layout.item_news_brand)
+                .bindExtra(9, object : OnItemClickListener<News>() {
                     override fun onItemClick(item: News) {
                         newsClick.setValue(item)
                     }
                 })
-                .b(27, View.OnClickListener {
+                .bindExtra(27, View.OnClickListener {
                     // A news item without a brand ignores the tap instead of sending null.
                     item.brand?.let {
                         brandClick.setValue(it)
@@ -90,7 +88,7 @@ class NewsBrandViewModel(private val newsRepository: NewsRepository) : NextLoada
         super.refresh()
     }
 
-    override fun executeGetItem(): n_2<Pair<MetaData, List<News>>> {
+    override fun executeGetItem(): Single<Pair<MetaData, List<News>>> {
         val ci = searchCondition
         // The scroll id continues from the last page. It is null after a refresh, because metaData
         // is cleared then.

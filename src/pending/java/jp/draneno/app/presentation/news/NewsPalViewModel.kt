@@ -8,22 +8,20 @@ import app.launch.SingleLiveEvent
 import jp.lanteno.rising.sdk.model.MetaData
 import jp.draneno.app.data.api.response.rising.News
 import jp.draneno.app.presentation.common.NextLoadableViewModel
-import k9.n_2
-import lc.q_2
+import io.reactivex.Single
 import app.account.NewsRepository
-import vf.g_2
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 class NewsPalViewModel(private val newsRepository: NewsRepository) : NextLoadableViewModel<News>() {
     val newsClick = SingleLiveEvent<News>()
     val newsLoaded = SingleLiveEvent<News>()
     val errorSignal = SingleLiveEvent<Unit>()
-    val newsItemBinding: g_2<News>
+    val newsItemBinding: ItemBinding<News>
 
     override val emptyMessageResId = R.string.empty_news_pal
 
     init {
-        newsItemBinding = g_2.d(25, R.layout.item_news_pal)
-            .b(9, object : OnItemClickListener<News>() {
+        newsItemBinding = ItemBinding.of(25, R.layout.item_news_pal)
+            .bindExtra(9, object : OnItemClickListener<News>() {
                 override fun onItemClick(item: News) {
                     newsClick.setValue(item)
                 }
@@ -39,7 +37,7 @@ class NewsPalViewModel(private val newsRepository: NewsRepository) : NextLoadabl
         }
     }
 
-    override fun executeGetItem(): n_2<Pair<MetaData, List<News>>> {
+    override fun executeGetItem(): Single<Pair<MetaData, List<News>>> {
         // The scroll id of the last loaded page continues the feed. It is null on the first load,
         // because refresh clears metaData.
         return newsRepository

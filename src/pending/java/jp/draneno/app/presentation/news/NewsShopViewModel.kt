@@ -10,31 +10,29 @@ import jp.lanteno.rising.sdk.model.MetaData
 import jp.draneno.app.data.api.response.rising.News
 import jp.draneno.app.data.api.response.rising.Shop
 import jp.draneno.app.presentation.common.NextLoadableViewModel
-import k9.n_2
-import lc.q_2
+import io.reactivex.Single
 import app.account.NewsRepository
 import state.ViewState
-import vf.g_2
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 class NewsShopViewModel(private val newsRepository: NewsRepository) : NextLoadableViewModel<News>() {
     val shopClick = SingleLiveEvent<Shop>()
     val newsClick = SingleLiveEvent<News>()
     val newsLoaded = SingleLiveEvent<News>()
     val errorSignal = SingleLiveEvent<Unit>()
-    val newsItemBinding: g_2<News>
+    val newsItemBinding: ItemBinding<News>
 
     override val emptyMessageResId = R.string.empty_contents_shop
 
     init {
-        newsItemBinding = g_2.e { itemBinding, itemType, item ->
+        newsItemBinding = ItemBinding.of { itemBinding, itemType, item ->
             itemBinding
-                .g(25, R.layout.item_news_shop)
-                .b(9, object : OnItemClickListener<News>() {
+                .set(25, R.layout.item_news_shop)
+                .bindExtra(9, object : OnItemClickListener<News>() {
                     override fun onItemClick(item: News) {
                         newsClick.setValue(item)
                     }
                 })
-                .b(27, View.OnClickListener {
+                .bindExtra(27, View.OnClickListener {
                     shopClick.setValue(item.shop!!)
                 })
         }
@@ -61,7 +59,7 @@ class NewsShopViewModel(private val newsRepository: NewsRepository) : NextLoadab
         }
     }
 
-    override fun executeGetItem(): n_2<Pair<MetaData, List<News>>> {
+    override fun executeGetItem(): Single<Pair<MetaData, List<News>>> {
         // The scroll id continues from the last page. It is null after a refresh clears metaData.
         return newsRepository
             .getShopNews(metaData?.getScrollId())

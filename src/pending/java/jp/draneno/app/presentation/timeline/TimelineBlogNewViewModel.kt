@@ -17,11 +17,10 @@ import app.account.TrackingRepository
 import app.model.BlogData
 import app.model.BlogResponse
 import app.model.StaffData
-import sa.m_2
 import app.feed.ScreenType
-import vh.g_2
-import yj.a_2
-
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 /**
  * Blog list for the chosen brand and filter, with follow toggling on each row. Results and
  * failures reach the screen through the one-shot events below.
@@ -59,16 +58,16 @@ class TimelineBlogNewViewModel(
     }
 
     // The numbers are data binding variable ids of the item layout
-    private fun bindItem(itemBinding: g_2<*>, position: Int, item: BlogData) {
+    private fun bindItem(itemBinding: ItemBinding<*>, position: Int, item: BlogData) {
         itemBinding
-            .g(27, R.layout.item_timeline_blog)
-            .b(29, ItemListener(this))
-            .b(30, View.OnClickListener {
+            .set(27, R.layout.item_timeline_blog)
+            .bindExtra(29, ItemListener(this))
+            .bindExtra(30, View.OnClickListener {
                 // This throws if a blog has no staff, so the rows this button is shown on must
                 // always carry staff.
                 openBlogEvent.value = item.staff!!
             })
-            .b(31, View.OnClickListener {
+            .bindExtra(31, View.OnClickListener {
                 updateFollow(position, item)
             })
     }
@@ -84,7 +83,7 @@ class TimelineBlogNewViewModel(
                 .e {
                     loadingFinishedEvent.call()
                 }
-                .b(
+                .bindExtra(
                     {
                         Timber.d(it)
                         // On failure the row goes back to its state before the tap, with null
@@ -110,7 +109,7 @@ class TimelineBlogNewViewModel(
     }
 
 
-    val itemBinding = g_2.e<BlogData>(this::bindItem)
+    val itemBinding = ItemBinding.of<BlogData>(this::bindItem)
 
     // endregion
 
@@ -140,7 +139,7 @@ class TimelineBlogNewViewModel(
             FilterType.FOLLOW_SHOPS -> R.string.empty_timeline_blog_new_filter_shop
     }
 
-    override fun getSource(): m_2<BlogResponse> {
+    override fun getSource(): Single<BlogResponse> {
         // Paging uses pageSize and the current offset, so offset must match the rows already
         // loaded.
         return searchRepository

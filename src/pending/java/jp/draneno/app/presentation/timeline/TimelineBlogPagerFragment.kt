@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +31,7 @@ import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.menu.search.SearchContentsActivity.SearchTabType
 import jp.draneno.app.presentation.search.ShopSearchTabFragment
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * タイムラインのブログページ
@@ -48,27 +49,27 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     private val timelineViewModel by lazy {
         // The owner given is the host activity, so this instance is shared with sibling fragments
         // rather than tied to this fragment.
-        zi.a_2.a(this, ScreenViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<ScreenViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val contentsViewModel by lazy {
-        zi.a_2.a(this, AuthViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<AuthViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val pagerViewModel by lazy {
-        zi.a_2.a(this, TimelineBlogPagerViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<TimelineBlogPagerViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private val tabNames by lazy {
         resources.getStringArray(R.array.blog_tabs)
     }
     private val tab_view_model by lazy {
-        zi.a_2.a(this, TimelineTabViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<TimelineTabViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val TAG = "COORDINATE_BLOG"
     override fun getTitle(): String {
         return TAG
     }
 
-    inner class TabPagerAdapter(fragmentManager: FragmentManager) : r_2(fragmentManager, 1) {
+    inner class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
         override fun getItem(i: Int): Fragment {
             return when (i) {
                 0 -> TimelineBlogFragment.create()

@@ -1,7 +1,7 @@
 package jp.draneno.app.presentation.timeline
 
 import analytics.screen.ScreenName
-import androidx.databinding.m_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.launch.SingleLiveEvent
@@ -24,7 +24,7 @@ class TimelineBlogPagerViewModel(
 ) : TimelineBlogBrandLoadablePagerViewModel(trackingRepository, followRepository, brandRepository) {
 
     private val selectedTab2 = SingleLiveEvent<Int>()
-    private val tabState: m_2<FilterType> = m_2(FilterType.NONE)
+    private val tabState: ObservableField<FilterType> = ObservableField(FilterType.NONE)
     private val noneFilterEvent = SingleLiveEvent<FilterType>()
     private val shopFilterEvent = SingleLiveEvent<FilterType>()
     private val title = SingleLiveEvent<CharSequence>()

@@ -7,8 +7,8 @@ import app.model.BlogData
 import app.model.BlogResponse
 import app.model.FollowContents
 import app.model.StaffData
-import sa.m_2
-import vh.g_2
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Pinned blog list, where pinning a blog means following it.
@@ -19,7 +19,7 @@ class TimelineBlogPinViewModel(
 ) : C21BlogPinListViewModel(trackingRepository) {
 
     // 27 is the data binding variable id of the item
-    private val binding = g_2.d<BlogData>(27, R.layout.item_timeline_blog)
+    private val binding = ItemBinding.of<BlogData>(27, R.layout.item_timeline_blog)
 
     override fun load() {
         items.clear()
@@ -54,15 +54,15 @@ class TimelineBlogPinViewModel(
         return PinItem.PinItemBlog(item = item)
     }
 
-    override fun requestPin(item: PinItem<BlogData>): m_2<FollowContents> {
+    override fun requestPin(item: PinItem<BlogData>): Single<FollowContents> {
         return followRepository.followBlog(item.value)
     }
 
-    override fun requestUnpin(item: PinItem<BlogData>): m_2<FollowContents> {
+    override fun requestUnpin(item: PinItem<BlogData>): Single<FollowContents> {
         return followRepository.unfollowBlog(item.value)
     }
 
-    override fun itemBinding(): g_2<BlogData> {
+    override fun itemBinding(): ItemBinding<BlogData> {
         return binding
     }
 
@@ -70,7 +70,7 @@ class TimelineBlogPinViewModel(
         return item.staff
     }
 
-    override fun getSource(): m_2<BlogResponse> {
+    override fun getSource(): Single<BlogResponse> {
         // The page size is fixed at 30 here, so the offset advances in steps of that size.
         return followRepository.fetchBlogList(limit = 30, offset = this.offset)
     }

@@ -20,17 +20,18 @@ import app.extension.dismissProgressDialog
 import app.extension.setupGridWithLoadMore
 import app.extension.showProgressDialog
 import app.extension.showToastRes
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class TimelineCoordinateFragment : Fragment() {
 
     // Scoped to the host activity
-    private val sharedModel: ListViewModel by lazy { zi.a_2.a<ListViewModel>(this, ListViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
-    private val listModel: TagSelectionViewModel by lazy { zi.a_2.a<TagSelectionViewModel>(this, TagSelectionViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
+    private val sharedModel: ListViewModel by lazy { getViewModel<ListViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
+    private val listModel: TagSelectionViewModel by lazy { getViewModel<TagSelectionViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
     /**
      * Unlike the other three models, no activity owner is passed here.
      */
-    private val newModel: TimelineCoordinateNewViewModel by lazy { zi.b_2.b<TimelineCoordinateNewViewModel>(this, TimelineCoordinateNewViewModel::class, null, null) }
-    private val pagerModel: TimelineCoordinatePagerViewModel by lazy { zi.a_2.a<TimelineCoordinatePagerViewModel>(this, TimelineCoordinatePagerViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
+    private val newModel: TimelineCoordinateNewViewModel by lazy { getViewModel<TimelineCoordinateNewViewModel>() }
+    private val pagerModel: TimelineCoordinatePagerViewModel by lazy { getViewModel<TimelineCoordinatePagerViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
 
     /**
      * Set in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.

@@ -21,6 +21,7 @@ import app.account.ContentRepository
 import app.rx.addTo
 import rxkotlin.subscribeBy
 import app.feed.ScreenType
+import timber.log.Timber
 
 /**
  * Paged list of new coordinates under a brand, shop or staff filter. UI actions go out through the

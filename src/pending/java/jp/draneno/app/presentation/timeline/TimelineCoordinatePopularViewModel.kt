@@ -23,6 +23,7 @@ import jp.draneno.app.presentation.common.widget.ScreenState.LoadingData
 import jp.draneno.app.presentation.common.widget.ScreenState.NoContentsData
 import app.launch.SingleLiveEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import timber.log.Timber
 
 class TimelineCoordinatePopularViewModel(
     private val searchRepository: ContentRepository,

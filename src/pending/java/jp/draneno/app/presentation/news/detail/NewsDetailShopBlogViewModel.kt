@@ -27,6 +27,8 @@ import blogbody.SharedViewModel
 import com.pal.shopapp.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
 
 class NewsDetailShopBlogViewModel(
         private val repository: NewsRepository,
@@ -101,7 +103,7 @@ class NewsDetailShopBlogViewModel(
     /**
      * news.blogId must be non-null whenever source is read, or it throws NullPointerException.
      */
-    override val source: sa.m_2<BlogData>
+    override val source: Single<BlogData>
         get() = timelineRepository.fetchProduct(news.blogId!!)
 
     /**

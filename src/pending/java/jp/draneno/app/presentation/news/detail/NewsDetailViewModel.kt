@@ -12,6 +12,7 @@ import app.model.NewsData
 import app.model.ShopData
 import app.news.NewsCategory
 import app.callback.PagedViewModel
+import io.reactivex.rxjava3.core.Single
 
 class NewsDetailViewModel(
     private val repository: NewsRepository,
@@ -31,7 +32,7 @@ class NewsDetailViewModel(
     /**
      * newsId must be set before loading starts, or the !! throws here.
      */
-    override fun getSource(): sa.m_2<NewsData> = repository.fetchNewsById(newsId!!)
+    override fun getSource(): Single<NewsData> = repository.fetchNewsById(newsId!!)
 
     override fun onPageLoaded(item: NewsData) {
         // Without an explicit content type, the category follows the kind of the news item

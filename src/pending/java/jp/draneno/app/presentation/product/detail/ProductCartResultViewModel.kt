@@ -4,7 +4,7 @@ import app.data.GoogleAnalytics
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleObserver
 import app.cart.CartItemView
 import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
@@ -15,7 +15,7 @@ class ProductCartResultViewModel constructor(
         private val trackingRepository: TrackingRepository,
         private val googleAnalytics: GoogleAnalytics,
         private val app: Application,
-) : AndroidViewModel(app), m_2 {
+) : AndroidViewModel(app), LifecycleObserver {
 
     /**
      * SingleLiveEvent, so a finish or URL request is delivered once and not replayed when

@@ -18,6 +18,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.StaffData
 import app.review.StaffReview
 import app.review.StaffReviews
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
 
 /**
  * <pre>
@@ -145,7 +147,7 @@ class ProductStaffReviewViewModel(
     /**
      * ページデータ取得処理を実装
      */
-    override fun getSource(): sa.m_2<StaffReviews> =
+    override fun getSource(): Single<StaffReviews> =
         searchRepository.fetchMerchantItems(shopItemCd, pageSize)
 
     /*-  Lifecycle Events  -*/

@@ -17,8 +17,7 @@ import analytics.screen.ScreenName
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.ScreenState
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import sa.m_2
-
+import io.reactivex.rxjava3.core.Single
 class ProductUserReviewViewModel(
         private val searchRepository: ContentRepository,
         private val trackingRepository: TrackingRepository,
@@ -56,7 +55,7 @@ class ProductUserReviewViewModel(
         itemCountData.value = reviews.size
     }
 
-    override fun getSource(): m_2<UserReview> {
+    override fun getSource(): Single<UserReview> {
         return searchRepository.fetchSearchFilters(params)
     }
 

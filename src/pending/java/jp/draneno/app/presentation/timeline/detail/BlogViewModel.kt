@@ -30,6 +30,7 @@ import item.BlogBodyItem
 import item.BlogHeaderItem
 import item.BlogTagsItem
 import item.ProgressItem
+import timber.log.Timber
 
 // Binding variable ids: 27 item, 9 click listener, 29 page callbacks, 48 view model.
 class BlogViewModel(

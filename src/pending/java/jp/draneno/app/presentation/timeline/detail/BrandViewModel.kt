@@ -19,6 +19,7 @@ import app.launch.SingleLiveEvent
 import app.model.BrandData
 import brand.DisplayBrand
 import io.reactivex.Single
+import timber.log.Timber
 
 /**
  * When followed is true, every load also records a timeline-detail event; null or false skip it.

@@ -11,13 +11,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.FlingPhotoBinding
 import com.pal.shopapp.R
 import app.dialog.DismissListener
-import zi.a_2
-
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 class CoordinateImageFragment : Fragment() {
 
     // The view model is scoped to the host activity
     private val viewModel: CoordinateImagesViewModel by lazy {
-        a_2.a(this, CoordinateImagesViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getViewModel<CoordinateImagesViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private lateinit var binding: FlingPhotoBinding
 

@@ -9,7 +9,7 @@ import android.os.Parcelable
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.pal.shopapp.R
 import app.databinding.CoordinateImagesBinding
 import app.binding.adapter.PageSelectedListener
@@ -36,14 +36,14 @@ class CoordinateImagesActivity : MainActivity2() {
     inner class ImagePagerAdapter(
         fragmentManager: FragmentManager,
         private val images: List<String>
-    ) : r_2(fragmentManager, 1) {
+    ) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
         /**
          * One page per image URL.
          */
-        override fun d(): Int = images.size
+        override fun getCount(): Int = images.size
 
-        override fun t(position: Int): Fragment = CoordinateImageFragment.create(images[position])
+        override fun getItem(position: Int): Fragment = CoordinateImageFragment.create(images[position])
     }
 
     private fun setupPager() {

@@ -23,8 +23,11 @@ import com.pal.shopapp.R
 import app.model.CoordinateData
 import app.model.CoordinateProduct
 import app.model.StaffData
-import sa.m_2
-import vh.g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class CoordinateViewModel(
         private val repository: ProductRepository2,
@@ -39,7 +42,7 @@ class CoordinateViewModel(
         coordinateId = id
     }
 
-    override fun getSource(): m_2<CoordinateData> {
+    override fun getSource(): Single<CoordinateData> {
         // setCoordinateId must be called with a non-null id before loading starts; a null id
         // throws a NullPointerException here.
         return repository.fetchItemSet(coordinateId!!)
@@ -100,8 +103,8 @@ class CoordinateViewModel(
         pageIndex.value = page
     }
 
-    val imageBinding: g_2<String> = g_2.d<String>(27, R.layout.item_coordinate_image)
-            .b(9, object : Callback<String> {
+    val imageBinding: ItemBinding<String> = ItemBinding.of<String>(27, R.layout.item_coordinate_image)
+            .bindExtra(9, object : Callback<String> {
                 override fun onResult(item: String) {
                     // The tapped string is not used. The event carries the current page and every
                     // thumbnail URL of the loaded coordinate. Nothing is emitted before a
@@ -111,8 +114,8 @@ class CoordinateViewModel(
                 }
             })
 
-    val productBinding: g_2<CoordinateProduct> = g_2.d<CoordinateProduct>(27, R.layout.item_coordinate_product)
-            .b(9, object : Callback<CoordinateProduct> {
+    val productBinding: ItemBinding<CoordinateProduct> = ItemBinding.of<CoordinateProduct>(27, R.layout.item_coordinate_product)
+            .bindExtra(9, object : Callback<CoordinateProduct> {
                 override fun onResult(item: CoordinateProduct) {
                     val label = googleAnalytics.buildProductLabel(item.goodsIcnImg, item.manEntrCd)
                     val itemLink = ItemLink.create(item, label)
@@ -126,8 +129,8 @@ class CoordinateViewModel(
                 }
             })
 
-    val tagBinding: g_2<String> = g_2.d<String>(27, R.layout.item_coordinate_tag)
-            .b(9, object : Callback<String> {
+    val tagBinding: ItemBinding<String> = ItemBinding.of<String>(27, R.layout.item_coordinate_tag)
+            .bindExtra(9, object : Callback<String> {
                 override fun onResult(item: String) {
                     tagSelected.value = item
                 }

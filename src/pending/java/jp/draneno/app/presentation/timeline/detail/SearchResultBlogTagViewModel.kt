@@ -15,8 +15,11 @@ import app.model.BlogData
 import app.model.BlogResponse
 import app.model.StaffData
 import app.model.Tag
-import sa.m_2
-import vh.g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class SearchResultBlogTagViewModel(
         private val searchRepository: ContentRepository,
@@ -34,18 +37,18 @@ class SearchResultBlogTagViewModel(
     val likeEvent = SingleLiveEvent<String>()
     val unlikeEvent = SingleLiveEvent<String>()
 
-    override fun getSource(): m_2<BlogResponse> {
+    override fun getSource(): Single<BlogResponse> {
         // tag is lateinit and must be assigned before the first load, or this throws. Each request
         // asks for 30 results starting at the current offset.
         return searchRepository.fetchTagBrands(tag, 30, offset)
                 .g { trackingRepository.trackEventParam(ScreenName.タグ検索_ブログ, "SearchResultBlogTagFragment") }
     }
 
-    private fun bindItemViews(itemBinding: g_2<BlogData>, position: Int, item: BlogData) {
+    private fun bindItemViews(itemBinding: ItemBinding<BlogData>, position: Int, item: BlogData) {
         itemBinding.set(27, R.layout.item_timeline_blog)
-                .b(29, ItemSelectListener(this))
-                .b(30, View.OnClickListener { onItemClick(item, it) })
-                .b(31, View.OnClickListener { onFollowClick(position, item, it) })
+                .bindExtra(29, ItemSelectListener(this))
+                .bindExtra(30, View.OnClickListener { onItemClick(item, it) })
+                .bindExtra(31, View.OnClickListener { onFollowClick(position, item, it) })
     }
 
     private fun onItemClick(item: BlogData, view: View) {
@@ -88,7 +91,7 @@ class SearchResultBlogTagViewModel(
      * The layout is chosen per item, so the click listeners can capture each row's position and
      * item.
      */
-    val itemBinding: g_2<BlogData> = g_2.e<BlogData> { itemBinding, position, item -> bindItemViews(itemBinding, position, item) }
+    val itemBinding: ItemBinding<BlogData> = ItemBinding.of<BlogData> { itemBinding, position, item -> bindItemViews(itemBinding, position, item) }
 
     // Updates the first item with a matching id whose following flag differs from the map's value.
     fun updateLikeStates(map: Map<String, Boolean>) {

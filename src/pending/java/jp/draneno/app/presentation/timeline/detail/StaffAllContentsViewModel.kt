@@ -1,6 +1,5 @@
 package jp.draneno.app.presentation.timeline.detail
 
-import aa.d_2
 import android.view.View
 import com.pal.shopapp.R
 import extension.applySchedulers
@@ -8,14 +7,17 @@ import jp.lanteno.rising.sdk.model.MetaData
 import jp.draneno.app.data.api.response.rising.Blog
 import jp.draneno.app.data.api.response.rising.Coordinate
 import jp.draneno.app.presentation.common.NextLoadableViewModel
-import k9.n_2
+import io.reactivex.Single
 import app.callback.OnItemClickListener
 import app.launch.SingleLiveEvent
 import app.account.FollowRepository
 import repository.StaffRepository
 import app.account.TrackingRepository
 import tracking.FollowSource
-import xf.a_2
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
+import timber.log.Timber
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.addTo
 
 class StaffAllContentsViewModel(
         private val repository: StaffRepository,
@@ -41,7 +43,7 @@ class StaffAllContentsViewModel(
     val unfollowedMessage = SingleLiveEvent<String>()
 
     // 25, 27 and 28 are generated data binding variable ids
-    val onItemBind: a_2<Any> = a_2<Any>()
+    val onItemBind: OnItemBindClass<Any> = OnItemBindClass<Any>()
             .b(Coordinate::class.java, { binding, position, coordinate ->
                 binding
                         .g(25, R.layout.item_staff_detail_coordinate)
@@ -70,7 +72,7 @@ class StaffAllContentsViewModel(
     /**
      * Before any page has loaded, metaData is null, so the first request carries a null scroll id.
      */
-    override fun loadPage(): n_2<Pair<MetaData, List<Any>>> =
+    override fun loadPage(): Single<Pair<MetaData, List<Any>>> =
             repository.getStaffAllContents(staffId, metaData?.scrollId)
 
     private fun toggleBlogFollow(position: Int, blog: Blog) {

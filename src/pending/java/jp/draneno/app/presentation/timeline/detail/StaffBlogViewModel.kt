@@ -14,10 +14,9 @@ import app.model.BlogResponse
 import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.ProductRepository2
-import sa.m_2
 import app.feed.ScreenType
-import yj.a_2
-
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
 class StaffBlogViewModel(
     private val repository: ProductRepository2,
     private val followRepository: FollowRepository,
@@ -54,7 +53,7 @@ class StaffBlogViewModel(
             )
     }
 
-    override fun getSource(): m_2<BlogResponse> {
+    override fun getSource(): Single<BlogResponse> {
         // Each load asks for blogs published by staffId, starting at the current offset.
         return repository.fetchPublishedByOwner(staffId, 30, offset)
     }

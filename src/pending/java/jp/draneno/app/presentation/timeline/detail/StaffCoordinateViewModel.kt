@@ -14,10 +14,9 @@ import app.model.CoordinateData
 import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.ProductRepository2
-import sa.m_2
 import app.feed.ScreenType
-import yj.a_2
-
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
 class StaffCoordinateViewModel(
     private val repository: ProductRepository2,
     private val followRepository: FollowRepository,
@@ -54,7 +53,7 @@ class StaffCoordinateViewModel(
             )
     }
 
-    override fun getSource(): m_2<Coordinate> {
+    override fun getSource(): Single<Coordinate> {
         // Each load asks for coordinates owned by staffId, starting at the current offset.
         return repository.fetchItemsByOwner(staffId, 30, offset)
     }

@@ -18,6 +18,10 @@ import app.model.ShopData
 import app.model.StaffData
 import app.launch.SingleLiveEvent
 import app.extension.observeOnMainObservable
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Detail screen for one staff member, paged on StaffData. It is also a lifecycle observer, so the
@@ -48,7 +52,7 @@ class StaffViewModel(
      * staffId is dereferenced with !!, so setStaffId must have been given a non-null id before any
      * page is requested, or this throws.
      */
-    override fun getSource(): sa.m_2<StaffData> {
+    override fun getSource(): Single<StaffData> {
         return repository.fetchCategory(staffId!!)
     }
 
