@@ -35,7 +35,7 @@ class BrandNewsViewModel(
   val itemBinding: ItemBinding<NewsData> = ItemBinding.of { itemBinding: ItemBinding<NewsData>, i: Int, newsData: NewsData ->
     itemBinding.set(27, R.layout.item_news_brand)
         .bindExtra(9, object : OnItemClickListener<NewsData> {
-          override fun onItemClick(item: NewsData) {
+          override fun onResult(item: NewsData) {
             if (item.title != null) {
               trackingRepository.sendSelectContent("ニュース一覧_ブランド", "ニュース", "ニュース一覧", item.title)
             }

@@ -23,7 +23,7 @@ class CompanyNewsViewModel(private val newsRepository: NewsRepository, private v
 
   val itemBinding: ItemBinding<NewsData> = ItemBinding.of<NewsData>(27, R.layout.item_news_pal)
       .bindExtra(9, object: OnItemClickListener<NewsData> {
-      override fun onItemClick(item: NewsData) {
+      override fun onResult(item: NewsData) {
         if (item.title != null) {
           trackingRepository.sendSelectContent("ニュース一覧_ACME", "ニュース", "ニュース一覧", item.title)
         }

@@ -29,7 +29,7 @@ class ShopNewsViewModel(
   val itemBinding: ItemBinding<NewsData> = ItemBinding.of { itemBinding: ItemBinding<NewsData>, i: Int, newsData: NewsData ->
     itemBinding.set(27, R.layout.item_news_shop)
         .bindExtra(9, object: OnItemClickListener<NewsData> {
-          override fun onItemClick(item: NewsData) {
+          override fun onResult(item: NewsData) {
             if (item.title != null) {
               trackingRepository.sendSelectContent("ニュース一覧_ショップ", "ニュース", "ニュース一覧", item.title)
             }

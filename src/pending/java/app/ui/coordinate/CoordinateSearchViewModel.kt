@@ -138,8 +138,8 @@ internal class CoordinateSearchViewModel(
    * This is re-evaluated on every access with the current pageIndex. productCode must be set
    * before the first load, or the lateinit access throws.
    */
-  override val source: Single<RelatedC21Coordinates>
-    get() = searchRepository.fetchProductsByCode(productCode, pageIndex)
+  override fun getSource(): Single<RelatedC21Coordinates> =
+    searchRepository.fetchProductsByCode(productCode, pageIndex)
 
   override fun onPageLoaded(item: RelatedC21Coordinates) {
     appendPage(item)

@@ -46,7 +46,7 @@ class HomeRecommendBlogAllViewModel(
     val followedEvent = SingleLiveEvent<String>()
     val unfollowedEvent = SingleLiveEvent<String>()
 
-    override val emptyTextRes: Int = R.string.empty_search_result
+    override val startIndex: Int = R.string.empty_search_result
 
     val itemBinding: ItemBinding<BlogData> = ItemBinding.of { itemBinding, position, item ->
         itemBinding.set(27, R.layout.item_timeline_blog)
@@ -58,7 +58,7 @@ class HomeRecommendBlogAllViewModel(
             )
     }
 
-    override fun fetchPage(): Single<BlogResponse> {
+    override fun getSource(): Single<BlogResponse> {
         // The offset counts loaded items plus requested ids that returned no blog, so the next
         // page resumes at the right place in articleIds.
         return homeRepository.fetchBlogsPage(articleIds, pageOffset + items.size)
@@ -87,7 +87,7 @@ class HomeRecommendBlogAllViewModel(
         homeRepository
                 .fetchRecommendedRaw("YOUR_MERCHANT_ID", "ap1113", "99", labels, cookie)
                 .observeOnMainObservable()
-                .withWidgetState(widgetState).subscribeBy(onError = { error ->
+                .withWidgetState(state).subscribeBy(onError = { error ->
                 onError(error)
                 Timber.d(error)
             }, onSuccess = {
@@ -113,13 +113,13 @@ class HomeRecommendBlogAllViewModel(
             articleIds.indexOf(b1?.id).compareTo(articleIds.indexOf(b2?.id))
         }))
         // The total leaves out ids that produced no blog.
-        totalCount.setValue(articleIds.size - pageOffset)
+        pagingCount.set(articleIds.size - pageOffset)
         setHasMore(items.size >= articleIds.size - pageOffset)
     }
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        widgetState.setValue(
+        state.set(
             ScreenState.RetryError(
                 lastError,
                 errorCommand = {

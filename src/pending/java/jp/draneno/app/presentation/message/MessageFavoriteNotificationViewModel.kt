@@ -25,7 +25,7 @@ class MessageFavoriteNotificationViewModel(
     // binding variable ids for the item and its click listener
     val itemBinding: ItemBinding<FavoriteNotification> = ItemBinding.of<FavoriteNotification>(27, R.layout.item_message_favorite_notification)
             .bindExtra(9, object : OnItemClickListener<FavoriteNotification> {
-                override fun onItemClick(item: FavoriteNotification) {
+                override fun onResult(item: FavoriteNotification) {
                     item.title?.let {
                         // Analytics are sent only for items with a title. The click event fires
                         // either way.

@@ -29,7 +29,7 @@ class MessagePrivateViewModel(
     // binding variable ids for the item and its click listener
     val itemBinding: ItemBinding<DmMessagesData> = ItemBinding.of<DmMessagesData>(27, R.layout.item_message)
             .bindExtra(9, object : OnItemClickListener<DmMessagesData> {
-                override fun onItemClick(item: DmMessagesData) {
+                override fun onResult(item: DmMessagesData) {
                     item.title?.let {
                         trackingRepository.sendSelectContent("ForYou一覧_スタッフレター", "通知", "スタッフレター", it)
                     }

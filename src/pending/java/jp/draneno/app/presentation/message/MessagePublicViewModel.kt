@@ -28,7 +28,7 @@ class MessagePublicViewModel(
     val adapter: ItemBinding<DmMessagesData> = ItemBinding.of<DmMessagesData>(27, R.layout.item_message).bindExtra(
         9,
         object : OnItemClickListener<DmMessagesData> {
-            override fun onItemClick(item: DmMessagesData) {
+            override fun onResult(item: DmMessagesData) {
                 // Messages without a title are not tracked but still open.
                 item.title?.let {
                     trackingRepository.sendSelectContent(

@@ -35,8 +35,8 @@ class NewsBrandViewModel(private val newsRepository: NewsRepository) : NextLoada
         newsItemBinding = ItemBinding.of { itemBinding, itemType, item ->
             itemBinding
                 .set(25, R.layout.item_news_brand)
-                .bindExtra(9, object : OnItemClickListener<News>() {
-                    override fun onItemClick(item: News) {
+                .bindExtra(9, object : OnItemClickListener<News> {
+                    override fun onResult(item: News) {
                         newsClick.setValue(item)
                     }
                 })

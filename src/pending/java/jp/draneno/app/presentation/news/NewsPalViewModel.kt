@@ -21,8 +21,8 @@ class NewsPalViewModel(private val newsRepository: NewsRepository) : NextLoadabl
 
     init {
         newsItemBinding = ItemBinding.of(25, R.layout.item_news_pal)
-            .bindExtra(9, object : OnItemClickListener<News>() {
-                override fun onItemClick(item: News) {
+            .bindExtra(9, object : OnItemClickListener<News> {
+                override fun onResult(item: News) {
                     newsClick.setValue(item)
                 }
             })

@@ -27,8 +27,8 @@ class NewsShopViewModel(private val newsRepository: NewsRepository) : NextLoadab
         newsItemBinding = ItemBinding.of { itemBinding, itemType, item ->
             itemBinding
                 .set(25, R.layout.item_news_shop)
-                .bindExtra(9, object : OnItemClickListener<News>() {
-                    override fun onItemClick(item: News) {
+                .bindExtra(9, object : OnItemClickListener<News> {
+                    override fun onResult(item: News) {
                         newsClick.setValue(item)
                     }
                 })

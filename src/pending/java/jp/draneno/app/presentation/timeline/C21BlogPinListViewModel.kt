@@ -6,8 +6,8 @@ import app.callback.Callback
 import com.pal.shopapp.R
 import app.extension.observeOnMainObservable
 import app.feed.ScreenType
-import io.reactivex.Single
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
 import jp.draneno.app.presentation.common.C21BlogPinNextLoadableViewModel
 import app.launch.SingleLiveEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding

@@ -13,9 +13,9 @@ import app.data.NetworkException
 import app.extension.observeOnMainObservable
 import app.extension.withLoadingFlag
 import app.extension.withWidgetState
-import io.reactivex.Single
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.common.C21BlogLoadableViewModel
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.ResponseEnvelope

@@ -161,7 +161,7 @@ class TimelineCoordinateNewViewModel(
     /**
      * `offset` is sent as the page. refreshFinishedEvent fires on success, error or disposal.
      */
-    override fun fetchPage(): Single<Coordinate> {
+    override fun getSource(): Single<Coordinate> {
         return searchRepository
             .fetchCoordinateTimeline(currentFilter, filterType, isNew = true, limit = limit, page = offset)
             .observeOnMainObservable()

@@ -53,7 +53,7 @@ class TimelineCoordinatePinViewModel(
         return followRepository.unfollowCoordinate(item.value)
     }
 
-    override fun fetchPage(): Single<Coordinate> {
+    override fun getSource(): Single<Coordinate> {
         // Pages are a fixed 30 items, starting from the current offset.
         return followRepository.fetchFollowStatus(30, offset)
     }

@@ -11,9 +11,9 @@ import com.pal.shopapp.R
 import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import app.filter.FilterType
-import io.reactivex.Single
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.data.api.response.c21.Coordinate
 import jp.draneno.app.data.api.response.c21.CoordinateData
 import app.model.StaffData

@@ -13,8 +13,8 @@ import app.data.NetworkException
 import app.extension.observeOnMainObservable
 import app.extension.withLoadingFlag
 import app.extension.withWidgetState
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.log.Logger

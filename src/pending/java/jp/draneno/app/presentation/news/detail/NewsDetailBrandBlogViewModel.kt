@@ -87,7 +87,7 @@ class NewsDetailBrandBlogViewModel(
             add(SharedViewModel(news.buildArticleUrl()))
         }
 
-        repository.markDraneNoRead(news)
+        repository.markBrandRead(news)
     }
 
     /**

@@ -11,7 +11,7 @@ import app.account.NewsRepository
 import app.binding.adapter.PageCallbacks
 import app.model.NewsData
 import newsbody.BodyItem
-import newsbody.ProgressItem
+import app.blog.ProgressItem
 import com.pal.shopapp.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass

@@ -22,8 +22,8 @@ import app.model.NewsData
 import app.model.ShopData
 import app.rx.addTo
 import app.rx.subscribeBy
-import blogbody.ProgressItem
-import blogbody.SharedViewModel
+import app.blog.ProgressItem
+import app.blog.SharedViewModel
 import com.pal.shopapp.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
@@ -103,8 +103,8 @@ class NewsDetailShopBlogViewModel(
     /**
      * news.blogId must be non-null whenever source is read, or it throws NullPointerException.
      */
-    override val source: Single<BlogData>
-        get() = timelineRepository.fetchProduct(news.blogId!!)
+    override fun getSource(): Single<BlogData> =
+        timelineRepository.fetchProduct(news.blogId!!)
 
     /**
      * Until this has run, item is empty, and both applyFollowStates and onFollowClicked return

@@ -14,7 +14,7 @@ import app.launch.SingleLiveEvent
 import app.model.NewsData
 import app.model.ShopData
 import newsbody.BodyItem
-import newsbody.ProgressItem
+import app.blog.ProgressItem
 import com.pal.shopapp.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass

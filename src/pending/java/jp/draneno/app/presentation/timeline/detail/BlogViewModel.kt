@@ -9,14 +9,14 @@ import androidx.lifecycle.Lifecycle
 import com.pal.shopapp.R
 import app.account.TrackingRepository
 import app.account.FollowRepository
-import repository.TimelineRepository
+import app.account.ProductRepository2
 import app.binding.adapter.PageCallbacks
 import app.callback.PagedViewModel
-import common.SubscribeEvent
+import app.callback.OnItemClickListener
 import app.extension.observeOnMainObservable
 import app.feed.FeedItem
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import analytics.screen.ScreenName
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
@@ -25,16 +25,16 @@ import app.model.StaffData
 import app.model.Tag
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
-import io.reactivex.Single
-import item.BlogBodyItem
+import io.reactivex.rxjava3.core.Single
+import app.blog.SharedViewModel
 import item.BlogHeaderItem
 import item.BlogTagsItem
-import item.ProgressItem
+import app.blog.ProgressItem
 import timber.log.Timber
 
 // Binding variable ids: 27 item, 9 click listener, 29 page callbacks, 48 view model.
 class BlogViewModel(
-    private val timelineRepository: TimelineRepository,
+    private val timelineRepository: ProductRepository2,
     private val followRepository: FollowRepository,
     private val trackingRepository: TrackingRepository
 ) : PagedViewModel<BlogData>(), LifecycleObserver {
@@ -59,15 +59,15 @@ class BlogViewModel(
     val bindingMap = OnItemBindClass<Any>()
         .map(BlogHeaderItem::class.java) { b, _, header -> bindHeader(b, header) }
         .map(ProgressItem::class.java) { b, _, _ -> bindProgress(b) }
-        .map(BlogBodyItem::class.java) { b, _, _ -> bindBody(b) }
+        .map(SharedViewModel::class.java) { b, _, _ -> bindBody(b) }
         .map(BlogTagsItem::class.java) { b, _, _ -> bindBodyTag(b) }
     /**
      * Each tag chip binds the tag as the item, and a click forwards that tag through tagClick.
      */
     val itemBinding: ItemBinding<Tag> = ItemBinding.of<Tag>(27, R.layout.item_blog_tag)
-        .bindExtra(9, object : SubscribeEvent<Tag> {
+        .bindExtra(9, object : OnItemClickListener<Tag> {
 
-            override fun onItemClick(item: Tag) {
+            override fun onResult(item: Tag) {
                 tagClick.value = item
             }
         })
@@ -117,7 +117,7 @@ class BlogViewModel(
         // Row order is header (optional), progress, body, tags; progress stays above the body
         // until the body's page exits.
         items.add(progressItem)
-        items.add(BlogBodyItem(buildUrl(blog)))
+        items.add(SharedViewModel(buildUrl(blog)))
         // Null tags mean no tags row.
         blog.tags?.let {
             items.add(BlogTagsItem(it))

@@ -7,25 +7,25 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.account.TrackingRepository
 import app.account.FollowRepository
-import repository.TimelineRepository
+import app.account.ProductRepository2
 import app.callback.PagedViewModel
 import app.extension.observeOnMainObservable
 import app.feed.FeedItem
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import analytics.screen.ScreenName
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import app.model.BrandData
 import brand.DisplayBrand
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
 
 /**
  * When followed is true, every load also records a timeline-detail event; null or false skip it.
  */
 class BrandViewModel(
-    private val timelineRepository: TimelineRepository,
+    private val timelineRepository: ProductRepository2,
     private val followRepository: FollowRepository,
     private val trackingRepository: TrackingRepository,
     private val followed: Boolean?

@@ -47,8 +47,8 @@ class StaffAllContentsViewModel(
             .b(Coordinate::class.java, { binding, position, coordinate ->
                 binding
                         .g(25, R.layout.item_staff_detail_coordinate)
-                        .b(27, object : OnItemClickListener<Coordinate>() {
-                            override fun onItemClick(item: Coordinate) {
+                        .b(27, object : OnItemClickListener<Coordinate> {
+                            override fun onResult(item: Coordinate) {
                                 coordinateClick.setValue(item)
                             }
                         })
@@ -59,8 +59,8 @@ class StaffAllContentsViewModel(
             .b(Blog::class.java, { binding, position, blog ->
                 binding
                         .g(25, R.layout.item_staff_detail_blog)
-                        .b(27, object : OnItemClickListener<Blog>() {
-                            override fun onItemClick(item: Blog) {
+                        .b(27, object : OnItemClickListener<Blog> {
+                            override fun onResult(item: Blog) {
                                 blogClick.setValue(item)
                             }
                         })
