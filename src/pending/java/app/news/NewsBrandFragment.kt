@@ -41,7 +41,7 @@ class NewsBrandFragment : Fragment() {
         brandViewModel.errorEvent.observe(viewLifecycleOwner, { newsViewModel.setLatestBrandNews(null) })
         brandViewModel.retryEvent.observe(viewLifecycleOwner, { newsViewModel.refresh() })
         newsViewModel.selectedItemChange.observe(viewLifecycleOwner, { onSelect(it) })
-        newsViewModel.errorEvent.observe(viewLifecycleOwner, { brandViewModel.reload() })
+        newsViewModel.errorEvent.observe(viewLifecycleOwner, { brandViewModel.showRetryMessage() })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class NewsBrandFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_brand, container, false)
-        setupLinearWithLoadMore(binding.newsRecycler) { brandViewModel.loadMore() }
+        binding.newsRecycler.setupLinearWithLoadMore { brandViewModel.loadNextIfAvailable() }
         return binding.root
     }
 

@@ -43,7 +43,7 @@ class NewsFragment2 : Fragment() {
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    listViewModel.refreshSignal.observe(viewLifecycleOwner) { onReloadRequested() }
+    listViewModel.refreshSignalLive.observe(viewLifecycleOwner) { onReloadRequested() }
     shopNewsViewModel.shopSelection.observe(viewLifecycleOwner) { forwardShopResult(it) }
     shopNewsViewModel.itemClicks.observe(viewLifecycleOwner) { forwardNewsItem(it) }
     shopNewsViewModel.newsList.observe(viewLifecycleOwner) { onNewsSelected(it) }

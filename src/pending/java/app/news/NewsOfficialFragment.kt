@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NewsOfficialFragment : Fragment() {
     private val eventsViewModel by sharedViewModel<NewsEventsViewModel>()
     private val newsViewModel by sharedViewModel<NewsViewModel>()
-    private val officialViewModel by viewModel<OfficialNewsViewModel>()
+    private val officialViewModel by viewModel<CompanyNewsViewModel>()
 
     companion object Factory {
         fun create(): NewsOfficialFragment = NewsOfficialFragment()
@@ -50,7 +50,7 @@ class NewsOfficialFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_pal, container, false)
-        setupLinearWithLoadMore(binding.newsRecycler) { officialViewModel.loadMore() }
+        binding.newsRecycler.setupLinearWithLoadMore { officialViewModel.loadNextIfAvailable() }
         return binding.root
     }
 

@@ -98,7 +98,7 @@ class BlogFragment : Fragment() {
     }
 
     private fun updateStateFlow(tag: Tag) {
-        sharedViewModel.messages.value = tag
+        sharedViewModel.snackbars.value = tag
     }
 
     private fun onTitleChanged(s: String) {

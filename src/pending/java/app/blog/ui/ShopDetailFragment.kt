@@ -19,7 +19,7 @@ import app.extension.dismissProgressDialog
 import app.extension.showProgressDialog
 import app.extension.showToastRes
 import app.launch.IntentHelper
-import app.model.BlogTarget
+import app.model.StaffData
 import app.ui.ProductViewModel2
 import com.google.android.gms.maps.MapView
 import com.pal.shopapp.R
@@ -115,16 +115,16 @@ class ShopDetailFragment : Fragment() {
 
         // ShopViewModel Events
         with(shopViewModel) {
-            dialShop.observe(viewLifecycleOwner, this@ShopDetailFragment::dialNumber)
-            copyToClipboard.observe(viewLifecycleOwner, this@ShopDetailFragment::copyToClipboard)
-            openBrowser.observe(viewLifecycleOwner, this@ShopDetailFragment::openUrl)
-            openBlog.observe(viewLifecycleOwner, this@ShopDetailFragment::submitData)
-            startToLoad.observe(viewLifecycleOwner, this@ShopDetailFragment::navigateToNext)
-            doneToLoad.observe(viewLifecycleOwner, this@ShopDetailFragment::navigateToPrevious)
-            networkError.observe(viewLifecycleOwner, this@ShopDetailFragment::showNetworkError)
-            selectCoordinate.observe(viewLifecycleOwner, this@ShopDetailFragment::trackTap)
-            deselectCoordinate.observe(viewLifecycleOwner, this@ShopDetailFragment::trackLongPress)
-            showDialog.observe(viewLifecycleOwner, this@ShopDetailFragment::showDialog)
+            telephoneEvent.observe(viewLifecycleOwner, this@ShopDetailFragment::dialNumber)
+            lineIdEvent.observe(viewLifecycleOwner, this@ShopDetailFragment::copyToClipboard)
+            mapEvent.observe(viewLifecycleOwner, this@ShopDetailFragment::openUrl)
+            staffSelectEvent.observe(viewLifecycleOwner, this@ShopDetailFragment::submitData)
+            showLoadingEvent.observe(viewLifecycleOwner, this@ShopDetailFragment::navigateToNext)
+            hideLoadingEvent.observe(viewLifecycleOwner, this@ShopDetailFragment::navigateToPrevious)
+            errorEvent.observe(viewLifecycleOwner, this@ShopDetailFragment::showNetworkError)
+            successMessage.observe(viewLifecycleOwner, this@ShopDetailFragment::trackTap)
+            errorMessage.observe(viewLifecycleOwner, this@ShopDetailFragment::trackLongPress)
+            followedEvent.observe(viewLifecycleOwner, this@ShopDetailFragment::showDialog)
         }
     }
 
@@ -233,7 +233,7 @@ class ShopDetailFragment : Fragment() {
         FollowInfoDialog.show(childFragmentManager)
     }
 
-    private fun submitData(blog: BlogTarget?){
+    private fun submitData(blog: StaffData?){
         detailViewModel.toasts.value = blog
     }
 

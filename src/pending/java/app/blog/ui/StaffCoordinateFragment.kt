@@ -15,7 +15,7 @@ import app.extension.setupLinearWithLoadMore
 import app.extension.showProgressDialog
 import app.extension.showToastRes
 import jp.draneno.app.presentation.timeline.detail.StaffCoordinateViewModel
-import model.CoordinateItem
+import app.model.CoordinateData
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.ProductViewModel2
@@ -91,8 +91,8 @@ class StaffCoordinateFragment : Fragment() {
     }
 
 
-    private fun postResult(result: CoordinateItem) {
-        sharedViewModel.snackbars.value = result
+    private fun postResult(result: CoordinateData) {
+        sharedViewModel.detail.value = result
     }
 
     private fun onTitleChanged(s: String) {

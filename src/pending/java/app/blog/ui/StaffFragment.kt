@@ -113,8 +113,8 @@ class StaffFragment : Fragment() {
         interactionModel.selections.observe(this) { viewModel.updateFollowStates(it!!) }
 
         /* 通信制御（内部受信） */
-        viewModel.shopClickEvent.observe(this) { sharedModel.followingList.setValue(it) }
-        viewModel.brandClickEvent.observe(this) { sharedModel.followerList.setValue(it) }
+        viewModel.shopClickEvent.observe(this) { sharedModel.results.setValue(it) }
+        viewModel.brandClickEvent.observe(this) { sharedModel.products.setValue(it) }
         viewModel.instagramClickEvent.observe(this) {
             // setPackage limits the intent to the Instagram app. If it is missing, startActivity
             // throws and the catch opens the plain profile URL instead.
