@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import app.account.AccountRepository
 import app.databinding.FrameBannerBinding
 import app.extension.addFragment
-import app.extension.beginTransaction
+import app.extension.runFragmentTransaction
 import app.extension.unescapeNewlines
 import app.feed.MessageType
 import app.launch.IntentHelper
@@ -66,7 +66,7 @@ class MessageActivity : MainActivity2() {
      * The detail goes on the back stack, so back or the home arrow returns to the pager.
      */
     private fun replaceContent(fragment: Fragment) {
-        beginTransaction {
+        runFragmentTransaction {
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             replace(R.id.content, fragment)
             addToBackStack(null)

@@ -11,7 +11,7 @@ import app.main.MainActivity2
 import app.cart.ProductInfo
 import com.pal.shopapp.R
 import app.databinding.ModelFrameBinding
-import extension.beginTransaction
+import app.extension.runFragmentTransaction
 import app.extension.replaceFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.coordinate.ProductDetailViewModel
@@ -66,7 +66,7 @@ class ProductCartReserveActivity : MainActivity2() {
     }
 
     private fun openFragment(fragment: Fragment) {
-        beginTransaction {
+        runFragmentTransaction {
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             replace(R.id.content, fragment)
             // Back returns from the complete fragment to the register fragment instead of closing

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import app.params.UserReviewParams
 import app.cart.SearchUserReviewItem
-import viewmodel.ProductViewModel
+import app.ui.coordinate.PlaceholderModel
 
 class SearchUserReviewFragment : Fragment() {
 
@@ -27,7 +27,7 @@ class SearchUserReviewFragment : Fragment() {
         // "_extra_data" throws when the shared view model is first created.
         parametersOf(arguments?.getSerializable("_extra_data") as SearchUserReviewItem)
     }
-    private val productViewModel: ProductViewModel by sharedViewModel()
+    private val productViewModel: PlaceholderModel by sharedViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,18 +57,18 @@ class SearchUserReviewFragment : Fragment() {
             }
 
             // Each condition event is copied into the activity-shared ProductViewModel.
-            heightEvent.observe(viewLifecycleOwner) { productViewModel.heightCondition.setValue(it) }
-            weightEvent.observe(viewLifecycleOwner) { productViewModel.weightCondition.setValue(it) }
-            footSizeEvent.observe(viewLifecycleOwner) { productViewModel.footSizeCondition.setValue(it) }
-            sizeEvent.observe(viewLifecycleOwner) { productViewModel.sizeCondition.setValue(it) }
-            colorEvent.observe(viewLifecycleOwner) { productViewModel.colorCondition.setValue(it) }
-            ageEvent.observe(viewLifecycleOwner) { productViewModel.ageCondition.setValue(it) }
+            heightEvent.observe(viewLifecycleOwner) { productViewModel.heightEvent.setValue(it) }
+            weightEvent.observe(viewLifecycleOwner) { productViewModel.weightEvent.setValue(it) }
+            footSizeEvent.observe(viewLifecycleOwner) { productViewModel.footSizeEvent.setValue(it) }
+            sizeEvent.observe(viewLifecycleOwner) { productViewModel.sizeEvent.setValue(it) }
+            colorEvent.observe(viewLifecycleOwner) { productViewModel.colorEvent.setValue(it) }
+            ageEvent.observe(viewLifecycleOwner) { productViewModel.ageEvent.setValue(it) }
 
             // Hand the chosen search params back to the calling activity and close it.
             searchEvent.observe(viewLifecycleOwner) {
                 val intent = Intent().putExtra("_search_user_review_request_code", it)
                 activity?.setResult(Activity.RESULT_OK, intent)
-                activity?.B()
+                activity?.finish()
             }
         }
     }
