@@ -122,7 +122,7 @@ class BlogFragment : Fragment() {
     }
 
     private fun reloadOnRefresh() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().recreate()
         // Clears the spinner, which otherwise stays visible after the pull.
         binding.swipeRefresh.setRefreshing(false)
     }

@@ -91,15 +91,15 @@ class StaffFragment : Fragment() {
 
         /* AppBarLayout<->SwipeRefreshLayoutの制御を追加 */
         // スクロール状態を見てSwipeRefreshLayoutの有効状態を切り替える
-        binding.appBar.d(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             binding.swipeRefresh.isEnabled = (verticalOffset == 0)
         })
 
         /* SwipeRefreshLayout */
         with(binding.swipeRefresh) {
-            l(false, 0)
+            setProgressViewEndTarget(false, 0)
             setOnRefreshListener {
-                s1().c().d()
+                requireActivity().recreate()
                 // The spinner is cleared at once, so it never stays visible after the pull.
                 binding.swipeRefresh.isRefreshing = false
             }

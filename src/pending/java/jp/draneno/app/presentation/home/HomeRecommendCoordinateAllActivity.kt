@@ -46,7 +46,7 @@ class HomeRecommendCoordinateAllActivity : MainActivity2() {
         // at R.id.content yet, so a recreated activity does not add a second one.
         if (cookie != null
             && type != null
-            && u().i0(R.id.content) == null
+            && supportFragmentManager.findFragmentById(R.id.content) == null
         ) {
             addFragment(
                 RecommendCoordinateAllFragment.newInstance(cookie, cats, type),

@@ -148,7 +148,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
 
     private fun onRefreshRequested(unit: Unit) {
         pagerViewModel.reload()
-        binding.appBarLayout.r(true, false)
+        binding.appBarLayout.setExpanded(true, false)
     }
 
     private fun selectOnModelTab(unit: Unit) {
@@ -199,7 +199,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     }
 
     private fun scrollToPosition(position: Int?) {
-        binding.recyclerView.k1(position!!)
+        binding.recyclerView.smoothScrollToPosition(position!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

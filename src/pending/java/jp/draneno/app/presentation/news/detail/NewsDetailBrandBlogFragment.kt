@@ -141,7 +141,7 @@ class NewsDetailBrandBlogFragment : Fragment() {
     }
 
     private fun stopRefresh() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().recreate()
         binding.swipeRefresh.isRefreshing = false
     }
 

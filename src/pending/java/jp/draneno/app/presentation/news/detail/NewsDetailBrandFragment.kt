@@ -83,7 +83,7 @@ class NewsDetailBrandFragment : Fragment() {
     }
 
     private fun stopRefresh() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().recreate()
         // The spinner is cleared at once, without waiting for any work started above.
         binding.swipeRefresh.isRefreshing = false
     }

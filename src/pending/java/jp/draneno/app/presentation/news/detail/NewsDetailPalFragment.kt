@@ -79,7 +79,7 @@ class NewsDetailPalFragment : Fragment() {
     }
 
     private fun onRefresh() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().recreate()
         // The spinner is cleared as soon as the reload is requested, so it never waits for the
         // reload to finish.
         binding.refreshLayout.isRefreshing = false

@@ -144,7 +144,7 @@ class NewsDetailShopBlogFragment : Fragment() {
     }
 
     private fun onRefresh() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().recreate()
         binding.refreshLayout.isRefreshing = false
     }
 

@@ -97,7 +97,7 @@ class NewsDetailShopFragment : Fragment() {
     }
 
     private fun onRefresh() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().recreate()
         // The spinner is reset right after the reload is requested.
         binding.refreshLayout.isRefreshing = false
     }

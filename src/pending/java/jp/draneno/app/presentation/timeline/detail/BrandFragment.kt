@@ -543,7 +543,7 @@ class BrandFragment : Fragment() {
             // False with an end target of 0 keeps the spinner's end position at 0.
             setProgressViewEndTarget(false, 0)
             setOnRefreshListener {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
+                requireActivity().recreate()
                 // The spinner is cleared as soon as the refresh call returns.
                 isRefreshing = false
             }

@@ -151,7 +151,7 @@ class CoordinateFragment : Fragment() {
      * スワイプ更新時の処理。更新インジケーターを止める
      */
     private fun reloadOnRefresh() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().recreate()
         // Stops the swipe indicator at once instead of waiting for the reload.
         binding.swipeRefresh.isRefreshing = false
     }

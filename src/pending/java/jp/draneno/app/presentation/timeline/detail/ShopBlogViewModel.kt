@@ -25,13 +25,13 @@ class ShopBlogViewModel(
         private val trackingRepository: TrackingRepository
 ) : C21BlogLoadableViewModel<BlogData>() {
 
-    private val brandEvent = SingleLiveEvent<StaffData>()
-    private val shopBlogEvent = SingleLiveEvent<BlogData>()
-    private val loadingEvent = SingleLiveEvent<Unit>()
-    private val refreshEvent = SingleLiveEvent<Unit>()
-    private val finishEvent = SingleLiveEvent<Unit>()
-    private val followEvent = SingleLiveEvent<String>()
-    private val unfollowEvent = SingleLiveEvent<String>()
+    val brandEvent = SingleLiveEvent<StaffData>()
+    val shopBlogEvent = SingleLiveEvent<BlogData>()
+    val loadingEvent = SingleLiveEvent<Unit>()
+    val refreshEvent = SingleLiveEvent<Unit>()
+    val finishEvent = SingleLiveEvent<Unit>()
+    val followEvent = SingleLiveEvent<String>()
+    val unfollowEvent = SingleLiveEvent<String>()
 
     /**
      * Must be set before the first load, because getSource reads it and an unset lateinit throws.
