@@ -199,7 +199,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     }
 
     private fun scrollToPosition(position: Int?) {
-        binding.recyclerView.smoothScrollToPosition(position!!)
+        binding.recyclerView.scrollToPosition(position!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -118,7 +118,7 @@ class TimelineBlogPopularViewModel(
 
     override fun getSource() =
         searchRepository.fetchBrandTimeline(
-            shopFilter, filterMode, true, pageSize = pageSize, offset = offset
+            shopFilter, filterMode, isPopular = true, limit = pageSize, offset = offset
         ).observeOnMainObservable().doFinally {
             // refreshEvent fires after every fetch, whether it failed or not.
             refreshEvent.call()

@@ -163,7 +163,7 @@ class TimelineCoordinateNewViewModel(
      */
     override fun getSource(): Single<Coordinate> {
         return searchRepository
-            .fetchCoordinateTimeline(currentFilter, filterType, isNew = true, limit = limit, page = offset)
+            .fetchCoordinateTimeline(currentFilter, filterType, isNewArrival = true, limit = limit, offset = offset)
             .observeOnMainObservable()
             .doFinally { refreshFinishedEvent.call() }
     }

@@ -18,9 +18,7 @@ import jp.draneno.app.data.api.response.c21.Coordinate
 import jp.draneno.app.data.api.response.c21.CoordinateData
 import app.model.StaffData
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
-import jp.draneno.app.presentation.common.widget.ScreenState.EmptyData
-import jp.draneno.app.presentation.common.widget.ScreenState.LoadingData
-import jp.draneno.app.presentation.common.widget.ScreenState.NoContentsData
+import jp.draneno.app.presentation.common.widget.ScreenState
 import app.launch.SingleLiveEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import timber.log.Timber
@@ -95,7 +93,7 @@ class TimelineCoordinatePopularViewModel(
      * Picks the empty-timeline message by filter type. With NONE, the all-brand entry gets the
      * general message and a single brand gets the filtered one.
      */
-    override fun getStartIndex(): Int = when (filterType) {
+    override fun startIndex: Int = when (filterType) {
         FilterType.NONE -> when (filter.isAllBrand) {
             true -> R.string.empty_timeline_coordinate_item
             else -> R.string.empty_timeline_coordinate_popular_filter_none
@@ -107,7 +105,7 @@ class TimelineCoordinatePopularViewModel(
     override fun updateEmptyState(result: List<CoordinateData>?) {
         // A null result is handled like an empty one. The button label and its navigation both
         // follow the current filter type.
-        if (getStartIndex() != -1 && result.isNullOrEmpty()) {
+        if (startIndex != -1 && result.isNullOrEmpty()) {
             val (label, event) = when (filterType) {
                 FilterType.NONE -> R.string.navigate_to_follow_brand to { navigateToFollowBrand.call() }
                 // The lambda reads filter when it runs, so it sends whatever brand is selected at
@@ -115,13 +113,13 @@ class TimelineCoordinatePopularViewModel(
                 FilterType.FOLLOW_SHOPS -> R.string.navigate_to_search_shop to { navigateToSearchShop.value = this.filter }
                 FilterType.FOLLOW_STAFF -> R.string.navigate_to_search_staff to { navigateToSearchStaff.value = this.filter }
             }
-            state.postValue(NoContentsData(getStartIndex(), label, event))
+            state.set(ScreenState.RetryError(startIndex, label, event))
         } else {
-            state.postValue(EmptyData())
+            state.set(ScreenState.Empty())
         }
     }
 
-    override fun getSource(): Single<Coordinate> = searchRepository.fetchCoordinateTimeline(filter, filterType, true, pageSize = pageSize, offset = offset)
+    override fun getSource(): Single<Coordinate> = searchRepository.fetchCoordinateTimeline(filter, filterType, isPopular = true, limit = pageSize, offset = offset)
             .observeOnMainObservable()
             .doFinally { refreshEvent.call() }
 
@@ -140,7 +138,7 @@ class TimelineCoordinatePopularViewModel(
     }
 
     fun resetList() {
-        state.postValue(LoadingData())
+        state.set(ScreenState.Loading())
         items.clear()
     }
 
@@ -173,11 +171,11 @@ class TimelineCoordinatePopularViewModel(
 
     override fun onError(throwable: Throwable) {
         // Same retry state as showRetry(). Retrying is left to whoever observes retryEvent.
-        state.postValue(NoContentsData(errorMessageRes, onRetry = { retryEvent.call() }))
+        state.set(ScreenState.RetryError(errorMessageRes, onRetry = { retryEvent.call() }))
     }
 
     fun showRetry() {
-        state.postValue(NoContentsData(errorMessageRes, onRetry = { retryEvent.call() }))
+        state.set(ScreenState.RetryError(errorMessageRes, onRetry = { retryEvent.call() }))
     }
 
 }
