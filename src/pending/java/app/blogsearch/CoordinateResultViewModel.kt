@@ -167,22 +167,22 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
                     coordinates[position] = item.copy(following = follow)
                     // A successful unfollow fires followFailure. Errors fire neither event.
                     if (follow) {
-                        followSuccess.call(item.id)
+                        followSuccess.send(item.id)
                     } else {
-                        followFailure.call(item.id)
+                        followFailure.send(item.id)
                     }
                 }).addTo(disposables)
     }
 
     inner class ItemSelectHandler : Callback<CoordinateData> {
         override fun onResult(t: CoordinateData) {
-            selectedItem.call(t)
+            selectedItem.send(t)
         }
     }
 
     private fun onFavoriteClick(item: CoordinateData, view: View) {
         // Emits the coordinate's staff through itemClick and changes no favorite state.
-        itemClick.call(item.staff!!)
+        itemClick.send(item.staff!!)
     }
 
     private fun onFollowClick(item: CoordinateData, position: Int, view: View) {

@@ -63,8 +63,8 @@ abstract class C21BlogPinListViewModel<T>(
                         trackingRepository.trackBlogItem(item.blog, ScreenType.BLOG_LIST, pinned, it.blogs)
                     }
                     when {
-                        pinned -> pinnedMessage.call(item.key)
-                        !pinned -> unpinnedMessage.call(item.key)
+                        pinned -> pinnedMessage.send(item.key)
+                        !pinned -> unpinnedMessage.send(item.key)
                     }
                 }, {
                     // !pinned equals item.pinned, the state before the tap, which is handed back
@@ -79,12 +79,12 @@ abstract class C21BlogPinListViewModel<T>(
     private fun bindItem(itemBinding: ItemBinding<*>, i: Int, item: T) =
             itemBinding.set(bindingConfig.variableId(), bindingConfig.layoutRes())
                     .bindExtra(29, object : Callback<T> {
-                        override fun onItemClick(item: T) {
-                            itemClickEvent.call(item)
+                        override fun onResult(item: T) {
+                            itemClickEvent.send(item)
                         }
                     })
                     .bindExtra(30, View.OnClickListener {
-                        selectedPin.call(toSelectedPin(item)!!)
+                        selectedPin.send(toSelectedPin(item)!!)
                     })
                     .bindExtra(31, View.OnClickListener {
                         // i is the position captured when the row was bound. The item is wrapped

@@ -28,7 +28,7 @@ class SearchUserReviewConditionViewModel(
     val itemBinding = ItemBinding.of<SearchUserReviewSelection> { binding, _, data ->
         binding.set(27, R.layout.item_search_user_review_condition)
             .bindExtra(29, object : Callback<SearchUserReviewSelection?> {
-                override fun onClick(selected: SearchUserReviewSelection?) {
+                override fun onResult(selected: SearchUserReviewSelection?) {
                     // A null selected value is the leading "no condition" row.
                     selectedItem.value = selected
                 }
