@@ -129,8 +129,8 @@ class BlogSearchViewModel(
             isFollow -> followRepository.followBlog(blog)
             else -> followRepository.unfollowBlog(blog)
         }.observeOnUi()
-            .g { loadingEvents.call() }
-            .e { finishedEvents.call() }
+            .doOnSubscribe { loadingEvents.call() }
+            .doFinally { finishedEvents.call() }
         addTo(
             source.disposeBySubscribe(
                 onError = {
@@ -177,7 +177,7 @@ class BlogSearchViewModel(
         }
         loading = true
         // loading is reset only in the chained e handler, so it stays set until that handler runs.
-        val source = getSource().observeOnUi().e { loading = false }
+        val source = getSource().observeOnUi().doFinally { loading = false }
         addTo(source.disposeBySubscribe(this::onError, this::onPageLoaded), disposables)
     }
 }

@@ -24,6 +24,7 @@ import app.model.StaffData
 import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import io.reactivex.rxjava3.kotlin.addTo
 /**
  * Pages coordinate search results and toggles follow state; fromType picks the screen name that is
  * tracked.
@@ -118,7 +119,7 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
             loading = true
             getSource().observeOnMainObservable()
                     // 終了時
-                    .e { loading = false }
+                    .doFinally { loading = false }
                     .subscribeWithCallbacks({
                         onError(it)
                     }, {
@@ -146,11 +147,11 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
 
         single.observeOnMainObservable()
                 // 購読開始時
-                .g {
+                .doOnSubscribe {
                     // Fires when the subscription starts, before the result is known.
                     snackbarEvent.call()
                 // 終了時
-                }.e {
+                }.doFinally {
                     refreshEvent.call()
                 }.subscribeWithCallbacks({
                     error ->

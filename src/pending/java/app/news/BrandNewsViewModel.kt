@@ -59,9 +59,9 @@ class BrandNewsViewModel(
 
   override fun getSource(): Single<News> {
     return newsRepository.fetchBrandNews(brand, pageSize, loadedCount)
-      .d { publishOnMainThread() }
+      .doOnSuccess { publishOnMainThread() }
       .observeOnMainObservable()
-      .e { loadingFinished.call() }
+      .doFinally { loadingFinished.call() }
   }
 
   private fun publishOnMainThread() {

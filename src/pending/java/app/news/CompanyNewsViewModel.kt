@@ -42,7 +42,7 @@ class CompanyNewsViewModel(private val newsRepository: NewsRepository, private v
 
   override fun getSource(): Single<News> {
     return newsRepository.fetchNewsPage(pageSize, loadedCount, TargetShopType.PAL_CLOSET)
-      .d { publishOnMainThread() }
+      .doOnSuccess { publishOnMainThread() }
   }
 
   private fun publishOnMainThread() {

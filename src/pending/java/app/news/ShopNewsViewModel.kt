@@ -50,7 +50,7 @@ class ShopNewsViewModel(
 
   override fun getSource(): Single<News> {
     return newsRepository.fetchNewsPage(pageSize, loadedCount, TargetShopType.SHOP)
-      .d { publishOnMainThread() }
+      .doOnSuccess { publishOnMainThread() }
   }
 
   private fun publishOnMainThread() {

@@ -71,8 +71,8 @@ internal class CoordinateSearchViewModel(
     (if (following) followRepository.followCoordinate(item)
             else followRepository.unfollowCoordinate(item))
                 .observeOnMainObservable()
-                .g { refreshEvents.call() }
-                .e { completionEvents.call() }.subscribeBy(onError = {
+                .doOnSubscribe { refreshEvents.call() }
+                .doFinally { completionEvents.call() }.subscribeBy(onError = {
               Timber.d(it)
               // On failure the row is set to the opposite of the target. A null original state
               // becomes an explicit value.
@@ -110,7 +110,7 @@ internal class CoordinateSearchViewModel(
     if (loading3 || lastPage) return
     loading3 = true
     source.observeOnMainObservable()
-                .e { loading3 = false }.subscribeBy(onError = ::onError, onSuccess = ::onPageLoaded)
+                .doFinally { loading3 = false }.subscribeBy(onError = ::onError, onSuccess = ::onPageLoaded)
             .addTo(disposables)
   }
 

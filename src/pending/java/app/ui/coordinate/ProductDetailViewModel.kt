@@ -72,8 +72,8 @@ internal class ProductDetailViewModel(
       productRepository.getMemberByEmail(
               selectedItem.get()!!.quantity, inputCode.get()!!
           ).observeOnMainObservable()
-              .g { loginEvents.call() }
-              .e { reloadEvents.call() }
+              .doOnSubscribe { loginEvents.call() }
+              .doFinally { reloadEvents.call() }
               .subscribeWithCallbacks(
                   {
                     trackingRepository.trackItem(selectedItem.get()!!)
@@ -102,8 +102,8 @@ internal class ProductDetailViewModel(
     // logged.
     authRepository.fetchUserInfo()
             .observeOnMainObservable()
-            .g { loginEvents.call() }
-            .e { reloadEvents.call() }
+            .doOnSubscribe { loginEvents.call() }
+            .doFinally { reloadEvents.call() }
             .subscribeWithCallbacks(
                 onSuccess = {
                   it.memEmail?.let { inputCode.set(it) }

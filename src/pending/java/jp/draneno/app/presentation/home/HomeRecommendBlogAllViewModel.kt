@@ -204,8 +204,8 @@ class HomeRecommendBlogAllViewModel(
             true -> followRepository.followBlog(item)
             false -> followRepository.unfollowBlog(item)
         }.observeOnMainObservable()
-            .g { loadingEvent.call() }
-            .e { refreshEvent.call() }
+            .doOnSubscribe { loadingEvent.call() }
+            .doFinally { refreshEvent.call() }
         r.subscribeBy(onError = {
                     Timber.d(it)
                     // On failure the row is set back to the opposite of the target. A null state

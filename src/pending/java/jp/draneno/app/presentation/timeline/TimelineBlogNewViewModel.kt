@@ -7,8 +7,6 @@ import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
 import app.extension.observeOnMainObservable
 import app.filter.FilterType
-import app.rx.a
-import app.rx.b
 import jp.draneno.app.presentation.common.C21BlogLoadableViewModel
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.account.FollowRepository
@@ -21,6 +19,7 @@ import app.feed.ScreenType
 import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import io.reactivex.rxjava3.kotlin.addTo
 /**
  * Blog list for the chosen brand and filter, with follow toggling on each row. Results and
  * failures reach the screen through the one-shot events below.
@@ -77,10 +76,10 @@ class TimelineBlogNewViewModel(
         val followValue = item.following != true
         val request = if (followValue) followRepository.followBlog(item) else followRepository.unfollowBlog(item)
         request.observeOnMainObservable()
-                .g {
+                .doOnSubscribe {
                     refreshEvent.call()
                 }
-                .e {
+                .doFinally {
                     loadingFinishedEvent.call()
                 }
                 .bindExtra(
@@ -105,7 +104,7 @@ class TimelineBlogNewViewModel(
                         }
                     }
                 )
-                .a(disposables)
+                .addTo(disposables)
     }
 
 
@@ -145,7 +144,7 @@ class TimelineBlogNewViewModel(
         return searchRepository
                 .searchBlogs(brand, filterType, favFlag = true, limit = pageSize, offset = offset)
                 .observeOnMainObservable()
-                .e { scrollToTopEvent.call() }
+                .doFinally { scrollToTopEvent.call() }
     }
 
     override fun load() {

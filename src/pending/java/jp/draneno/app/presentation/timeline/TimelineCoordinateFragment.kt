@@ -83,12 +83,12 @@ class TimelineCoordinateFragment : Fragment() {
     private fun onCoordinateSelected(brand: DisplayBrand) {
         // The !! throws if the pager has no tab type yet, so a brand selection must only arrive
         // once a tab type is set.
-        newModel.applyFilter(brand, pagerModel.tabType.get()!!)
+        newModel.applyFilter(brand, pagerModel.filterType.get()!!)
     }
 
     private fun onSelectedItemChanged(tab: FilterType) {
         // Pairs the newly chosen tab with whichever brand the pager currently holds.
-        newModel.applyFilter(pagerModel.selectedBrand.e(), tab)
+        newModel.applyFilter(pagerModel.selectedItem.value, tab)
     }
 
     private fun refreshNewModel() {
@@ -125,7 +125,7 @@ class TimelineCoordinateFragment : Fragment() {
         sharedModel.refreshTrigger.observe(viewLifecycleOwner) { reloadNewOnResume() }
         sharedModel.selectionState.observe(viewLifecycleOwner) { onRefreshMapChanged(it) }
         listModel.selections.observe(viewLifecycleOwner) { onPendingMapChanged(it) }
-        pagerModel.selectedBrand.observe(viewLifecycleOwner) { onCoordinateSelected(it) }
+        pagerModel.selectedItem.observe(viewLifecycleOwner) { onCoordinateSelected(it) }
         pagerModel.tabTypeChanged.observe(viewLifecycleOwner) { onSelectedItemChanged(it) }
         pagerModel.reloadEvent.observe(viewLifecycleOwner) { refreshNewModel() }
         newModel.brandSelection.observe(viewLifecycleOwner) { forwardPagerEvent(it) }

@@ -23,7 +23,7 @@ class TimelineCoordinatePagerViewModel(
 {
     val selectedTabIndex = SingleLiveEvent<Int>()
 
-    val tabType = ObservableField<FilterType>(FilterType.NONE)
+    val filterType = ObservableField<FilterType>(FilterType.NONE)
 
     val tabTypeChanged = SingleLiveEvent<FilterType>()
 

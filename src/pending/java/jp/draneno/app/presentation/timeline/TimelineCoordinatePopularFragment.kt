@@ -75,16 +75,16 @@ class TimelineCoordinatePopularFragment : Fragment() {
             })
         }
         pagerViewModel.apply {
-            selectBrandEvent.observe(
+            selectedItem.observe(
                 viewLifecycleOwner,
                 Observer { selectedBrand ->
-                    popularViewModel.setFilter(selectedBrand, tabType2.value!!)
+                    popularViewModel.setFilter(selectedBrand, filterType.get()!!)
                 }
             )
             tabTypeReselected.observe(
                 viewLifecycleOwner,
                 Observer { tabType ->
-                    popularViewModel.setFilter(selectedBrand.value, tabType)
+                    popularViewModel.setFilter(selectedItem.value, tabType)
                 }
             )
             retryEvent.observe(

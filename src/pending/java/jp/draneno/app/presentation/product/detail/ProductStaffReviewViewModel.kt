@@ -11,8 +11,6 @@ import app.callback.Callback
 import app.callback.PagedViewModel
 import com.pal.shopapp.R
 import app.extension.observeOnMainObservable
-import app.rx.a
-import app.rx.b
 import app.launch.SingleLiveEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.StaffData
@@ -20,6 +18,8 @@ import app.review.StaffReview
 import app.review.StaffReviews
 import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * <pre>
@@ -78,10 +78,10 @@ class ProductStaffReviewViewModel(
             val sNames = listOf(item.user.img.toString())
             model.searchRepository.searchStaffs(sNames)
                 .observeOnMainObservable()
-                .b(
+                .subscribeBy(
                     { throwable -> Timber.d(throwable) },
                     { it.staffs?.getOrNull(0)?.let { staff -> model.getReviewLiveData().value = staff } }
-                ).a(model.disposables)
+                ).addTo(model.disposables)
         }
     }
 
@@ -133,8 +133,8 @@ class ProductStaffReviewViewModel(
         getSource()
             .observeOnMainObservable()
             .doFinally { isLoading = false }
-            .b({ onError(it) }, { onPageLoaded(it) })
-            .a(disposables)
+            .subscribeBy({ onError(it) }, { onPageLoaded(it) })
+            .addTo(disposables)
     }
 
     /**

@@ -146,8 +146,8 @@ class CoordinateViewModel(
             true -> followRepository.followCoordinate(coordinate)
             false -> followRepository.unfollowCoordinate(coordinate)
         }.observeOnMainObservable()
-                .g { loadingStart.call() }
-                .e { loadingEnd.call() }
+                .doOnSubscribe { loadingStart.call() }
+                .doFinally { loadingEnd.call() }
         single.subscribeBy(onError = {
             Timber.d(it)
             this@CoordinateViewModel.coordinate.set(coordinate.copy(following = !beFollowing))

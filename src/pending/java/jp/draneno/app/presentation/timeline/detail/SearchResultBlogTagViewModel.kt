@@ -41,7 +41,7 @@ class SearchResultBlogTagViewModel(
         // tag is lateinit and must be assigned before the first load, or this throws. Each request
         // asks for 30 results starting at the current offset.
         return searchRepository.fetchTagBrands(tag, 30, offset)
-                .g { trackingRepository.trackEventParam(ScreenName.タグ検索_ブログ, "SearchResultBlogTagFragment") }
+                .doOnSubscribe { trackingRepository.trackEventParam(ScreenName.タグ検索_ブログ, "SearchResultBlogTagFragment") }
     }
 
     private fun bindItemViews(itemBinding: ItemBinding<BlogData>, position: Int, item: BlogData) {
@@ -69,8 +69,8 @@ class SearchResultBlogTagViewModel(
             true -> followRepository.followBlog(blog)
             false -> followRepository.unfollowBlog(blog)
         }.observeOnMainObservable()
-                .g { loadingStart.call() }
-                .e { loadingEnd.call() }
+                .doOnSubscribe { loadingStart.call() }
+                .doFinally { loadingEnd.call() }
         single.subscribeBy(onError = {
             Timber.d(it)
             // The rollback uses the position captured when the row was bound, so it overwrites

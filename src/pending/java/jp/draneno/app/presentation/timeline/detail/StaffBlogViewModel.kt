@@ -5,8 +5,6 @@ import app.callback.Callback
 import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
 import app.extension.observeOnMainObservable
-import app.rx.a
-import app.rx.b
 import jp.draneno.app.presentation.common.C21BlogLoadableViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import model.Blog
@@ -17,6 +15,8 @@ import app.account.ProductRepository2
 import app.feed.ScreenType
 import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
 class StaffBlogViewModel(
     private val repository: ProductRepository2,
     private val followRepository: FollowRepository,
@@ -77,11 +77,11 @@ class StaffBlogViewModel(
             if (isFollow) followRepository.followBlog(blog) else followRepository.unfollowBlog(blog)
         observable
             .observeOnMainObservable()
-            .g {
+            .doOnSubscribe {
                 loadingStartEvent.call()
-            }.e {
+            }.doFinally {
                 loadingFinishEvent.call()
-            }.b({
+            }.subscribeBy({
                 Timber.d(it)
                 // restore the previous follow state on failure
                 items[position] = blog.copy(following = isFollowed)
@@ -101,7 +101,7 @@ class StaffBlogViewModel(
                     unfollowSuccessEvent.value = blog.id
                 }
             })
-            .a(disposables)
+            .addTo(disposables)
     }
 
     class BlogClickListener(

@@ -5,8 +5,6 @@ import app.callback.Callback
 import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
 import app.extension.observeOnMainObservable
-import app.rx.a
-import app.rx.b
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.Coordinate
@@ -17,6 +15,8 @@ import app.account.ProductRepository2
 import app.feed.ScreenType
 import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
 class StaffCoordinateViewModel(
     private val repository: ProductRepository2,
     private val followRepository: FollowRepository,
@@ -79,11 +79,11 @@ class StaffCoordinateViewModel(
             )
         observable
             .observeOnMainObservable()
-            .g {
+            .doOnSubscribe {
                 loadingStartEvent.call()
-            }.e {
+            }.doFinally {
                 loadingFinishEvent.call()
-            }.b({
+            }.subscribeBy({
                 Timber.d(it)
                 // restore the previous follow state on failure
                 items[position] = coordinate.copy(following = isFollowed)
@@ -103,7 +103,7 @@ class StaffCoordinateViewModel(
                     unfollowSuccessEvent.value = coordinate.id
                 }
             })
-            .a(disposables)
+            .addTo(disposables)
     }
 
     class CoordinateClickListener(

@@ -91,8 +91,8 @@ class StaffViewModel(
             followRepository.unfollowStaff(staff)
         }
         val request = observable.observeOnMainObservable()
-                .g { loadingStartEvent.call() }
-                .e { loadingEndEvent.call() }
+                .doOnSubscribe { loadingStartEvent.call() }
+                .doFinally { loadingEndEvent.call() }
         request.subscribeBy(onError = { it: Throwable ->
             Timber.d(it)
             // On failure this writes back the state from before the click onto the snapshot taken
