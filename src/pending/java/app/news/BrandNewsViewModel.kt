@@ -30,9 +30,9 @@ class BrandNewsViewModel(
   val errorEvent = SingleLiveEvent<Unit>()
   val retryEvent = SingleLiveEvent<Unit>()
 
-  private var brand: DisplayBrand = DisplayBrand.initial()
+  private var brand: DisplayBrand = DisplayBrand.getAllBrand()
 
-  val itemBinding: ItemBinding<NewsData> = ItemBinding.of { itemBinding: ItemBinding<NewsData>, i: Int, newsData: NewsData ->
+  val itemBinding: ItemBinding<NewsData> = ItemBinding.of<NewsData> { itemBinding, i, newsData ->
     itemBinding.set(27, R.layout.item_news_brand)
         .bindExtra(9, object : OnItemClickListener<NewsData> {
           override fun onResult(item: NewsData) {

@@ -26,7 +26,7 @@ class ShopNewsViewModel(
   val newsList = SingleLiveEvent<NewsData>()
   val errorEvent = SingleLiveEvent<Unit>()
 
-  val itemBinding: ItemBinding<NewsData> = ItemBinding.of { itemBinding: ItemBinding<NewsData>, i: Int, newsData: NewsData ->
+  val itemBinding: ItemBinding<NewsData> = ItemBinding.of<NewsData> { itemBinding, i, newsData ->
     itemBinding.set(27, R.layout.item_news_shop)
         .bindExtra(9, object: OnItemClickListener<NewsData> {
           override fun onResult(item: NewsData) {

@@ -44,7 +44,7 @@ class TimelineBlogNewViewModel(
 
     val errorEvent = SingleLiveEvent<Unit>()
 
-    private var brand: DisplayBrand = DisplayBrand.all
+    private var brand: DisplayBrand = DisplayBrand.getAllBrand()
 
     private var filterType: FilterType = FilterType.NONE
 
@@ -166,7 +166,7 @@ class TimelineBlogNewViewModel(
         // The filter comes from the brand label; the filter argument only makes a null call a
         // no-op. Any brand other than followShop gives NONE.
         this.filterType = when(displayBrand.label) {
-            DisplayBrand.followShop.label -> FilterType.FOLLOW_SHOPS
+            DisplayBrand.getFollowShop().label -> FilterType.FOLLOW_SHOPS
             else -> FilterType.NONE
         }
         // Refresh runs after both fields are set, so getSource reads the new values.

@@ -169,7 +169,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     private fun updateFavoriteFilter(item: DisplayBrand) {
         binding.recyclerView.adapter?.notifyDataSetChanged()
         // The "all" marker is set only when the all item itself is the one chosen.
-        binding.includedToolbar.allSelected = DisplayBrand.allItem == item
+        binding.includedToolbar.allSelected = DisplayBrand.getAllBrand() == item
     }
 
     private fun openDetail(event: DetailEvent) {
@@ -233,7 +233,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         )
 
         binding.includedToolbar.apply {
-            selectedItem = DisplayBrand.allItem
+            selectedItem = DisplayBrand.getAllBrand()
             setCallback(object : Callback<DisplayBrand> {
                 override fun onResult(item: DisplayBrand) {
                     // Once noneFilterEvent is true, later selections are ignored until something
@@ -245,7 +245,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
                     pagerViewModel.noneFilterEvent.setValue(true)
                     // The filter is always reset to the all item; the picked item is used only for
                     // tracking.
-                    pagerViewModel.selectBlog(DisplayBrand.allItem)
+                    pagerViewModel.selectBlog(DisplayBrand.getAllBrand())
                     pagerViewModel.trackBlogSelection(
                             binding.tabLayout.selectedTabPosition,
                             item

@@ -61,7 +61,7 @@ class TimelineBlogRecommendViewModel(
     private val errorEvent = SingleLiveEvent<Unit>()
     private val followedEvent = SingleLiveEvent<String>()
     private val unfollowedEvent = SingleLiveEvent<String>()
-    private var labelFilter: DisplayBrand = DisplayBrand.all()
+    private var labelFilter: DisplayBrand = DisplayBrand.getAllBrand()
     private val trackingSuccess = SingleLiveEvent<Boolean>()
     private val refreshEvent = SingleLiveEvent<Unit>()
 

@@ -61,7 +61,7 @@ class TimelineCoordinateNewViewModel(
      * currentFilter and filterType must change together. applyFilter sets both before it
      * refreshes.
      */
-    private var currentFilter = DisplayBrand.followBrandEntry
+    private var currentFilter = DisplayBrand.getFollowBrand()
     private var filterType: FilterType = FilterType.NONE
 
     private fun toggleFollow(pos: Int, item: CoordinateData) {
@@ -209,8 +209,8 @@ class TimelineCoordinateNewViewModel(
         // Label match: the follow-shop label gives FOLLOW_SHOPS, the follow-staff label gives
         // FOLLOW_STAFF, and any other label gives NONE.
         this.filterType = when (filter.label) {
-            DisplayBrand.followShopEntry.label -> FilterType.FOLLOW_SHOPS
-            DisplayBrand.followStaffEntry.label -> FilterType.FOLLOW_STAFF
+            DisplayBrand.getFollowShop().label -> FilterType.FOLLOW_SHOPS
+            DisplayBrand.getFollowStaff().label -> FilterType.FOLLOW_STAFF
             else -> FilterType.NONE
         }
 

@@ -105,7 +105,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
         })
 
         with(binding.brandBinding) {
-            item = DisplayBrand.allBrand()
+            item = DisplayBrand.getAllBrand()
             callback = object : Callback<DisplayBrand> {
                 override fun onResult(value: DisplayBrand) {
                     // Ignores taps while a tab-type change is already in progress, so one tap
@@ -116,7 +116,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
 
                     // The header always selects the all-brand item; value is only used for
                     // tracking.
-                    pagerViewModel.selectItem(DisplayBrand.allBrand())
+                    pagerViewModel.selectItem(DisplayBrand.getAllBrand())
 
                     pagerViewModel.trackBrandClick(
                         selectedTabIndex = binding.tabLayout.selectedTabPosition,
@@ -161,7 +161,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
 
         pagerViewModel.selectedItem.observe(viewLifecycleOwner) { brand ->
             binding.recyclerView.adapter?.notifyDataSetChanged()
-            binding.brandBinding.selected = DisplayBrand.allBrand() == brand
+            binding.brandBinding.selected = DisplayBrand.getAllBrand() == brand
         }
 
         pagerViewModel.scrollPosition.observe(viewLifecycleOwner) { position ->

@@ -42,7 +42,7 @@ class TimelineCoordinatePopularViewModel(
     val followStaffUpdate = SingleLiveEvent<String>()
 
     val refreshEvent = SingleLiveEvent<Unit>()
-    private var filter: DisplayBrand = DisplayBrand.followBrandEntry
+    private var filter: DisplayBrand = DisplayBrand.getFollowBrand()
     private var filterType: FilterType = FilterType.NONE
 
     val itemBinding = ItemBinding.of<CoordinateData> { itemBinding, position, item ->
@@ -148,8 +148,8 @@ class TimelineCoordinatePopularViewModel(
         if (selectedBrands == null || selectedFilter == null) return
         this.filter = selectedBrands
         filterType = when (selectedBrands.label) {
-            DisplayBrand.followShopEntry.label -> FilterType.FOLLOW_SHOPS
-            DisplayBrand.followStaffEntry.label -> FilterType.FOLLOW_STAFF
+            DisplayBrand.getFollowShop().label -> FilterType.FOLLOW_SHOPS
+            DisplayBrand.getFollowStaff().label -> FilterType.FOLLOW_STAFF
             else -> FilterType.NONE
         }
         super.refresh()

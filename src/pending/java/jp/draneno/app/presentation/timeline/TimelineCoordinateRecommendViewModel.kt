@@ -75,7 +75,7 @@ class TimelineCoordinateRecommendViewModel(
     val refreshDoneEvent = SingleLiveEvent<Unit>()
     private var cursor: String? = null
     private var coordinateCode: String? = null
-    private var filter: DisplayBrand = DisplayBrand.createDefault()
+    private var filter: DisplayBrand = DisplayBrand.getAllBrand()
     val requestCallback: ActionCallback = object : ActionCallback {
         override fun onActionWithText(jsonString: String) {
             val responseEnvelope = Gson().fromJson(jsonString, ResponseEnvelope::class.java)
