@@ -46,7 +46,7 @@ class StaffBlogFragment : Fragment() {
         binding.viewModel = viewModel
 
         /* 通信開始 */
-        viewModel.setStaffId(arguments?.getString("_extra_staff_id")!!)
+        viewModel.staffId = arguments?.getString("_extra_staff_id")!!
         lifecycle.addObserver(viewModel)
     }
 

@@ -41,7 +41,7 @@ class StaffCoordinateFragment : Fragment() {
         binding.viewModel = viewModel
         // This throws if the fragment was not built through newInstance, since the staff id is
         // required.
-        viewModel.setStaffId(arguments?.getString("_extra_staff_id")!!)
+        viewModel.staffId = arguments?.getString("_extra_staff_id")!!
         // Registered against the fragment's lifecycle, so the view model keeps its lifecycle
         // callbacks between view recreations.
         lifecycle.addObserver(viewModel)

@@ -98,7 +98,7 @@ class NewsDetailActivity : MainActivity2() {
         // Up stays hidden until updateTitle turns it back on when the item has loaded.
         hideBackButton()
         bindViewModel()
-        viewModel.setNewsId(intent?.getStringExtra("_extra_news_id"))
+        viewModel.newsId = intent?.getStringExtra("_extra_news_id")
         val newsType = intent?.let {
             // The typed getSerializableExtra exists from API 33. Older versions use the cast,
             // where as? yields null for a missing or mismatched extra.
@@ -108,7 +108,7 @@ class NewsDetailActivity : MainActivity2() {
                 it.getSerializableExtra("_extra_news_type") as? NewsCategory
             }
         }
-        viewModel.setContentType(newsType)
+        viewModel.contentType = newsType
         // Added last so the id and type are set before the view model receives ON_CREATE. The
         // observer is brought up to the current state as soon as it is added.
         lifecycle.addObserver(viewModel)

@@ -76,7 +76,7 @@ class NewsDetailBrandBlogFragment : Fragment() {
             }
         }
         // Throws if the fragment was not created through newInstance or the argument is missing.
-        blogViewModel.setNews(news!!)
+        blogViewModel.news = news!!
         // The observer is added after setNews, because addObserver replays the lifecycle events
         // already passed and the view model needs its news by then.
         lifecycle.addObserver(blogViewModel)

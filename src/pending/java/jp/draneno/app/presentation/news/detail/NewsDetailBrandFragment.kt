@@ -59,7 +59,7 @@ class NewsDetailBrandFragment : Fragment() {
             }
         }
         // Throws unless the fragment was created through newInstance with a news argument.
-        brandViewModel.setNews(news!!)
+        brandViewModel.news = news!!
         // Registered after setNews, because addObserver replays the lifecycle events already
         // passed to the new observer.
         lifecycle.addObserver(brandViewModel)

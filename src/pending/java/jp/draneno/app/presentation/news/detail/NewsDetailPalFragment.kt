@@ -61,7 +61,7 @@ class NewsDetailPalFragment : Fragment() {
         }
         // Throws if the fragment was not built through newInstance. The pre-33 branch also yields
         // null when "_extra_news" holds something other than NewsData, and that throws here too.
-        this.viewModel.setNews(news!!)
+        this.viewModel.news = news!!
 
         // lifecycle events
         lifecycle.addObserver(viewModel)

@@ -65,7 +65,7 @@ class NewsDetailShopBlogFragment : Fragment() {
             }
         }
         // Throws when "_extra_news" is absent or not NewsData.
-        this.viewModel.setNews(news!!)
+        this.viewModel.news = news!!
         lifecycle.addObserver(viewModel)
         binding.refreshLayout.apply {
             l(false, 0)

@@ -67,7 +67,7 @@ class NewsDetailShopFragment : Fragment() {
         }
         // Throws when the fragment was not created through newInstance or the argument is not
         // NewsData.
-        shopViewModel.setNews(news!!)
+        shopViewModel.news = news!!
 
         // lifecycle events
         lifecycle.addObserver(shopViewModel)
