@@ -13,8 +13,8 @@ import app.data.NetworkException
 import app.extension.observeOnMainObservable
 import app.extension.withLoadingFlag
 import app.extension.withWidgetState
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.log.Logger
@@ -75,7 +75,7 @@ class TimelineCoordinateRecommendViewModel(
     val refreshDoneEvent = SingleLiveEvent<Unit>()
     private var cursor: String? = null
     private var coordinateCode: String? = null
-    private var filter: DisplayBrand = DisplayBrand.createDefault()
+    private var filter: DisplayBrand = DisplayBrand.getAllBrand()
     val requestCallback: ActionCallback = object : ActionCallback {
         override fun onActionWithText(jsonString: String) {
             val responseEnvelope = Gson().fromJson(jsonString, ResponseEnvelope::class.java)

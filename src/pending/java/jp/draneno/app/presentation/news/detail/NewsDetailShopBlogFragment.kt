@@ -65,7 +65,7 @@ class NewsDetailShopBlogFragment : Fragment() {
             }
         }
         // Throws when "_extra_news" is absent or not NewsData.
-        this.viewModel.setNews(news!!)
+        this.viewModel.news = news!!
         lifecycle.addObserver(viewModel)
         binding.refreshLayout.apply {
             l(false, 0)
@@ -144,7 +144,7 @@ class NewsDetailShopBlogFragment : Fragment() {
     }
 
     private fun onRefresh() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().recreate()
         binding.refreshLayout.isRefreshing = false
     }
 
