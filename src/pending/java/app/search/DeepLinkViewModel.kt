@@ -12,9 +12,9 @@ import app.feed.ListTab
 import app.launch.SingleLiveEvent
 import analytics.screen.ScreenName
 import app.log.Logger.logError
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 
@@ -91,7 +91,8 @@ class DeepLinkViewModel(
 
             DeepLinkType.OtherDomain -> otherDomainUri.value = result
 
-            DeepLinkType.Unknown -> unknownLinkEvent.call()
+            // The reader has no screen for a DM-open link, so it is reported like an unknown one.
+            DeepLinkType.DmOpen, DeepLinkType.Unknown -> unknownLinkEvent.call()
         }
     }
 

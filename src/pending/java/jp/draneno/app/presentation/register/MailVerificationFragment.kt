@@ -84,19 +84,19 @@ class MailVerificationFragment : Fragment() {
     }
 
     private fun showLoading() {
-        showProgressDialog(this)
+        showProgressDialog()
     }
 
     private fun hideLoading() {
-        dismissProgressDialog(this)
+        dismissProgressDialog()
     }
 
     private fun showMessage(str: String) {
-        showToast(this, str)
+        showToast(str)
     }
 
     private fun showNetworkError() {
-        showToastRes(this, R.string.error_network)
+        showToastRes(R.string.error_network)
     }
 
     // 設定により外部で開くかアプリ内の WebView で開くかを切り替える
@@ -104,13 +104,13 @@ class MailVerificationFragment : Fragment() {
         // requireContext throws when detached. These calls come from observers on
         // viewLifecycleOwner, which only deliver while the view is at least started, so a context
         // is present.
-        if(UserPreference.isMaintenanceMode2)
+        if(UserPreference.isMaintenanceMode)
             IntentHelper.openUri(requireContext(), Uri.parse(url))
         else
             startActivity(WebViewActivity.createIntent(requireContext(), url))
     }
 
     private fun showResendConfirmation() {
-        showToastRes(this, R.string.member_verification_resend)
+        showToastRes(R.string.member_verification_resend)
     }
 }

@@ -10,8 +10,8 @@ import app.account.FollowRepository
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import app.params.SearchBlogParams
-import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.extension.observeOnMainObservable
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.C21BlogLoadableViewModel
@@ -77,11 +77,11 @@ class SearchBlogResultViewModel(
         source
             .observeOnMainObservable()
             // doOnSubscribe
-            .g {
+            .doOnSubscribe {
                 loadingTrigger.call()
             }
             // doFinally
-            .e {
+            .doFinally {
                 reloadTrigger.call()
             }
             .subscribeBy(
