@@ -6,8 +6,8 @@ import android.os.Parcelable
 
 import jp.draneno.app.data.api.response.rising.Brand
 
-import yb.MainCategory
-import yb.SubCategory
+import app.category.MainCategory
+import app.category.SubCategory
 
 import zb.ColorType
 import zb.DisplayColorType

@@ -1,8 +1,8 @@
 package jp.draneno.app.data.api.request
 
 import java.io.Serializable
-import yb.MainCategory
-import yb.SubCategory
+import app.category.MainCategory
+import app.category.SubCategory
 import zb.BlogSearchHeight
 import zb.Product2
 

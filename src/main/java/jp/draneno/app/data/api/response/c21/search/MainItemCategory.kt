@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import category.MainCategory
+import app.category.MainCategory
 
 /**
  * Serializable, so SubItemCategory must stay Serializable too, because the subcategory list is

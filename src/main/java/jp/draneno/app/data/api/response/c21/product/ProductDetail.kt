@@ -4,8 +4,8 @@ import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.pal.shopapp.R
 import jp.draneno.app.data.api.response.c21.PinProduct
-import category.MainCategory
-import category.SubCategory
+import app.category.MainCategory
+import app.category.SubCategory
 
 data class ProductDetail(
     @SerializedName("cautionInfo") private val cautionInfo: LinkedHashMap<String, String>?,
@@ -136,7 +136,7 @@ data class ProductDetail(
 
     // サブカテゴリ名に「のランキング」を付けた見出しを返す
     fun rankingLabel(context: Context): String {
-        return "${subCategory().name}のランキング"
+        return "${subCategory().categoryName}のランキング"
     }
 
     fun typeLabel(): String? {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import category.SubCategory
+import app.category.SubCategory
 
 /**
  * Serializable because MainItemCategory serializes its list of these.
