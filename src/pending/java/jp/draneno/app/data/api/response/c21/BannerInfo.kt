@@ -3,7 +3,6 @@ package jp.draneno.app.data.api.response.c21
 import com.google.gson.annotations.SerializedName
 import catalog.CatalogInfo
 import app.util.DateFormatter
-import lc.q_2
 
 /**
  * Gson can leave these non-null String fields null when keys are absent.
@@ -25,7 +24,7 @@ data class BannerInfo(
     // Prefixes the tracking code with the brand's id, or "top" when there is none.
     fun buildTrackingCode(catalogInfo: CatalogInfo?): String {
         val brandExternalId =
-            catalogInfo?.brands?.let { q_2.V(it) }?.externalId
+            catalogInfo?.brands?.firstOrNull()?.externalId
         // An empty external id also falls back to "top", so no result starts with "_".
         val trackCodePrefix = if (brandExternalId.isNullOrEmpty()) "top" else brandExternalId
 

@@ -1,7 +1,7 @@
 package jp.draneno.app.data.api.response.c21
 
 import com.google.gson.annotations.SerializedName
-import model.PickupAreaType
+import app.model.ContentsType
 
 data class PickupAreaInfo(
     @SerializedName("contents_cd")
@@ -36,14 +36,14 @@ data class PickupAreaInfo(
      * Two content codes count as blog and two as coordinate. Product matches only one code.
      */
     fun isBlog(): Boolean {
-        return contentsCd == PickupAreaType.Blog.code || contentsCd == PickupAreaType.Blog2.code
+        return contentsCd == ContentsType.Blog.code || contentsCd == ContentsType.Blog2.code
     }
 
     fun isCoordinate(): Boolean {
-        return contentsCd == PickupAreaType.Coordinate.code || contentsCd == PickupAreaType.Coordinate2.code
+        return contentsCd == ContentsType.Coordinate.code || contentsCd == ContentsType.Coordinate2.code
     }
 
     fun isProduct(): Boolean {
-        return contentsCd == PickupAreaType.Product.code
+        return contentsCd == ContentsType.Product.code
     }
 }
