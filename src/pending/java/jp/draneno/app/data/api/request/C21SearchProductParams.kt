@@ -14,7 +14,7 @@ import zb.DisplayColorType
 import zb.LowerType
 import zb.PriceParamType
 import zb.PriceStatus
-import zb.ProductType
+import app.filter.ProductGroup
 import zb.SaleStatus
 import zb.SortType
 import zb.StockType

@@ -1,6 +1,6 @@
 package jp.draneno.app.data.api.request
 
-import ib.CategoryType
+import app.type.CategoryType
 
 import jp.draneno.app.data.api.response.rising.Brand
 

@@ -45,7 +45,7 @@ import jp.draneno.app.data.source.RisingDataSource
 import io.reactivex.Completable
 import io.reactivex.Single
 
-import zb.BlogSearchHeight
+import app.filter.HeightRange
 
 /**
  * Every read builds a SearchCondition, runs a named query on the content service of the shared
@@ -122,7 +122,7 @@ class RisingRemoteDataSource : RisingDataSource {
         val category = if (params.mainCategory.value != null) "${params.mainCategory.value}.${params.subCategory.value}" else null
         // Builds a half-open range, inclusive at min and exclusive at max. For example, min 150
         // and max 160 give ">=150 AND <160". TALL_NO_LIMIT sends null instead of a range.
-        val height = if (params.height != BlogSearchHeight.TALL_NO_LIMIT) ">=${params.height.min} AND <${params.height.max}" else null
+        val height = if (params.height != HeightRange.TALL_NO_LIMIT) ">=${params.height.min} AND <${params.height.max}" else null
         val condition = SearchCondition.create(
             searchCoordinateCondition(
                 params,
@@ -307,7 +307,7 @@ class RisingRemoteDataSource : RisingDataSource {
     override fun searchBlogs(params: SearchBlogParams, keyword: String?): Single<Pair<MetaData, List<Blog>>> {
         // Uses the same half-open height range as searchCoordinates: min 150 and max 160 give
         // ">=150 AND <160", and TALL_NO_LIMIT gives null.
-        val height = if (params.height != BlogSearchHeight.TALL_NO_LIMIT) ">=${params.height.min} AND <${params.height.max}" else null
+        val height = if (params.height != HeightRange.TALL_NO_LIMIT) ">=${params.height.min} AND <${params.height.max}" else null
         val condition = SearchCondition.create(searchBlogCondition(params, height, keyword))
         return RisingClient.instance.contentService()
             .query("search_blog", condition)
@@ -589,7 +589,7 @@ class RisingRemoteDataSource : RisingDataSource {
     ): Single<Pair<MetaData, List<Staff>>> {
         // Same half-open height range as the other searches: min 150 and max 160 give ">=150 AND
         // <160". TALL_NO_LIMIT gives null.
-        val height = if (params.height != BlogSearchHeight.TALL_NO_LIMIT) ">=${params.height.min} AND <${params.height.max}" else null
+        val height = if (params.height != HeightRange.TALL_NO_LIMIT) ">=${params.height.min} AND <${params.height.max}" else null
         val condition = SearchCondition.create(
             searchStaffCondition(params, height, keyword)
         )

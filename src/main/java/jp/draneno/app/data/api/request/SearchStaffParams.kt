@@ -1,11 +1,11 @@
 package jp.draneno.app.data.api.request
 
 import java.io.Serializable
-import zb.BlogSearchHeight
+import app.filter.HeightRange
 
 /**
  * Both ids may be null; height is required and must serialize.
  */
 data class SearchStaffParams(
-    val brandId: String?, val shopId: String?, val height: BlogSearchHeight
+    val brandId: String?, val shopId: String?, val height: HeightRange
 ) : Serializable

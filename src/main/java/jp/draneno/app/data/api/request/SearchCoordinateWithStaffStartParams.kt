@@ -3,7 +3,7 @@ package jp.draneno.app.data.api.request
 import java.io.Serializable
 import app.category.MainCategory
 import app.category.SubCategory
-import zb.BlogSearchHeight
+import app.filter.HeightRange
 
 /**
  * コーデ画面から、スタッフ特集を開く際のパラメータ
@@ -23,5 +23,5 @@ data class SearchCoordinateWithStaffStartParams (
     val labelCode: String?,
     val mainCategory: MainCategory?,
     val subCategory: SubCategory?,
-    val height: BlogSearchHeight
+    val height: HeightRange
 ): Serializable

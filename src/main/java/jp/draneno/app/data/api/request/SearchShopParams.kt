@@ -1,7 +1,7 @@
 package jp.draneno.app.data.api.request
 
 import java.io.Serializable
-import zb.Point
+import app.filter.PointSupportFilter
 
 /**
  * Both lists may be null; point is required and must serialize too.
@@ -9,5 +9,5 @@ import zb.Point
 data class SearchShopParams(
     val prefectureCodes: List<String>?,
     val brandIds: List<String>?,
-    val point: Point
+    val point: PointSupportFilter
 ) : Serializable

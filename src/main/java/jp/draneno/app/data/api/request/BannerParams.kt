@@ -2,10 +2,10 @@ package jp.draneno.app.data.api.request
 
 import jp.draneno.app.data.api.response.rising.Brand
 
-import zb.ProductType
+import app.filter.ProductGroup
 
 data class BannerParams(
-    val productType: ProductType,
+    val productType: ProductGroup,
     private val brand: Brand?
 ) {
     val defaultCode: String

@@ -2,13 +2,13 @@ package jp.draneno.app.data.api.request
 
 import java.io.Serializable
 
-import zb.BlogSearchHeight
+import app.filter.HeightRange
 
 /**
- * BlogSearchHeight must be Serializable too, or serializing this class throws
+ * HeightRange must be Serializable too, or serializing this class throws
  * NotSerializableException.
  */
 data class SearchBlogParams(
     val brandId: String?,
-    val height: BlogSearchHeight,
+    val height: HeightRange,
 ): Serializable
