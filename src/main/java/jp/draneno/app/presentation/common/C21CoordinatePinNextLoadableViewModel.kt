@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.callback.PagedViewModel
 import app.extension.observeOnMainObservable
 import jp.draneno.app.presentation.common.widget.ScreenState
-import model.C21Coordinate
+import app.model.Coordinate
 import app.model.CoordinateData
 import app.model.Meta
 
@@ -19,7 +19,7 @@ import app.model.Meta
  * Pages are fetched only while neither loading nor allLoaded is set. load and refresh clear both
  * flags.
  */
-abstract class C21CoordinatePinNextLoadableViewModel<T>() : PagedViewModel<C21Coordinate>(), LifecycleObserver {
+abstract class C21CoordinatePinNextLoadableViewModel<T>() : PagedViewModel<Coordinate>(), LifecycleObserver {
 
     private val remaining = ObservableInt(0)
     var loadedCount = 0
@@ -58,13 +58,13 @@ abstract class C21CoordinatePinNextLoadableViewModel<T>() : PagedViewModel<C21Co
         // A message state appears only when a subclass overrides errorCode from -1 and the page is
         // null or empty.
         if (errorCode != -1 && (items == null || items.isEmpty())) {
-            state.value = ScreenState.MessageState(errorCode)
+            state.set(ScreenState.MessageState(errorCode))
         } else {
-            state.value = ScreenState.Empty()
+            state.set(ScreenState.Empty())
         }
     }
 
-    override fun onPageLoaded(item: C21Coordinate) {
+    override fun onPageLoaded(item: Coordinate) {
         postState(item.coordinates)
         // Empty pages are not appended, so loadedCount and remaining keep their values.
         item.coordinates?.let { items ->
@@ -111,7 +111,7 @@ abstract class C21CoordinatePinNextLoadableViewModel<T>() : PagedViewModel<C21Co
         super.refresh()
     }
 
-    open fun applyResult(item: C21Coordinate) {
+    open fun applyResult(item: Coordinate) {
         appendPage(item.meta!!, item.coordinates as List<CoordinateData>)
     }
 
