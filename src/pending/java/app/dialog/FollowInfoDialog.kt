@@ -20,7 +20,7 @@ class FollowInfoDialog : AppCompatDialogFragment() {
      * Read once at construction. Later setSubscribedFlag calls change neither this value nor the
      * binding.
      */
-    private val subscribed = UserPreference.isFollowedInfoNever2()
+    private val subscribed = UserPreference.isFollowedInfoNever
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class FollowInfoDialog : AppCompatDialogFragment() {
     }
 
     fun setSubscribedFlag(subscribe: Boolean) {
-        UserPreference.setFollowedInfoNever(subscribe)
+        UserPreference.isFollowedInfoNever = subscribe
     }
 
     fun dismissDialog() = dismiss()
@@ -45,7 +45,7 @@ class FollowInfoDialog : AppCompatDialogFragment() {
     companion object {
         fun show(fm: FragmentManager) {
             // Once the flag is set, the dialog never shows again.
-            if (UserPreference.isFollowedInfoNever2()) return
+            if (UserPreference.isFollowedInfoNever) return
             // The tag check stops a second copy from stacking. Executing pending transactions
             // commits it now, so an immediate repeat call finds the tag.
             if (fm.findFragmentByTag("_tag_follow") == null) {

@@ -392,9 +392,9 @@ fun WebView.loadUrlWithRouting(url: String) {
     this.webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             if (request?.url?.host == view?.context?.getString(R.string.pal_host)) {
-                // While isMaintenanceMode2 is set, own-host links go through openUri instead of
+                // While isMaintenanceMode is set, own-host links go through openUri instead of
                 // openWebUri.
-                if (UserPreference.isMaintenanceMode2) {
+                if (UserPreference.isMaintenanceMode) {
                     IntentHelper.openUri(this@loadUrlWithRouting.context, request?.url)
                 } else {
                     IntentHelper.openWebUri(this@loadUrlWithRouting.context, request?.url)
