@@ -1,12 +1,12 @@
 package app.params
 
 import app.model.BrandData
-import app.type.CategoryType
+import app.filter.ProductGroup
 
 data class CategoryParams(
     val selectedBrand: BrandData?,
     val allBrands: List<BrandData>,
-    val categoryType: CategoryType,
+    val categoryType: ProductGroup,
 ) {
     /**
      * "10" when no brand is selected, "30" once one is.
