@@ -98,7 +98,7 @@ class BlogFragment : Fragment() {
     }
 
     private fun updateStateFlow(tag: Tag) {
-        sharedViewModel.messages.value = tag
+        sharedViewModel.snackbars.value = tag
     }
 
     private fun onTitleChanged(s: String) {
@@ -122,7 +122,7 @@ class BlogFragment : Fragment() {
     }
 
     private fun reloadOnRefresh() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().recreate()
         // Clears the spinner, which otherwise stays visible after the pull.
         binding.swipeRefresh.setRefreshing(false)
     }

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding.StaffBinding
 import app.dialog.FollowInfoDialog
@@ -45,7 +45,7 @@ class StaffFragment : Fragment() {
      * The tab count comes from the string array, but getItem handles only positions 0 and 1. More
      * entries would throw.
      */
-    inner class StaffTabAdapter(fragmentManager: FragmentManager) : r_2(fragmentManager, 1) {
+    inner class StaffTabAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
         private val tabTitles: Array<String> = resources.getStringArray(R.array.staff_detail_tabs)
 
@@ -91,15 +91,15 @@ class StaffFragment : Fragment() {
 
         /* AppBarLayout<->SwipeRefreshLayoutの制御を追加 */
         // スクロール状態を見てSwipeRefreshLayoutの有効状態を切り替える
-        binding.appBar.d(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             binding.swipeRefresh.isEnabled = (verticalOffset == 0)
         })
 
         /* SwipeRefreshLayout */
         with(binding.swipeRefresh) {
-            l(false, 0)
+            setProgressViewEndTarget(false, 0)
             setOnRefreshListener {
-                s1().c().d()
+                requireActivity().recreate()
                 // The spinner is cleared at once, so it never stays visible after the pull.
                 binding.swipeRefresh.isRefreshing = false
             }
@@ -113,8 +113,8 @@ class StaffFragment : Fragment() {
         interactionModel.selections.observe(this) { viewModel.updateFollowStates(it!!) }
 
         /* 通信制御（内部受信） */
-        viewModel.shopClickEvent.observe(this) { sharedModel.followingList.setValue(it) }
-        viewModel.brandClickEvent.observe(this) { sharedModel.followerList.setValue(it) }
+        viewModel.shopClickEvent.observe(this) { sharedModel.results.setValue(it) }
+        viewModel.brandClickEvent.observe(this) { sharedModel.products.setValue(it) }
         viewModel.instagramClickEvent.observe(this) {
             // setPackage limits the intent to the Instagram app. If it is missing, startActivity
             // throws and the catch opens the plain profile URL instead.

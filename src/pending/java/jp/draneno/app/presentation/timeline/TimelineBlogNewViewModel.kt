@@ -7,8 +7,6 @@ import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
 import app.extension.observeOnMainObservable
 import app.filter.FilterType
-import app.rx.a
-import app.rx.b
 import jp.draneno.app.presentation.common.C21BlogLoadableViewModel
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.account.FollowRepository
@@ -17,11 +15,11 @@ import app.account.TrackingRepository
 import app.model.BlogData
 import app.model.BlogResponse
 import app.model.StaffData
-import sa.m_2
 import app.feed.ScreenType
-import vh.g_2
-import yj.a_2
-
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import io.reactivex.rxjava3.kotlin.addTo
 /**
  * Blog list for the chosen brand and filter, with follow toggling on each row. Results and
  * failures reach the screen through the one-shot events below.
@@ -46,7 +44,7 @@ class TimelineBlogNewViewModel(
 
     val errorEvent = SingleLiveEvent<Unit>()
 
-    private var brand: DisplayBrand = DisplayBrand.all
+    private var brand: DisplayBrand = DisplayBrand.getAllBrand()
 
     private var filterType: FilterType = FilterType.NONE
 
@@ -59,16 +57,16 @@ class TimelineBlogNewViewModel(
     }
 
     // The numbers are data binding variable ids of the item layout
-    private fun bindItem(itemBinding: g_2<*>, position: Int, item: BlogData) {
+    private fun bindItem(itemBinding: ItemBinding<*>, position: Int, item: BlogData) {
         itemBinding
-            .g(27, R.layout.item_timeline_blog)
-            .b(29, ItemListener(this))
-            .b(30, View.OnClickListener {
+            .set(27, R.layout.item_timeline_blog)
+            .bindExtra(29, ItemListener(this))
+            .bindExtra(30, View.OnClickListener {
                 // This throws if a blog has no staff, so the rows this button is shown on must
                 // always carry staff.
                 openBlogEvent.value = item.staff!!
             })
-            .b(31, View.OnClickListener {
+            .bindExtra(31, View.OnClickListener {
                 updateFollow(position, item)
             })
     }
@@ -78,13 +76,13 @@ class TimelineBlogNewViewModel(
         val followValue = item.following != true
         val request = if (followValue) followRepository.followBlog(item) else followRepository.unfollowBlog(item)
         request.observeOnMainObservable()
-                .g {
+                .doOnSubscribe {
                     refreshEvent.call()
                 }
-                .e {
+                .doFinally {
                     loadingFinishedEvent.call()
                 }
-                .b(
+                .bindExtra(
                     {
                         Timber.d(it)
                         // On failure the row goes back to its state before the tap, with null
@@ -106,11 +104,11 @@ class TimelineBlogNewViewModel(
                         }
                     }
                 )
-                .a(disposables)
+                .addTo(disposables)
     }
 
 
-    val itemBinding = g_2.e<BlogData>(this::bindItem)
+    val itemBinding = ItemBinding.of<BlogData>(this::bindItem)
 
     // endregion
 
@@ -140,13 +138,13 @@ class TimelineBlogNewViewModel(
             FilterType.FOLLOW_SHOPS -> R.string.empty_timeline_blog_new_filter_shop
     }
 
-    override fun getSource(): m_2<BlogResponse> {
+    override fun getSource(): Single<BlogResponse> {
         // Paging uses pageSize and the current offset, so offset must match the rows already
         // loaded.
         return searchRepository
                 .searchBlogs(brand, filterType, favFlag = true, limit = pageSize, offset = offset)
                 .observeOnMainObservable()
-                .e { scrollToTopEvent.call() }
+                .doFinally { scrollToTopEvent.call() }
     }
 
     override fun load() {
@@ -168,7 +166,7 @@ class TimelineBlogNewViewModel(
         // The filter comes from the brand label; the filter argument only makes a null call a
         // no-op. Any brand other than followShop gives NONE.
         this.filterType = when(displayBrand.label) {
-            DisplayBrand.followShop.label -> FilterType.FOLLOW_SHOPS
+            DisplayBrand.getFollowShop().label -> FilterType.FOLLOW_SHOPS
             else -> FilterType.NONE
         }
         // Refresh runs after both fields are set, so getSource reads the new values.
