@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 import brand.DisplayBrand
-import app.cart.RelatedBlogs
-import app.cart.RelatedCoordinates
+import app.cart.RelatedC21Blogs
+import app.cart.RelatedC21Coordinates
 import app.data.ApiService
 import app.data.CacheDataSource
 import app.data.ErrorCodeException
@@ -269,14 +269,14 @@ class ContentRepository(
             }
             c21SearchDataSource.searchProducts(
                 ProductSearchParams(
-                    brands = brands.brands, stockFilter = StockFilter.ALL,
-                    watchHistory = watchHistory
+                    brands = brands.brands, stockType = StockFilter.ALL,
+                    codes = watchHistory
                 )
             )
         }
     }
 
-    fun fetchProductsByCode(productCode: String, page: Int): Single<RelatedCoordinates> {
+    fun fetchProductsByCode(productCode: String, page: Int): Single<RelatedC21Coordinates> {
         return c21DataSource.searchCoordinates(
             (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
             null, 30, 30 * page, null, null,
@@ -301,12 +301,12 @@ class ContentRepository(
                 ProductCategory.KIDS -> 3
                 else -> null
             }?.toString(),
-            params.mainCategory.code, params.subCategory.code, params.height.from?.let { it.toInt() }, params.height.to?.toInt(), null, null, null
+            params.mainCategory.code, params.subCategory.code, params.height.code?.toInt(), params.height.maxCode?.toInt(), null, null, null
 
         )
     }
 
-    fun fetchStaffTimelinePage(params: SearchCoordinateWithStaffStartParams, page: Int):Single<RelatedCoordinates> {
+    fun fetchStaffTimelinePage(params: SearchCoordinateWithStaffStartParams, page: Int):Single<RelatedC21Coordinates> {
         val mainCategory = params.mainCategory?.code ?: null
         val subCategory = params.subCategory?.code ?: null
 
@@ -322,8 +322,8 @@ class ContentRepository(
             params.gender,
             if(checkedSubCategory == null) checkedMainCategory else null,
             checkedSubCategory,
-            params.height.from?.let { if (it.toInt() != 0) it.toInt() else null },
-            params.height.to?.let { if (it.toInt() != Int.MAX_VALUE) it.toInt() else null }, "time", null, null
+            params.height.code?.let { if (it.toInt() != 0) it.toInt() else null },
+            params.height.maxCode?.let { if (it.toInt() != Int.MAX_VALUE) it.toInt() else null }, "time", null, null
             ).map {
             PageCalculator.paginateCoordinate(30, page, it)
         }
@@ -349,7 +349,7 @@ class ContentRepository(
     fun fetchShops(params: ShopParams): Single<ShopResponse> {
         return c21DataSource.searchShops(
             (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(), null,
-            params.count, params.offset, null, params.prefectureCodes?.joinToString(","), params.brandIds?.joinToString(","), null, params.point?.code
+            params.count, params.offset, null, params.prefectureCodes?.joinToString(","), params.brandIds?.joinToString(","), null, params.point?.pointSupport
         )
     }
 
@@ -360,11 +360,11 @@ class ContentRepository(
             // Shops are returned for "S001" and for any other code without a message. Only a
             // non-empty message turns the response into an error.
             if (it.responseCode == "S001") {
-                it.shops
+                it.shops.orEmpty()
             } else if (!it.message.isNullOrEmpty()) {
                 throw ResponseException(it.message)
             } else {
-                it.shops
+                it.shops.orEmpty()
             }
         }
     }
@@ -374,7 +374,7 @@ class ContentRepository(
             null, limit, offset, null, params.brandId, null, null, null, null, null, null, null)
     }
 
-    fun fetchLatestPublished(params: SearchBlogWithStaffStartParams, page: Int): Single<RelatedBlogs> {
+    fun fetchLatestPublished(params: SearchBlogWithStaffStartParams, page: Int): Single<RelatedC21Blogs> {
         return c21DataSource.searchBlogs((Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), 0)).trimIndent(),
         null, 30, 30 * page, null, params.labelCode, null, null, null, null, params.blogGenre, "latest-published", null)
             .map {

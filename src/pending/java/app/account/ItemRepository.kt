@@ -1,17 +1,17 @@
 package app.account
 
 import android.util.Base64
-import app.adapter.AdapterRef
+import jp.draneno.app.data.api.response.c21.category.Category
 import app.banner.BannerIncludeSettingJS
 import app.banner.BrandBannerIncludeSettingJS
-import app.callback.RecommendedItem
-import app.cart.RelatedBlogs
-import app.cart.RelatedCoordinates
+import app.callback.SilverEggRecommendedItem
+import app.cart.RelatedC21Blogs
+import app.cart.RelatedC21Coordinates
 import app.data.AnalyticsService
 import app.data.ApiService
 import app.data.CacheDataSource
 import app.data.NetworkException
-import app.detail.ProductDetail
+import app.product.model.ProductDetail
 import app.model.Banner
 import app.model.BlogData
 import app.model.BlogResponse
@@ -28,7 +28,10 @@ import app.params.ProductSearchParams
 import app.params.SearchAllBlogParams
 import app.params.SearchAllCoordinateParams
 import app.params.SearchHomeCoordinateParams
+import com.google.gson.Gson
 import jp.draneno.app.UserPreference
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import io.reactivex.rxjava3.core.Single
 
 class ItemRepository(
@@ -37,10 +40,10 @@ class ItemRepository(
         private val silverEggDataSource: AnalyticsService
 ) {
 
-    fun getBanners(params: CategoryParams): Single<AdapterRef> {
+    fun getBanners(params: CategoryParams): Single<Category> {
         return c21DataSource.getAdapterRef(params.brandMode,
                 params.selectedBrandId,
-                params.categoryType.code())
+                params.categoryType.code.toString())
     }
 
     /**
@@ -48,9 +51,9 @@ class ItemRepository(
      * the first category's code.
      */
     fun firstCategoryCodes(detail: ProductDetail?): ArrayList<String>? =
-            detail?.categories?.firstOrNull()?.code?.let { arrayListOf(it) }
+            detail?.dispList?.firstOrNull()?.dispNo?.let { arrayListOf(it) }
 
-    fun fetchLatestProducts(params: SearchAllBlogParams, page: Int):Single<RelatedBlogs> {
+    fun fetchLatestProducts(params: SearchAllBlogParams, page: Int):Single<RelatedC21Blogs> {
         // Flag 0 is Base64.DEFAULT, whose output ends with a newline. The encoded value goes
         // through ih.l_2.f before it is sent.
         val secretkey = UserPreference.barcodeId
@@ -79,7 +82,7 @@ class ItemRepository(
         }
     }
 
-    fun fetchTimeSortedCoordinates(params: SearchAllCoordinateParams, page: Int): Single<RelatedCoordinates> {
+    fun fetchTimeSortedCoordinates(params: SearchAllCoordinateParams, page: Int): Single<RelatedC21Coordinates> {
         val secretkey = UserPreference.barcodeId
         // base64にする
         val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
@@ -128,7 +131,7 @@ class ItemRepository(
                 params.userGender,
                 "latest-published",
                 null
-        ).map {it.blogs}
+        ).map {it.blogs.orEmpty()}
     }
 
     /**
@@ -151,7 +154,7 @@ class ItemRepository(
                 null,
                 params.labelCode,
                 null, null, null, null, null,
-                coordinateParams.product.code(),
+                coordinateParams.product.value,
                 null,
                 params.coordinateGenre,
                 params.gender,
@@ -159,7 +162,7 @@ class ItemRepository(
                 "time",
                 null,
                 null
-        ).map {it.coordinates}
+        ).map {it.coordinates.orEmpty()}
     }
 
     fun fetchProductsByExternalIds(params: PickupParams, externalIds: List<String>): Single<List<Item>> {
@@ -189,11 +192,11 @@ class ItemRepository(
     ): Single<RecommendedItems> =
             silverEggDataSource.getRecommendations(merch, spec, num, cats, cookie).flatMap { recommendedItem ->
                 recommendedItem.items
-                        ?.map { w7.e_2().i(it.p(0).toString(), RecommendedItem.Item::class.java).tenji }
+                        ?.map { Gson().fromJson(it?.get(0).toString(), SilverEggRecommendedItem.Item::class.java).tenji }
                         ?.takeUnless { it.isNullOrEmpty() }
                         ?.let { groupIds ->
                             c21SearchDataSource.searchProducts(ProductSearchParams(codes = groupIds))
-                                    .map { RecommendedItems.of(it.itemList, recommendedItem.requestId) }
+                                    .map { RecommendedItems.create(it.itemList, recommendedItem.rqid) }
                         }
                         ?: Single.error(NetworkException("groupIds are null or empty"))
             }
@@ -203,13 +206,13 @@ class ItemRepository(
                 bannerType = params.bannerType,
                 fixedCode = params.fixedCode,
                 brandName = params.brandName,
-                productType = params.productType.value()
+                productType = params.productType.valueCode
         ).map { it.withoutEmptyBanners() }
     }
 
     fun fetchCurrentBannerSettings(): Single<BannerIncludeSettingJS> {
         // The current time is sent to the minute as twelve digits in yyyyMMddHHmm form.
-        val date = pj.g_2.p0().S(rj.b_2.h("yyyyMMddHHmm"))
+        val date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
         return c21DataSource.getBannerIncludeSetting(date)
     }
 
@@ -226,7 +229,7 @@ class ItemRepository(
 
     fun fetchBrandBannerSetting(brandId: String): Single<BrandBannerIncludeSettingJS> {
         // Same minute-precision time format as fetchCurrentBannerSettings.
-        val date = pj.g_2.p0().S(rj.b_2.h("yyyyMMddHHmm"))
+        val date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
         return c21DataSource.getBrandBannerIncludeSetting(brandId, date)
     }
     /**
@@ -257,7 +260,7 @@ class ItemRepository(
             cookie: String
     ): Single<Pair<List<BlogData>, String?>> =
             silverEggDataSource.getRecommendations(merch, spec, num, cats, cookie).flatMap { recommendedItem ->
-                recommendedItem.products?.let { strings ->
+                recommendedItem.prod?.filterNotNull()?.let { strings ->
                     val blg = ArrayList<String>()
                     // Products without exactly one "_" are skipped, so blg can be shorter than
                     // strings.
@@ -282,8 +285,8 @@ class ItemRepository(
                                     }
                                 }
                                 ?.sortedWith(Comparator<BlogData> { blogData, blogData2 -> compareValues(blg.indexOf(blogData?.id), blg.indexOf(blogData2?.id)) })
-                                ?.let { Pair(it, recommendedItem.requestId) }
-                                ?:Pair(emptyList(),recommendedItem.requestId)
+                                ?.let { Pair(it, recommendedItem.rqid) }
+                                ?:Pair(emptyList(),recommendedItem.rqid)
                     }
                 } ?: Single.just(Pair<List<BlogData>, String?>(emptyList(), null))
             }
@@ -321,7 +324,7 @@ class ItemRepository(
             cookie: String
     ): Single<Pair<List<CoordinateData>, String?>> =
             silverEggDataSource.getRecommendations(merch, spec, num, cats, cookie).flatMap { recommendedItem ->
-                recommendedItem.products?.let { strings ->
+                recommendedItem.prod?.filterNotNull()?.let { strings ->
                     val coord = ArrayList<String>()
                     // Products without exactly one "_" are skipped, so coord can be shorter than
                     // strings.
@@ -347,8 +350,8 @@ class ItemRepository(
                                     }
                                 }
                                 ?.sortedWith(Comparator { it, it2 -> compareValues(coord.indexOf(it?.id), coord.indexOf(it2?.id)) })
-                                ?.let { Pair(it,recommendedItem.requestId) }
-                                ?:Pair(emptyList(),recommendedItem.requestId)
+                                ?.let { Pair(it,recommendedItem.rqid) }
+                                ?:Pair(emptyList(),recommendedItem.rqid)
                     }
                 } ?: Single.just(Pair<List<CoordinateData>, String?>(emptyList(), null))
             }
@@ -359,29 +362,29 @@ class ItemRepository(
             num: String,
             cats: ArrayList<String>,
             cookie: String
-    ): Single<RecommendedItem> =
+    ): Single<SilverEggRecommendedItem> =
             silverEggDataSource.getRecommendations(merch, spec, num, cats, cookie)
 
     fun fetchCategoryList(): Single<SearchConditionCategory> =
-            c21DataSource.getSearchConditionCategory()
+            c21DataSource.fetchSearchConditionCategory()
 
     fun searchProducts(params: ProductSearchParams): Single<ProductList> =
             c21SearchDataSource.searchProducts(params)
 
-    fun fetchProductDetail(prod: String, spec: String, rqid: String, cookie: String): Single<yd.z_2> =
+    fun fetchProductDetail(prod: String, spec: String, rqid: String, cookie: String): Single<Unit> =
             silverEggDataSource.sendClick(prod, spec, rqid, cookie)
 
     /**
      * The click is sent with the item's shopItemCd as the product code.
      */
-    fun fetchItemDetail(item: Item, spec: String, rqid: String, cookie: String): Single<yd.z_2> =
+    fun fetchItemDetail(item: Item, spec: String, rqid: String, cookie: String): Single<Unit> =
             silverEggDataSource.sendClick(item.shopItemCd, spec, rqid, cookie)
 
     /**
      * The error is ignored and always replaced by the default setting.
      */
-    private fun defaultBannerSetting(it: Throwable): BannerIncludeSettingJS = BannerIncludeSettingJS.createDefault()
+    private fun defaultBannerSetting(it: Throwable): BannerIncludeSettingJS = BannerIncludeSettingJS.getDefault()
 
-    private fun defaultBrandBannerSetting(it: Throwable): BrandBannerIncludeSettingJS = BrandBannerIncludeSettingJS.createDefault()
+    private fun defaultBrandBannerSetting(it: Throwable): BrandBannerIncludeSettingJS = BrandBannerIncludeSettingJS.getDefault()
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Base64
 import app.cart.CartSkuInfo
 import app.cart.ItemLink
-import app.callback.RecommendedItem
+import app.callback.SilverEggRecommendedItem
 import app.callback.Result
 import app.filter.SortOrder
 import app.model.cart.Item
@@ -22,30 +22,34 @@ import app.banner.IncludeHtml
 import app.model.CoordinateData
 import app.data.AnalyticsService
 import app.data.ApiService
+import app.data.ProductRepository as ContentsSource
 import app.data.CacheDataSource
-import app.datasource.CoordinateDataSource
 import app.data.LocalDataSource
 import app.data.NetworkException
 import app.data.ResponseException
-import app.rx.materializeResults
+import app.extension.materializeResults
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import app.model.BrandData
 import app.model.CartAdd
 import app.model.CartSummary
-import app.model.CodeGroup
+import app.model.CodeInfoData
 import app.model.CodeInfo
 import app.model.Coordinate
 import app.model.PinEdit
 import app.model.PinProduct
 import app.model.RestockMailResponse
-import model.Stock
+import app.timeline.model.Contents
+import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import org.threeten.bp.LocalDateTime
 
 class ProductRepository(
     private val c21DataSource: ApiService,
     private val c21SearchDataSource: CacheDataSource,
     private val staffStartDataSource: LocalDataSource,
-    private val leeepDataSource: CoordinateDataSource,
+    private val leeepDataSource: ContentsSource,
     private val silverEggDataSource: AnalyticsService,
     private val context: Context) {
 
@@ -67,7 +71,7 @@ class ProductRepository(
      * A null or empty member rank code is sent as null, never as an empty string.
      */
     fun fetchProductDetail(detailItem: ItemLink): Single<Result<ProductDetail>> {
-        return c21DataSource.getProductDetail(detailItem.itemId, UserPreference.memberRankCode
+        return c21DataSource.getProductDetail(detailItem.id, UserPreference.memberRankCode
                 .takeUnless { it.isNullOrEmpty() }, detailItem.colorCode, UserPreference.guId)
                 .map(::checkProductDetail)
                 .doOnSuccess {
@@ -95,7 +99,7 @@ class ProductRepository(
     }
 
     private var brands: List<BrandData>? = null
-    private var last_sync_time: pj.g_2? = null
+    private var last_sync_time: LocalDateTime? = null
 
     /**
      * Searches only the list cached by syncBrandList. Before any sync, or when no brand has the
@@ -103,7 +107,7 @@ class ProductRepository(
      */
     fun getBrand(productDetail: ProductDetail): Single<BrandData> {
         return Single.create {
-            brands?.find { brand: BrandData -> productDetail.goodsInfo.brandId == brand.id }?.run(it::a) ?: kotlin.run{
+            brands?.find { brand: BrandData -> productDetail.goodsInfo.brandId == brand.id }?.run(it::onSuccess) ?: kotlin.run{
                 it.onError(Throwable("brand not found"))
             }
         }
@@ -114,8 +118,8 @@ class ProductRepository(
      * are null are dropped from the list.
      */
     fun extractNames(brands: DisplayBrand?): ArrayList<String>? {
-        return if (brands?.isAllBrand() == false) {
-            val brandList = brands.brands
+        return if (brands?.isAllBrand == false) {
+            val brandList = brands.brand
             brandList?.mapNotNull { it.id }?.let { ArrayList(it) }
         } else {
             null
@@ -133,37 +137,37 @@ class ProductRepository(
     fun searchSimilarProducts(productDetail: ProductDetail): Single<ProductList> {
         // Similar products are searched by category, so a missing secondDisp fails at once instead
         // of searching.
-        return if(productDetail.getCategoryInfo().secondDisp == null)
+        return if(productDetail.secondDisp == null)
             Single.error(Throwable("Subcategory is unspecified."))
-        else c21SearchDataSource.search(ProductSearchParams(category = productDetail.getCategoryInfo(), sortType = SortOrder.POPULAR, limit = 11))
+        else c21SearchDataSource.searchProducts(ProductSearchParams(shopOption = productDetail.buildRange(), sortType = SortOrder.POPULAR, limit = 11))
     }
 
     fun getRecommendedItems(spec: String, num: String, targetItems: ArrayList<String>? = null, cookie: String): Single<RecommendedItems> {
-        return silverEggDataSource.fetchRecommended("YOUR_SITE_ID", spec, num, targetItems, cookie)
+        return silverEggDataSource.getRecommendations("YOUR_SITE_ID", spec, num, targetItems, cookie)
                 .flatMap {
                     // Each recommended item is parsed into RecommendedItem.Item and its non-null
                     // tenji values become the brand ids for the search. If none remain, the stream
                     // fails with NetworkException instead of searching with no ids.
-                    val groupIds = it.items?.map { item-> w7.e_2().i(item.p(0).toString(), RecommendedItem.Item::class.java).tenji }?.filterNotNull()
+                    val groupIds = it.items?.map { item-> Gson().fromJson(item?.get(0).toString(), SilverEggRecommendedItem.Item::class.java).tenji }?.filterNotNull()
                     groupIds?.takeIf { list -> list.isNotEmpty() }?.let { ids ->
-                        c21SearchDataSource.search(ProductSearchParams(brands = ids))
+                        c21SearchDataSource.searchProducts(ProductSearchParams(codes = ids))
                                 .map { res->
-                                    RecommendedItems.create(res.itemList, it.requestId)
+                                    RecommendedItems.create(res.itemList, it.rqid)
                                 }
                     } ?: Single.error(NetworkException("groupIds are null or empty"))
                 }
     }
 
     fun getRecommendedProductsWithBrand(spec: String, num: String, targetItems: ArrayList<String>?, cookie: String): Single<Pair<ProductList, String?>> {
-        return silverEggDataSource.fetchRecommended("YOUR_SITE_ID", spec, num, targetItems, cookie)
+        return silverEggDataSource.getRecommendations("YOUR_SITE_ID", spec, num, targetItems, cookie)
                 .flatMap {
                     // Same parsing as getRecommendedItems, but the raw ProductList is returned
                     // paired with the request id.
-                    val groupIds = it.items?.map { item-> w7.e_2().i(item.p(0).toString(), RecommendedItem.Item::class.java).tenji }?.filterNotNull()
+                    val groupIds = it.items?.map { item-> Gson().fromJson(item?.get(0).toString(), SilverEggRecommendedItem.Item::class.java).tenji }?.filterNotNull()
                     groupIds?.takeIf { list -> list.isNotEmpty() }?.let { ids ->
-                        c21SearchDataSource.search(ProductSearchParams(brands = ids))
+                        c21SearchDataSource.searchProducts(ProductSearchParams(codes = ids))
                             .map { res->
-                                res to it.requestId
+                                res to it.rqid
                             }
                     } ?: Single.error(NetworkException("groupIds are null or empty"))
                 }
@@ -172,51 +176,50 @@ class ProductRepository(
     fun searchByLinkAttGroupIds(productDetail: ProductDetail): Single<ProductList> {
         // Only the first 30 link group ids are sent. A null or empty list fails without a search.
         return productDetail.goodsInfo.linkAttGrpIds?.takeIf { it.isNotEmpty() }?.let {
-            c21SearchDataSource.search(ProductSearchParams(brands = it.take(30)))
+            c21SearchDataSource.searchProducts(ProductSearchParams(codes = it.take(30)))
         } ?: Single.error(Throwable("linkAttGrpIds are null."))
     }
 
     /**
-     * Orders stocks by code, and compareValues puts null codes first. A null coordinates list
-     * yields null.
+     * Orders the coordinates by id. A null coordinates list yields an empty list.
      */
-    private fun mapStocks(response: Coordinate): List<Stock>? {
-        return response.coordinates?.sortedWith(Comparator { a, b ->
-            compareValues(a?.code, b?.code)
+    private fun mapStocks(response: Coordinate): List<CoordinateData> {
+        return response.coordinates.orEmpty().sortedWith(Comparator { a, b ->
+            compareValues(a.id, b.id)
         })
     }
 
-    fun getProductStockList(productDetail: ProductDetail): Single<List<Stock>> {
-        return c21DataSource.getStockList(
+    fun getProductStockList(productDetail: ProductDetail): Single<List<CoordinateData>> {
+        return c21DataSource.searchCoordinates(
                 UserPreference.barcodeId?.toByteArray().let {
                     Base64.encodeToString(it, Base64.DEFAULT)
                 }.trimIndent(),
                 null, 11, 0, null, null, null, null, null, null, null,
-                productDetail.goodsInfo.secondaryUrl,
+                productDetail.goodsInfo.shopItemCd,
                 null, null, null, null, null, null, null,
                 "time", null, null).map(::mapStocks)
     }
 
-    private fun mapCodeInfoList(response: CodeInfo): List<CodeGroup> {
-        return response.codeInfos
+    private fun mapCodeInfoList(response: CodeInfo): List<CodeInfoData> {
+        return response.codeInfos.orEmpty()
     }
 
-    fun getStockList(productId: String): Single<CoordinateData> {
-        return leeepDataSource.getStockList(productId)
+    fun getStockList(productId: String): Single<Contents> {
+        return leeepDataSource.getProduct(productId)
     }
 
     fun getStaffStartStock(productDetail: ProductDetail): Single<AverageScore> {
-        return staffStartDataSource.getAverageScore(context.getString(R.string.staffstart_merchant_id), productDetail.goodsInfo.secondaryUrl)
+        return staffStartDataSource.getAverageScore(context.getString(R.string.staffstart_merchant_id), productDetail.goodsInfo.shopItemCd.orEmpty())
     }
 
     fun getStaffReviews(productDetail: ProductDetail): Single<StaffReviews> {
-        return staffStartDataSource.getStaffReviews(context.getString(R.string.staffstart_merchant_id), productDetail.goodsInfo.secondaryUrl, 11, null, orderBy = "time")
+        return staffStartDataSource.fetchReviews(context.getString(R.string.staffstart_merchant_id), productDetail.goodsInfo.shopItemCd.orEmpty(), 11, null, "time")
     }
 
     fun searchCategory(params: UserReviewParams): Single<UserReview> {
-        return c21DataSource.searchProducts(
-                params.getAttrGrpId(),
-                params.getSubDispNo())
+        return c21DataSource.fetchUserReviews(
+                params.attrGrpId,
+                params.subDispNo)
     }
 
     fun brands(): List<BrandData> {
@@ -235,7 +238,7 @@ class ProductRepository(
                         // brands and last_sync_time are set together, so isBrandCacheStale sees a
                         // consistent pair.
                         brands = it.brands
-                        last_sync_time = pj.g_2.p0()
+                        last_sync_time = LocalDateTime.now()
                     }
                     .ignoreElement()
 
@@ -249,7 +252,7 @@ class ProductRepository(
             brands.let {
                 if (it == null) true
                 else {
-                    pj.g_2.p0().compareTo(last_sync_time?.A0(10L)) > 0
+                    last_sync_time?.let { synced -> LocalDateTime.now().isAfter(synced.plusMinutes(10L)) } ?: true
                 }
             }
 
@@ -258,9 +261,9 @@ class ProductRepository(
      */
     fun parseIsSuccess(json: String): Boolean {
         return runCatching {
-            w7.e_2().i(json, IncludeHtml::class.java)
+            Gson().fromJson(json, IncludeHtml::class.java)
         }.getOrNull().run {
-            this?.isSuccess ?: false
+            this?.isSuccess() ?: false
         }
     }
 
@@ -278,7 +281,7 @@ class ProductRepository(
      */
     fun getCartSkuResult(cartSkuInfo: CartSkuInfo): Single<Result<PinEdit>> {
         return (UserPreference.guId?.let { guid->c21DataSource
-                .addCartSku(goodsNo= cartSkuInfo.goodsInfo.goodsNo.toString(), sku_info=cartSkuInfo.goodsInfo.skuInfo, status = "register", guid = guid)
+                .addCartSku(goodsNo= cartSkuInfo.goodsInfo.goodsNo.toString(), sku_info=cartSkuInfo.skuInfo.goodsStkNo, status = "register", guid = guid)
                 .map(::mapCartResult) }
                 ?: Single.error(Throwable("guid must not be null"))).materializeResults()
     }
@@ -305,13 +308,13 @@ class ProductRepository(
 
     fun getSkuInfo(skuInfo: SkuInfo): Single<Result<CartAdd>> {
         return (UserPreference.guId?.let { guid->c21DataSource
-                .getCartAdd(cartFlg= skuInfo.goodsNo, qty= 1,goodsStkNo = skuInfo.goodsStkNo, stockTp = skuInfo.stockTp, guid = guid)
+                .getCartAdd(shopSkuCd = skuInfo.shopSkuCd, quantity = 1, stockTp = skuInfo.stockTp, ordTp = skuInfo.ordTp, guid = guid)
                 .map(::mapSkuInfo) }
                 ?: Single.error(Throwable("guid must not be null"))).materializeResults()
     }
 
     fun addItemToCart(item: Item, spec: String, rqid: String, cookie: String): Single<Unit> {
-        return silverEggDataSource.addToCart(item.getAttGrpId(), spec, rqid, cookie)
+        return silverEggDataSource.sendClick(item.attGrpId, spec, rqid, cookie)
     }
 
     fun getProductCode(productId: String): String? {
@@ -324,7 +327,7 @@ class ProductRepository(
      */
     fun deleteCartSku(cartSkuInfo: CartSkuInfo): Single<Result<PinEdit>> {
         return (UserPreference.guId?.let { guid->c21DataSource
-                .addCartSku(goodsNo= cartSkuInfo.goodsInfo.goodsNo.toString(), sku_info=cartSkuInfo.goodsInfo.skuInfo, status = "delete", guid = guid)
+                .addCartSku(goodsNo= cartSkuInfo.goodsInfo.goodsNo.toString(), sku_info=cartSkuInfo.skuInfo.goodsStkNo, status = "delete", guid = guid)
                 .map(::mapDeleteResult) }
                 ?: Single.error(Throwable("guid must not be null"))).materializeResults()
     }
@@ -341,7 +344,7 @@ class ProductRepository(
         }
     }
 
-    fun getCodeInfoList(): Single<List<CodeGroup>> {
+    fun getCodeInfoList(): Single<List<CodeInfoData>> {
         return c21DataSource.getCodeInfo(context.getString(R.string.code_info_api_key), "2028,2033").map(::mapCodeInfoList)
     }
 

@@ -127,7 +127,7 @@ class TrackingRepository(
     ) {
         source.trackMemberBarcode(
             "アプリ正会員",
-            signInInfo.loginData.customerId,
+            signInInfo.loginData.karteId,
             signInInfo.barcode.code,
         )
     }
@@ -156,7 +156,7 @@ class TrackingRepository(
         source.trackCartButtonClick(
             context.getString(buttonType.labelRes),
             productDetail.shortCode,
-            productDetail.goodsInfo.brandCode,
+            productDetail.goodsInfo.mkEntrCd,
         )
     }
 
@@ -271,7 +271,7 @@ class TrackingRepository(
      */
     fun trackScreen(trackingScreen: FeedItem) {
         source.trackContentView(
-            trackingScreen.author,
+            trackingScreen.author.orEmpty(),
             trackingScreen.label,
             trackingScreen.type.label,
             trackingScreen.key ?: "",
@@ -717,7 +717,7 @@ class TrackingRepository(
         // name with no separator.
         source.trackMemberSignup(
             "アプリ正会員",
-            signUpInfo.signUp.customerId,
+            signUpInfo.signUp.karteId,
             Date(),
             signUpInfo.barcode?.code ?: "",
             if (isSubscribing && subscription.isNotEmpty()) true else false,
@@ -840,8 +840,8 @@ class TrackingRepository(
         source.trackShopStock(
             "アイテム",
             item.quantity,
-            item.productName,
-            item.brandCode,
+            item.productName.orEmpty(),
+            item.brandCode.orEmpty(),
             item.colorName,
             item.sizeName,
         )
@@ -850,11 +850,11 @@ class TrackingRepository(
     fun trackItemView(item: CartSkuInfo) {
         source.trackRegisterRestock(
             "アイテム",
-            item.skuInfo.productName,
-            item.goodsInfo.sizeCaption,
-            item.goodsInfo.price,
-            item.skuInfo.quantity,
-            item.skuInfo.colorImageUrl,
+            item.skuInfo.goodsNo,
+            item.goodsInfo.goodsNm.orEmpty(),
+            item.goodsInfo.mkEntrNm.orEmpty(),
+            item.skuInfo.colorNm,
+            item.skuInfo.sizeName,
         )
     }
 
