@@ -92,7 +92,7 @@ public class BrandNavigationBinding extends ClickableItemBinding {
             this.toolbar.setClickListener(viewModelToolbarClickListener);
         }
         if((dirtyFlags & 10L) != 0L) {
-            this.toolbar.setImageUrl(viewModelImageUrl);
+            this.toolbar.setTitle(viewModelImageUrl);
             this.toolbar.setSubtitle(viewModelSubtitle);
         }
         // The included binding runs on every pass, after its inputs are set above, so it applies

@@ -79,7 +79,7 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
             , (CoordinateDetailBinding3) bindings[11]
             , (ToggleButton) bindings[2]
             , (TextView) bindings[3]
-            , (StaffNavigationBinding) bindings[10]
+            , (ItemCardBinding) bindings[10]
             , (SwipeRefreshLayout) bindings[12]
             );
         // Clearing each view's tag keeps layout binding tags off the views once they are mapped.
@@ -182,7 +182,7 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
             case 0 :
                 return onChangeItemClickCommand((androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState>) object, fieldId);
             case 1 :
-                return onChangeStaffNavigation((app.databinding.StaffNavigationBinding) object, fieldId);
+                return onChangeStaffNavigation((app.databinding.ItemCardBinding) object, fieldId);
             case 2 :
                 return onChangeCoordinateImages((app.databinding.CoordinateDetailBinding3) object, fieldId);
             case 3 :
@@ -201,7 +201,7 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
         }
         return false;
     }
-    private boolean onChangeStaffNavigation(app.databinding.StaffNavigationBinding StaffNavigation, int fieldId) {
+    private boolean onChangeStaffNavigation(app.databinding.ItemCardBinding StaffNavigation, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -52,7 +52,7 @@ public class HomeHeaderBinding extends AbstractHomeBinding implements ClickHandl
         this.navigationLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.messageText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
         invalidateAll();

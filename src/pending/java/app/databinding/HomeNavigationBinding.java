@@ -38,7 +38,7 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
     @NonNull
     private final ItemSummaryBinding2 includedHome;
     @NonNull
-    private final HomeCoordinateBinding includedNavigation;
+    private final ToggleBinding includedNavigation;
 
     public HomeNavigationBinding(
         @Nullable
@@ -57,7 +57,7 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
         setContainedBinding(this.includedHome);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.includedNavigation = (HomeCoordinateBinding)bindings[2];
+        this.includedNavigation = (ToggleBinding)bindings[2];
         setContainedBinding(this.includedNavigation);
         setRootTag(root);
         invalidateAll();
@@ -175,10 +175,10 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
             this.includedHome.setCallback(SecondaryItem);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.includedNavigation.setCallback(PrimaryItem);
+            this.includedNavigation.setLeftHolder(PrimaryItem);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.includedNavigation.setSecondCallback(TertiaryItem);
+            this.includedNavigation.setRightHolder(TertiaryItem);
         }
         // Children run after they receive the new values, so those values are bound in this same
         // pass. They run even when none of this binding's bits were set.

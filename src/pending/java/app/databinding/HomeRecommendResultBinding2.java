@@ -282,7 +282,7 @@ public class HomeRecommendResultBinding2 extends HomeRecommendResultBinding impl
         this.infoView.showState(viewModelItemsGet);
     }
     // The included header is bound last, after its count has been set.
-    executeBindingsOf(includedHeader);
+    executeBindingsOn(includedHeader);
   }
 
   @Override

@@ -64,7 +64,7 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
         this.cardArea.setTag(null);
         this.primaryBannerText.setTag(null);
         this.subBannerText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         mCallback12 = new ClickHandler(this, 2);
         mCallback14 = new ClickHandler(this, 3);

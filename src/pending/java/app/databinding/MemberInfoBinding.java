@@ -789,7 +789,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
         // the first bind or after invalidateAll.
         if ((dirtyFlags & 0x100000L) != 0) {
             TextView detailLinkView = this.detailLink;
-            TextViewBindingAdapter.setCompoundDrawableTint(detailLinkView, getColorFromResource(detailLinkView, R.color.black30));
+            app.binding.adapter.TextViewExtensionsKt.setCompoundDrawableTint(detailLinkView, getColorFromResource(detailLinkView, R.color.black30));
             this.myPageRow.setTitle(getRoot().getResources().getString(R.string.member_my_page));
             this.purchaseOnlineRow.setTitle(getRoot().getResources().getString(R.string.member_history_purchase_online));
             this.pointHistoryRow.setTitle(getRoot().getResources().getString(R.string.member_history_point));

@@ -574,12 +574,12 @@ public class MemberLayoutBinding extends MemberMainBinding {
             this.menuButton.setOnClickListener(preMemberViewModelOnPrivacyClick);
             this.includedFooter.getRoot().setOnClickListener(preMemberViewModelOnPrivacyClick);
             this.closeButton.setOnClickListener(preMemberViewModelOnGuestClick);
-            this.includedTitle.setSignUpClickListener(preMemberViewModelOnSignUpClick);
-            this.includedTitle.setRetryClickListener(preMemberViewModelOnRetryClick);
+            this.includedTitle.setPlusListener(preMemberViewModelOnSignUpClick);
+            this.includedTitle.setMinusListener(preMemberViewModelOnRetryClick);
         }
         // The tint does not depend on any model, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0L) {
-            TextViewBindingAdapter.setCompoundDrawableTint(this.titleText,
+            app.binding.adapter.TextViewExtensionsKt.setCompoundDrawableTint(this.titleText,
                     ViewDataBinding.getColorFromResource(this.titleText, R.color.black30));
         }
         if ((dirtyFlags & 0xc01L) != 0L) {

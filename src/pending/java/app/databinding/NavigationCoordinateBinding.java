@@ -188,13 +188,13 @@ public class NavigationCoordinateBinding extends ActionBinding {
             this.mcoordinateRecyclerStaffNavigationTimeline.setShopViewModel(detailBrand);
             this.mcoordinateRecyclerStaffNavigationTimeline.setBlogViewModel(detailStaff);
             this.mcoordinateRecyclerStaffNavigationTimeline.setBrandViewModel(detailShop);
-            this.mcoordinateRecyclerView.setDetail(detail);
+            this.mcoordinateRecyclerView.setCoordinateData(detail);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.mcoordinateRecyclerView.setHandler(handler);
+            this.mcoordinateRecyclerView.setCallback(handler);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.mcoordinateRecyclerView.setOnNextClick(onNextClick);
+            this.mcoordinateRecyclerView.setClickListener(onNextClick);
         }
         // The children run after their variables are set, so values pushed in this pass reach
         // their views in the same pass.

@@ -31,7 +31,7 @@ public class NewsItemBinding4 extends ItemSummaryBinding  {
     @NonNull
     private final android.widget.FrameLayout rootLayout;
     @NonNull
-    private final NewsItemBodyBinding includedNews;
+    private final SelectableItemBinding includedNews;
 
     public NewsItemBinding4(
         @Nullable
@@ -46,7 +46,7 @@ public class NewsItemBinding4 extends ItemSummaryBinding  {
         Object[] bindings
     ) {
         super(bindingComponent, root, 0);
-        this.includedNews = (NewsItemBodyBinding)bindings[1];
+        this.includedNews = (SelectableItemBinding)bindings[1];
         setContainedBinding(this.includedNews);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -226,7 +226,7 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
 
         if ((dirtyFlags & 26L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);
-            BindingCollectionAdapters.bindVisible(this.contentLayout, hasItems);
+            app.binding.adapter.ViewExtensionsKt.setVisible(this.contentLayout, hasItems);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
         }
 

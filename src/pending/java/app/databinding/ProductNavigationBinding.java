@@ -88,7 +88,7 @@ public class ProductNavigationBinding extends ItemClickBinding {
         }
 
         if (navigationClickChanged) {
-            this.navigationProductBinding.setNavigationClickListener(navigationClickListener);
+            this.navigationProductBinding.setClickListener(navigationClickListener);
         }
 
         if (coordinateFlags != 0L) {
@@ -100,7 +100,7 @@ public class ProductNavigationBinding extends ItemClickBinding {
         }
 
         if (handlerChanged) {
-            this.coordinateBinding.setPresenter(handler);
+            this.coordinateBinding.setCallback(handler);
         }
 
         if (coordinateClickChanged) {

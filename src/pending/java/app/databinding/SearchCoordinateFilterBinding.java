@@ -57,7 +57,7 @@ public class SearchCoordinateFilterBinding extends AbstractCoordinateSearchBindi
         this.radioWomen.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
         mCallback4 = new ClickHandler(this, 4);

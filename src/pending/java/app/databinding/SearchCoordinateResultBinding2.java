@@ -45,7 +45,7 @@ public class SearchCoordinateResultBinding2 extends SearchCoordinateResultBindin
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.recyclerView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

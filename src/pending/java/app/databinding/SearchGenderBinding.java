@@ -112,7 +112,7 @@ public class SearchGenderBinding extends RadioGroupBinding implements ClickHandl
                 // A null view model leaves nothing observed.
                 this.updateRegistration(0, productTypeField);
                 if(productTypeField != null) {
-                    productType = productTypeField.k();
+                    productType = productTypeField.get();
                 }
 
                 if(productType != null) {

@@ -173,7 +173,7 @@ public class SearchSortBindingImpl extends SearchRadioBinding implements ClickHa
             updateRegistration(0, searchViewModelSort);
             if (searchViewModelSort != null) {
 
-                searchViewModelToSort = searchViewModelSort.k();
+                searchViewModelToSort = searchViewModelSort.get();
             }
 
             // A null view model or null sort leaves all four flags false, so none of the radios is

@@ -53,7 +53,7 @@ public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements
         this.mRootView.setTag(null);
         this.conditionFive.setTag(null);
         this.conditionSix.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         footSizeClickListener = new ClickHandler(this, 3);
         searchClickListener = new ClickHandler(this, 7);

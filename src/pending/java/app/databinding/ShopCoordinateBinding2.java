@@ -144,7 +144,7 @@ public class ShopCoordinateBinding2 extends ShopCoordinateBinding {
 		if ((dirtyFlags & 0xeL) != 0) {
 
 				// The trailing nulls leave the adapter's optional arguments unset.
-				BindingCollectionAdapters.bindRecyclerView(this.recyclerView,
+				me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
 				            viewModelItemBinding, viewModelCoordinates, null, null, null, null);
 		}
 	}

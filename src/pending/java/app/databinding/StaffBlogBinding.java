@@ -36,7 +36,7 @@ public class StaffBlogBinding extends AbstractClickBinding {
      * Bits: 0x1 blog, 0x2 presenter, 0x4 follow listener, 0x8 share listener, 0x10 full rebind.
      */
     private long mDirtyFlags = -1L;
-    private final StaffNavigationBinding includedStaffNavigation;
+    private final ItemCardBinding includedStaffNavigation;
     private final LinearLayout rootLayout;
     private final ActionItemBinding2 includedBlogTitle;
 
@@ -46,7 +46,7 @@ public class StaffBlogBinding extends AbstractClickBinding {
     private StaffBlogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,  0
             );
-        this.includedStaffNavigation = (StaffNavigationBinding) bindings[1];
+        this.includedStaffNavigation = (ItemCardBinding) bindings[1];
         // Registers the include as a child of this binding, so rebind requests made by the child
         // go through this one.
         setContainedBinding(this.includedStaffNavigation);

@@ -183,7 +183,7 @@ public class StaffBlogBinding3 extends StaffBlogBinding2  {
             this.infoView.showState(viewModelUiGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingCollectionAdapters.bindRecyclerView(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     /* flag mapping

@@ -65,7 +65,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
         setContainedBinding(this.staffHeight);
         this.followToggle.setTag(null);
         this.staffClickArea.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         mCallback6 = new ClickHandler(this, 1);
         invalidateAll();

@@ -125,7 +125,7 @@ public class StaffItemBinding4 extends LikeButtonBinding implements ClickHandler
             divider.setOnClickListener(mCallback);
         }
         // Runs after setStatus above, so the include shows the new staff value in this same pass.
-        ViewDataBinding.executeBindingsOf(staffHeightInclude);
+        ViewDataBinding.executeBindingsOn(staffHeightInclude);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class StaffNavigationBinding extends ActionClickBinding {
         }
 
         if (navigationClickChanged) {
-            this.staffNavigationBinding.setNavigationClickListener(navigationClickListener);
+            this.staffNavigationBinding.setOnItemClick(navigationClickListener);
         }
 
         if (coordinateFlags != 0L) {

@@ -24,7 +24,7 @@ public class StaffNavigationBinding2 extends HandlerBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray SPARSE_VIEW_IDS = null;
     private long mDirtyFlags;
-    private final StaffNavigationBinding staffNavigation;
+    private final ItemCardBinding staffNavigation;
     private final FrameLayout container;
 
     static {
@@ -155,7 +155,7 @@ public class StaffNavigationBinding2 extends HandlerBinding {
         // 0 observed fields.
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        StaffNavigationBinding staffNavigationBinding = (StaffNavigationBinding) bindings[1];
+        ItemCardBinding staffNavigationBinding = (ItemCardBinding) bindings[1];
         this.staffNavigation = staffNavigationBinding;
         setContainedBinding(staffNavigationBinding);
         this.container = (FrameLayout) bindings[0];

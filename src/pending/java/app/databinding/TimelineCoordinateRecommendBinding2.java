@@ -210,7 +210,7 @@ public class TimelineCoordinateRecommendBinding2 extends TimelineCoordinateRecom
             this.infoView.showState(viewModelUiGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingCollectionAdapters.bindRecyclerView(this.recyclerView, viewModelItemBindings, viewModelCoordinates, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBindings, viewModelCoordinates, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             SwipeRefreshExtensionsKt.setRefreshing(this.refreshLayout, viewModelLoadingStateGet);

@@ -178,7 +178,7 @@ public class TimelinePinBinding extends TimelineCoordinatePinBinding {
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
 
-				BindingCollectionAdapters.bindRecyclerView(this.recyclerView,
+				me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
 				            viewModelItems, viewModelCoordinates, null, null, null, null);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {

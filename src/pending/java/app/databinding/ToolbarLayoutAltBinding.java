@@ -110,7 +110,7 @@ public class ToolbarLayoutAltBinding extends PlainFrameAltBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOf(toolbarContainer);
+    executeBindingsOn(toolbarContainer);
   }
 
   @Override

@@ -111,7 +111,7 @@ public class ToolbarLayoutOtherBinding extends PlainFrameSecondBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOf(toolbarContainer);
+    executeBindingsOn(toolbarContainer);
   }
 
   @Override

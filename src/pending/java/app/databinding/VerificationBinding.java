@@ -45,7 +45,7 @@ public class VerificationBinding extends FormBinding implements ClickHandler.Cli
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.registerEmail
-            String registerEmailInverse = TextViewBindingAdapter.getText(inputField);
+            String registerEmailInverse = TextViewBindingAdapter.getTextString(inputField);
             RegisterViewModel viewModel = mViewModel;
             ObservableField<String> viewModelRegisterEmail = null;
             // viewModel != null

@@ -110,7 +110,7 @@ public class ToolbarLayoutBinding extends PlainFrameBinding {
         // toolbar is bound.
         mDirtyFlags = 0;
     }
-    executeBindingsOf(includedLayout);
+    executeBindingsOn(includedLayout);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class ToolbarBinding2 extends ContainerBinding4 {
         setContainedBinding(this.toolbar);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
