@@ -276,12 +276,12 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
                 if (shopDetail != null) {
                     tel = shopDetail.getTel();
                     address = shopDetail.getAddress();
-                    postal = shopDetail.getPostal();
+                    postal = shopDetail.getPostalCode();
                     brand = shopDetail.getBrand();
                     isFavorite = shopDetail.isFavorite();
                     businessHours = shopDetail.getBusinessHours();
                     announcement = shopDetail.getAnnouncement();
-                    hasPoint = shopDetail.isHasPoint();
+                    hasPoint = shopDetail.getPointAvailable();
                     lineDescription = shopDetail.getLineDescription();
                     highLight = shopDetail.isHighLight();
                     nickname = shopDetail.getNickname();

@@ -76,7 +76,7 @@ public class ShopFollowBinding extends ToggleRowBinding {
             String entrName3;
             if (viewModel != null) {
                 brand = viewModel.getBrand();
-                followed = viewModel.getFollowed();
+                followed = viewModel.getFollowing();
                 entrName3 = viewModel.getName();
             } else {
                 entrName3 = null;

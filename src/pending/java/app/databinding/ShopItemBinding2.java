@@ -145,7 +145,7 @@ public class ShopItemBinding2 extends ItemSummaryBinding2 implements ClickHandle
         if (titleDirty != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             // staff may be null here when the view model or its staff is absent.
-            ViewExtensionsKt.setStaffName(this.valueText, viewModelStaff);
+            app.binding.adapter.TextViewExtensionsKt.setStaffName(this.valueText, viewModelStaff);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind. c() reads viewModel and item at

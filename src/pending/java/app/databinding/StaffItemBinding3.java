@@ -180,10 +180,10 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
 
 
                 if (status != null) {
-                    statusFollow = status.getFollow();
+                    statusFollow = status.getFollowing();
                     statusHeight = status.getHeight();
                     statusShop = status.getShop();
-                    statusImageUrl = status.getImage();
+                    statusImageUrl = status.getImg();
                     statusName = status.getName();
                     statusIntroduction = status.getIntroduction();
                 }
@@ -283,7 +283,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
             this.heightText.setVisibility(heightTextVisibility);
             // loadImage is called even with a null URL, always with the placeholder drawable and
             // circle crop.
-            ImageViewExtensionsKt.loadImage(this.thumbnail, statusImageUrl, AppCompatResources.drawableOf(this.thumbnail.getContext(), com.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(this.thumbnail, statusImageUrl, AppCompatResources.getDrawable(this.thumbnail.getContext(), com.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introductionText, statusIntroduction);
             this.introductionText.setVisibility(subTextVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, statusName);

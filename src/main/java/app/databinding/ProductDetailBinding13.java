@@ -177,10 +177,10 @@ public class ProductDetailBinding13 extends ToggleBinding implements ClickHandle
 
 
                 if (model != null) {
-                    // read model.getMainImage()
-                    modelMainImage = model.getMainImage();
-                    // read model.getFollow()
-                    modelFollow = model.getFollow();
+                    // read model.getResizedMainImages()
+                    modelMainImage = model.getResizedMainImages();
+                    // read model.getFollowing()
+                    modelFollow = model.getFollowing();
                     // read model.getStaff()
                     modelStaff = model.getStaff();
                 }
@@ -189,23 +189,23 @@ public class ProductDetailBinding13 extends ToggleBinding implements ClickHandle
                 // getFromList returns null for an empty list, so a model without images passes a
                 // null URL to loadImage.
                 if (modelMainImage != null) {
-                    // read model.getMainImage().get(0)
+                    // read model.getResizedMainImages().get(0)
                     modelFirstMainImage = ViewDataBinding.getFromList(modelMainImage, 0);
                 }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(model.getFollow())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(model.getFollowing())
                 modelFollowFlag = androidx.databinding.ViewDataBinding.safeUnbox(modelFollow);
 
 
                 if (modelFirstMainImage != null) {
-                    // read model.getMainImage().get(0).getImageUrl()
-                    modelMainImageUrl = modelFirstMainImage.getImageUrl();
+                    // read model.getResizedMainImages().get(0).getMediumImage()
+                    modelMainImageUrl = modelFirstMainImage.getMediumImage();
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
 
 
-            ImageViewExtensionsKt.loadImage(this.iconImage, modelMainImageUrl, AppCompatResources.drawableOf(this.iconImage.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.drawableOf(this.iconImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
+            ImageViewExtensionsKt.loadImage(this.iconImage, modelMainImageUrl, AppCompatResources.getDrawable(this.iconImage.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.iconImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
             // A null model or staff is passed on as null; the included binding decides what that
             // shows.
             this.includedStaffHeight.setStatus(modelStaff);
