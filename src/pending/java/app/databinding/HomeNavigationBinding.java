@@ -166,13 +166,13 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
         // Every mask includes 0x10, so a full invalidation pushes each variable to the children,
         // nulls included.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.includedHome.setModel(Model);
+            this.includedHome.setViewModel(Model);
             this.includedNavigation.setModel(Model);
         }
         // secondaryItem goes to includedHome. primaryItem and tertiaryItem go to
         // includedNavigation.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.includedHome.setCallback(SecondaryItem);
+            this.includedHome.setItem(SecondaryItem);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.includedNavigation.setLeftHolder(PrimaryItem);

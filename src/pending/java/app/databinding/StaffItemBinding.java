@@ -201,7 +201,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
         if (itemDirty != 0) {
             ImageView staffImageView = this.staffImage;
             ImageViewExtensionsKt.loadImage(staffImageView, itemResizedMainImagesList0ResizedMainImagesLargeImage, AppCompatResources.getDrawable(staffImageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.staffImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
-            this.staffHeight.setStaff(itemStaff);
+            this.staffHeight.setStatus(itemStaff);
             CompoundButtonBindingAdapter.setChecked(this.followToggle, itemFollowingBooleanUnbox);
         }
         if (listenerDirty != 0) {
