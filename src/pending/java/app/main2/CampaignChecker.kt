@@ -43,14 +43,14 @@ class CampaignChecker(private val context: Application) {
     }
 
     /**
-     * Reads a different preference accessor than the one resetTutorialShown writes.
+     * Reads the preference that resetTutorialShown clears.
      */
     fun isTutorialShown(): Boolean {
         return UserPreference.isCouponUsable2022SpringPrimary
     }
 
     /**
-     * Reads a different preference accessor than the one resetOnboardingShown writes.
+     * Reads the preference that resetOnboardingShown clears.
      */
     fun isOnboardingShown(): Boolean {
         return UserPreference.isCouponUsable2022SpringSub

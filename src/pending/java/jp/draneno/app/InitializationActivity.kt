@@ -56,13 +56,13 @@ class InitializationActivity : AppCompatActivity() {
                 },
                 {
                     screenState.set(ScreenState.RetryError(
-                        message = errorMessageRes,
+                        messageRes = errorMessageRes,
                         onRetry = { observeInitialData() }
                     ))
                 },
                 {
                     screenState.set(ScreenState.RetryError(
-                        message = errorMessageRes,
+                        messageRes = errorMessageRes,
                         onRetry = { observeInitialData() }
                     ))
                 }

@@ -60,35 +60,35 @@ class MaintenanceLoginFragment : Fragment() {
         // itself is destroyed.
         super.onActivityCreated(savedInstanceState)
         // observe events
-        loginViewModel.loginSuccessEvent.observe(this) {
+        loginViewModel.getLoginSuccessEvent().observe(this) {
             // The dialog opened here is closed by retryEvent.
             showProgressDialog()
         }
-        loginViewModel.retryEvent.observe(this) {
+        loginViewModel.getRetryEvent().observe(this) {
             dismissProgressDialog()
         }
-        loginViewModel.signUpEvent.observe(this) {
+        loginViewModel.getSignUpEvent().observe(this) {
             showToastRes(R.string.error_auth)
         }
-        loginViewModel.passwordResetEvent.observe(this) {
+        loginViewModel.getPasswordResetEvent().observe(this) {
             showToastRes(R.string.error_network)
         }
-        loginViewModel.errorMessage.observe(this) {
+        loginViewModel.getErrorMessage().observe(this) {
             // A null message throws NullPointerException here.
             showToast(it!!)
         }
-        loginViewModel.loginSuccessEvent2.observe(this) {
+        loginViewModel.getLoginSuccessEvent2().observe(this) {
             authViewModel.refreshEvents.call()
         }
-        loginViewModel.memberNavigationEvent.observe(this) {
+        loginViewModel.getMemberNavigationEvent().observe(this) {
             authViewModel.openEvents.call()
         }
-        loginViewModel.retryClickEvent.observe(this) {
+        loginViewModel.getRetryClickEvent().observe(this) {
             val context = requireContext()
             // The password-reset address comes from a string resource and opens through
             // IntentHelper.
             val uri = Uri.parse(getString(R.string.pal_forgot_password))
-            IntentHelper.openUrl(context, uri)
+            IntentHelper.openUri(context, uri)
         }
         enableBackNavigation()
     }

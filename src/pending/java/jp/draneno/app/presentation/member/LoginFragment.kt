@@ -46,31 +46,31 @@ class LoginFragment : Fragment() {
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
 		with(loginViewModel) {
-			loginSuccessEvent.observe(this@LoginFragment) {
+			getLoginSuccessEvent().observe(this@LoginFragment) {
 				showLoginSuccess()
 			}
-			retryEvent.observe(this@LoginFragment) {
+			getRetryEvent().observe(this@LoginFragment) {
 				dismissLoading()
 			}
-			signUpEvent.observe(this@LoginFragment) {
+			getSignUpEvent().observe(this@LoginFragment) {
 				showAuthError()
 			}
-			passwordResetEvent.observe(this@LoginFragment) {
+			getPasswordResetEvent().observe(this@LoginFragment) {
 				showNetworkError()
 			}
-			errorMessage.observe(this@LoginFragment) {
+			getErrorMessage().observe(this@LoginFragment) {
 				showErrorMessage(it)
 			}
-			loginSuccessEvent2.observe(this@LoginFragment) {
+			getLoginSuccessEvent2().observe(this@LoginFragment) {
 				navigateToMemberScreen()
 			}
-			memberNavigationEvent.observe(this@LoginFragment) {
+			getMemberNavigationEvent().observe(this@LoginFragment) {
 				onNoticeEvent()
 			}
-			loginErrorEvent.observe(this@LoginFragment) {
+			getLoginErrorEvent().observe(this@LoginFragment) {
 				onMessageEvent()
 			}
-			retryClickEvent.observe(this@LoginFragment) {
+			getRetryClickEvent().observe(this@LoginFragment) {
 				openForgotPasswordPage()
 			}
 		}

@@ -114,7 +114,7 @@ class MemberViewModel(
 
   val showSubBannerFlag = ObservableBoolean(bannerRepository.isOnboardingShown())
 
-  val showExtraBannerFlag = ObservableBoolean(bannerRepository.isExtraBannerShown())
+  val showExtraBannerFlag = ObservableBoolean(bannerRepository.isTutorialShown())
 
   val showOnlineFlag = ObservableBoolean(false)
 
@@ -140,7 +140,7 @@ class MemberViewModel(
     showCardFlag.set(bannerRepository.isCampaignUntilMay9())
     showBannerFlag.set(bannerRepository.isCampaignUntilMay8())
     showSubBannerFlag.set(bannerRepository.isOnboardingShown())
-    showExtraBannerFlag.set(bannerRepository.isExtraBannerShown())
+    showExtraBannerFlag.set(bannerRepository.isTutorialShown())
   }
 
   // Runs the event while the banner is still active; otherwise shows a message and refreshes the banner flags.
