@@ -38,7 +38,8 @@ class MemberRootFragment : Fragment(), TitledItem {
 		getViewModel<DeepLinkViewModel>()
 	}
 
-	override fun getTitle() = tag
+	override val title: String
+		get() = tag
 	/**
 	 * Both launchers are registered while the fragment is being constructed. AndroidX rejects
 	 * registration once the fragment has been created, so these must stay property initializers.
