@@ -43,7 +43,7 @@ class MemberFragment : Fragment() {
     private val mainViewModel: MainViewModel by sharedViewModel()
 
     // Shared with the parent fragment rather than the activity
-    private val sessionViewModel: DeepLinkViewModel by sharedViewModel(ownerProducer = { parentFragment!! })
+    private val sessionViewModel: DeepLinkViewModel by sharedViewModel(owner = { parentFragment!! })
 
     private val memberViewModel by viewModel<MemberViewModel>(parameters = {
         parametersOf(

@@ -36,7 +36,7 @@ class PreMemberFragment: Fragment() {
     private val checkoutViewModel: AuthViewModel by sharedViewModel()
     private val mainViewModel: MainViewModel by sharedViewModel()
     // Shared with the parent fragment
-    private val serviceViewModel: DeepLinkViewModel by sharedViewModel(ownerProducer = { parentFragment!! })
+    private val serviceViewModel: DeepLinkViewModel by sharedViewModel(owner = { parentFragment!! })
     private val preMemberViewModel: PreMemberViewModel by viewModel {
         parametersOf(ServiceStatus.NORMAL, "PreMemberFragment")
     }
