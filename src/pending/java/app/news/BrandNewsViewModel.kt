@@ -15,8 +15,8 @@ import app.model.NewsData
 import brand.DisplayBrand
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.ScreenState
-import sa.m_2
-import vh.g_2
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class BrandNewsViewModel(
   private val newsRepository: NewsRepository,
@@ -30,19 +30,19 @@ class BrandNewsViewModel(
   val errorEvent = SingleLiveEvent<Unit>()
   val retryEvent = SingleLiveEvent<Unit>()
 
-  private var brand: DisplayBrand = DisplayBrand.initial()
+  private var brand: DisplayBrand = DisplayBrand.getAllBrand()
 
-  val itemBinding: g_2<NewsData> = g_2.e { itemBinding: g_2<NewsData>, i: Int, newsData: NewsData ->
+  val itemBinding: ItemBinding<NewsData> = ItemBinding.of<NewsData> { itemBinding, i, newsData ->
     itemBinding.set(27, R.layout.item_news_brand)
-        .b(9, object : OnItemClickListener<NewsData> {
-          override fun onItemClick(item: NewsData) {
+        .bindExtra(9, object : OnItemClickListener<NewsData> {
+          override fun onResult(item: NewsData) {
             if (item.title != null) {
               trackingRepository.sendSelectContent("ニュース一覧_ブランド", "ニュース", "ニュース一覧", item.title)
             }
             itemClicks.setValue(item)
           }
         })
-        .b(29, View.OnClickListener {
+        .bindExtra(29, View.OnClickListener {
           val displayBrand = newsData.brand ?: return@OnClickListener
           brandClicks.setValue(displayBrand)
         })
@@ -57,11 +57,11 @@ class BrandNewsViewModel(
     errorEvent.call()
   }
 
-  override fun getSource(): m_2<News> {
+  override fun getSource(): Single<News> {
     return newsRepository.fetchBrandNews(brand, pageSize, loadedCount)
-      .d { publishOnMainThread() }
+      .doOnSuccess { publishOnMainThread() }
       .observeOnMainObservable()
-      .e { loadingFinished.call() }
+      .doFinally { loadingFinished.call() }
   }
 
   private fun publishOnMainThread() {
@@ -74,7 +74,7 @@ class BrandNewsViewModel(
 
   fun reset() {
     items.clear()
-    state.setValue(ScreenState.Loading())
+    state.set(ScreenState.Loading())
   }
 
   fun selectBrand(selected: DisplayBrand?) {
@@ -86,7 +86,7 @@ class BrandNewsViewModel(
   }
 
   fun showRetryMessage() {
-    state.setValue(ScreenState.RetryError(errorMessageRes, onRetry = {
+    state.set(ScreenState.RetryError(errorMessageRes, onRetry = {
       retryEvent.call()
     }))
   }

@@ -12,8 +12,8 @@ import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import app.params.SearchCoordinateParams
-import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -68,8 +68,8 @@ class SearchCoordinateResultViewModel(private val searchRepository: SearchReposi
             false -> followRepository.unfollowCoordinate(item)
         }
         observable.observeOnMainObservable()
-                .g { refreshEvent.call() }
-                .e { loadFinishedEvent.call() }
+                .doOnSubscribe { refreshEvent.call() }
+                .doFinally { loadFinishedEvent.call() }
                 .subscribeBy({
                     Timber.d(it)
                     items[position] = item.copy(following = !follow)

@@ -6,8 +6,8 @@ import app.callback.Callback
 import com.pal.shopapp.R
 import app.extension.observeOnMainObservable
 import app.feed.ScreenType
-import io.reactivex.Single
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
 import jp.draneno.app.presentation.common.C21BlogPinNextLoadableViewModel
 import app.launch.SingleLiveEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -63,8 +63,8 @@ abstract class C21BlogPinListViewModel<T>(
                         trackingRepository.trackBlogItem(item.blog, ScreenType.BLOG_LIST, pinned, it.blogs)
                     }
                     when {
-                        pinned -> pinnedMessage.call(item.key)
-                        !pinned -> unpinnedMessage.call(item.key)
+                        pinned -> pinnedMessage.send(item.key)
+                        !pinned -> unpinnedMessage.send(item.key)
                     }
                 }, {
                     // !pinned equals item.pinned, the state before the tap, which is handed back
@@ -79,12 +79,12 @@ abstract class C21BlogPinListViewModel<T>(
     private fun bindItem(itemBinding: ItemBinding<*>, i: Int, item: T) =
             itemBinding.set(bindingConfig.variableId(), bindingConfig.layoutRes())
                     .bindExtra(29, object : Callback<T> {
-                        override fun onItemClick(item: T) {
-                            itemClickEvent.call(item)
+                        override fun onResult(item: T) {
+                            itemClickEvent.send(item)
                         }
                     })
                     .bindExtra(30, View.OnClickListener {
-                        selectedPin.call(toSelectedPin(item)!!)
+                        selectedPin.send(toSelectedPin(item)!!)
                     })
                     .bindExtra(31, View.OnClickListener {
                         // i is the position captured when the row was bound. The item is wrapped

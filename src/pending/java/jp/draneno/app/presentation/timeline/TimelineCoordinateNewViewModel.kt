@@ -21,6 +21,7 @@ import app.account.ContentRepository
 import app.rx.addTo
 import rxkotlin.subscribeBy
 import app.feed.ScreenType
+import timber.log.Timber
 
 /**
  * Paged list of new coordinates under a brand, shop or staff filter. UI actions go out through the
@@ -60,7 +61,7 @@ class TimelineCoordinateNewViewModel(
      * currentFilter and filterType must change together. applyFilter sets both before it
      * refreshes.
      */
-    private var currentFilter = DisplayBrand.followBrandEntry
+    private var currentFilter = DisplayBrand.getFollowBrand()
     private var filterType: FilterType = FilterType.NONE
 
     private fun toggleFollow(pos: Int, item: CoordinateData) {
@@ -160,9 +161,9 @@ class TimelineCoordinateNewViewModel(
     /**
      * `offset` is sent as the page. refreshFinishedEvent fires on success, error or disposal.
      */
-    override fun fetchPage(): Single<Coordinate> {
+    override fun getSource(): Single<Coordinate> {
         return searchRepository
-            .fetchCoordinateTimeline(currentFilter, filterType, isNew = true, limit = limit, page = offset)
+            .fetchCoordinateTimeline(currentFilter, filterType, isNewArrival = true, limit = limit, offset = offset)
             .observeOnMainObservable()
             .doFinally { refreshFinishedEvent.call() }
     }
@@ -208,8 +209,8 @@ class TimelineCoordinateNewViewModel(
         // Label match: the follow-shop label gives FOLLOW_SHOPS, the follow-staff label gives
         // FOLLOW_STAFF, and any other label gives NONE.
         this.filterType = when (filter.label) {
-            DisplayBrand.followShopEntry.label -> FilterType.FOLLOW_SHOPS
-            DisplayBrand.followStaffEntry.label -> FilterType.FOLLOW_STAFF
+            DisplayBrand.getFollowShop().label -> FilterType.FOLLOW_SHOPS
+            DisplayBrand.getFollowStaff().label -> FilterType.FOLLOW_STAFF
             else -> FilterType.NONE
         }
 
