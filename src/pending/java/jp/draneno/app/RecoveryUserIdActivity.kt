@@ -11,6 +11,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
+import org.koin.android.ext.android.get
 import com.pal.shopapp.R
 import databinding.ActivityRecoveryUserIdBinding
 import event.EventType
@@ -39,13 +40,13 @@ class RecoveryUserIdActivity : AppCompatActivity() {
     private val disposables = CompositeDisposable()
     private val viewState = ObservableField<ScreenState>(ScreenState.Idle())
     private val contentsRepository: TokenRepository by lazy {
-        vg.a_2.a(this).c().e(TokenRepository::class, null, null)
+        get<TokenRepository>()
     }
     private val followRepository: FollowRepository by lazy {
-        vg.a_2.a(this).c().e(FollowRepository::class, null, null)
+        get<FollowRepository>()
     }
     private val eventBus: EventRepository by lazy {
-        vg.a_2.a(this).c().e(EventRepository::class, null, null)
+        get<EventRepository>()
     }
     /**
      * Both ids are shared by every step, so all steps show the same hint and the same error text.
