@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 
@@ -43,7 +44,8 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = startServer()
+        val port = StubServer.start()
+        println("stand-in server on 127.0.0.1:$port")
         try {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -52,7 +54,7 @@ class StartApp {
             run("first-run", launch)
             run("later-run", launch)
         } finally {
-            stopServer(server)
+            StubServer.stop()
         }
     }
 
@@ -140,28 +142,4 @@ class StartApp {
         else -> emptySequence()
     }
 
-    /** The stand-in server of stubs/server, started in this process. */
-    private fun startServer(): Any? {
-        val cls = SERVER_CLASSES.firstNotNullOfOrNull {
-            try { Class.forName(it) } catch (e: ClassNotFoundException) { null }
-        }
-        if (cls == null) {
-            println("stand-in server not found (${SERVER_CLASSES.joinToString()}): server calls will fail")
-            return null
-        }
-        val instance = runCatching { cls.getField("INSTANCE").get(null) }.getOrNull()
-            ?: runCatching { cls.getDeclaredConstructor().newInstance() }.getOrNull()
-        cls.getMethod("start").invoke(instance)
-        println("stand-in server started (${cls.name})")
-        return instance
-    }
-
-    private fun stopServer(server: Any?) {
-        server ?: return
-        runCatching { server.javaClass.getMethod("stop").invoke(server) }
-    }
-
-    companion object {
-        private val SERVER_CLASSES = listOf("stubserver.StubServer")
-    }
 }
