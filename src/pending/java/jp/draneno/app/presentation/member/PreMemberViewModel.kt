@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import app.account.AccountRepository
 import app.account.TrackingRepository
 import app.data.GoogleAnalytics
-import app.disposable.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.extension.observeOnMainObservable
 import app.extension.subscribeResult
 import app.extension.withWidgetState
@@ -35,7 +35,7 @@ class PreMemberViewModel(
     private val screen: String
 ) : ViewModel(), LifecycleObserver {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     val navigateToMemberEvent = SingleLiveEvent<Unit>()
     val registerEvent = SingleLiveEvent<Unit>()

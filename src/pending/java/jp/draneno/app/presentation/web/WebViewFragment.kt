@@ -29,7 +29,7 @@ import app.log.Logger
 import model.LoginPayload
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.launch.IntentHelper
-import webview.setup
+import app.webview.setup
 
 /**
  * このクラスは外部サイトの表示共通処理を置くためのクラスです。
