@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import org.koin.android.ext.android.get
 import com.pal.shopapp.R
-import databinding.ActivityRecoveryUserIdBinding
+import app.databinding.AbstractWidgetBaseBinding
 import event.EventType
 import app.extension.bindCompletableState
 import app.extension.bindSingleState
@@ -36,7 +36,7 @@ class RecoveryUserIdActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var binding: ActivityRecoveryUserIdBinding
+    private lateinit var binding: AbstractWidgetBaseBinding
     private val disposables = CompositeDisposable()
     private val viewState = ObservableField<ScreenState>(ScreenState.Idle())
     private val contentsRepository: TokenRepository by lazy {
@@ -120,7 +120,7 @@ class RecoveryUserIdActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // State must be bound before the first load so its initial state changes reach the layout.
-        binding = DataBindingUtil.setContentView<ActivityRecoveryUserIdBinding>(this, R.layout.activity_recovery_user_id).apply {
+        binding = DataBindingUtil.setContentView<AbstractWidgetBaseBinding>(this, R.layout.activity_recovery_user_id).apply {
             setState(viewState)
         }
 

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
-import com.pal.shopapp.databinding.FragmentLoginBinding
+import app.databinding.LoginBinding2
 import app.extension.dismissProgressDialog
 import app.extension.showProgressDialog
 import app.extension.showToast
@@ -26,7 +26,7 @@ import app.viewmodel.SignalViewModel
 
 class LoginFragment : Fragment() {
 
-    private lateinit var binding: FragmentLoginBinding
+    private lateinit var binding: LoginBinding2
 
     private val signalViewModel: SignalViewModel by sharedViewModel()
     /**

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
-import databinding.FragmentCouponDetailBinding
+import app.databinding.CouponDetailBinding
 import app.coupon.Coupon
 import app.extension.showToastRes
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CouponDetailFragment : Fragment() {
 
-    private lateinit var binding: FragmentCouponDetailBinding
+    private lateinit var binding: CouponDetailBinding
     private val viewModel: CouponDetailViewModel by viewModel()
 
     override fun onResume() {
@@ -75,7 +75,7 @@ class CouponDetailFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?): View {
-        return DataBindingUtil.inflate<FragmentCouponDetailBinding>(inflater, R.layout.fragment_coupon_detail, container, false).let {
+        return DataBindingUtil.inflate<CouponDetailBinding>(inflater, R.layout.fragment_coupon_detail, container, false).let {
             binding = it
             it.root
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.pal.shopapp.R
-import databinding.LoginBinding
+import app.databinding.LoginBinding2
 import app.extension.dismissProgressDialog
 import app.extension.showProgressDialog
 import app.extension.showToast
@@ -27,7 +27,7 @@ import app.viewmodel.SignalViewModel
 
 class LoginFragment : Fragment() {
 
-	private lateinit var binding: LoginBinding
+	private lateinit var binding: LoginBinding2
 
 	// Scoped to the hosting activity
 	private val memberViewModel: SignalViewModel by lazy {
