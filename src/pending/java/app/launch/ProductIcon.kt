@@ -12,7 +12,7 @@ import app.rx.addTo
 import com.pal.shopapp.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.draneno.app.UserPreference
-import jp.draneno.app.data.api.response.c21.CodeDetail
+import app.model.CodeDetail
 
 /**
  * File-private, so only loadIconInfo adds to it. Each call adds one more subscription and nothing
@@ -23,9 +23,9 @@ private val disposables = CompositeDisposable()
 fun loadIconInfo(productRepository: ProductRepository, context: Context) {
     // The result must end up in both preference lists. Entries with isItem true go to
     // iconDisplayInfo and entries with isItem false go to iconDisplayInfoForList.
-    productRepository.codeInfoList.observeOnMainObservable()
+    productRepository.getCodeInfoList().observeOnMainObservable()
         .subscribeBy(
-            error = {
+            onError = {
                 // レスポンスが保存されていなかったら、Default値
                 if (UserPreference.iconDisplayInfo.isEmpty() &&
                     UserPreference.iconDisplayInfoForList.isEmpty()
@@ -39,7 +39,7 @@ fun loadIconInfo(productRepository: ProductRepository, context: Context) {
                 }
                 Logger.d(it)
             },
-            success = { result ->
+            onSuccess = { result ->
 
                 when {
                     // Only a two-element result is applied. Any other size writes nothing here and

@@ -10,7 +10,7 @@ import app.callback.DeepLinkType
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 
 internal class LinkViewModel(private val searchRepository: SearchRepository) : ViewModel() {
@@ -24,7 +24,7 @@ internal class LinkViewModel(private val searchRepository: SearchRepository) : V
         searchRepository.getTimelineDetail(uri)
             .observeOnMainObservable()
             .subscribeBy({ Timber.d(it) }) { detailEvents.setValue(it) }
-            .addTo(disposables = disposables)
+            .addTo(disposables)
     }
 
     /**

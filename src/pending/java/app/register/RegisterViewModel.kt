@@ -12,7 +12,7 @@ import app.account.AnalyticsTracker
 import app.account.C21Repository
 import app.account.MessageStateViewModel
 import app.account.PostalCodeRepository
-import app.extension.observeOnMain
+import app.extension.observeOnMainObservable
 import app.extension.observeOnMainCompletable
 import app.extension.subscribeWithCallbacks
 import app.extension.withWidgetState
@@ -24,7 +24,7 @@ import app.model.BrandData
 import com.pal.shopapp.R
 import app.data.GoogleAnalytics
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.common.widget.ScreenState
 import org.threeten.bp.LocalDate
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -201,7 +201,7 @@ class RegisterViewModel(
     fun checkRegisterEmail() {
         // No validation here, so registerEmail must be non-null or this throws.
         repository.requestEmailAuthCode(registerEmail.get()!!)
-            .observeOnMain()
+            .observeOnMainObservable()
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
@@ -215,7 +215,7 @@ class RegisterViewModel(
         // Stops here when the email is invalid. validateInput has already shown the error.
         validateInput(registerEmail, registerEmailErrorId, FieldValidators.email()) ?: return
         repository.requestEmailAuthCode(registerEmail.get()!!)
-            .observeOnMain()
+            .observeOnMainObservable()
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
@@ -232,7 +232,7 @@ class RegisterViewModel(
         brandItems.clear()
         checkedBrandIds.clear()
         brandRepository.fetchStatus()
-            .observeOnMain()
+            .observeOnMainObservable()
             .withWidgetState(listState)
             .subscribeBy(
                 onError = {
@@ -252,7 +252,7 @@ class RegisterViewModel(
         // Only brandId is validated. registerEmail must already be non-null.
         validateInput(brandId, brandIdErrorId, FieldValidators.brandId()) ?: return
         repository.verifyEmailAuthCode(brandId.get()!!, registerEmail.get()!!)
-            .observeOnMain()
+            .observeOnMainObservable()
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
@@ -267,7 +267,7 @@ class RegisterViewModel(
         // A null or empty postal code skips the lookup.
         if (pc.isNullOrEmpty()) return
         millRepository.lookupPostalCode(pc)
-            .observeOnMain()
+            .observeOnMainObservable()
             .subscribeBy(
                 onError = { Timber.d(it) },
                 onSuccess = { resp ->
@@ -303,7 +303,7 @@ class RegisterViewModel(
             mailMagazineChecked.get(),
             checkedBrandIds
         )
-            .observeOnMain()
+            .observeOnMainObservable()
             .doOnSubscribe { showLoadingEvent.call() }
             .subscribeWithCallbacks(
                 onSuccess = { resp ->
