@@ -13,7 +13,7 @@ import app.account.TrackingRepository
 import analytics.screen.ScreenName
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
-import app.page.WalkthroughPage
+import app.walkthrough.WalkthroughPage
 import app.rx.addTo
 import jp.draneno.app.UserPreference
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -97,6 +97,6 @@ class WalkthroughViewModel(
     fun onBackClicked(view: View) = backEvents.call()
 
     fun trackScreenView() {
-        trackingRepository.trackScreen(ScreenName.ウォークスルー, "WalkthroughFragment")
+        trackingRepository.trackEventParam(ScreenName.ウォークスルー, "WalkthroughFragment")
     }
 }
