@@ -183,7 +183,7 @@ class MemberViewModel(
         pointText.set(authRepository.formatCardNumber(UserPreference.barcodeId))
         // Only a non-null color replaces the background, otherwise the previous value stays
         // (transparent at first).
-        it.rankBannerColor?.run {
+        it.rankBannerColor()?.run {
           backgroundColor.set(this.toInt())
         }
         // Unranked hides the content and leaves loggedIn as it was.
@@ -264,7 +264,7 @@ class MemberViewModel(
    * error alike. Logout runs only on completion; errors are just logged.
    */
   fun refreshPoints() {
-    authRepository.autoLogoutMaintenance()
+    authRepository.logout()
       .observeOnMainCompletable()
       .doOnSubscribe {
         reloadEvent.call()

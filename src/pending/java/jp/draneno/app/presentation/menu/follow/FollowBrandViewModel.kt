@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.menu.follow
 
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import timber.log.Timber
@@ -93,7 +94,7 @@ class FollowBrandViewModel(
         notifyChangedEvent.call()
     }
 
-    override fun getSource(): sa.m_2<List<BrandData>> {
+    override fun getSource(): Single<List<BrandData>> {
         return brandRepository.fetchStoredItems()
     }
 

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.menu.follow
 
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import timber.log.Timber
@@ -32,11 +33,10 @@ class FollowShopViewModel(
         bindItem(binding, position, item)
     }
 
-    override fun getErrorCode(): Int {
-        return emptyMessageResId
-    }
+    override val errorCode: Int
+        get() = emptyMessageResId
 
-    override fun getSource(): sa.m_2<ShopResponse> {
+    override fun getSource(): Single<ShopResponse> {
         // Pages of 30, offset by what is already loaded. For example, after 60 items the next
         // request starts at 60.
         return followRepository.fetchShopList(limit = 30, offset = loadedCount)

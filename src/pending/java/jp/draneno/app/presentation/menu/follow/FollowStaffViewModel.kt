@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 class FollowStaffViewModel(
     private val repository: FollowRepository,
     private val trackingRepository: AnalyticsTracker
-) : StaffLoadableViewModel<StaffResponse>() {
+) : C21StaffLoadableViewModel<StaffResponse>() {
     class StaffClickListener(
         private val model: FollowStaffViewModel
     ) : Callback<StaffData> {
@@ -45,7 +45,7 @@ class FollowStaffViewModel(
     val itemBindings = ItemBinding.of<StaffData> { itemBinding, position, staff ->
         bindItem(itemBinding, position, staff)
     }
-    override val emptyMessageId = R.string.empty_follow_staff
+    override val errorCode = R.string.empty_follow_staff
     private fun toggleFollow(position: Int, staff: StaffData) {
         // A null follow state counts as not followed, so tapping such an item sends a follow
         // request.
@@ -78,7 +78,7 @@ class FollowStaffViewModel(
         }).addTo(disposables)
     }
     private fun bindItem(itemBinding: ItemBinding<StaffData>, position: Int, staff: StaffData) {
-        itemBinding.g(27, com.pal.shopapp.R.layout.item_staff)
+        itemBinding.set(27, com.pal.shopapp.R.layout.item_staff)
             .bindExtra(29, StaffClickListener(this))
             .bindExtra(30, StaffFollowListener(this, position))
     }
@@ -109,7 +109,7 @@ class FollowStaffViewModel(
         super.onPageLoaded(item)
     }
     override fun getSource(): Single<StaffResponse> {
-        // Requests 30 entries at offset getLoadedCount().
-        return repository.fetchStaffList(30, getLoadedCount())
+        // Requests 30 entries at offset loadedCount.
+        return repository.fetchStaffList(30, loadedCount)
     }
 }
