@@ -210,7 +210,7 @@ class LoginViewModel(
                         errorMessage.value = message
                     }
                 },
-                onError = {
+                onAppError = {
                     retryEvent.call()
                     if (it is AppError.AuthError) {
                         // Only AuthError adds signUpEvent, which the fragment shows as the auth
@@ -223,7 +223,7 @@ class LoginViewModel(
                     UserPreference.c21AccessToken = null
                     UserPreference.guId = null
                 },
-                onThrowable = {
+                onError = {
                     // stop loading
                     Logger.error(it)
                     retryEvent.call()

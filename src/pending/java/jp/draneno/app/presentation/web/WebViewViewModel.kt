@@ -75,7 +75,7 @@ class WebViewViewModel(
             UserPreference.latestRequestAppReview = nowTime
             return true
         }
-        val threshold = addToDate(Date(last), Calendar.DATE, 60).time
+        val threshold = Date(last).addToDate(Calendar.DATE, 60).time
         if (nowTime < threshold) return false
         UserPreference.latestRequestAppReview = nowTime
         return true
@@ -89,10 +89,10 @@ class WebViewViewModel(
                 onSuccess = {
                     urlEvent.setValue(it.url)
                 },
-                onHttpError = {
+                onAppError = {
                     urlEvent.setValue(requestUrl)
                 },
-                onUnexpectedError = {
+                onError = {
                     errorEvent.setValue(requestUrl)
                     Timber.d(it)
                 }
@@ -134,17 +134,17 @@ class WebViewViewModel(
     }
 
     fun removeSyncParams(currentUrl: String): String {
-        return stripQueryParams(currentUrl, listOf("_k_ntvsync_b", "onetime_access_token"))
+        return currentUrl.stripQueryParams(listOf("_k_ntvsync_b", "onetime_access_token"))
     }
 
     fun buildAmazonPayUri(warehouseTp: String): android.net.Uri {
         this.warehouseTp = warehouseTp
-        this.sessionId = amazonPayRepository.generateRequestId()
-        return amazonPayRepository.buildAppLoginUri(warehouseTp, sessionId)
+        this.sessionId = amazonPayRepository.createToken()
+        return amazonPayRepository.createLoginUri(warehouseTp, sessionId)
     }
 
     fun handleAmazonPayUri(uri: android.net.Uri) {
-        val m = amazonPayRepository.parseDeepLink(uri, warehouseTp, sessionId)
+        val m = amazonPayRepository.parse(uri, warehouseTp, sessionId)
         when (m.deepLinkType) {
             DeepLinkType.AmazonPayCompleted, DeepLinkType.AmazonPayLoggedIn, DeepLinkType.AmazonPayCancel -> amazonEvent.setValue(m.script) 
             DeepLinkType.PaypayCompleted -> paypayEvent.call()
