@@ -79,13 +79,13 @@ class SearchBlogFragment : Fragment() {
     }
 
     private fun pushBlogList(blogs: List<String>) {
-        sharedViewModel.pickupBlogList.n(blogs)
+        sharedViewModel.searchResults.value = blogs
     }
 
     /**
      * The staff value is forwarded as the HeightRange it arrives as; nothing is converted here.
      */
     private fun pushStaffList(staffs: HeightRange) {
-        sharedViewModel.pickupStaffList.n(staffs)
+        sharedViewModel.retryEvent.value = staffs
     }
 }

@@ -30,9 +30,9 @@ class SearchCoordinateFragment : Fragment() {
      * Both view models are scoped to the hosting activity, so fragments in the same activity share
      * these instances and their state outlives this fragment's view.
      */
-    private val viewModel: SearchCoordinateViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
+    private val viewModel: SearchCoordinateViewModel by sharedViewModel()
 
-    private val activityViewModel: ShopSearchViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
+    private val activityViewModel: ShopSearchViewModel by sharedViewModel()
 
     private lateinit var binding: SearchCoordinateBinding
 
@@ -72,23 +72,23 @@ class SearchCoordinateFragment : Fragment() {
     }
 
     private fun forwardCategoryState(category: ProductCategory) {
-        activityViewModel.errorEvent.n(category)
+        activityViewModel.errorEvent.value = category
     }
 
     private fun forwardItemList(list: List<Any>) {
-        activityViewModel.newShops.n(list)
+        activityViewModel.newShops.value = list
     }
 
     private fun forwardSortState(category: MainCategory) {
-        activityViewModel.dialogEvent.n(category)
+        activityViewModel.dialogEvent.value = category
     }
 
     private fun forwardErrorState(pair: Pair<Any, Any>) {
-        activityViewModel.messageEvent.n(pair)
+        activityViewModel.messageEvent.value = pair
     }
 
     private fun forwardStatusState(height: HeightRange) {
-        activityViewModel.errorEvent.n(height)
+        activityViewModel.errorEvent.value = height
     }
 
     /**

@@ -31,7 +31,7 @@ import com.pal.shopapp.R
 import app.databinding.TabPagerBinding
 import app.extension.hideKeyboard
 import app.extension.hideProgress
-import app.extension.resolveLinkType
+import app.extension.classifyDomain
 import app.extension.showProgress
 import app.extension.showToast
 import app.feed.FeedTab
@@ -124,7 +124,7 @@ class SearchPagerFragment : Fragment() {
                     result?.let { scanResult ->
                         context?.let { context ->
                             scanResult.contents?.toUri()?.let {
-                                mainViewModel.onQrCodeRead(it, it.resolveLinkType(context))
+                                mainViewModel.handleLinkResult(it, it.classifyDomain(context))
                             }
                         }
                     }
@@ -146,136 +146,136 @@ class SearchPagerFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mainViewModel.showProgressEvent().observe(this, Observer {
+        mainViewModel.refreshEvent.observe(this, Observer {
             showProgress(this)
         })
 
-        mainViewModel.hideProgressEvent().observe(this, Observer {
+        mainViewModel.backEvent.observe(this, Observer {
             hideProgress(this)
         })
 
-        mainViewModel.qrReadFailedEvent().observe(this, Observer {
+        mainViewModel.unknownLinkEvent.observe(this, Observer {
             showToast(this, R.string.failed_qr_read)
         })
 
-        conditionViewModel.shopItemConditionEvent().observe(this, Observer {
+        conditionViewModel.loadingEvent.observe(this, Observer {
             startActivityForResult(
                     SearchConditionItemActivity.createIntent(context!!, it!!),
                     10
             )
         })
 
-        conditionViewModel.shopPrefectureConditionEvent().observe(this, Observer {
+        conditionViewModel.tabsData.observe(this, Observer {
             startActivityForResult(
                     SearchConditionPrefectureActivity.newIntent(context!!, it!!),
                     11)
         })
 
-        conditionViewModel.shopBrandConditionEvent().observe(this, Observer {
+        conditionViewModel.recommendedShops.observe(this, Observer {
             startActivityForResult(
                     SearchConditionBrandActivity.createIntent(context!!, it),
                     20
             )
         })
 
-        conditionViewModel.coordinateItemConditionEvent().observe(this, Observer {
+        conditionViewModel.errorEvent.observe(this, Observer {
             startActivityForResult(
                     SearchConditionItemActivity.createIntent(context!!, it!!),
                     30
             )
         })
 
-        conditionViewModel.coordinateBrandConditionEvent().observe(this, Observer {
+        conditionViewModel.newShops.observe(this, Observer {
             startActivityForResult(
                     SearchConditionBrandActivity.createIntent(context!!, it, true),
                     40
             )
         })
 
-        conditionViewModel.coordinateMainCategoryConditionEvent().observe(this, Observer {
+        conditionViewModel.dialogEvent.observe(this, Observer {
             startActivityForResult(
                     SearchConditionMainCategoryActivity.newIntent(requireContext(), it?.id),
                     140
             )
         })
 
-        conditionViewModel.coordinateSubCategoryConditionEvent().observe(this, Observer {
+        conditionViewModel.messageEvent.observe(this, Observer {
             // The pair carries the two values the sub-category screen needs, passed in order.
             val intent = SearchConditionSubCategoryActivity.newIntent(requireContext(), it.first, it.second)
             startActivityForResult(intent, 150)
         })
 
-        conditionViewModel.blogItemConditionEvent().observe(this, Observer {
+        conditionViewModel.retryEvent.observe(this, Observer {
             startActivityForResult(
                     SearchConditionItemActivity.createIntent(context!!, it!!),
                     100
             )
         })
 
-        conditionViewModel.blogBrandConditionEvent().observe(this, Observer {
+        conditionViewModel.searchResults.observe(this, Observer {
             startActivityForResult(
                     SearchConditionBrandActivity.createIntent(context!!, it, true),
                     110
             )
         })
 
-        conditionViewModel.staffItemConditionEvent().observe(this, Observer {
+        conditionViewModel.emptyEvent.observe(this, Observer {
             startActivityForResult(
                     SearchConditionItemActivity.createIntent(context!!, it!!),
                     50
             )
         })
 
-        conditionViewModel.staffBrandConditionEvent().observe(this, Observer {
+        conditionViewModel.favoriteShops.observe(this, Observer {
             startActivityForResult(
                     SearchConditionBrandActivity.createIntent(context!!, it, true),
                     60
             )
         })
 
-        conditionViewModel.staffShopConditionEvent().observe(this, Observer {
+        conditionViewModel.pointsData.observe(this, Observer {
             startActivityForResult(
                     SearchConditionShopActivity.newIntent(context!!, it!!),
                     70
             )
         })
 
-        conditionViewModel.productItemConditionEvent().observe(this, Observer {
+        conditionViewModel.closeEvent.observe(this, Observer {
             startActivityForResult(
                     SearchConditionItemActivity.createIntent(context!!, it!!),
                     80
             )
         })
 
-        conditionViewModel.productBrandConditionEvent().observe(this, Observer {
+        conditionViewModel.historyShops.observe(this, Observer {
             startActivityForResult(
                     SearchConditionBrandActivity.createIntent(context!!, it),
                     90
             )
         })
 
-        conditionViewModel.productMainCategoryConditionEvent().observe(this, Observer {
+        conditionViewModel.confirmDialogEvent.observe(this, Observer {
             startActivityForResult(
                     SearchConditionMainCategoryActivity.newIntent(requireContext(), it?.id),
                     120
             )
         })
 
-        conditionViewModel.productSubCategoryConditionEvent().observe(this, Observer {
+        conditionViewModel.toastEvent.observe(this, Observer {
             val intent = SearchConditionSubCategoryActivity.newIntent(requireContext(), it.first, it.second)
             startActivityForResult(intent, 130)
         })
 
-        mainViewModel.openTimelineDetailEvent().observe(this, Observer {
-            startActivity(TimelineDetailActivity.createIntent(context!!, it!!))
+        mainViewModel.timelineDetailEvent.observe(this, Observer {
+            startActivity(TimelineDetailActivity.createDataIntent(context!!, it!!))
         })
 
-        mainViewModel.openBrowserEvent().observe(this, Observer {
-            IntentHelper.openBrowser(context!!, it)
+        mainViewModel.otherDomainUri.observe(this, Observer {
+            IntentHelper.openUri(context!!, it)
         })
 
-        mainViewModel.openDeepLinkEvent().observe(this, Observer {
-            IntentHelper.openDeepLink(context!!, it)
+        mainViewModel.palDomainUri.observe(this, Observer {
+            IntentHelper.openWebUri(context!!, it)
         })
     }
 
@@ -286,22 +286,22 @@ class SearchPagerFragment : Fragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            10 -> shopViewModel.onItemConditionResult(resultCode, data)
-            11 -> shopViewModel.onPrefectureConditionResult(resultCode, data, context!!)
-            20 -> shopViewModel.onBrandConditionResult(resultCode, data)
-            30 -> coordinateViewModel.onItemConditionResult(resultCode, data)
-            40 -> coordinateViewModel.onBrandConditionResult(resultCode, data)
-            50 -> staffViewModel.onItemConditionResult(resultCode, data)
-            60 -> staffViewModel.onBrandConditionResult(resultCode, data)
-            70 -> staffViewModel.onShopConditionResult(resultCode, data)
-            80 -> productViewModel.onItemConditionResult(resultCode, data)
-            90 -> productViewModel.onBrandConditionResult(resultCode, data)
-            100 -> blogViewModel.onItemConditionResult(resultCode, data)
-            110 -> blogViewModel.onBrandConditionResult(resultCode, data)
-            120 -> productViewModel.onMainCategoryConditionResult(resultCode, data)
-            130 -> productViewModel.onSubCategoryConditionResult(resultCode, data)
-            140 -> coordinateViewModel.onMainCategoryConditionResult(resultCode, data)
-            150 -> coordinateViewModel.onSubCategoryConditionResult(resultCode, data)
+            10 -> shopViewModel.onConditionResult(resultCode, data)
+            11 -> shopViewModel.onPrefectureResult(resultCode, data, context!!)
+            20 -> shopViewModel.onBrandResult(resultCode, data)
+            30 -> coordinateViewModel.onConditionResult(resultCode, data)
+            40 -> coordinateViewModel.onMultiBrandsResult(resultCode, data)
+            50 -> staffViewModel.onConditionResult(resultCode, data)
+            60 -> staffViewModel.onMultiBrandResult(resultCode, data)
+            70 -> staffViewModel.onShopResult(resultCode, data)
+            80 -> productViewModel.onConditionResult(resultCode, data)
+            90 -> productViewModel.onBrandsResult(resultCode, data)
+            100 -> blogViewModel.onSearchTypeResult(resultCode, data)
+            110 -> blogViewModel.onBrandsResult(resultCode, data)
+            120 -> productViewModel.onMainCategoryResult(resultCode, data)
+            130 -> productViewModel.onSubCategoryResult(resultCode, data)
+            140 -> coordinateViewModel.onMainCategoryResult(resultCode, data)
+            150 -> coordinateViewModel.onSubCategoryResult(resultCode, data)
             else -> {
                 // Unknown codes are offered to the scanner result parser. When it returns null,
                 // the request is not a scan and goes to the default handling.
@@ -312,7 +312,7 @@ class SearchPagerFragment : Fragment() {
                 }
                 context?.let { context ->
                     result.contents?.toUri()?.let {
-                        mainViewModel.onQrCodeRead(it, it.resolveLinkType(context))
+                        mainViewModel.handleLinkResult(it, it.classifyDomain(context))
                     }
                 }
             }
@@ -387,17 +387,17 @@ class SearchPagerFragment : Fragment() {
             // The brand is copied to all five search view models only when a transition source is
             // passed. newInstance() without arguments skips this.
             transitionSourceTabType?.let {
-                val brand = mainViewModel.displayBrand()
-                shopViewModel.setDisplayBrand(brand)
-                staffViewModel.setDisplayBrand(brand)
-                productViewModel.setDisplayBrand(brand)
-                coordinateViewModel.setDisplayBrand(brand)
-                blogViewModel.setDisplayBrand(brand)
+                val brand = mainViewModel.getFollowStatus()
+                shopViewModel.applyDisplayBrand(brand)
+                staffViewModel.applyDisplayBrand(brand)
+                productViewModel.applyDisplayBrand(brand)
+                coordinateViewModel.setBrandsFromDisplay(brand)
+                blogViewModel.onDisplayBrandSelected(brand)
 
                 // Only the home feed passes on its search condition. The coordinate and blog
                 // models take it converted to their own condition types.
                 if (it == FeedTab.HOME) {
-                    productViewModel.applyHomeCondition(tabViewModel.homeSearchCondition())
+                    productViewModel.applyParams(tabViewModel.homeSearchCondition())
                     coordinateViewModel.applyHomeCondition(tabViewModel.homeSearchCondition().toCoordinateCondition())
                     blogViewModel.applyHomeCondition(tabViewModel.homeSearchCondition().toBlogCondition())
                 }
@@ -440,7 +440,7 @@ class SearchPagerFragment : Fragment() {
     fun startQrScan() {
         // The view model is told before the scanner opens, so its state is set before any result
         // comes back.
-        mainViewModel.onQrScanStarted()
+        mainViewModel.onQrReaderClicked()
         launchScanner()
     }
 

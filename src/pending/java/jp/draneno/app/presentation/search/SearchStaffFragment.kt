@@ -50,13 +50,13 @@ class SearchStaffFragment : Fragment() {
         super.onCreate(savedInstanceState)
         viewModel.apply {
             brandsEvent.observe(this@SearchStaffFragment) {
-                brandViewModel.favoriteShops.n(it)
+                brandViewModel.favoriteShops.value = it
             }
             shopSearchEvent.observe(this@SearchStaffFragment) {
-                brandViewModel.pointsData.n(it)
+                brandViewModel.pointsData.value = it
             }
             conditionEvent.observe(this@SearchStaffFragment) {
-                brandViewModel.emptyEvent.n(it)
+                brandViewModel.emptyEvent.value = it
             }
             searchEvent.observe(this@SearchStaffFragment) {
                 // Both !! throw if the event arrives while detached or carries a null payload.

@@ -75,7 +75,7 @@ class ShopSearchFragment : Fragment() {
             brandSelectEvent.observe(this@ShopSearchFragment) { forwardBrandList(it) }
             prefectureSelectEvent.observe(this@ShopSearchFragment) { forwardKeywordList(it) }
             sortConditionEvent.observe(this@ShopSearchFragment) { forwardSearchParams(it) }
-            searchResult.h(this@ShopSearchFragment) { openSearchResult(it) }
+            searchResultEvent.observe(this@ShopSearchFragment) { openSearchResult(it) }
         }
     }
 
@@ -90,15 +90,15 @@ class ShopSearchFragment : Fragment() {
 
 
     private fun forwardBrandList(display: List<DisplayBrand>) {
-        searchViewModel.recommendedShops.n(display)
+        searchViewModel.recommendedShops.value = display
     }
 
     private fun forwardKeywordList(prefectures: List<Prefecture>) {
-        searchViewModel.tabsData.n(prefectures)
+        searchViewModel.tabsData.value = prefectures
     }
 
     private fun forwardSearchParams(params: PointSupportFilter) {
-        searchViewModel.loadingEvent.n(params)
+        searchViewModel.loadingEvent.value = params
     }
 
     /**
