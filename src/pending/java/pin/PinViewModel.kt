@@ -83,7 +83,7 @@ class PinViewModel(
 
     fun requestPin(requestUrl: String) {
         // Without a token, no request is made; a login prompt is shown instead.
-        if (UserPreference.c21AccessToken2 != null) {
+        if (UserPreference.c21AccessToken != null) {
             fetchPin(requestUrl)
         } else {
             messages.set(

@@ -84,7 +84,7 @@ class SearchResultsViewModel(
      * load reads the preference in getSource.
      */
     fun setFilterMode(isColorType: Boolean) {
-        UserPreference.isDisplayColorType = isColorType
+        UserPreference.displayColorType = isColorType
 
         when (fromType) {
             SearchScreen.FREE_WORD -> trackingRepository.trackCardScreen(ScreenName.アイテム_検索結果.screenName)
@@ -109,7 +109,7 @@ class SearchResultsViewModel(
     override fun getSource(): Single<ProductList> {
         // Re-read on every load, so a toggle applies from the next fetch: ALL when colour type is
         // on, REPRESENTATIVE otherwise.
-        searchParams.displayColorType = if (UserPreference.isDisplayColorType) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE
+        searchParams.displayColorType = if (UserPreference.displayColorType) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE
         searchParams.minPrice = itemCount2.get() + 1
         return searchRepository.searchItems(searchParams)
     }
@@ -119,7 +119,7 @@ class SearchResultsViewModel(
         state.value = ScreenState.Error(R.string.error_network, onRetry = { refresh() })
     }
 
-    fun isPointSearch(): Boolean = UserPreference.isDisplayColorType
+    fun isPointSearch(): Boolean = UserPreference.displayColorType
 
     fun isGridMode(): Boolean = UserPreference.columnNum == 3
 

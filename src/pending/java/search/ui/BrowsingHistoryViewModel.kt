@@ -54,7 +54,7 @@ class BrowsingHistoryViewModel(
      */
     override fun refresh() {
         // 閲覧履歴があるかチェック
-        val history = UserPreference.watchProductHistory2
+        val history = UserPreference.watchProductHistory
         // With no stored history no request is made and the empty message shows at once.
         if (history.isNullOrEmpty()) {
             showEmptyMessage()

@@ -70,7 +70,7 @@ class ProductPagerFragment2 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val listWeb = binding.recyclerView
         listWeb.addItemDecoration(GridItemSpacingDecoration(false))
-        listWeb.setupGridWithLoadMore(UserPreference.columnNum2) { presenter.loadMore() }
+        listWeb.setupGridWithLoadMore(UserPreference.columnNum) { presenter.loadMore() }
         binding.refreshLayout.setOnRefreshListener(this::onRefresh)
 
         // Runs after the list is wired, so each newly created view starts with no items.
@@ -93,7 +93,7 @@ class ProductPagerFragment2 : Fragment() {
     private fun setupRecycler() {
         val listWeb = binding.recyclerView
         listWeb.addItemDecoration(GridItemSpacingDecoration(false))
-        listWeb.setupGridWithLoadMore(UserPreference.columnNum2) { presenter.loadMore() }
+        listWeb.setupGridWithLoadMore(UserPreference.columnNum) { presenter.loadMore() }
     }
 
     private fun onDialogEvent(item: Item) {

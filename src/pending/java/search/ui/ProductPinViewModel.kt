@@ -67,7 +67,7 @@ class ProductPinViewModel(private val authRepository: AccountRepository) : ViewM
 
     fun onPinClicked(requestUrl: String) {
         // Only a null token counts as logged out; any non-null token goes to the request.
-        if (UserPreference.accessToken != null) {
+        if (UserPreference.c21AccessToken != null) {
             requestPin(requestUrl)
         } else {
             messages.set(ScreenState.RetryError(

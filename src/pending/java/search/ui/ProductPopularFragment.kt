@@ -66,7 +66,7 @@ class ProductPopularFragment : Fragment() {
         val recyclerView = binding.recyclerView
         recyclerView.addItemDecoration(GridItemSpacingDecoration(needBottomSpacing = false))
         // The column count comes from the stored preference. A column change repeats this setup.
-        recyclerView.setupGridWithLoadMore(UserPreference.getColumnNum2(), onLoadMore = { popularViewModel.loadMore() })
+        recyclerView.setupGridWithLoadMore(UserPreference.columnNum, onLoadMore = { popularViewModel.loadMore() })
 
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
         // Runs after the grid is set up, so the first page has somewhere to go.
@@ -82,7 +82,7 @@ class ProductPopularFragment : Fragment() {
     private fun onRecyclerRefresh() {
         binding.recyclerView.apply {
             addItemDecoration(GridItemSpacingDecoration(needBottomSpacing = false))
-            setupGridWithLoadMore(UserPreference.getColumnNum2(), onLoadMore = { popularViewModel.loadMore() })
+            setupGridWithLoadMore(UserPreference.columnNum, onLoadMore = { popularViewModel.loadMore() })
         }
     }
 

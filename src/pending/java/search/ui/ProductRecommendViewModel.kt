@@ -151,7 +151,7 @@ class ProductRecommendViewModel(
                 searchConditions = searchConditions,
                 sortType = itemCount2.get()!!,
                 offset = itemCount.get() + 1,
-                displayType = if (UserPreference.getIsDisplayColorType()) ColorDisplayMode.ALL else displayType
+                displayType = if (UserPreference.displayColorType) ColorDisplayMode.ALL else displayType
             )))
                 .doFinally { refreshEvent.call() }
         }

@@ -92,7 +92,7 @@ class RecommendProductViewModel(
             else -> {
                 // page is one past currentPage, so with currentPage at 0 this asks for page 1.
                 val params = ProductSearchParams(brands = products, order = currentMode.get()!!, page = currentPage.k() + 1,
-                        colorMode = if (UserPreference.isDisplayColorType()) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE)
+                        colorMode = if (UserPreference.displayColorType) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE)
 
                 return searchRepository.searchItems(params).observeOnMainObservable().doFinally { refreshEvent.call() }
             }

@@ -84,7 +84,7 @@ class RecommendViewModel(
             // インデックス番号をバインド
             .bindExtra(40, position + 1)
             // 人気順かつ全色表示でない場合に true をセット
-            .bindExtra(25, sortType.get()!! == SortOrder.POPULAR && !UserPreference.isDisplayColorType)
+            .bindExtra(25, sortType.get()!! == SortOrder.POPULAR && !UserPreference.displayColorType)
             // Callback
             .bindExtra(29, RecommendItemListener())
     }
@@ -174,7 +174,7 @@ class RecommendViewModel(
             val page = itemCount.get() + 1
             // Reads the same preference as the rank flag in itemBinding.
             val colorMode =
-                if (UserPreference.isDisplayColorType) {
+                if (UserPreference.displayColorType) {
                     ColorDisplayMode.ALL
                 } else {
                     ColorDisplayMode.REPRESENTATIVE

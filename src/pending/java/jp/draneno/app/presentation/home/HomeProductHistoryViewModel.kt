@@ -83,7 +83,7 @@ class HomeProductHistoryViewModel(
     override fun refresh() {
         // With no stored browsing history the fetch is skipped and the empty message is shown
         // directly.
-        if (UserPreference.watchProductHistory2.isNullOrEmpty()) {
+        if (UserPreference.watchProductHistory.isNullOrEmpty()) {
             showEmptyMessage()
         } else {
             super.refresh()
@@ -97,10 +97,10 @@ class HomeProductHistoryViewModel(
     var isViewAllMode: Boolean
         get() {
             // Only a stored value of 3 counts as view-all. Any other column count reads as false.
-            return UserPreference.columnNum2 == 3
+            return UserPreference.columnNum == 3
         }
         set(viewAll) {
-            UserPreference.columnNum2 = if (viewAll) {
+            UserPreference.columnNum = if (viewAll) {
                 3
             } else {
                 2

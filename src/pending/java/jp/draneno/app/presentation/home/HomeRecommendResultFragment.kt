@@ -13,14 +13,14 @@ import brand.DisplayBrand
 import com.pal.shopapp.R
 import app.databinding.HomeRecommendResultBinding
 import app.search.GridItemSpacingDecoration
-import app.extension.setupGridList
+import app.extension.setupGridWithLoadMore
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.product.detail.ProductDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.filter.ListKind
-import webview.loadCookieUrl
+import app.binding.adapter.loadSilverEggCookiePage
 
 class HomeRecommendResultFragment : Fragment() {
 
@@ -61,17 +61,17 @@ class HomeRecommendResultFragment : Fragment() {
         // refresh handling.
         val brand = brand ?: return
 
-        resultViewModel.setBrand(brand)
+        resultViewModel.brand = brand
         lifecycle.addObserver(resultViewModel)
-        resultViewModel.productClickEvent().observe(viewLifecycleOwner) {
+        resultViewModel.itemDetailEvent.observe(viewLifecycleOwner) {
             startActivity(ProductDetailActivity.createIntent(requireContext(), DetailEvent.DetailItemSelected(it)))
         }
-        resultViewModel.refreshEvent().observe(viewLifecycleOwner) {
+        resultViewModel.viewAllEvent.observe(viewLifecycleOwner) {
             // Repeats the grid setup with the column count current at refresh time, so a changed
             // preference is applied. There is no load-more callback.
             binding.recyclerView.apply {
                 addItemDecoration(GridItemSpacingDecoration(false))
-                setupGridList(UserPreference.columnCount()) {}
+                setupGridWithLoadMore(UserPreference.columnNum) {}
             }
         }
     }
@@ -85,19 +85,19 @@ class HomeRecommendResultFragment : Fragment() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_home_recommend_result, container, false)
         binding.recyclerView.apply {
             addItemDecoration(GridItemSpacingDecoration(false))
-            setupGridList(UserPreference.columnCount()) {}
+            setupGridWithLoadMore(UserPreference.columnNum) {}
         }
         // Registered here rather than in onViewCreated, so the cookie web view is loaded even when
         // no brand is present.
-        resultViewModel.cookieEvent().observe(viewLifecycleOwner) {
-            binding.webViewSilvereggCookie.loadCookieUrl(resultViewModel.cookieUrl())
+        resultViewModel.retryEvent.observe(viewLifecycleOwner) {
+            binding.webViewSilvereggCookie.loadSilverEggCookiePage(resultViewModel.callback)
         }
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        resultViewModel.trackScreen()
+        resultViewModel.trackScreenView()
     }
 
     companion object Factory {

@@ -133,7 +133,7 @@ class HomeRecommendResultViewModel
 
         fun toggleViewMode(isGrid: Boolean) {
             // Grid is stored as 3 columns and list as 2; isGridMode reads grid back as exactly 3.
-            UserPreference.setColumnMode(if (isGrid) 3 else 2)
+            UserPreference.columnNum = if (isGrid) 3 else 2
             when (fromType) {
                 ListKind.HOME -> trackingRepository.trackRankScreen(ScreenName.ホーム_おすすめ一覧.screenName)
                 ListKind.BRAND_DETAIL -> trackingRepository.trackRankScreen(ScreenName.ブランド詳細_おすすめ一覧.screenName)
@@ -180,5 +180,5 @@ class HomeRecommendResultViewModel
         }
 
         // Any stored count other than 3, including an unset one, counts as list mode.
-        fun isGridMode(): Boolean = UserPreference.getColumnNum2() == 3
+        fun isGridMode(): Boolean = UserPreference.columnNum == 3
     }

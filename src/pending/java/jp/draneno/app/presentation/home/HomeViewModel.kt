@@ -304,7 +304,7 @@ class HomeViewModel(
 
     /** Products the user has viewed (checked items); only stored history is asked for. */
     private fun loadHistory() {
-        if (UserPreference.watchProductHistory2.isNullOrEmpty()) {
+        if (UserPreference.watchProductHistory.isNullOrEmpty()) {
             checkedItems.value = emptyList()
             return
         }

@@ -204,7 +204,7 @@ class ProductPagerViewModel(
      * isFavoriteOnly reads it back the same way. On tab 4 the screen name sent stays empty.
      */
     fun toggleFavoriteOnly(enable: Boolean) {
-        UserPreference.setColumnNum(if (enable) 3 else 2)
+        UserPreference.columnNum = if (enable) 3 else 2
         var screen = ""
         when(tabType.get()){
             0 -> screen = ScreenName.アイテム_新着.screenName
@@ -220,13 +220,13 @@ class ProductPagerViewModel(
     }
 
     val isFavoriteOnly: Boolean
-        get() = UserPreference.getColumnNum() == 3
+        get() = UserPreference.columnNum == 3
 
     /**
      * Only tabs 0–2 map to a screen name; other tabs send an empty one.
      */
     fun toggleHistoryOnly(enable: Boolean) {
-        UserPreference.setDisplayColorType(enable)
+        UserPreference.displayColorType = enable
 
         var screen = ""
         when(tabType.get()){
@@ -242,7 +242,7 @@ class ProductPagerViewModel(
     }
 
     val isHistoryOnly: Boolean
-        get() = UserPreference.getDisplayColorType()
+        get() = UserPreference.displayColorType
 
 
     fun notifyReload() {

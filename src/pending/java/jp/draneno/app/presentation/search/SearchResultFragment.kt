@@ -97,7 +97,7 @@ class SearchResultFragment : Fragment() {
 
     private fun bindResultList(loaded: Boolean?) = with(binding.searchResultRecycler) {
         addItemDecoration(GridItemSpacingDecoration(false))
-        setupGridWithLoadMore(UserPreference.columnNum2) {
+        setupGridWithLoadMore(UserPreference.columnNum) {
             searchResultViewModel.loadMore()
         }
     }
@@ -111,10 +111,10 @@ class SearchResultFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         with(binding) {
-            colorTypeCheckBox.isChecked = UserPreference.isDisplayColorType
+            colorTypeCheckBox.isChecked = UserPreference.displayColorType
             // Preferences are re-read on every resume, so changes made on another screen show up
             // here.
-            columnCheckBox.isChecked = UserPreference.columnNum2 == 3
+            columnCheckBox.isChecked = UserPreference.columnNum == 3
         }
     }
 
@@ -160,7 +160,7 @@ class SearchResultFragment : Fragment() {
             false
         )
         binding.searchResultRecycler.addItemDecoration(GridItemSpacingDecoration(false))
-        binding.searchResultRecycler.setupGridWithLoadMore(UserPreference.columnNum2) {
+        binding.searchResultRecycler.setupGridWithLoadMore(UserPreference.columnNum) {
             searchResultViewModel.loadMore()
         }
         return binding.root
