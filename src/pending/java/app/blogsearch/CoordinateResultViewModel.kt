@@ -21,10 +21,10 @@ import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.CoordinateData
 import app.model.StaffData
-import sa.m_2
-import vh.g_2
-import yj.a_2
-
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import io.reactivex.rxjava3.kotlin.addTo
 /**
  * Pages coordinate search results and toggles follow state; fromType picks the screen name that is
  * tracked.
@@ -50,12 +50,12 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
 
     val coordinates: ObservableArrayList<CoordinateData> = ObservableArrayList()
 
-    val items: g_2<CoordinateData> = g_2.e { binding, position, item ->
+    val items: ItemBinding<CoordinateData> = ItemBinding.of { binding, position, item ->
         // 27, 29〜31 はデータバインディングの変数ID
         binding.set(27, R.layout.item_timeline_coordinate)
-                .b(29, ItemSelectHandler())
-                .b(30, View.OnClickListener { this.onFavoriteClick(item, it) })
-                .b(31, View.OnClickListener { this.onFollowClick(item!!, position, it) })
+                .bindExtra(29, ItemSelectHandler())
+                .bindExtra(30, View.OnClickListener { this.onFavoriteClick(item, it) })
+                .bindExtra(31, View.OnClickListener { this.onFollowClick(item!!, position, it) })
     }
 
     val itemClick = SingleLiveEvent<StaffData>()
@@ -77,7 +77,7 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
      */
     val paging: ObservableInt = ObservableInt(0)
 
-    override fun getSource(): m_2<RelatedC21Coordinates> {
+    override fun getSource(): Single<RelatedC21Coordinates> {
         // pageIndex is advanced only in increment, after a page arrives.
         return homeRepository.fetchTimeSortedCoordinates(params, pageIndex)
     }
@@ -119,7 +119,7 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
             loading = true
             getSource().observeOnMainObservable()
                     // 終了時
-                    .e { loading = false }
+                    .doFinally { loading = false }
                     .subscribeWithCallbacks({
                         onError(it)
                     }, {
@@ -147,11 +147,11 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
 
         single.observeOnMainObservable()
                 // 購読開始時
-                .g {
+                .doOnSubscribe {
                     // Fires when the subscription starts, before the result is known.
                     snackbarEvent.call()
                 // 終了時
-                }.e {
+                }.doFinally {
                     refreshEvent.call()
                 }.subscribeWithCallbacks({
                     error ->
@@ -168,22 +168,22 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
                     coordinates[position] = item.copy(following = follow)
                     // A successful unfollow fires followFailure. Errors fire neither event.
                     if (follow) {
-                        followSuccess.call(item.id)
+                        followSuccess.send(item.id)
                     } else {
-                        followFailure.call(item.id)
+                        followFailure.send(item.id)
                     }
                 }).addTo(disposables)
     }
 
     inner class ItemSelectHandler : Callback<CoordinateData> {
         override fun onResult(t: CoordinateData) {
-            selectedItem.call(t)
+            selectedItem.send(t)
         }
     }
 
     private fun onFavoriteClick(item: CoordinateData, view: View) {
         // Emits the coordinate's staff through itemClick and changes no favorite state.
-        itemClick.call(item.staff!!)
+        itemClick.send(item.staff!!)
     }
 
     private fun onFollowClick(item: CoordinateData, position: Int, view: View) {

@@ -19,7 +19,7 @@ import app.extension.withWidgetState
 import app.geofence.AppError
 import app.launch.FieldValidators
 import app.launch.SingleLiveEvent
-import app.listener.ItemClickListener
+import app.callback.Callback
 import app.model.BrandData
 import com.pal.shopapp.R
 import app.data.GoogleAnalytics
@@ -80,8 +80,8 @@ class RegisterViewModel(
 
     // Tapping a brand row toggles its following flag in place
     val brandBinding: ItemBinding<BrandData> = ItemBinding.of<BrandData>(27, R.layout.item_follow_brand)
-        .bindExtra(9, object : ItemClickListener<BrandData> {
-            override fun onClick(item: BrandData) {
+        .bindExtra(9, object : Callback<BrandData> {
+            override fun onResult(item: BrandData) {
                 val idx = brandItems.indexOf(item)
                 // idx is -1 when the clicked item is no longer in brandItems, for example after a
                 // reload. The click is then ignored.
@@ -200,28 +200,28 @@ class RegisterViewModel(
 
     fun checkRegisterEmail() {
         // No validation here, so registerEmail must be non-null or this throws.
-        repository.checkEmail(registerEmail.get()!!)
+        repository.requestEmailAuthCode(registerEmail.get()!!)
             .observeOnMain()
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
-                onNext = { cancelEvent.call() },
-                onError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
-                onEnd = { Timber.d(it); errorEvent.call() }
+                onSuccess = { cancelEvent.call() },
+                onAppError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
+                onError = { Timber.d(it); errorEvent.call() }
             )
     }
 
     fun checkEmailAndProceed() {
         // Stops here when the email is invalid. validateInput has already shown the error.
         validateInput(registerEmail, registerEmailErrorId, FieldValidators.email()) ?: return
-        repository.checkEmail(registerEmail.get()!!)
+        repository.requestEmailAuthCode(registerEmail.get()!!)
             .observeOnMain()
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
-                onNext = { registerSuccessEvent.call() },
-                onError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
-                onEnd = { Timber.d(it); errorEvent.call() }
+                onSuccess = { registerSuccessEvent.call() },
+                onAppError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
+                onError = { Timber.d(it); errorEvent.call() }
             )
     }
 
@@ -256,9 +256,9 @@ class RegisterViewModel(
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
-                onNext = { brandSelectedEvent.call() },
-                onError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
-                onEnd = { Timber.d(it); errorEvent.call() }
+                onSuccess = { brandSelectedEvent.call() },
+                onAppError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
+                onError = { Timber.d(it); errorEvent.call() }
             )
     }
 
@@ -306,7 +306,7 @@ class RegisterViewModel(
             .observeOnMain()
             .doOnSubscribe { showLoadingEvent.call() }
             .subscribeWithCallbacks(
-                onNext = { resp ->
+                onSuccess = { resp ->
                     trackingRepository.trackSignUp(
                         resp, mailMagazineChecked.get(), checkedBrandIds,
                         firstName.get()!!, lastName.get()!!, registerEmail.get()!!,
@@ -314,11 +314,11 @@ class RegisterViewModel(
                     )
                     subscribeMessages()
                 },
-                onError = { e ->
+                onAppError = { e ->
                     hideLoadingEvent.call()
                     if (e is AppError.Message) errorMessageEvent.send(e.message)
                 },
-                onEnd = {
+                onError = {
                     hideLoadingEvent.call()
                     Timber.d(it)
                     errorEvent.call()

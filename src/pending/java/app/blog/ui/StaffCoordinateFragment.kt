@@ -15,7 +15,7 @@ import app.extension.setupLinearWithLoadMore
 import app.extension.showProgressDialog
 import app.extension.showToastRes
 import jp.draneno.app.presentation.timeline.detail.StaffCoordinateViewModel
-import model.CoordinateItem
+import app.model.CoordinateData
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.ProductViewModel2
@@ -41,7 +41,7 @@ class StaffCoordinateFragment : Fragment() {
         binding.viewModel = viewModel
         // This throws if the fragment was not built through newInstance, since the staff id is
         // required.
-        viewModel.setStaffId(arguments?.getString("_extra_staff_id")!!)
+        viewModel.staffId = arguments?.getString("_extra_staff_id")!!
         // Registered against the fragment's lifecycle, so the view model keeps its lifecycle
         // callbacks between view recreations.
         lifecycle.addObserver(viewModel)
@@ -91,8 +91,8 @@ class StaffCoordinateFragment : Fragment() {
     }
 
 
-    private fun postResult(result: CoordinateItem) {
-        sharedViewModel.snackbars.value = result
+    private fun postResult(result: CoordinateData) {
+        sharedViewModel.detail.value = result
     }
 
     private fun onTitleChanged(s: String) {

@@ -15,22 +15,23 @@ import app.ui.ListViewModel
 import app.blog.ui.TagSelectionViewModel
 import app.model.CoordinateData
 import app.model.StaffData
-import rd.TabType
+import app.filter.FilterType
 import app.extension.dismissProgressDialog
 import app.extension.setupGridWithLoadMore
 import app.extension.showProgressDialog
 import app.extension.showToastRes
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class TimelineCoordinateFragment : Fragment() {
 
     // Scoped to the host activity
-    private val sharedModel: ListViewModel by lazy { zi.a_2.a<ListViewModel>(this, ListViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
-    private val listModel: TagSelectionViewModel by lazy { zi.a_2.a<TagSelectionViewModel>(this, TagSelectionViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
+    private val sharedModel: ListViewModel by lazy { getViewModel<ListViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
+    private val listModel: TagSelectionViewModel by lazy { getViewModel<TagSelectionViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
     /**
      * Unlike the other three models, no activity owner is passed here.
      */
-    private val newModel: TimelineCoordinateNewViewModel by lazy { zi.b_2.b<TimelineCoordinateNewViewModel>(this, TimelineCoordinateNewViewModel::class, null, null) }
-    private val pagerModel: TimelineCoordinatePagerViewModel by lazy { zi.a_2.a<TimelineCoordinatePagerViewModel>(this, TimelineCoordinatePagerViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
+    private val newModel: TimelineCoordinateNewViewModel by lazy { getViewModel<TimelineCoordinateNewViewModel>() }
+    private val pagerModel: TimelineCoordinatePagerViewModel by lazy { getViewModel<TimelineCoordinatePagerViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
 
     /**
      * Set in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
@@ -82,12 +83,12 @@ class TimelineCoordinateFragment : Fragment() {
     private fun onCoordinateSelected(brand: DisplayBrand) {
         // The !! throws if the pager has no tab type yet, so a brand selection must only arrive
         // once a tab type is set.
-        newModel.applyFilter(brand, pagerModel.tabType.get()!!)
+        newModel.applyFilter(brand, pagerModel.filterType.get()!!)
     }
 
-    private fun onSelectedItemChanged(tab: TabType) {
+    private fun onSelectedItemChanged(tab: FilterType) {
         // Pairs the newly chosen tab with whichever brand the pager currently holds.
-        newModel.applyFilter(pagerModel.selectedBrand.e(), tab)
+        newModel.applyFilter(pagerModel.selectedItem.value, tab)
     }
 
     private fun refreshNewModel() {
@@ -124,7 +125,7 @@ class TimelineCoordinateFragment : Fragment() {
         sharedModel.refreshTrigger.observe(viewLifecycleOwner) { reloadNewOnResume() }
         sharedModel.selectionState.observe(viewLifecycleOwner) { onRefreshMapChanged(it) }
         listModel.selections.observe(viewLifecycleOwner) { onPendingMapChanged(it) }
-        pagerModel.selectedBrand.observe(viewLifecycleOwner) { onCoordinateSelected(it) }
+        pagerModel.selectedItem.observe(viewLifecycleOwner) { onCoordinateSelected(it) }
         pagerModel.tabTypeChanged.observe(viewLifecycleOwner) { onSelectedItemChanged(it) }
         pagerModel.reloadEvent.observe(viewLifecycleOwner) { refreshNewModel() }
         newModel.brandSelection.observe(viewLifecycleOwner) { forwardPagerEvent(it) }

@@ -105,7 +105,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
         })
 
         with(binding.brandBinding) {
-            item = DisplayBrand.allBrand()
+            item = DisplayBrand.getAllBrand()
             callback = object : Callback<DisplayBrand> {
                 override fun onResult(value: DisplayBrand) {
                     // Ignores taps while a tab-type change is already in progress, so one tap
@@ -116,7 +116,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
 
                     // The header always selects the all-brand item; value is only used for
                     // tracking.
-                    pagerViewModel.selectItem(DisplayBrand.allBrand())
+                    pagerViewModel.selectItem(DisplayBrand.getAllBrand())
 
                     pagerViewModel.trackBrandClick(
                         selectedTabIndex = binding.tabLayout.selectedTabPosition,
@@ -161,7 +161,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
 
         pagerViewModel.selectedItem.observe(viewLifecycleOwner) { brand ->
             binding.recyclerView.adapter?.notifyDataSetChanged()
-            binding.brandBinding.selected = DisplayBrand.allBrand() == brand
+            binding.brandBinding.selected = DisplayBrand.getAllBrand() == brand
         }
 
         pagerViewModel.scrollPosition.observe(viewLifecycleOwner) { position ->
@@ -194,7 +194,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
                             null
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val pinItems = serializable as? HashMap<TabPinPageType, Int?>
+                        val pinItems = serializable as? HashMap<String, Boolean>
                         // A missing extra or a non-map value leaves the current selection
                         // untouched.
                         if (pinItems != null) {
@@ -336,7 +336,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
             return when (position) {
                 0 -> TimelineCoordinateFragment.newInstance()
                 1 -> TimelineCoordinateFragment2.newInstance()
-                2 -> TimelineCoordinateFragment3.newInstance()
+                2 -> TimelineCoordinatePopularFragment.newInstance()
                 3 -> TimelineCoordinatePinFragment.newInstance()
                 else -> newInstance()
             }

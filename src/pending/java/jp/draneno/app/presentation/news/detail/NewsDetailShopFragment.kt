@@ -67,7 +67,7 @@ class NewsDetailShopFragment : Fragment() {
         }
         // Throws when the fragment was not created through newInstance or the argument is not
         // NewsData.
-        shopViewModel.setNews(news!!)
+        shopViewModel.news = news!!
 
         // lifecycle events
         lifecycle.addObserver(shopViewModel)
@@ -97,7 +97,7 @@ class NewsDetailShopFragment : Fragment() {
     }
 
     private fun onRefresh() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().recreate()
         // The spinner is reset right after the reload is requested.
         binding.refreshLayout.isRefreshing = false
     }

@@ -5,8 +5,6 @@ import app.callback.Callback
 import com.pal.shopapp.R
 import app.launch.SingleLiveEvent
 import app.extension.observeOnMainObservable
-import app.rx.a
-import app.rx.b
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.Coordinate
@@ -14,10 +12,11 @@ import app.model.CoordinateData
 import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.ProductRepository2
-import sa.m_2
 import app.feed.ScreenType
-import yj.a_2
-
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
 class StaffCoordinateViewModel(
     private val repository: ProductRepository2,
     private val followRepository: FollowRepository,
@@ -54,7 +53,7 @@ class StaffCoordinateViewModel(
             )
     }
 
-    override fun getSource(): m_2<Coordinate> {
+    override fun getSource(): Single<Coordinate> {
         // Each load asks for coordinates owned by staffId, starting at the current offset.
         return repository.fetchItemsByOwner(staffId, 30, offset)
     }
@@ -80,11 +79,11 @@ class StaffCoordinateViewModel(
             )
         observable
             .observeOnMainObservable()
-            .g {
+            .doOnSubscribe {
                 loadingStartEvent.call()
-            }.e {
+            }.doFinally {
                 loadingFinishEvent.call()
-            }.b({
+            }.subscribeBy({
                 Timber.d(it)
                 // restore the previous follow state on failure
                 items[position] = coordinate.copy(following = isFollowed)
@@ -104,7 +103,7 @@ class StaffCoordinateViewModel(
                     unfollowSuccessEvent.value = coordinate.id
                 }
             })
-            .a(disposables)
+            .addTo(disposables)
     }
 
     class CoordinateClickListener(
