@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.EmptyLayoutBinding
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 import app.databinding.SizeTableCellBinding
 import app.databinding.SizeTableRowHeaderBinding
 
@@ -11,19 +13,19 @@ import app.databinding.SizeTableRowHeaderBinding
  * ProductTextAdapter
  * 商品サイズのcolumnとrowの文字を扱うAdapter
  */
-class ProductTextAdapter : l2.a_2<String, String, String>() {
+class ProductTextAdapter : AbstractTableAdapter<String, String, String>() {
 
     /*
      * 空のレイアウト生成関数
      */
-    override fun c(parent: ViewGroup): View {
+    override fun onCreateCornerView(parent: ViewGroup): View {
         return EmptyLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
     }
 
     /*
      * テーブルのheaderの生成関数
      */
-    override fun f(parent: ViewGroup, columnPosition: Int): n2.b_2 {
+    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, columnPosition: Int): AbstractViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return TextViewHolder.create(layoutInflater, parent, false)
     }
@@ -31,7 +33,7 @@ class ProductTextAdapter : l2.a_2<String, String, String>() {
     /*
      * セルの生成関数
      */
-    override fun g(parent: ViewGroup, viewType: Int): n2.b_2 {
+    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return NullableTextViewHolder.create(layoutInflater, parent, false)
     }
@@ -39,7 +41,7 @@ class ProductTextAdapter : l2.a_2<String, String, String>() {
     /*
      * rowHeaderの生成関数
      */
-    override fun h(parent: ViewGroup, viewType: Int): n2.b_2 {
+    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return PlainViewHolder.create(layoutInflater, parent, false)
     }
@@ -47,7 +49,7 @@ class ProductTextAdapter : l2.a_2<String, String, String>() {
     /*
      * セルのバインディング関数
      */
-    override fun k(holder: n2.b_2, cellItems: String?, columnPosition: Int, rowPosition: Int) {
+    override fun onBindCellViewHolder(holder: AbstractViewHolder, cellItems: String?, columnPosition: Int, rowPosition: Int) {
         // Only NullableTextViewHolder cells get text. Any other holder type is left unbound.
         when (holder) {
             is NullableTextViewHolder -> holder.bindText(cellItems)
@@ -57,7 +59,7 @@ class ProductTextAdapter : l2.a_2<String, String, String>() {
     /*
      * columnHeaderのバインディング関数
      */
-    override fun i(holder: n2.b_2, columnHeaderItems: String?, columnPosition: Int) {
+    override fun onBindColumnHeaderViewHolder(holder: AbstractViewHolder, columnHeaderItems: String?, columnPosition: Int) {
         // Only TextViewHolder headers get text. Any other holder type is left unbound.
         when (holder) {
             is TextViewHolder -> holder.bindText(columnHeaderItems)
@@ -67,14 +69,14 @@ class ProductTextAdapter : l2.a_2<String, String, String>() {
     /*
      * rowHeaderのバインディング関数
      */
-    override fun j(holder: n2.b_2, rowHeaderItems: String?, rowPosition: Int) = Unit
+    override fun onBindRowHeaderViewHolder(holder: AbstractViewHolder, rowHeaderItems: String?, rowPosition: Int) = Unit
 
     /**
-     * b, d and e always return 0, so every column and position gets the same value.
+     * Every view type is 0, so every column and position gets the same value.
      */
-    override fun b(columnPosition: Int): Int = 0
-    override fun d(position: Int): Int = 0
-    override fun e(position: Int): Int = 0
+    override fun getColumnHeaderItemViewType(columnPosition: Int): Int = 0
+    override fun getRowHeaderItemViewType(position: Int): Int = 0
+    override fun getCellItemViewType(position: Int): Int = 0
 
     /*
      * columnHeader ViewHolder
@@ -82,7 +84,7 @@ class ProductTextAdapter : l2.a_2<String, String, String>() {
     class TextViewHolder(
         private val binding: SizeTableRowHeaderBinding,
         itemView: View,
-    ) : n2.b_2(itemView) {
+    ) : AbstractViewHolder(itemView) {
         companion object Factory {
             fun create(
                 inflater: LayoutInflater,
@@ -111,7 +113,7 @@ class ProductTextAdapter : l2.a_2<String, String, String>() {
      */
     class PlainViewHolder(
         itemView: View,
-    ) : n2.b_2(itemView) {
+    ) : AbstractViewHolder(itemView) {
         companion object Factory {
             fun create(
                 inflater: LayoutInflater,
@@ -132,7 +134,7 @@ class ProductTextAdapter : l2.a_2<String, String, String>() {
     class NullableTextViewHolder(
         private val binding: SizeTableCellBinding,
         itemView: View,
-    ) : n2.b_2(itemView) {
+    ) : AbstractViewHolder(itemView) {
         companion object Factory {
             fun create(
                 inflater: LayoutInflater,
