@@ -31,7 +31,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.cart.ItemLink
 import app.filter.SearchScreen
-import unisize.UnisizeBannerListener
+import jp.co.daldeto.unisizesdk.BannerListener
+import jp.co.daldeto.unisizesdk.UnisizeError
 import app.launch.IntentHelper
 import app.blog.ui.TagSelectionViewModel
 
@@ -42,8 +43,8 @@ class ProductDetailFragment : Fragment() {
   private var unisizeReady: Boolean = false
   private lateinit var binding: ProductDetailBinding15
   private val bannerTypes = listOf(
-      UnisizeBanner.a_2.TEXT,
-      UnisizeBanner.a_2.EX
+      UnisizeBanner.BannerType.TEXT,
+      UnisizeBanner.BannerType.EX
   )
   /**
    * Read lazily from the arguments set by `create`, so the key must match. From API 33 the typed
@@ -483,10 +484,10 @@ class ProductDetailFragment : Fragment() {
 
   private fun setupExBanner() {
     val banner = binding.layoutProductSize.unisizeBanner
-    banner.setListener(object : UnisizeBannerListener {
+    banner.listener = object : BannerListener {
       override fun onLoaded() {}
-      override fun onMessage(message: String) {}
-      override fun onHeight(
+      override fun onUnsupported(message: String) {}
+      override fun onSizeChanged(
         width: Int,
         height: Int
       ) {
@@ -498,8 +499,8 @@ class ProductDetailFragment : Fragment() {
         }
       }
 
-      override fun onError(unisizeError: jp.co.daldeto.unisizesdk.a_2) {}
-      override fun onSuccess(
+      override fun onError(unisizeError: UnisizeError) {}
+      override fun onBeidChanged(
         beid: String,
         recommendedItems: String,
         type: String
@@ -510,20 +511,19 @@ class ProductDetailFragment : Fragment() {
         updateUnisizeStorage()
       }
 
-      override fun onClosed() {}
-    })
+    }
     // Skipped when the fragment has no context, unlike the text banner, which uses getString
     // directly. The color code may be null here.
     context?.getString(R.string.unisize_cid)?.let { cid ->
-      banner.o(
-          UnisizeBanner.a_2.EX,
+      banner.updateParams(
+          UnisizeBanner.BannerType.EX,
           bannerTypes,
           selectedItem?.colorCode,
           cid,
           visitorId.unescapeNewlines()
       )
-      banner.f(requireActivity())
-      banner.p()
+      banner.attachWebAppInterface(requireActivity())
+      banner.showBanner()
     }
   }
 
@@ -533,14 +533,14 @@ class ProductDetailFragment : Fragment() {
     // never runs.
     val item = selectedItem ?: return
     val banner = binding.layoutProductHeader.unisizeBanner
-    banner.setListener(object : UnisizeBannerListener {
+    banner.listener = object : BannerListener {
       // The size section banner is set up once the text banner has loaded.
       override fun onLoaded() {
         setupExBanner()
       }
 
-      override fun onMessage(message: String) {}
-      override fun onHeight(
+      override fun onUnsupported(message: String) {}
+      override fun onSizeChanged(
         width: Int,
         height: Int
       ) {
@@ -552,10 +552,10 @@ class ProductDetailFragment : Fragment() {
         }
       }
 
-      override fun onError(unisizeError: jp.co.daldeto.unisizesdk.a_2) {}
+      override fun onError(unisizeError: UnisizeError) {}
       // Same handling as the size section banner: whichever banner succeeds first, or last,
       // supplies the beid and recommended items that are stored.
-      override fun onSuccess(
+      override fun onBeidChanged(
         beid: String,
         recommendedItems: String,
         type: String
@@ -566,17 +566,16 @@ class ProductDetailFragment : Fragment() {
         updateUnisizeStorage()
       }
 
-      override fun onClosed() {}
-    })
-    banner.o(
-        UnisizeBanner.a_2.TEXT,
+    }
+    banner.updateParams(
+        UnisizeBanner.BannerType.TEXT,
         bannerTypes,
         item.colorCode,
         getString(R.string.unisize_cid),
         visitorId.unescapeNewlines()
     )
-    banner.f(requireActivity())
-    banner.p()
+    banner.attachWebAppInterface(requireActivity())
+    banner.showBanner()
   }
 
   companion object {
