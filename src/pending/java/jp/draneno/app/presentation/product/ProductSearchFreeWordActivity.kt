@@ -97,10 +97,10 @@ class ProductSearchFreeWordActivity : MainActivity2() {
 		screen.addItemDecoration(dividerItemDecoration)
 
 
-		viewModel.showProgressEvent.observe(this) {
+		viewModel.showEmptyEvent.observe(this) {
 			showFilterDialog(it)
 		}
-		viewModel.dismissProgressEvent.observe(this) {
+		viewModel.dismissEvent.observe(this) {
 			dismissFilterDialog(it)
 		}
 
@@ -108,7 +108,7 @@ class ProductSearchFreeWordActivity : MainActivity2() {
 
 		// The home flag must reach the view model before the launch params are applied below.
 		fromHome = intent.getBooleanExtra("_extra_search_from_home", false)
-		viewModel.setHomeSearch(fromHome)
+		viewModel.isHomeSearch = fromHome
 
 		if (fromHome){
 			// API 33 and later use the typed overload; older versions cast. createHomeSearchIntent
@@ -120,15 +120,15 @@ class ProductSearchFreeWordActivity : MainActivity2() {
 				intent.getParcelableExtra("_extra_search_param") as? ProductSearchParams
 			}!!
 			//Tab情報保持用
-			viewModel.setTab(param.screen!!)
+			viewModel.tab = param.screen!!
 			//Brand情報保持用
-			viewModel.setItems(param.brands)
+			viewModel.items = param.brands
 
 			// On the news tab, offset carries the category. 0 keeps the followed brand as the
 			// filter, and 1 and 2 clear it. Other values leave the followed brand.
-			if (viewModel.getTab() == HomeFragment2.HomeTab.NEWS){
+			if (viewModel.tab == HomeFragment2.HomeTab.NEWS){
 				//Category情報保持用
-				viewModel.setCategory(param.offset)
+				viewModel.category = param.offset
 
 				when(param.offset){
 					0 -> brand = followRepository.displayBrand
@@ -137,10 +137,10 @@ class ProductSearchFreeWordActivity : MainActivity2() {
 				}
 			}
 
-			if (viewModel.getTab() == HomeFragment2.HomeTab.HOME){
+			if (viewModel.tab == HomeFragment2.HomeTab.HOME){
 				//SearchType(アイテム・女(男)VCT)情報保持用
 				if (param.productType != ProductGroup.UNSPECIFIED){
-					viewModel.setSearchCondition(param.productType)
+					viewModel.searchCondition = param.productType
 				}
 			}
 
@@ -164,10 +164,10 @@ class ProductSearchFreeWordActivity : MainActivity2() {
 			}
 		})
 		binding.searchInput.setOnEditorActionListener { v, actionId, event -> this@ProductSearchFreeWordActivity.search(v, actionId, event) }
-		viewModel.closeEvent.observe(this) {
+		viewModel.resetEvent.observe(this) {
 			finishActivity(it)
 		}
-		viewModel.searchResultEvent.observe(this) {
+		viewModel.searchState.observe(this) {
 			openSearchResult(it)
 		}
 
