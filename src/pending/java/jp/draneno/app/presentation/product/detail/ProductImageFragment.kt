@@ -30,14 +30,14 @@ class ProductImageFragment : Fragment() {
         binding.flingLayout.setDismissListener(object : DismissListener {
             override fun onDismiss() {
                 super.onDismiss()
-                // The page index is reset when the image is flung away.
-                productImagesViewModel.clearPageIndex()
+                // Flinging the image away sends the page index, which closes the gallery.
+                productImagesViewModel.selectPage()
             }
         })
         binding.photoView.setOnScaleChangeListener { scaleFactor, focusX, focusY ->
             updateDragEnabled(scaleFactor, focusX, focusY)
         }
-        productImagesViewModel.setFragment(this)
+        productImagesViewModel.fragment = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -26,7 +26,7 @@ internal class ProductVideoFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setPageData(binding)
+        viewModel.pageData = binding
         binding.title = arguments?.getString("_extra_news")
         arguments?.run {
             // From API 33 the typed getSerializable overload is used; older versions need the
@@ -38,7 +38,7 @@ internal class ProductVideoFragment : Fragment() {
                 getSerializable("_extra_contents") as? Contents?
             }
             // A missing or wrongly typed value leaves the view model's contents unchanged.
-            contents?.let { viewModel.setContents(it) }
+            contents?.let { viewModel.leeepContents = it }
         }
 
         binding.image = object : PageCallbacks {
@@ -54,7 +54,7 @@ internal class ProductVideoFragment : Fragment() {
         binding.container.setDismissListener(object : DismissListener {
             override fun onDismiss() {
                 super.onDismiss()
-                viewModel.clearPageIndex()
+                viewModel.selectPage()
             }
         })
 
@@ -80,9 +80,9 @@ internal class ProductVideoFragment : Fragment() {
         binding.container.viewTreeObserver.addOnGlobalLayoutListener {
             // The listener stays registered and fires on every layout, so this guard records sizes
             // only while posts exist and no position has been set yet.
-            if (viewModel.contents.posts.isNotEmpty() && viewModel.currentPosition == 0) {
-                viewModel.setCurrentPosition(binding.container.width)
-                viewModel.setLastPosition(binding.container.height)
+            if (viewModel.leeepContents.posts.isNotEmpty() && viewModel.currentPosition == 0) {
+                viewModel.currentPosition = binding.container.width
+                viewModel.lastPosition = binding.container.height
             }
         }
 
@@ -102,8 +102,8 @@ internal class ProductVideoFragment : Fragment() {
     // Scales the web view so the first post fits into the container, keeping its aspect ratio
     private fun resizeVideo() {
         // Only the first post's size is used, and an empty posts list throws here.
-        val orgWidth = viewModel.contents.posts[0].width.toFloat()
-        val orgHeight = viewModel.contents.posts[0].height.toFloat()
+        val orgWidth = viewModel.leeepContents.posts[0].width.toFloat()
+        val orgHeight = viewModel.leeepContents.posts[0].height.toFloat()
 
         val widthRatio = binding.container.width / orgWidth
         val heightRatio = binding.container.height / orgHeight
@@ -115,11 +115,11 @@ internal class ProductVideoFragment : Fragment() {
             widthRatio
         }
 
-        viewModel.setCurrentPosition(binding.container.width)
-        viewModel.setLastPosition(binding.container.height)
+        viewModel.currentPosition = binding.container.width
+        viewModel.lastPosition = binding.container.height
 
-        val videoWidth = viewModel.contents.posts[0].width * ratio
-        val videoHeight = viewModel.contents.posts[0].height * ratio
+        val videoWidth = viewModel.leeepContents.posts[0].width * ratio
+        val videoHeight = viewModel.leeepContents.posts[0].height * ratio
 
         // toInt truncates both sizes toward zero.
         binding.webView.layoutParams = LinearLayoutCompat.LayoutParams(videoWidth.toInt(), videoHeight.toInt())
