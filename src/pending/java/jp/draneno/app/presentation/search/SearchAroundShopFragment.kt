@@ -220,7 +220,7 @@ class SearchAroundShopFragment : Fragment() {
         // A map fragment already in the container means setup ran earlier. Calling setupMap again
         // would replace it and reset the camera, so only unloaded shops are fetched.
         if (childFragmentManager.findFragmentById(R.id.mapContainer) != null) {
-            if (!viewModel.isLoaded) {
+            if (!viewModel.loaded) {
                 viewModel.loadShops()
             }
         } else {
@@ -281,11 +281,11 @@ class SearchAroundShopFragment : Fragment() {
     }
 
     fun hidePermissionRequired() {
-        viewModel.isLocating = false
+        viewModel.locating = false
     }
 
     fun showPermissionDenied() {
-        viewModel.isLocating = false
+        viewModel.locating = false
     }
 
     companion object Factory {

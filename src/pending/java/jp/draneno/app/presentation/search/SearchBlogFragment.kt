@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.search
 
+import app.model.BrandData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,13 +61,13 @@ class SearchBlogFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // subscribe for requesting append keyword into shared view model.
-        searchBlogViewModel.pickupBlogList.observe(this, ::pushBlogList)
+        searchBlogViewModel.selectedBrandsLiveData.observe(this, ::pushBlogList)
 
         // subscribe for requesting append staff into shared view model.
-        searchBlogViewModel.pickupStaff.observe(this, ::pushStaffList)
+        searchBlogViewModel.brandPicker.observe(this, ::pushStaffList)
 
         // start search result.
-        searchBlogViewModel.searchBlogStartParams.observe(this, ::startBlogSearchResult)
+        searchBlogViewModel.searchRequest.observe(this, ::startBlogSearchResult)
     }
 
     private fun startBlogSearchResult(params: SearchBlogWithStaffStartParams) {
@@ -78,7 +79,7 @@ class SearchBlogFragment : Fragment() {
         )
     }
 
-    private fun pushBlogList(blogs: List<String>) {
+    private fun pushBlogList(blogs: List<BrandData>) {
         sharedViewModel.searchResults.value = blogs
     }
 

@@ -69,15 +69,13 @@ class SearchBlogResultFragment : Fragment() {
         // The typed getSerializable overload exists only from API 33; older releases use the
         // untyped call with a safe cast. The !! throws when arguments are absent or hold no
         // SearchBlogParams, so create this fragment through newInstance.
-        searchBlogResultViewModel.setParams(
-            arguments?.let {
+        searchBlogResultViewModel.params = arguments?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable("_extra_coordinate_params", SearchBlogParams::class.java)
                 } else {
                     it.getSerializable("_extra_coordinate_params") as? SearchBlogParams
                 }
             }!!
-        )
 
         lifecycle.addObserver(searchBlogResultViewModel)
     }

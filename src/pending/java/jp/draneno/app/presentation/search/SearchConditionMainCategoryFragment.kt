@@ -33,7 +33,7 @@ class SearchConditionMainCategoryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.destroy()
+        viewModel.items.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

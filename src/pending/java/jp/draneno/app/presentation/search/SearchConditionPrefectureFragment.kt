@@ -43,7 +43,7 @@ class SearchConditionPrefectureFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The shared view model outlives this view, so clear() runs on every view teardown.
-        viewModel.clear()
+        viewModel.clearSelection()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -43,7 +43,7 @@ class SearchConditionShopFragment : Fragment() {
             }
         }
         // The arguments must carry the params, and newInstance always sets them.
-        viewModel.setParams(params!!)
+        viewModel.params = params!!
         // addObserver replays lifecycle events up to the current state immediately, so the params
         // are set before it.
         lifecycle.addObserver(viewModel)

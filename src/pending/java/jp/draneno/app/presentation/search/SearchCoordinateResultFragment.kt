@@ -50,13 +50,11 @@ class SearchCoordinateResultFragment : Fragment() {
         // API 33 and later use the typed getSerializable; older releases fall back to a cast.
         // Either way the !! throws if the fragment was not built through newInstance or the params
         // are of another type.
-        viewModel.setParams(
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        viewModel.params = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getSerializable("_extra_coordinate_params", SearchCoordinateParams::class.java)
             } else {
                 arguments?.getSerializable("_extra_coordinate_params") as? SearchCoordinateParams
             }!!
-        )
         lifecycle.addObserver(viewModel)
     }
 

@@ -70,7 +70,7 @@ class SearchCoordinateWithStaffStartFragment : Fragment() {
         lifecycle.addObserver(viewModel)
         // If the host intent has no params, this returns before refresh and before any observer
         // below is registered, so the screen neither loads nor reacts to events.
-        viewModel.setParams(coordinateParams ?: return)
+        viewModel.params = coordinateParams ?: return
         viewModel.refresh()
 
         viewModel.itemClickEvent.observe(viewLifecycleOwner) {

@@ -80,7 +80,7 @@ class SearchStaffResultFragment : Fragment() {
         }
         // Params are set before the view model becomes an observer, because adding an observer
         // replays lifecycle events up to the current state straight away.
-        viewModel.setParams(params!!)
+        viewModel.params = params!!
         lifecycle.addObserver(viewModel)
     }
 

@@ -60,7 +60,7 @@ class ShopSearchResultFragment : Fragment() {
             null
         }
         // Throws when params are missing, so this fragment must only be built through create.
-        searchResultViewModel.setParams(params!!)
+        searchResultViewModel.params = params!!
 
         lifecycle.a(searchResultViewModel)
     }
@@ -87,7 +87,7 @@ class ShopSearchResultFragment : Fragment() {
         }
         // Each load-more trigger from the list asks the view model for the following page.
         binding.searchResultRecycler.setupLinearWithLoadMore {
-            searchResultViewModel.nextPage()
+            searchResultViewModel.requestNextPage()
         }
         return binding.root
     }
