@@ -137,7 +137,7 @@ class ProductPinFragment : Fragment() {
                     context?.let { context ->
                         IntentHelper.openInApp(context, uri)
                         // Marked only when a context was there to open the page.
-                        viewModel.pageTransitioned.set(true)
+                        viewModel.pinPendingFlag.set(true)
                     }
                 }
             } else {

@@ -63,7 +63,7 @@ class ProductRecommendFragment : Fragment() {
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
 
         // 현재 브랜드 선택
-        recommendViewModel.setSelected(productPagerViewModel.thirdItem.value)
+        recommendViewModel.setSelectedBrand(productPagerViewModel.thirdItem.value)
 
         recommendViewModel.retryEvent.observe(viewLifecycleOwner) {
             productPagerViewModel.refresh()
