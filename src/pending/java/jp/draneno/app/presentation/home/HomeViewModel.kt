@@ -1,6 +1,5 @@
 package jp.draneno.app.presentation.home
 
-import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
@@ -58,7 +57,7 @@ class HomeViewModel(
     val googleAnalytics: GoogleAnalytics,
     private val contentRepository: ContentRepository,
     private val followRepository: FollowRepository,
-    val application: Application,
+    val application: Context,
     val searchType: ScreenType,
 ) : ViewModel(), LifecycleObserver {
 
