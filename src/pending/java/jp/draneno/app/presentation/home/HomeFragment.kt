@@ -88,7 +88,7 @@ class HomeFragment : Fragment() {
     }
 
     companion object {
-        fun createInstance() = HomeFragment()
+        fun newInstance() = HomeFragment()
     }
 
     override fun onResume() {

@@ -40,7 +40,7 @@ class HomeProductHistoryActivity : MainActivity2() {
             if (supportFragmentManager.findFragmentById(R.id.content) == null) {
                 addFragment(
                     this,
-                    ProductHistoryFragment.newInstance(fromType),
+                    ProductHistoryFragment.create(fromType),
                     R.id.content
                 )
             }

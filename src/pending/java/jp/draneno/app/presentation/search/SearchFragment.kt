@@ -207,7 +207,7 @@ class SearchFragment() : Fragment() {
     }
 
     private fun showFilterDialog(filter: ColorFilter) {
-        val dialog = SearchColorBottomSheetFragment.newInstance()
+        val dialog = SearchColorBottomSheetFragment.create()
         dialog.show(childFragmentManager, dialog.tag)
     }
 

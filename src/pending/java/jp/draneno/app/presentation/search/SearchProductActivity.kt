@@ -26,13 +26,13 @@ class SearchProductActivity : MainActivity2() {
         // Request codes 20, 30 and 40 must match the dispatch in onActivityResult.
         filterViewModel.confirmDialogEvent.observe(this) { mainCategory ->
             startActivityForResult(
-                SearchConditionMainCategoryActivity.createIntent(this, mainCategory?.id),
+                SearchConditionMainCategoryActivity.newIntent(this, mainCategory?.id),
                 30
             )
         }
         filterViewModel.toastEvent.observe(this) { (categoryId, subCategoryId) ->
             startActivityForResult(
-                SearchConditionSubCategoryActivity.createIntent(this, categoryId, subCategoryId),
+                SearchConditionSubCategoryActivity.newIntent(this, categoryId, subCategoryId),
                 40
             )
         }

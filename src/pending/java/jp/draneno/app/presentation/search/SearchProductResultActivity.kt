@@ -230,10 +230,10 @@ class SearchProductResultActivity : MainActivity2() {
 
     private fun onSelectedShop(item: ProductSearchParams) {
 
-        val searchDetail = SearchProductActivity.launcher(
+        val searchDetail = SearchProductActivity.createIntent(
             context = this,
-            searchParams = item,
-            mode = FloatingActionMode.FAB_FILTER_RESULT
+            params = item,
+            from = FloatingActionMode.FAB_FILTER_RESULT
         )
 
         this.startActivityForResult(searchDetail, PROCEED_FILTER)

@@ -85,7 +85,7 @@ class ShopSearchTabFragment : Fragment() {
         val t = tabViewModel.tab.get()!!
 
         val tabFragment = when(t){
-            TabType.MAP -> SearchAroundShopFragment.create()
+            TabType.MAP -> SearchAroundShopFragment.newInstance()
             TabType.SEARCH -> ShopSearchFragment.create()
         }
 
@@ -138,7 +138,7 @@ class ShopSearchTabFragment : Fragment() {
         } else {
             val newTabFragment =
                 when (tab) {
-                    TabType.MAP -> SearchAroundShopFragment.create()
+                    TabType.MAP -> SearchAroundShopFragment.newInstance()
                     TabType.SEARCH -> ShopSearchFragment.create()
                 }
             transaction.add(R.id.content, newTabFragment, tab.name)

@@ -48,7 +48,7 @@ class ProductDetailActivity : MainActivity2() {
         if (detailItemSelected != null) {
             // This replaces the fragment on every onCreate, including recreation, so a restored
             // fragment is swapped for a fresh one.
-            replaceFragment(ProductDetailFragment.newInstance(detailItemSelected.detailItem), R.id.content)
+            replaceFragment(ProductDetailFragment.create(detailItemSelected.detailItem), R.id.content)
         }
     }
 

@@ -585,6 +585,11 @@ class ProductDetailFragment : Fragment() {
      */
     var visitorId = ""
 
+    /** The account layer sets the member's e-mail here on sign-in and clears it on sign-out. */
+    fun updateVisitorId(id: String) {
+      visitorId = id
+    }
+
     fun create(item: ItemLink): ProductDetailFragment {
       val fragment = ProductDetailFragment()
       fragment.setArguments(

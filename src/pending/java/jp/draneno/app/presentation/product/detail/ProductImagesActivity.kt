@@ -62,9 +62,9 @@ class ProductImagesActivity : MainActivity() {
             return if (isPostVideo && position == 0) {
                 // The video page gets the same URL as an image page would, plus the contents for
                 // the post.
-                ProductVideoFragment.create(url, contents)
+                ProductVideoFragment.newInstance(url, contents)
             } else {
-                ProductImageFragment.create(url)
+                ProductImageFragment.newInstance(url)
             }
         }
     }
