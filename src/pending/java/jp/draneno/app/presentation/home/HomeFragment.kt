@@ -466,7 +466,7 @@ class HomeFragment : Fragment() {
         //オススメコーディネート
         homeVM.recommendCoordinateAllEvent.observe(viewLifecycleOwner) {
             // Without a current code the event is dropped and nothing opens.
-            val id = homeVM.getCurrentCode() ?: return@observe
+            val id = homeVM.currentCode ?: return@observe
             val intent = HomeRecommendCoordinateAllActivity.createIntent(
                 context = requireContext(),
                 cookie = id,
@@ -479,7 +479,7 @@ class HomeFragment : Fragment() {
         //オススメブログ
         homeVM.recommendBlogAllEvent.observe(viewLifecycleOwner) {
             // Same as above: no current code means no navigation.
-            val id = homeVM.getCurrentCode() ?: return@observe
+            val id = homeVM.currentCode ?: return@observe
             val intent = HomeRecommendBlogAllActivity.newIntent(
                 context = requireContext(),
                 cookie = id,

@@ -179,8 +179,6 @@ class HomeViewModel(
 
     fun getHorizontalMargin(): Int = marginPx
 
-    fun getCurrentCode(): String? = currentCode
-
     /**
      * The page in the hidden cookie WebView reports the Silver Egg cookie as JSON; once it is known
      * the recommendations are loaded.
