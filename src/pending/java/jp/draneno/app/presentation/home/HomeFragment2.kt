@@ -16,7 +16,7 @@ import app.databinding.HomeTabBinding
 import app.extension.createSpanWithImage
 import jp.draneno.app.presentation.product.ProductSearchFreeWordActivity
 import app.model.BrandData
-import app.news.NewsFragment
+import jp.draneno.app.presentation.news.NewsFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.feed.ScreenType
