@@ -18,7 +18,7 @@ import app.log.Logger
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.BlogData
 import app.model.StaffData
-import app.cart.RelatedBlogs
+import app.cart.RelatedC21Blogs
 import app.params.SearchBlogWithStaffStartParams
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
@@ -31,7 +31,7 @@ class SearchBlogWithStaffStartResultViewModel(
     private val searchRepository: ContentRepository,
     private val followRepository: FollowRepository,
     private val trackingRepository: AnalyticsTracker
-) : PagedViewModel<RelatedBlogs>(), LifecycleObserver {
+) : PagedViewModel<RelatedC21Blogs>(), LifecycleObserver {
 
     private val emptyMessageResId = R.string.empty_search_result
     private var loadedCount = 0
@@ -60,7 +60,7 @@ class SearchBlogWithStaffStartResultViewModel(
      * Runs once per received page. pageIndex moves forward first, so the next getSource call asks
      * for the following page.
      */
-    private fun appendPage(page: RelatedBlogs) {
+    private fun appendPage(page: RelatedC21Blogs) {
         pageIndex++
         loadedCount += page.offset
         items.addAll(page.blogs)
@@ -108,7 +108,7 @@ class SearchBlogWithStaffStartResultViewModel(
         ).addTo(disposables)
     }
 
-    override fun onPageLoaded(item: RelatedBlogs) {
+    override fun onPageLoaded(item: RelatedC21Blogs) {
         // The empty message is chosen from this page alone, not from the accumulated items.
         updateMessageState(item.blogs)
         appendPage(item)
@@ -122,7 +122,7 @@ class SearchBlogWithStaffStartResultViewModel(
         }
     }
 
-    override fun getSource(): Single<RelatedBlogs> = searchRepository.fetchLatestPublished(params, pageIndex)
+    override fun getSource(): Single<RelatedC21Blogs> = searchRepository.fetchLatestPublished(params, pageIndex)
 
     fun loadNextPage() {
         // This guard keeps requests from overlapping. doFinally clears isLoading after both

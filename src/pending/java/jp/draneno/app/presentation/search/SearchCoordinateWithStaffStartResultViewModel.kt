@@ -12,7 +12,7 @@ import app.account.ContentRepository
 import app.account.FollowRepository
 import analytics.screen.ScreenName
 import app.callback.PagedViewModel
-import app.cart.RelatedCoordinates
+import app.cart.RelatedC21Coordinates
 import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
@@ -34,7 +34,7 @@ class SearchCoordinateWithStaffStartResultViewModel(
     private val searchRepository: ContentRepository,
     private val followRepository: FollowRepository,
     private val trackingRepository: AnalyticsTracker
-) : PagedViewModel<RelatedCoordinates>(), LifecycleObserver {
+) : PagedViewModel<RelatedC21Coordinates>(), LifecycleObserver {
 
     private var loadedCount = 0
     val remainingCount = ObservableInt().apply { set(0) }
@@ -66,12 +66,12 @@ class SearchCoordinateWithStaffStartResultViewModel(
      * Runs once per page, so an empty later page also switches the screen to the empty-result
      * message.
      */
-    override fun onPageLoaded(item: RelatedCoordinates) {
+    override fun onPageLoaded(item: RelatedC21Coordinates) {
         showEmptyState(item.coordinates)
         appendPage(item)
     }
 
-    private fun appendPage(item: RelatedCoordinates) {
+    private fun appendPage(item: RelatedC21Coordinates) {
         // Advanced here so the next getSource call asks for the following page.
         pageIndex = pageIndex + 1
         loadedCount += item.offset
@@ -133,7 +133,7 @@ class SearchCoordinateWithStaffStartResultViewModel(
         }.subscribe({ onPageLoaded(it) }) { onError(it) }.addTo(disposables)
     }
 
-    override fun getSource(): Single<RelatedCoordinates> {
+    override fun getSource(): Single<RelatedC21Coordinates> {
         // Reading params before it is assigned throws UninitializedPropertyAccessException.
         return searchRepository.fetchStaffTimelinePage(params, pageIndex)
     }
