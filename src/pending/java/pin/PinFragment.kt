@@ -182,21 +182,19 @@ class PinFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setCollapseExpandCallbacks(
-            appBar = binding.appBarLayout,
-            expand = {
+        binding.appBarLayout.setCollapseExpandCallbacks(
+            onExpanded = {
                 (activity as? MainActivity)
                     ?.supportActionBar
                     ?.setTitle(
-                        createSpanWithImage(
-                            context = requireContext(),
-                            textRes = R.string.home_tab_pin_stroke_white_heart,
-                            imageRes = R.drawable.ic_stroke_white_heart_18dp,
-                            imageSpanTextRes = R.string.stroke_white_heart_span_text
+                        requireContext().createSpanWithImage(
+                            text = R.string.home_tab_pin_stroke_white_heart,
+                            toReplaceString = R.string.stroke_white_heart_span_text,
+                            drawable = R.drawable.ic_stroke_white_heart_18dp
                         )
                     )
             },
-            collapse = {
+            onCollapsed = {
                 (activity as? MainActivity)
                     ?.supportActionBar
                     ?.setTitle(resources.getString(R.string.pal_closet))

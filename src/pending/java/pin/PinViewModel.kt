@@ -40,7 +40,7 @@ class PinViewModel(
                     Timber.d(it)
                     messages.set(
                         ScreenState.RetryError(
-                            title = R.string.error_network,
+                            messageRes = R.string.error_network,
                             onRetry = { loginEvent.call() }
                         )
                     )
@@ -88,8 +88,8 @@ class PinViewModel(
         } else {
             messages.set(
                 ScreenState.RetryError(
-                    title = R.string.product_pin_not_logged_in,
-                    label = R.string.setting_login_or_sign_up,
+                    messageRes = R.string.product_pin_not_logged_in,
+                    retryTextRes = R.string.setting_login_or_sign_up,
                     onRetry = { reloadEvent.call() }
                 )
             )

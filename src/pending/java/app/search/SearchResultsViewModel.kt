@@ -116,7 +116,7 @@ class SearchResultsViewModel(
 
     override fun showGenericError() {
         // Retry runs a full refresh rather than loading the next page.
-        state.value = ScreenState.Error(R.string.error_network, onRetry = { refresh() })
+        state.set(ScreenState.Error(R.string.error_network, onRetry = { refresh() }))
     }
 
     fun isPointSearch(): Boolean = UserPreference.displayColorType

@@ -58,7 +58,7 @@ class HistoryFragment : Fragment() {
         binding.recyclerView.apply {
             addItemDecoration(GridItemSpacingDecoration(false))
             // loadMore does nothing, so no page after the first is ever requested.
-            setupGridWithLoadMore(columnNum = UserPreference.columnNum, loadMore = {})
+            setupGridWithLoadMore(UserPreference.columnNum) {}
         }
 
         historyViewModel.itemClicks.observe(viewLifecycleOwner) {
@@ -83,7 +83,7 @@ class HistoryFragment : Fragment() {
     private fun setupRecycler(ignored: Unit) {
         binding.recyclerView.apply {
             addItemDecoration(GridItemSpacingDecoration(false))
-            setupGridWithLoadMore(columnNum = UserPreference.columnNum, loadMore = {})
+            setupGridWithLoadMore(UserPreference.columnNum) {}
         }
     }
 

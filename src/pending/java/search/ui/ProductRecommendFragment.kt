@@ -123,7 +123,7 @@ class ProductRecommendFragment : Fragment() {
         binding.recyclerView.apply {
             addItemDecoration(GridItemSpacingDecoration(false))
             // The load-more callback is empty, so reaching the end of the grid fetches nothing.
-            setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
+            setupGridWithLoadMore(UserPreference.columnNum) {}
         }
         return binding.root
     }
@@ -134,7 +134,7 @@ class ProductRecommendFragment : Fragment() {
     private fun setupProductList(it: Unit) {
         binding.recyclerView.apply {
             addItemDecoration(GridItemSpacingDecoration(false))
-            setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
+            setupGridWithLoadMore(UserPreference.columnNum) {}
         }
     }
 

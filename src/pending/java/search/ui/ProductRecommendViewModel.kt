@@ -86,7 +86,7 @@ class ProductRecommendViewModel(
         override fun onAction() {
             // Retry asks for a new cookie instead of retrying the page, since the recommendation
             // load cannot run without one.
-            state.o(ScreenState.RetryError(R.string.error_network, onRetry = { cookieEvent.call() }))
+            state.set(ScreenState.RetryError(R.string.error_network, onRetry = { cookieEvent.call() }))
         }
     }
 
@@ -101,7 +101,7 @@ class ProductRecommendViewModel(
         // includes the one raised when no token is set.
         when (t) {
             is NetworkException -> {
-                state.o(ScreenState.MessageState(R.string.empty_product_recommend))
+                state.set(ScreenState.MessageState(R.string.empty_product_recommend))
             }
             else -> {
                 super.onError(t)
@@ -116,7 +116,7 @@ class ProductRecommendViewModel(
         // depends on the sort mode.
         if (items == null || items.isEmpty()) {
             val stringId = if (itemCount2.get() == SortOrder.RECOMMEND) R.string.empty_product_recommend else R.string.empty_contents_brand
-            state.o(ScreenState.MessageState(stringId))
+            state.set(ScreenState.MessageState(stringId))
         } else {
             super.onPageLoaded(data)
         }
@@ -127,7 +127,7 @@ class ProductRecommendViewModel(
         if (itemCount2.get() == SortOrder.RECOMMEND) {
             val cookie = sessionToken
             if (cookie != null) {
-                observable = observeOnMainObservable(productRepository.getRecommendedProductsWithBrand("ap811", "99", categoryIds, cookie))
+                observable = productRepository.getRecommendedProductsWithBrand("ap811", "99", categoryIds, cookie).observeOnMainObservable()
                     .doFinally { refreshEvent.call() }
                     .map { it: Pair<ProductList, String> ->
                         recommendKey = it.second
@@ -147,12 +147,12 @@ class ProductRecommendViewModel(
             // A null display mode falls back to REPRESENTATIVE. The color-display preference
             // overrides it with ALL. The offset is the current count plus one, so after 20 items
             // it requests from 21.
-            observable = observeOnMainObservable(searchRepository.searchItems(ProductSearchParams(
+            observable = (searchRepository.searchItems(ProductSearchParams(
                 searchConditions = searchConditions,
                 sortType = itemCount2.get()!!,
                 offset = itemCount.get() + 1,
                 displayType = if (UserPreference.displayColorType) ColorDisplayMode.ALL else displayType
-            )))
+            ))).observeOnMainObservable()
                 .doFinally { refreshEvent.call() }
         }
         return observable
@@ -175,11 +175,11 @@ class ProductRecommendViewModel(
 
     private fun showEmptyState() {
         refreshEvent.call()
-        state.o(ScreenState.MessageState(R.string.empty_contents_brand))
+        state.set(ScreenState.MessageState(R.string.empty_contents_brand))
     }
 
     override fun showGenericError() {
-        state.o(ScreenState.RetryError(R.string.error_network, onRetry = { retryEvent.call() }))
+        state.set(ScreenState.RetryError(R.string.error_network, onRetry = { retryEvent.call() }))
     }
 
     override fun getErrorMessageRes(): Int {

@@ -123,9 +123,9 @@ class RecommendProductViewModel(
         // An empty page shows a message chosen by mode instead of passing the page on.
         if (data.itemList.isNullOrEmpty()) {
             if (currentMode.get() == SortOrder.RECOMMEND) {
-                state.o(ScreenState.MessageState(R.string.empty_product_recommend))
+                state.set(ScreenState.MessageState(R.string.empty_product_recommend))
             } else {
-                state.o(ScreenState.MessageState(R.string.empty_contents_brand))
+                state.set(ScreenState.MessageState(R.string.empty_contents_brand))
             }
         } else {
             super.onPageLoaded(data)
@@ -134,18 +134,18 @@ class RecommendProductViewModel(
 
     private fun showEmpty() {
         refreshEvent.call()
-        state.o(ScreenState.MessageState(R.string.empty_contents_brand))
+        state.set(ScreenState.MessageState(R.string.empty_contents_brand))
     }
 
     override fun showGenericError() {
-        state.o(ScreenState.RetryError(R.string.error_network) {
+        state.set(ScreenState.RetryError(R.string.error_network) {
             retryEvent.call()
         })
     }
 
     override fun onError(throwable: Throwable) {
         if (throwable is NetworkException) {
-            state.o(ScreenState.MessageState(R.string.empty_product_recommend))
+            state.set(ScreenState.MessageState(R.string.empty_product_recommend))
         } else {
             super.onError(throwable)
         }
@@ -169,7 +169,7 @@ class RecommendProductViewModel(
         override fun onAction() {
             // Failure retries go to errorRetryEvent, kept apart from retryEvent used by
             // showGenericError.
-            state.o(ScreenState.RetryError(R.string.error_network) {
+            state.set(ScreenState.RetryError(R.string.error_network) {
                 errorRetryEvent.call()
             })
         }

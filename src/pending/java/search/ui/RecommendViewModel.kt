@@ -149,15 +149,13 @@ class RecommendViewModel(
             // Without a keyword no request is made. The error goes to onError as a
             // NetworkException.
             keyword?.let { currentKeyword ->
-                observeOnMainObservable(
-                    // レコメンド API を叩く
+                (// レコメンド API を叩く
                     productRepository.getRecommendedProductsWithBrand(
                         "ap811",
                         "99",
                         selectedFilters,
                         currentKeyword
-                    )
-                )
+                    )).observeOnMainObservable()
                     // 完了時に更新を通知
                     .doFinally { refreshTrigger.call() }
                     // レコメンドの元データを保存
@@ -188,9 +186,7 @@ class RecommendViewModel(
             )
 
             // doFinally fires refreshTrigger on both success and error.
-            observeOnMainObservable(
-                searchRepository.searchItems(params)
-            ).doFinally { refreshTrigger.call() }
+            searchRepository.searchItems(params).observeOnMainObservable().doFinally { refreshTrigger.call() }
         }
 
     /**
@@ -234,14 +230,12 @@ class RecommendViewModel(
             if (sortType.get() == SortOrder.RECOMMEND && keyword != null && recommendSource != null) {
                 // レコメンドログを送信
                 // 成功は無視し、失敗はログに出力する
-                observeOnMainObservable(
-                    productRepository.addItemToCart(
+                productRepository.addItemToCart(
                         item = item,
                         algorithm = "ap811",
                         source = recommendSource!!,
                         keyword = keyword!!
-                    )
-                ).subscribeBy({ Logger.d(it) }, {}).addTo(disposables)
+                    ).observeOnMainObservable().subscribeBy({ Logger.d(it) }, {}).addTo(disposables)
             }
             // Sent on every tap, whatever the sort order.
             trackingRepository.sendSelectContent(

@@ -106,8 +106,7 @@ class HomeFragment : Fragment() {
 
         //AppBarLayout
         binding.appBarLayout.also {
-            setCollapseExpandCallbacks(
-                it,
+            it.setCollapseExpandCallbacks(
                 {
                     (activity as? MainActivity)?.supportActionBar?.title =
                         resources.getString(R.string.home_tab_home)

@@ -38,11 +38,7 @@ class HomeProductHistoryActivity : MainActivity2() {
             // A restored fragment already fills R.id.content after recreation, so only a fresh
             // start adds one.
             if (supportFragmentManager.findFragmentById(R.id.content) == null) {
-                addFragment(
-                    this,
-                    ProductHistoryFragment.create(fromType),
-                    R.id.content
-                )
+                addFragment(ProductHistoryFragment.create(fromType), R.id.content)
             }
         }
     }

@@ -91,7 +91,7 @@ class HomeProductHistoryViewModel(
     }
 
     private fun showEmptyMessage() {
-        screenState.o(ScreenState.MessageState(R.string.empty_product_history))
+        state.set(ScreenState.MessageState(R.string.empty_product_history))
     }
 
     var isViewAllMode: Boolean

@@ -71,7 +71,7 @@ class HomeRecommendResultViewModel
                 override fun onAction() {
                     widgetStates.set(
                         ScreenState.RetryError(
-                            message = R.string.error_network,
+                            messageRes = R.string.error_network,
                             onRetry = { retryEvent.call() },
                         ),
                     )
@@ -96,7 +96,7 @@ class HomeRecommendResultViewModel
                             // paths hand the retry to the screen through retryEvent.
                             widgetStates.set(
                                 ScreenState.RetryError(
-                                    message = R.string.error_network,
+                                    messageRes = R.string.error_network,
                                     onRetry = { loadRecommendations() },
                                 ),
                             )
@@ -107,7 +107,7 @@ class HomeRecommendResultViewModel
                 // Nothing can be requested without a cursor, so only a retry is offered
                 widgetStates.set(
                     ScreenState.RetryError(
-                        message = R.string.error_network,
+                        messageRes = R.string.error_network,
                         onRetry = { retryEvent.call() },
                     ),
                 )

@@ -64,7 +64,7 @@ class ProductHistoryFragment : Fragment() {
         lifecycle.addObserver(viewModel)
 
         binding.recyclerView.apply {
-            addItemDecoration(GridItemSpacingDecoration(withHeader = false))
+            addItemDecoration(GridItemSpacingDecoration(withEdge = false))
             // The load-more callback is empty, so reaching the end of the grid requests nothing.
             setupGridWithLoadMore(UserPreference.columnNum) {}
         }
@@ -79,7 +79,7 @@ class ProductHistoryFragment : Fragment() {
 
         viewModel.showAllEvent.observe(viewLifecycleOwner) {
             binding.recyclerView.apply {
-                addItemDecoration(GridItemSpacingDecoration(withHeader = false))
+                addItemDecoration(GridItemSpacingDecoration(withEdge = false))
                 setupGridWithLoadMore(UserPreference.columnNum) {}
             }
         }

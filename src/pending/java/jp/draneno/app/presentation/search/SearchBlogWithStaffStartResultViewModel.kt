@@ -116,9 +116,9 @@ class SearchBlogWithStaffStartResultViewModel(
 
     private fun updateMessageState(list: List<BlogData>) {
         if (emptyMessageResId != -1 && list.isEmpty()) {
-            state.value = ScreenState.MessageState(emptyMessageResId)
+            state.set(ScreenState.MessageState(emptyMessageResId))
         } else {
-            state.value = ScreenState.Empty()
+            state.set(ScreenState.Empty())
         }
     }
 

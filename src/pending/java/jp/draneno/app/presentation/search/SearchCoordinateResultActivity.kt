@@ -32,7 +32,7 @@ class SearchCoordinateResultActivity : MainActivity2() {
         // fragment is kept rather than stacked with a second copy.
         if (supportFragmentManager.findFragmentById(R.id.content) == null) {
             // Throws if the params extra is missing or of another type.
-            addFragment(this, SearchCoordinateResultFragment.newInstance(params!!), R.id.content)
+            addFragment(SearchCoordinateResultFragment.newInstance(params!!), R.id.content)
         }
     }
 

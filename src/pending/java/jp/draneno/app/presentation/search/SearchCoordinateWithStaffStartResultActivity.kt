@@ -25,7 +25,7 @@ class SearchCoordinateWithStaffStartResultActivity : MainActivity2() {
         // Skips adding when a fragment is already there, so recreation does not stack a second
         // copy.
         if (supportFragmentManager.findFragmentById(R.id.content) == null) {
-            addFragment(this, SearchCoordinateWithStaffStartFragment.newInstance(), R.id.content)
+            addFragment(SearchCoordinateWithStaffStartFragment.newInstance(), R.id.content)
         }
     }
 

@@ -92,7 +92,7 @@ class SearchCoordinateWithStaffStartResultViewModel(
             !follow -> followRepository.unfollowCoordinate(item)
             else -> throw NoWhenBranchMatchedException()
         }
-        observeOnMainObservable(source)
+        source.observeOnMainObservable()
             .doOnSubscribe { showLoadingEvent.call() }
             .doFinally { loadFinishedEvent.call() }
             .subscribe({
@@ -117,9 +117,9 @@ class SearchCoordinateWithStaffStartResultViewModel(
 
     private fun showEmptyState(contents: List<CoordinateData>) {
         if (emptyMessageResId != -1 && contents.isEmpty()) {
-            state.setValue(ScreenState.MessageState(emptyMessageResId))
+            state.set(ScreenState.MessageState(emptyMessageResId))
         } else {
-            state.setValue(ScreenState.Empty())
+            state.set(ScreenState.Empty())
         }
     }
 
@@ -128,7 +128,7 @@ class SearchCoordinateWithStaffStartResultViewModel(
         // success or error.
         if (isLoading || hasReachedEnd) return
         isLoading = true
-        observeOnMainObservable(getSource()).doFinally {
+        getSource().observeOnMainObservable().doFinally {
             isLoading = false
         }.subscribe({ onPageLoaded(it) }) { onError(it) }.addTo(disposables)
     }

@@ -30,10 +30,10 @@ import com.journeyapps.barcodescanner.CaptureActivity
 import com.pal.shopapp.R
 import app.databinding.TabPagerBinding
 import app.extension.hideKeyboard
-import app.extension.hideProgress
+import app.extension.dismissProgressDialog
 import app.extension.classifyDomain
-import app.extension.showProgress
-import app.extension.showToast
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import app.feed.FeedTab
 import jp.draneno.app.presentation.menu.search.SearchContentsActivity
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
@@ -147,15 +147,15 @@ class SearchPagerFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         mainViewModel.refreshEvent.observe(this, Observer {
-            showProgress(this)
+            showProgressDialog()
         })
 
         mainViewModel.backEvent.observe(this, Observer {
-            hideProgress(this)
+            dismissProgressDialog()
         })
 
         mainViewModel.unknownLinkEvent.observe(this, Observer {
-            showToast(this, R.string.failed_qr_read)
+            showToastRes(R.string.failed_qr_read)
         })
 
         conditionViewModel.loadingEvent.observe(this, Observer {
@@ -414,7 +414,7 @@ class SearchPagerFragment : Fragment() {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Fires on every scroll step, so the keyboard closes as soon as a swipe starts.
-                hideKeyboard(this@SearchPagerFragment)
+                this@SearchPagerFragment.hideKeyboard()
             }
         })
         // ViewPager clamps a limit below 1 up to 1, so one neighbour on each side is still kept.

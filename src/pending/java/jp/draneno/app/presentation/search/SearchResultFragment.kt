@@ -124,11 +124,11 @@ class SearchResultFragment : Fragment() {
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.appBarLayout.setCollapseExpandCallbacks(
-            collapse = {
+            onCollapsed = {
                 binding.primaryFab.hide()
                 binding.secondaryFab.hide()
             },
-            expand = {
+            onExpanded = {
                 binding.primaryFab.show()
                 binding.secondaryFab.show()
             }

@@ -47,7 +47,7 @@ class SearchStaffResultActivity : MainActivity2() {
         // After recreation the fragment manager restores the existing fragment, so a new one is
         // added only on first creation; otherwise two would stack in the container.
         if (supportFragmentManager.findFragmentById(R.id.content) == null) {
-            addFragment(this, SearchStaffResultFragment.newInstance(params!!), R.id.content)
+            addFragment(SearchStaffResultFragment.newInstance(params!!), R.id.content)
         }
     }
 }
