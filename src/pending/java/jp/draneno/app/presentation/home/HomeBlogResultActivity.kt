@@ -40,7 +40,6 @@ class HomeBlogResultActivity : MainActivity2() {
             // would stack a duplicate.
             if (supportFragmentManager.findFragmentById(R.id.content) == null) {
                 addFragment(
-                    this,
                     BlogResultFragment.newInstance(fromType),
                     R.id.content
                 )

@@ -39,8 +39,7 @@ class HomeCoordinateResultActivity : MainActivity2() {
             // on top.
             if (supportFragmentManager.findFragmentById(R.id.content) == null) {
                 addFragment(
-                    this,
-                    CoordinateResultFragment.FACTORY.newInstance(fromType),
+                    CoordinateResultFragment.newFragment(fromType),
                     R.id.content
                 )
             }

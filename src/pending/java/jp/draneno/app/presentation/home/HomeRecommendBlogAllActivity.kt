@@ -53,8 +53,7 @@ class HomeRecommendBlogAllActivity : MainActivity2() {
         if (keyword != null && fromType != null) {
             if (supportFragmentManager.findFragmentById(R.id.content) == null) {
                 addFragment(
-                    this,
-                    RecommendBlogAllFragment.factory.newInstance(keyword, cats, fromType),
+                    RecommendBlogAllFragment.create(keyword, cats, fromType),
                     R.id.content
                 )
             }

@@ -87,7 +87,7 @@ class MessageActivity : MainActivity2() {
         })
 
         messageViewModel.refreshEvent.observe(this) {
-            startActivity(AuthActivity.create(this))
+            startActivity(AuthActivity.createIntent(this))
         }
 
         // A click whose url equals dm_open_favorite does not open anything here. It returns

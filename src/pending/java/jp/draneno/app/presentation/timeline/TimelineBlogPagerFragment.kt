@@ -72,9 +72,9 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     inner class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
         override fun getItem(i: Int): Fragment {
             return when (i) {
-                0 -> TimelineBlogFragment.create()
+                0 -> TimelineBlogFragment.createInstance()
                 1 -> TimelineBlogFragment2.create()
-                2 -> TimelineBlogRecommendFragment.create()
+                2 -> TimelineBlogRecommendFragment.newInstance()
 
                 3 -> TimelineBlogPinFragment.create()
                 else -> create()

@@ -55,7 +55,7 @@ class TimelineTabsFragment : Fragment() {
         // Never null here. The view model's init always sets it from a non-null argument.
         val tabType = viewModel.tabType.get()!!
         val fragment = when (tabType) {
-            TabType.COORDINATE -> TimelineCoordinatePagerFragment.create()
+            TabType.COORDINATE -> TimelineCoordinatePagerFragment.newInstance()
             TabType.BLOG -> TimelineBlogPagerFragment.create()
         }
         // The tag is the tab name so selectTab can find the page again. The primary fragment marks
@@ -102,7 +102,7 @@ class TimelineTabsFragment : Fragment() {
                 // attach existing page fragment
                 transaction.attach(it)
             } ?: when (tab) {
-                TabType.COORDINATE -> TimelineCoordinatePagerFragment.create()
+                TabType.COORDINATE -> TimelineCoordinatePagerFragment.newInstance()
                 TabType.BLOG -> TimelineBlogPagerFragment.create()
             }.also {
                 // add page fragment

@@ -24,6 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProductCoordinateResultFragment : Fragment() {
 
     companion object {
+        fun newInstance(): ProductCoordinateResultFragment = ProductCoordinateResultFragment()
+
         private const val EXTRA_COORDINATE_PARAMS = "_extra_coordinate_params"
         private const val EXTRA_RESULT_PIN_ITEMS = "_extra_result_pin_items"
         /**

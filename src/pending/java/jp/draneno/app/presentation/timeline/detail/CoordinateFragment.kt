@@ -98,7 +98,7 @@ class CoordinateFragment : Fragment() {
         coordinateViewModel.imageEvent.observe(viewLifecycleOwner, {
             requireContext().let { context ->
                 imageResultLauncher.launch(
-                    CoordinateImagesActivity.createIntent(
+                    CoordinateImagesActivity.newIntent(
                         context,
                         it
                     )

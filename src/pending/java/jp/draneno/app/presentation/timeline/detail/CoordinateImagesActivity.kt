@@ -43,7 +43,7 @@ class CoordinateImagesActivity : MainActivity2() {
          */
         override fun getCount(): Int = images.size
 
-        override fun getItem(position: Int): Fragment = CoordinateImageFragment.create(images[position])
+        override fun getItem(position: Int): Fragment = CoordinateImageFragment.newInstance(images[position])
     }
 
     private fun setupPager() {
