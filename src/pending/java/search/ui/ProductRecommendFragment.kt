@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.binding.adapter.WebViewLoaders
+import app.binding.adapter.loadSilverEggCookiePage
 import app.databinding.WebContentBinding3
 import app.extension.setupGridWithLoadMore
 import app.search.GridItemSpacingDecoration
@@ -63,17 +63,17 @@ class ProductRecommendFragment : Fragment() {
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
 
         // 현재 브랜드 선택
-        recommendViewModel.setSelected(productPagerViewModel.currentBrand.value as DisplayBrand?)
+        recommendViewModel.setSelected(productPagerViewModel.thirdItem.value)
 
         recommendViewModel.retryEvent.observe(viewLifecycleOwner) {
-            productPagerViewModel.reload()
+            productPagerViewModel.refresh()
         }
 
         // recommendViewModel 에서 complete 이벤트 발생시 브랜드 선택 정보를 조회하여 recommendViewModel 를 갱신
         recommendViewModel.completeEvent.observe(viewLifecycleOwner) {
-            productPagerViewModel.selectedBrand.observe(viewLifecycleOwner) { brand ->
+            productPagerViewModel.thirdItem.observe(viewLifecycleOwner) { brand ->
                 recommendViewModel.applyResult(
-                    productPagerViewModel.recommendSortType.k()!!,
+                    productPagerViewModel.recommendSortType.get()!!,
                     brand
                 )
             }
@@ -82,7 +82,7 @@ class ProductRecommendFragment : Fragment() {
         recommendViewModel.errorRetryEvent.observe(viewLifecycleOwner) {
             // Reloads the cookie page into the hidden WebView, reporting back through the view
             // model's listener.
-            WebViewLoaders.loadSilverEggCookiePage(binding.webViewSilvereggCookie, recommendViewModel.listener)
+            binding.webViewSilvereggCookie.loadSilverEggCookiePage(recommendViewModel.listener)
         }
 
         recommendViewModel.itemClickEvent.observe(viewLifecycleOwner) {
@@ -90,8 +90,7 @@ class ProductRecommendFragment : Fragment() {
         }
 
         recommendViewModel.refreshEvent.observe(viewLifecycleOwner) {
-            productPagerViewModel.isRefreshing
-                .n(false)
+            productPagerViewModel.busy.value = false
         }
 
         productPagerViewModel.errorEvent.observe(viewLifecycleOwner) {
@@ -100,7 +99,7 @@ class ProductRecommendFragment : Fragment() {
 
         // A sort change reapplies results with whatever brand is selected now, possibly null.
         productPagerViewModel.recommendSort.observe(viewLifecycleOwner) { sort ->
-            recommendViewModel.applyResult(sort, productPagerViewModel.selectedBrand.value as DisplayBrand?)
+            recommendViewModel.applyResult(sort, productPagerViewModel.thirdItem.value)
         }
 
         // Starts loading only after every observer above is attached.
@@ -122,7 +121,7 @@ class ProductRecommendFragment : Fragment() {
             ) as WebContentBinding3
         // RecyclerView 설정
         binding.recyclerView.apply {
-            h(GridItemSpacingDecoration(false))
+            addItemDecoration(GridItemSpacingDecoration(false))
             // The load-more callback is empty, so reaching the end of the grid fetches nothing.
             setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
         }
@@ -134,7 +133,7 @@ class ProductRecommendFragment : Fragment() {
      */
     private fun setupProductList(it: Unit) {
         binding.recyclerView.apply {
-            h(GridItemSpacingDecoration(false))
+            addItemDecoration(GridItemSpacingDecoration(false))
             setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
         }
     }

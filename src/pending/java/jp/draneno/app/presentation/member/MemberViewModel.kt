@@ -17,13 +17,13 @@ import app.extension.observeOnMainCompletable
 import app.extension.observeOnMainObservable
 import app.extension.subscribeWithCallbacks
 import app.extension.withWidgetState
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.MemberInfo
-import model.RankStatus
+import app.model.Outcome
 import app.account.AccountRepository
 import app.account.AnalyticsTracker
 import app.account.MessageStateViewModel
@@ -98,10 +98,10 @@ class MemberViewModel(
 
   val memberInfo = ObservableField<MemberInfo>()
 
-  val memberName = ObservableField<String>(UserPreference.barcodeId2)
+  val memberName = ObservableField<String>(UserPreference.barcodeId)
 
   val pointText = ObservableField<String>(
-    authRepository.formatCardNumber(UserPreference.barcodeId2)
+    authRepository.formatCardNumber(UserPreference.barcodeId)
   )
 
   val loggedIn = ObservableField<Boolean>()
@@ -179,8 +179,8 @@ class MemberViewModel(
           }
         }
         memberInfo.set(it)
-        memberName.set(UserPreference.barcodeId2)
-        pointText.set(authRepository.formatCardNumber(UserPreference.barcodeId2))
+        memberName.set(UserPreference.barcodeId)
+        pointText.set(authRepository.formatCardNumber(UserPreference.barcodeId))
         // Only a non-null color replaces the background, otherwise the previous value stays
         // (transparent at first).
         it.rankBannerColor?.run {
@@ -188,15 +188,15 @@ class MemberViewModel(
         }
         // Unranked hides the content and leaves loggedIn as it was.
         when (val rankStatus = it.rankStatus) {
-          is RankStatus.RankUpReady -> {
+          is Outcome.RankUp -> {
             loggedIn.set(true)
             contentVisibility.set(View.VISIBLE)
           }
-          is RankStatus.RankUpAmountMissing -> {
+          is Outcome.MaxRank -> {
             loggedIn.set(false)
             contentVisibility.set(View.VISIBLE)
           }
-          is RankStatus.Unranked -> {
+          is Outcome.NotApplicable -> {
             contentVisibility.set(View.GONE)
           }
         }
