@@ -45,7 +45,7 @@ internal class SearchUserReviewConditionFragment : Fragment() {
             // With no attached activity the selection is dropped and no result is set.
             activity?.run {
                 setResult(Activity.RESULT_OK, result)
-                B()
+                finish()
             }
         }
     }
