@@ -10,7 +10,7 @@ import app.account.ItemRepository
 import app.cart.RelatedC21Blogs
 import app.callback.Callback
 import app.callback.PagedViewModel
-import app.extension.observeOnUi
+import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import app.filter.NavigationTarget
 import app.launch.SingleLiveEvent
@@ -18,7 +18,7 @@ import app.model.BlogData
 import app.model.StaffData
 import app.params.SearchAllBlogParams
 import app.rx.addTo
-import app.rx.disposeBySubscribe
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.pal.shopapp.BR
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.ScreenState
@@ -128,11 +128,10 @@ class BlogSearchViewModel(
         val source = when {
             isFollow -> followRepository.followBlog(blog)
             else -> followRepository.unfollowBlog(blog)
-        }.observeOnUi()
+        }.observeOnMainObservable()
             .doOnSubscribe { loadingEvents.call() }
             .doFinally { finishedEvents.call() }
-        addTo(
-            source.disposeBySubscribe(
+        source.subscribeBy(
                 onError = {
                     Timber.d(it)
                     blogs[i] = blog.copy(following = !isFollow)
@@ -146,9 +145,7 @@ class BlogSearchViewModel(
                         else -> if (!isFollow) { unfollowedIds.post(blog.id) }
                     }
                 }
-            ),
-            disposables
-        )
+            ).addTo(disposables)
     }
 
     class BlogClickListener(
@@ -176,8 +173,8 @@ class BlogSearchViewModel(
             return
         }
         loading = true
-        // loading is reset only in the chained e handler, so it stays set until that handler runs.
-        val source = getSource().observeOnUi().doFinally { loading = false }
-        addTo(source.disposeBySubscribe(this::onError, this::onPageLoaded), disposables)
+        // loading is reset only in the doFinally handler, so it stays set until that handler runs.
+        val source = getSource().observeOnMainObservable().doFinally { loading = false }
+        source.subscribeBy(this::onError, this::onPageLoaded).addTo(disposables)
     }
 }

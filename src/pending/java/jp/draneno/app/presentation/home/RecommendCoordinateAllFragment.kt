@@ -11,18 +11,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import app.databinding.HomeRecommendCoordinateAllBinding
-import decoration.ItemSpaceDecoration
-import extension.hideLoading
-import extension.setupGridList
-import extension.showLoading
-import app.extension.showToast
+import app.search.GridItemSpacingDecoration
+import app.extension.dismissProgressDialog
+import app.extension.setupGridWithLoadMore
+import app.extension.showProgressDialog
+import app.extension.showToastRes
 import java.io.Serializable
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
-import jp.draneno.app.presentation.timeline.detail.DisplayTarget
+import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.filter.EntryPoint
-import jp.draneno.app.presentation.home.HomeViewModel
+import app.blog.ui.TagSelectionViewModel
 class RecommendCoordinateAllFragment : Fragment() {
 
     private lateinit var binding: HomeRecommendCoordinateAllBinding
@@ -59,7 +59,7 @@ class RecommendCoordinateAllFragment : Fragment() {
             }
         )
     }
-    private val homeViewModel: HomeViewModel by viewModel()
+    private val homeViewModel: TagSelectionViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -67,44 +67,44 @@ class RecommendCoordinateAllFragment : Fragment() {
         // The view model follows the fragment lifecycle, not the view lifecycle.
         lifecycle.addObserver(coordinateViewModel)
 
-        coordinateViewModel.coordinateClickEvent().observe(viewLifecycleOwner) {
+        coordinateViewModel.coordinateSelectedEvent.observe(viewLifecycleOwner) {
             // Request code 1 is the value onActivityResult matches to read the pin results back.
             startActivityForResult(
-                TimelineDetailActivity.createIntent(
+                TimelineDetailActivity.createDataIntent(
                     requireContext(),
-                    DisplayTarget.DisplaySelected(
-                        it.postId(),
-                        TimelineDetailActivity.PostType.COORDINATE
+                    DetailEvent.DisplaySelected(
+                        it.id,
+                        TimelineDetailActivity.TimelineDetailType.COORDINATE
                     )
                 ),
                 1
             )
         }
-        coordinateViewModel.staffClickEvent().observe(viewLifecycleOwner) {
+        coordinateViewModel.navigateEvent.observe(viewLifecycleOwner) {
             startActivityForResult(
-                TimelineDetailActivity.createIntent(
+                TimelineDetailActivity.createDataIntent(
                     requireContext(),
-                    DisplayTarget.DisplaySelected(
-                        it.postId(),
-                        TimelineDetailActivity.PostType.STAFF
+                    DetailEvent.DisplaySelected(
+                        it.staffId,
+                        TimelineDetailActivity.TimelineDetailType.STAFF
                     )
                 ),
                 1
             )
         }
-        coordinateViewModel.showLoadingEvent().observe(viewLifecycleOwner) { showLoading() }
-        coordinateViewModel.hideLoadingEvent().observe(viewLifecycleOwner) { hideLoading() }
-        coordinateViewModel.networkErrorEvent()
-            .observe(viewLifecycleOwner) { showToast(R.string.error_network) }
-        coordinateViewModel.pinEvent().observe(viewLifecycleOwner) { brandName ->
-            homeViewModel.pinItems().pin(brandName)
+        coordinateViewModel.loadStartEvent.observe(viewLifecycleOwner) { showProgressDialog() }
+        coordinateViewModel.completeEvent.observe(viewLifecycleOwner) { dismissProgressDialog() }
+        coordinateViewModel.errorEvent
+            .observe(viewLifecycleOwner) { showToastRes(R.string.error_network) }
+        coordinateViewModel.followSuccessEvent.observe(viewLifecycleOwner) { brandName ->
+            homeViewModel.selections.select(brandName)
         }
-        coordinateViewModel.unpinEvent().observe(viewLifecycleOwner) { brandName ->
-            homeViewModel.pinItems().unpin(brandName)
+        coordinateViewModel.unfollowSuccessEvent.observe(viewLifecycleOwner) { brandName ->
+            homeViewModel.selections.deselect(brandName)
         }
         // An empty pin map is not passed on, so it never replaces a result already set on the
         // activity.
-        homeViewModel.pinItems().observe(viewLifecycleOwner) {
+        homeViewModel.selections.observe(viewLifecycleOwner) {
             if (it?.isEmpty() == true) return@observe
             returnPinItems(it)
         }
@@ -147,7 +147,7 @@ class RecommendCoordinateAllFragment : Fragment() {
                 if (pinPosts != null) {
                     // The list here is updated first, then the same map is set as the activity
                     // result.
-                    coordinateViewModel.updatePinItems(pinPosts)
+                    coordinateViewModel.applyFollowStates(pinPosts)
                     returnPinItems(pinPosts)
                 }
             }
@@ -156,10 +156,10 @@ class RecommendCoordinateAllFragment : Fragment() {
 
     private fun setupRecycler() {
         binding.recyclerView.apply {
-            addItemDecoration(ItemSpaceDecoration())
+            addItemDecoration(GridItemSpacingDecoration())
             // Two columns. The lambda asks the view model for more items.
-            setupGridList(2) {
-                coordinateViewModel.loadMore()
+            setupGridWithLoadMore(2) {
+                coordinateViewModel.loadNext()
             }
         }
     }
