@@ -121,15 +121,15 @@ class HomeRecommendBlogAllViewModel(
         super.onError(throwable)
         state.set(
             ScreenState.RetryError(
-                lastError,
-                errorCommand = {
+                errorMessageRes,
+                onRetry = {
                     loadBlogs()
                 }
             )
         )
     }
 
-    override fun onSuccess(item: BlogResponse) {
+    override fun onPageLoaded(item: BlogResponse) {
         updateEmptyState(item.blogs)
         item.blogs!!.forEach {
             // This builds the label code that BlogItemListener sends when the item is clicked.
@@ -138,8 +138,8 @@ class HomeRecommendBlogAllViewModel(
         appendItems(item)
     }
 
-    override fun onMoreLoaded(item: BlogResponse) {
-        super.onMoreLoaded(item)
+    // Pages follow this list's own article ids, so the base's meta paging is not applied here.
+    override fun handlePage(item: BlogResponse) {
         appendItems(item)
     }
 

@@ -17,7 +17,7 @@ import app.log.Logger
 import app.model.Coordinate
 import app.model.CoordinateData
 import app.model.StaffData
-import app.rx.SubscribeHelper
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.rx.addTo
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
@@ -87,24 +87,20 @@ class HomeRecommendCoordinateAllViewModel(
         }.observeOnMainObservable()
             .doOnSubscribe { loadStartEvent.call() }
             .doFinally { completeEvent.call() }
-        SubscribeHelper.subscribe(
-            single,
-            {
+        single.subscribeBy({
                 // On failure the row is written back with its pre-tap state, with null stored as
                 // false.
                 Logger.d(it)
                 items[position] = item.copy(following = !newStatus)
                 errorEvent.call()
-            },
-            {
+            }, {
                 trackingRepository.trackCoordinateItem(item, ScreenType.SEARCH, newStatus, it.coordinates)
                 items[position] = item.copy(following = newStatus)
                 when {
                     newStatus -> followSuccessEvent.value = item.id
                     !newStatus -> unfollowSuccessEvent.value = item.id
                 }
-            },
-        ).addTo(disposables)
+            }).addTo(disposables)
     }
 
     /**
@@ -118,10 +114,10 @@ class HomeRecommendCoordinateAllViewModel(
     }
 
     private val emptyTextResId = R.string.empty_search_result
-    override fun getStartIndex(): Int = emptyTextResId
+    override val startIndex: Int get() = emptyTextResId
 
     // Requests the next page of coordinates for the collected ids
-    override fun createRequest() = homeRepository.fetchCoordinates(idList, items.size + pageOffset)
+    override fun getSource() = homeRepository.fetchCoordinates(idList, items.size + pageOffset)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun onCreate() {
@@ -145,12 +141,10 @@ class HomeRecommendCoordinateAllViewModel(
         )
             .observeOnMainObservable()
             .withWidgetState(state)
-        SubscribeHelper.subscribe(observable,
-            {
+        observable.subscribeBy({
                 onError(it)
                 Logger.d(it)
-            },
-            { recommended ->
+            }, { recommended ->
                 brandId = recommended.requestId
                 recommended.products?.forEach {
                     val labelCode = parseLabelCode(it)
@@ -158,18 +152,17 @@ class HomeRecommendCoordinateAllViewModel(
                 }
                 // Paging starts only once idList is filled, because createRequest reads it.
                 refresh()
-            }
-        )
+            })
     }
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        state.value = ScreenState.RetryError(
-            errorMessageRes, action = { loadCoordinates() },
-        )
+        state.set(ScreenState.RetryError(
+            errorMessageRes, onRetry = { loadCoordinates() },
+        ))
     }
 
-    override fun onSuccess(item: Coordinate) {
+    override fun onPageLoaded(item: Coordinate) {
         updateEmptyState(item.coordinates)
         item.coordinates!!.forEach {
             // The memo is later sent as the product detail key when the coordinate is selected.
@@ -178,8 +171,8 @@ class HomeRecommendCoordinateAllViewModel(
         applyResult(item)
     }
 
-    override fun onRefreshed(item: Coordinate) {
-        super.onRefreshed(item)
+    // Pages follow this list's own id list, so the base's meta paging is not applied here.
+    override fun handlePage(item: Coordinate) {
         applyResult(item)
     }
 
@@ -234,19 +227,15 @@ class HomeRecommendCoordinateAllViewModel(
         override fun onResult(item: CoordinateData) {
             item.memo?.takeIf { it.isNotEmpty() }?.let {
                 model.brandId?.takeIf { id -> id.isNotEmpty() }?.let { brandId ->
-                    SubscribeHelper.subscribe(
-                        model.homeRepository.fetchProductDetail(
+                    model.homeRepository.fetchProductDetail(
                             item.memo!!,
                             DEFAULT_APPLICATION_ID,
                             brandId,
                             model.cookie,
                         )
-                            .observeOnMainObservable(),
-                        {
+                            .observeOnMainObservable().subscribeBy({
                             Logger.d(it)
-                        },
-                        {}
-                    )
+                        }, {})
                 }
             }
             model.coordinateSelectedEvent.value = item
