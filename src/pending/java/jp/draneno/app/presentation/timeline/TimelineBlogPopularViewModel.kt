@@ -107,7 +107,7 @@ class TimelineBlogPopularViewModel(
         }
     }
 
-    override fun getStartIndex(): Int {
+    override val startIndex: Int get() {
         return when (filterMode) {
             // With NONE and the all-brands filter the text is empty_timeline_blog_item, with NONE
             // and one brand it is the filter_none text, and with FOLLOW_SHOPS it is the shop text.

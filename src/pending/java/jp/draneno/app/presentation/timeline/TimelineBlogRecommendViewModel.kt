@@ -35,7 +35,7 @@ class TimelineBlogRecommendViewModel(
         private val trackingRepository: TrackingRepository
 ) : C21BlogLoadableViewModel<BlogResponse>() {
 
-    override fun getEmptyMessageRes(): Int {
+    override val startIndex: Int get() {
         return if (labelFilter.isAll()) {
             R.string.empty_timeline_blog_recommend_all
         } else {
@@ -208,8 +208,8 @@ class TimelineBlogRecommendViewModel(
         }
     }
 
-    override fun onSuccess(item: BlogResponse) {
-        appendPage(item.blogs)
+    override fun onPageLoaded(item: BlogResponse) {
+        updateEmptyState(item.blogs)
         if (!item.blogs.isNullOrEmpty()) {
             for (i in item.blogs!!) {
                 val cid = blogIds.find {
@@ -222,12 +222,12 @@ class TimelineBlogRecommendViewModel(
         }
     }
 
-    override fun onRefreshed(item: BlogResponse) {
-        super.onRefreshed(item)
+    // Pages follow this list's own blog ids, so the base's meta paging is not applied here.
+    override fun handlePage(item: BlogResponse) {
         appendItems(item)
     }
 
-    override fun load(): Single<BlogResponse> {
+    override fun getSource(): Single<BlogResponse> {
         // The start index adds offset2 to the item count, so ids that returned no blog are not
         // requested again.
         return timelineRepository

@@ -154,7 +154,7 @@ class TimelineCoordinateRecommendViewModel(
             )
     }
 
-    override fun getMessageRes(): Int {
+    override val startIndex: Int get() {
         return if (filter.isAll) {
             R.string.empty_timeline_coordinate_recommend_all
         } else {
@@ -202,7 +202,7 @@ class TimelineCoordinateRecommendViewModel(
         isLastPage = items.size >= labelCodes.size - skippedCount
     }
 
-    override fun onSuccess(result: Coordinate) {
+    override fun onPageLoaded(result: Coordinate) {
         updateEmptyState(result.coordinates)
         if (!result.coordinates.isNullOrEmpty()) {
             result.coordinates?.forEach { coordinate ->
@@ -214,8 +214,8 @@ class TimelineCoordinateRecommendViewModel(
         }
     }
 
-    override fun appendPage(data: Coordinate) {
-        super.appendPage(data)
+    // Pages follow this list's own label codes, so the base's meta paging is not applied here.
+    override fun handlePage(data: Coordinate) {
         appendItems(data)
     }
 

@@ -38,7 +38,7 @@ class ShopBlogViewModel(
      */
     lateinit var shopId: String
 
-    override val emptyMessageResId: Int = R.string.empty_detail_contents
+    override val startIndex: Int = R.string.empty_detail_contents
 
     /**
      * Requests pages of 30 starting at the offset held by the base class.

@@ -43,13 +43,13 @@ class ShopCoordinateViewModel(
      */
     lateinit var shopId: String
 
-    override fun createSource(): Single<Coordinate> {
+    override fun getSource(): Single<Coordinate> {
         // Pages of 30 coordinates, starting at the base class offset.
         return repository.fetchNewestItems(shopId, 30, offset)
     }
 
     // String resource shown when there are no contents
-    override fun getStartIndex(): Int {
+    override val startIndex: Int get() {
         return R.string.empty_detail_contents
     }
 
