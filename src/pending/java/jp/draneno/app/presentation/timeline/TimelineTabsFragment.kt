@@ -71,16 +71,16 @@ class TimelineTabsFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // listen for blog tab request
-        viewModel.blogRequests.observe(viewLifecycleOwner) { selectTab(TabType.BLOG) }
+        viewModel.blogRequests.observe(this) { selectTab(TabType.BLOG) }
 
         // listen for coordinate tab request
-        viewModel.coordinateRequests.observe(viewLifecycleOwner) { selectTab(TabType.COORDINATE) }
+        viewModel.coordinateRequests.observe(this) { selectTab(TabType.COORDINATE) }
 
         // listen for selected blog
-        viewModel.blogSelections.observe(viewLifecycleOwner) { viewModel.selectBlog(binding.radioGroup) }
+        viewModel.blogSelections.observe(this) { viewModel.selectBlog(binding.radioGroup) }
 
         // listen for selected coordinate
-        viewModel.coordinateSelections.observe(viewLifecycleOwner) { viewModel.selectCoordinate(binding.radioGroup) }
+        viewModel.coordinateSelections.observe(this) { viewModel.selectCoordinate(binding.radioGroup) }
     }
 
     /**
