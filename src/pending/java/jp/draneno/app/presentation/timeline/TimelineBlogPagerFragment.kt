@@ -138,10 +138,10 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         }
 
         (activity as AppCompatActivity).supportActionBar!!.apply {
-            u(true)
-            x(false)
-            w(false)
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayShowHomeEnabled(false)
+            setDisplayShowCustomEnabled(true)
             setCustomView(toolbar)
         }
     }
