@@ -310,7 +310,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        E1(true)
+        setHasOptionsMenu(true)
         binding = DataBindingUtil.inflate<TimelineBlogPagerBinding>(
                 inflater,
                 R.layout.fragment_timeline_blog_pager,

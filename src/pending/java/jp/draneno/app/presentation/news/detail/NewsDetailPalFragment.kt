@@ -68,7 +68,7 @@ class NewsDetailPalFragment : Fragment() {
 
         // init refresh layout
         binding.refreshLayout.apply {
-            l(false, 0)
+            setProgressViewEndTarget(false, 0)
             setOnRefreshListener { onRefresh() }
         }
     }

@@ -68,7 +68,7 @@ class NewsDetailShopBlogFragment : Fragment() {
         this.viewModel.news = news!!
         lifecycle.addObserver(viewModel)
         binding.refreshLayout.apply {
-            l(false, 0)
+            setProgressViewEndTarget(false, 0)
             setOnRefreshListener { onRefresh() }
         }
     }

@@ -74,7 +74,7 @@ class NewsDetailShopFragment : Fragment() {
 
         // init refresh layout
         binding.refreshLayout.apply {
-            l(false, 0)
+            setProgressViewEndTarget(false, 0)
             setOnRefreshListener { onRefresh() }
         }
     }
