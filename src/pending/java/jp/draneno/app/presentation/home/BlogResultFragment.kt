@@ -22,9 +22,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.params.SearchAllBlogParams
 import app.blogsearch.BlogSearchViewModel
-import app.extension.addLoadMoreListener
-import app.extension.hideLoading
-import app.extension.showLoading
+import app.extension.setupGridWithLoadMore
+import app.extension.dismissProgressDialog
+import app.extension.showProgressDialog
 import app.extension.showToast
 import java.util.HashMap
 
@@ -73,7 +73,7 @@ class BlogResultFragment : Fragment() {
             binding = this
             recyclerView.run {
                 addItemDecoration(GridItemSpacingDecoration())
-                addLoadMoreListener(2) {
+                setupGridWithLoadMore(2) {
                     this@BlogResultFragment.viewModel.loadNextPage()
                 }
             }
@@ -106,10 +106,10 @@ class BlogResultFragment : Fragment() {
                     )
                 }
                 showLoadingEvent.observe(viewLifecycleOwner) {
-                    showLoading()
+                    showProgressDialog()
                 }
                 hideLoadingEvent.observe(viewLifecycleOwner) {
-                    hideLoading()
+                    dismissProgressDialog()
                 }
                 networkErrorEvent.observe(viewLifecycleOwner) {
                     showToast(R.string.error_network)

@@ -10,14 +10,14 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
-import databinding.WebPageBinding
+import app.databinding.WebPageBinding2
 import app.feed.MessageType
 import app.model.DmMessagesData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.email.EmailInputFragment
 class MessageDetailFragment : Fragment() {
 
-    private lateinit var binding: WebPageBinding
+    private lateinit var binding: WebPageBinding2
 
     private val viewModel by viewModel<EmailInputFragment>()
 

@@ -12,7 +12,7 @@ import app.feed.ListTab
 import app.launch.SingleLiveEvent
 import app.log.Logger
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class MessagePagerViewModel(

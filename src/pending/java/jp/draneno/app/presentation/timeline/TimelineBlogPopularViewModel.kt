@@ -17,7 +17,7 @@ import app.account.TrackingRepository
 import app.account.ContentRepository
 import app.account.FollowRepository
 import app.rx.addTo
-import rx.compatSubscribe
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.feed.ScreenType
 
 class TimelineBlogPopularViewModel(
@@ -71,7 +71,7 @@ class TimelineBlogPopularViewModel(
             .doFinally {
                 loadFinishedEvent.call()
             }
-            .compatSubscribe({
+            .subscribeBy({
                 Logger.d(it)
                 items[position] = item.copy(following = !isFollowing)
                 errorEvent.call()

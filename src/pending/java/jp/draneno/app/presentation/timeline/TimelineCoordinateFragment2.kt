@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.binding.adapter.WebViewLoaders
+import app.binding.adapter.loadSilverEggCookiePage
 import app.blog.ui.TagSelectionViewModel
 import app.databinding.TimelineCoordinateRecommendBinding
 import app.extension.dismissProgressDialog
@@ -87,7 +87,7 @@ class TimelineCoordinateFragment2 : Fragment() {
             pagerViewModel.refresh()
             // A retry refreshes the pager and also reloads the cookie page in the binding's web
             // view, passing the view model's requestCallback.
-            WebViewLoaders.loadSilverEggCookiePage(binding.webViewSilvereggCookie, recommendViewModel.requestCallback)
+            loadSilverEggCookiePage(binding.webViewSilvereggCookie, recommendViewModel.requestCallback)
         }
 
         recommendViewModel.favoriteEvent.observe(viewLifecycleOwner) {

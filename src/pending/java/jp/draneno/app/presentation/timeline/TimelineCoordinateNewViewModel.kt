@@ -14,12 +14,12 @@ import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.Coordinate
 import app.model.CoordinateData
 import app.model.StaffData
-import reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.ContentRepository
 import app.rx.addTo
-import rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.feed.ScreenType
 import timber.log.Timber
 

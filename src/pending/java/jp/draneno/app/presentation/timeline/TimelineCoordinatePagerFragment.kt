@@ -26,7 +26,7 @@ import app.auth.AuthViewModel
 import app.filter.SearchTabCondition
 import app.callback.Callback
 import app.callback.TitledItem
-import app.ui.TimelineContentsViewModel
+import app.ui.ListViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.model.CoordinateData
 import app.model.StaffData
@@ -38,7 +38,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
     /**
      * Shared view models are scoped to the activity, so the child pages see the same instances.
      */
-    private val contentsViewModel by sharedViewModel<TimelineContentsViewModel>()
+    private val contentsViewModel by sharedViewModel<ListViewModel>()
     private val pagerViewModel by sharedViewModel<TimelineCoordinatePagerViewModel>()
     private val coordinateViewModel by sharedViewModel<AuthViewModel>()
 

@@ -7,7 +7,7 @@ import app.model.Coordinate
 import app.model.CoordinateData
 import app.model.FollowContents
 import app.model.StaffData
-import reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import app.account.TrackingRepository
 import app.account.FollowRepository
 class TimelineCoordinatePinViewModel(

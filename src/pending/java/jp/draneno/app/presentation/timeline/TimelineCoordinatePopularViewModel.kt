@@ -14,8 +14,8 @@ import app.filter.FilterType
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import jp.draneno.app.data.api.response.c21.Coordinate
-import jp.draneno.app.data.api.response.c21.CoordinateData
+import app.model.Coordinate
+import app.model.CoordinateData
 import app.model.StaffData
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
 import jp.draneno.app.presentation.common.widget.ScreenState

@@ -21,7 +21,7 @@ import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import app.log.Logger
 import app.rx.addTo
-import app.rx.subscribeTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.pal.shopapp.R
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import app.model.BlogData
@@ -112,7 +112,7 @@ class NewsDetailBrandBlogViewModel(
         signal.observeOnMainObservable()
             .doOnSubscribe { refreshEvent.call() }
             .doFinally { hideLoadingEvent.call() }
-            .subscribeTo(
+            .subscribeBy(
                 onError = {
                     Logger.d(it)
                     itemState.set(blog.copy(following = !follow))

@@ -21,7 +21,7 @@ import app.model.BlogData
 import app.model.NewsData
 import app.model.ShopData
 import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.blog.ProgressItem
 import app.blog.SharedViewModel
 import com.pal.shopapp.R

@@ -14,7 +14,7 @@ import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.model.StaffData
-import app.review.StaffReview
+import app.review.Item
 import app.review.StaffReviews
 import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
@@ -61,7 +61,7 @@ class ProductStaffReviewViewModel(
     val scrollSignal = SingleLiveEvent<Unit>()
 
     // RecyclerView Data
-    val items = ObservableArrayList<StaffReview>()
+    val items = ObservableArrayList<Item>()
 
     /**
      * タップされたレビューのスタッフ情報を取得するクリックハンドラ
@@ -71,8 +71,8 @@ class ProductStaffReviewViewModel(
         /*-  データ  -*/
 
         private val model: ProductStaffReviewViewModel) :
-        Callback<StaffReview> {
-        override fun onResult(item: StaffReview) {
+        Callback<Item> {
+        override fun onResult(item: Item) {
             // The user's img, as a string, is the only search key. Only the first staff returned
             // is used, and an empty result does nothing.
             val sNames = listOf(item.user.img.toString())
@@ -88,7 +88,7 @@ class ProductStaffReviewViewModel(
     /*-  RecyclerView Binding  -*/
 
     // Item ViewBinding（27, 29 はデータバインディングの変数ID）
-    val itemBinding = ItemBinding.of<StaffReview> { itemBinding, _, _ ->
+    val itemBinding = ItemBinding.of<Item> { itemBinding, _, _ ->
         itemBinding
             .set(27, R.layout.item_product_staff_review)
             .bindExtra(29, ReviewItemClickHandler(this))

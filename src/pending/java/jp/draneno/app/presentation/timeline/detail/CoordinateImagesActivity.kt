@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.pal.shopapp.R
 import app.databinding.CoordinateImagesBinding
 import app.binding.adapter.PageSelectedListener
-import listener.addViewPagerListener
+import app.binding.adapter.addViewPagerListener
 import app.main.MainActivity2
 import app.cart.ThumbnailInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -62,7 +62,8 @@ class CoordinateImagesActivity : MainActivity2() {
             // count is used as the zero-based page to open on.
             binding.imagePager.currentItem = data.count
 
-            binding.imagePager.addViewPagerListener(
+            addViewPagerListener(
+                binding.imagePager,
                 object : PageSelectedListener {
 
                     override fun onPageSelected(position: Int) {

@@ -21,8 +21,8 @@ import app.model.ShopData
 import app.model.StaffData
 import com.pal.shopapp.R
 import app.rx.addTo
-import app.rx.subscribeBy
-import sa.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Single
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.log.Logger
 class ShopViewModel(

@@ -7,7 +7,7 @@ import app.launch.SingleLiveEvent
 import app.extension.observeOnMainObservable
 import jp.draneno.app.presentation.common.C21BlogLoadableViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import model.Blog
+import app.model.BlogData
 import app.model.BlogResponse
 import app.account.TrackingRepository
 import app.account.FollowRepository
@@ -29,7 +29,7 @@ class StaffBlogViewModel(
      */
     lateinit var staffId: String
 
-    val blogClickEvent = SingleLiveEvent<Blog>()
+    val blogClickEvent = SingleLiveEvent<BlogData>()
     val loadingStartEvent = SingleLiveEvent<Unit>()
     val loadingFinishEvent = SingleLiveEvent<Unit>()
     val errorEvent = SingleLiveEvent<Unit>()
@@ -37,7 +37,7 @@ class StaffBlogViewModel(
     val unfollowSuccessEvent = SingleLiveEvent<String>()
 
     override val startIndex: Int = R.string.empty_detail_contents
-    val itemBinding: ItemBinding<Blog> = ItemBinding.of<Blog> { itemBinding, position, item ->
+    val itemBinding: ItemBinding<BlogData> = ItemBinding.of<BlogData> { itemBinding, position, item ->
         // 27: item layout variable, 29: blog click callback, 30: follow toggle listener
         itemBinding.set(27, R.layout.item_staff_detail_blog)
             .bindExtra(
@@ -69,7 +69,7 @@ class StaffBlogViewModel(
         }
     }
 
-    private fun toggleFollow(position: Int, blog: Blog) {
+    private fun toggleFollow(position: Int, blog: BlogData) {
         // A null following counts as not followed, so tapping it sends a follow request.
         val isFollowed = blog.following == true
         val isFollow = !isFollowed
@@ -106,8 +106,8 @@ class StaffBlogViewModel(
 
     class BlogClickListener(
         private val model: StaffBlogViewModel
-    ) : Callback<Blog> {
-        override fun onResult(item: Blog) {
+    ) : Callback<BlogData> {
+        override fun onResult(item: BlogData) {
             model.blogClickEvent.value = item
         }
     }
