@@ -87,7 +87,7 @@ class TimelineCoordinateFragment2 : Fragment() {
             pagerViewModel.refresh()
             // A retry refreshes the pager and also reloads the cookie page in the binding's web
             // view, passing the view model's requestCallback.
-            loadSilverEggCookiePage(binding.webViewSilvereggCookie, recommendViewModel.requestCallback)
+            binding.webViewSilvereggCookie.loadSilverEggCookiePage(recommendViewModel.requestCallback)
         }
 
         recommendViewModel.favoriteEvent.observe(viewLifecycleOwner) {
