@@ -53,11 +53,10 @@ import app.home.adapter.HomeItemAdapter
 import app.home.adapter.HomeSectionAdapter
 import app.home.adapter.LinkItemAdapter
 import app.home.adapter.StoreItemAdapter
-import app.launch.openLink
-import app.launch.openUrl
-import app.extension.hideProgressDialog
+import app.launch.IntentHelper
+import app.extension.dismissProgressDialog
 import app.extension.setupDefaults
-import app.extension.showErrorDialog
+import app.extension.showToastRes
 import app.extension.showProgressDialog
 import java.util.HashMap
 
@@ -116,13 +115,13 @@ class BrandFragment : Fragment() {
         }
 
         brandViewModel.followLoaded.observe(this) {
-            this.hideProgressDialog()
+            this.dismissProgressDialog()
         }
         brandViewModel.errorNotify.observe(this) {
             this.showProgressDialog()
         }
         brandViewModel.networkError.observe(this) {
-            this.showErrorDialog(R.string.error_network)
+            this.showToastRes(R.string.error_network)
         }
         // Follows added or removed here are written back to the shared favorites list that other
         // screens observe.
@@ -147,10 +146,10 @@ class BrandFragment : Fragment() {
             contentViewModel.searchParams.value = it
         }
         homeViewModel.openBannerUrl.observe(viewLifecycleOwner) {
-            requireContext().openUrl(it.toUri())
+            IntentHelper.openWebUri(requireContext(), it.toUri())
         }
         homeViewModel.openInAppUrl.observe(viewLifecycleOwner) {
-            requireContext().openLink(it.toUri())
+            IntentHelper.openUri(requireContext(), it.toUri())
         }
         homeViewModel.productClicked.observe(viewLifecycleOwner) {
             startActivityForResult(
@@ -266,7 +265,7 @@ class BrandFragment : Fragment() {
             newsAdapter.submitList(it?.newsList)
         }
         homeViewModel.openNewsUrl.observe(viewLifecycleOwner) {
-            requireContext().openUrl(it.toUri())
+            IntentHelper.openWebUri(requireContext(), it.toUri())
         }
         homeViewModel.categoryContents.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -398,13 +397,13 @@ class BrandFragment : Fragment() {
             binding.historyItems.errorText.setText(R.string.home_history_items_error)
         }
         homeViewModel.hideProgress.observe(this) {
-            this.hideProgressDialog()
+            this.dismissProgressDialog()
         }
         homeViewModel.showProgress.observe(this) {
             this.showProgressDialog()
         }
         homeViewModel.networkError.observe(this) {
-            this.showErrorDialog(R.string.error_network)
+            this.showToastRes(R.string.error_network)
         }
     }
 
