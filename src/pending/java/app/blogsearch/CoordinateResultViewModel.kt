@@ -86,9 +86,9 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
         val coordinates = item.coordinates as List<CoordinateData>
         // This is checked per page, so any page with no items switches to the message state.
         if (emptyMessageId != -1 && coordinates.isEmpty()) {
-            state.value = ScreenState.MessageState(emptyMessageId)
+            state.set(ScreenState.MessageState(emptyMessageId))
         } else {
-            state.value = ScreenState.Empty()
+            state.set(ScreenState.Empty())
         }
 
         increment(item)

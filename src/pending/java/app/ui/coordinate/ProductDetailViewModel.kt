@@ -97,7 +97,7 @@ internal class ProductDetailViewModel(
 
   fun refreshLoginState() {
     // Skipped when no access token is stored.
-    if (UserPreference.getC21AccessToken2() == null) return
+    if (UserPreference.c21AccessToken == null) return
     // On success the input is prefilled with the member email when one exists. Failures are only
     // logged.
     authRepository.fetchUserInfo()

@@ -43,15 +43,15 @@ class MessageFavoriteNotificationViewModel(
         if (item.isNotEmpty()) {
             // When the first item is already seen, nothing is listed and a retry error is shown.
             // Otherwise every item is added.
-            if (item.getOrNull(0)?.isSeen == true) {
-                state.value = ScreenState.RetryError(errorMessageRes) {
+            if (item.getOrNull(0)?.seen == true) {
+                state.set(ScreenState.RetryError(errorMessageRes) {
                     refresh()
-                }
+                })
             } else {
                 items.addAll(item)
             }
         } else {
-            state.value = ScreenState.MessageState(R.string.message_favorite_items_notification_empty)
+            state.set(ScreenState.MessageState(R.string.message_favorite_items_notification_empty))
         }
     }
 

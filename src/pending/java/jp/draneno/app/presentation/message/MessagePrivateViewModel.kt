@@ -56,7 +56,7 @@ class MessagePrivateViewModel(
         items.clear()
         // A null message list is treated the same as an empty one.
         if (item.dmMessages.isNullOrEmpty()) {
-            state.value = ScreenState.MessageState(R.string.message_empty)
+            state.set(ScreenState.MessageState(R.string.message_empty))
         } else {
             items.addAll(item.dmMessages)
         }
@@ -66,7 +66,7 @@ class MessagePrivateViewModel(
      * With a token present, this returns at once and the flag keeps its last value.
      */
     fun refreshLoggedOutState() {
-        if (UserPreference.c21AccessToken2 != null) {
+        if (UserPreference.c21AccessToken != null) {
             return
         }
         loggedOutState.set(repository.hasPendingCounts())
@@ -74,14 +74,14 @@ class MessagePrivateViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        if (UserPreference.c21AccessToken2 != null) {
+        if (UserPreference.c21AccessToken != null) {
             refresh()
         } else {
             // Without a token, nothing is loaded. The retry action only signals refreshSignal; it
             // does not reload here.
-            state.value = ScreenState.RetryError(R.string.message_private_not_logged_in, R.string.setting_login_or_sign_up) {
+            state.set(ScreenState.RetryError(R.string.message_private_not_logged_in, R.string.setting_login_or_sign_up) {
                 refreshSignal.call()
-            }
+            })
         }
     }
 

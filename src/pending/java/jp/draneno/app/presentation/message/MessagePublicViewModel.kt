@@ -70,7 +70,7 @@ class MessagePublicViewModel(
                 messages.addAll(it)
             }
             ?: run {
-                state.value = ScreenState.MessageState(R.string.message_empty)
+                state.set(ScreenState.MessageState(R.string.message_empty))
             }
     }
 

@@ -101,9 +101,9 @@ class TimelineBlogPopularViewModel(
                 FilterType.FOLLOW_SHOPS -> Pair(R.string.navigate_to_search_shop,
                     { shopSearchEvent.value = shopFilter })
             }
-            state.value = ScreenState.RetryError(getStartIndex(), errorPair.first, errorPair.second)
+            state.set(ScreenState.RetryError(getStartIndex(), errorPair.first, errorPair.second))
         } else {
-            state.value = ScreenState.Empty()
+            state.set(ScreenState.Empty())
         }
     }
 
@@ -131,7 +131,7 @@ class TimelineBlogPopularViewModel(
     }
 
     fun resetItems() {
-        state.value = ScreenState.Loading()
+        state.set(ScreenState.Loading())
         items.clear()
     }
 
@@ -159,13 +159,13 @@ class TimelineBlogPopularViewModel(
     }
 
     override fun onError(throwable: Throwable) {
-        state.value =
-            ScreenState.RetryError(errorMessageRes) { retryEvent.call() }
+        state.set(
+            ScreenState.RetryError(errorMessageRes) { retryEvent.call() })
     }
 
     fun showRetryError() {
-        state.value =
-            ScreenState.RetryError(errorMessageRes) { retryEvent.call() }
+        state.set(
+            ScreenState.RetryError(errorMessageRes) { retryEvent.call() })
     }
 
     class BlogItemConsumer(private val model: TimelineBlogPopularViewModel) :

@@ -74,7 +74,7 @@ class ProductUserReviewViewModel(
         }
         reviewItems.clear()
         itemCountData.value = 0
-        state.value = ScreenState.MessageState(R.string.empty_search_result)
+        state.set(ScreenState.MessageState(R.string.empty_search_result))
     }
 
     fun hasParams(): Boolean {
