@@ -34,20 +34,20 @@ class CoordinateImageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.url = arguments?.getString("_extra_news")
+        binding.setUrl(arguments?.getString("_extra_news"))
         // Dismissing the fling view finishes through the activity-scoped view model, so the host
         // activity, not this fragment, handles closing.
-        binding.fling.setDismissListener(object : DismissListener {
+        binding.fling.dismissListener = object : DismissListener {
             override fun onDismiss() {
                 super.onDismiss()
                 viewModel.requestFinish()
             }
-        })
+        }
 
         // Drag-to-dismiss works only while the photo scale is at most 1.1, so a zoomed-in photo
         // can be panned without being flung away.
         binding.photo.setOnScaleChangeListener { scaleFactor, focusX, focusY ->
-            binding.fling.dragEnabled = binding.photo.scale <= 1.1f
+            binding.fling.setDragEnabled(binding.photo.scale <= 1.1f)
         }
     }
 
