@@ -46,7 +46,7 @@ class NewsBrandFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.listViewModel = brandViewModel
+        binding.setListViewModel(brandViewModel)
         brandViewModel.reset()
     }
 

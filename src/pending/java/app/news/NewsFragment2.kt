@@ -37,7 +37,7 @@ class NewsFragment2 : Fragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.viewModel = shopNewsViewModel
+    binding.setViewModel(shopNewsViewModel)
     shopNewsViewModel.refresh()
   }
 

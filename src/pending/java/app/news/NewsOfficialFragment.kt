@@ -41,7 +41,7 @@ class NewsOfficialFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = officialViewModel
+        binding.setViewModel(officialViewModel)
         officialViewModel.refresh()
     }
 

@@ -42,7 +42,7 @@ class BlogFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // A missing argument is passed on as null rather than failing here.
         viewModel.setArticleId(arguments?.getString("_extra_resource_id"))
         // Registered against the fragment's lifecycle, not the view's, so the view model keeps its

@@ -51,7 +51,7 @@ class SearchResultBlogTagFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = fragmentViewModel
+        binding.setViewModel(fragmentViewModel)
         val tag = arguments?.let {
             // The typed getParcelable overload is only available from API 33
             if (Build.VERSION.SDK_INT >= 33) {

@@ -49,7 +49,7 @@ class SearchResultCoordinateTagFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            viewModel = this@SearchResultCoordinateTagFragment.viewModel
+            setViewModel(this@SearchResultCoordinateTagFragment.viewModel)
             // Set the tag before addObserver below, because the view model gets lifecycle
             // callbacks as soon as it is added.
             this@SearchResultCoordinateTagFragment.viewModel.tag = arguments?.getString("_extra_tag")!!

@@ -43,7 +43,7 @@ class ShopBlogFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = fragmentViewModel
+        binding.setViewModel(fragmentViewModel)
         // Throws if the fragment was created without newInstance. The id is set before the view
         // model is registered as a lifecycle observer.
         fragmentViewModel.shopId = arguments?.getString("_extra_shop_id")!!

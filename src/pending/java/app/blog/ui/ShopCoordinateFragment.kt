@@ -48,7 +48,7 @@ class ShopCoordinateFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            viewModel = this@ShopCoordinateFragment.viewModel
+            setViewModel(this@ShopCoordinateFragment.viewModel)
             // shopId must be set before addObserver, because the view model gets lifecycle
             // callbacks as soon as it is added.
             this@ShopCoordinateFragment.viewModel.shopId = arguments?.getString("_extra_shop_id")!!

@@ -147,7 +147,7 @@ class ShopDetailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.shopViewModel = shopViewModel
+        binding.setShopViewModel(shopViewModel)
 
         // initialize the shop
         shopViewModel.initialize(resourceId)

@@ -43,7 +43,7 @@ class StaffBlogFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         /* データバインディング */
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         /* 通信開始 */
         viewModel.staffId = arguments?.getString("_extra_staff_id")!!

@@ -38,7 +38,7 @@ class StaffCoordinateFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // This throws if the fragment was not built through newInstance, since the staff id is
         // required.
         viewModel.staffId = arguments?.getString("_extra_staff_id")!!

@@ -83,7 +83,7 @@ class StaffFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         /* データバインディング */
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         /* 通信開始 */
         viewModel.setStaffId(resourceId)

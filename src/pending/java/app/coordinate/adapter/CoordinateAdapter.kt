@@ -58,9 +58,9 @@ class CoordinateAdapter(
          * @param position 表示される画像の位置
          */
         fun bind(item: String, coordinateViewModel: CoordinateViewModel, position: Int) {
-            binding.viewModel = coordinateViewModel
-            binding.label = item
-            binding.number = position
+            binding.setViewModel(coordinateViewModel)
+            binding.setLabel(item)
+            binding.setNumber(position)
             // The listener is replaced on every bind, so a recycled holder reports the position
             // from its latest bind.
             binding.thumbnail.setOnClickListener { coordinateViewModel.goToPage(position) }

@@ -85,7 +85,7 @@ class BlogResultFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            viewModel = this@BlogResultFragment.viewModel
+            setViewModel(this@BlogResultFragment.viewModel)
         }
         // All loading and every observer below are set up only when the host activity's intent
         // carries blog params. Without them the list stays empty and no events are handled.

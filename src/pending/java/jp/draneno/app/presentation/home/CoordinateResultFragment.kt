@@ -70,7 +70,7 @@ class CoordinateResultFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = homeViewModel
+        binding.setViewModel(homeViewModel)
 
         // Without intent params nothing loads and no observers are attached, though the binding
         // still gets the view model.

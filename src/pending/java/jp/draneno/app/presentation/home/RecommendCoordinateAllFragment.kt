@@ -63,7 +63,7 @@ class RecommendCoordinateAllFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = coordinateViewModel
+        binding.setViewModel(coordinateViewModel)
         // The view model follows the fragment lifecycle, not the view lifecycle.
         lifecycle.addObserver(coordinateViewModel)
 

@@ -28,7 +28,7 @@ class MessageDetailFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val message = arguments?.let {
             // The typed getParcelable exists only from API 33. Older versions use the deprecated
             // form with a safe cast.

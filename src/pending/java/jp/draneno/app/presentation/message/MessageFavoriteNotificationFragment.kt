@@ -30,7 +30,7 @@ class MessageFavoriteNotificationFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = favoriteViewModel
+        binding.setViewModel(favoriteViewModel)
         // The view model receives this fragment's lifecycle events from here on.
         lifecycle.addObserver(favoriteViewModel)
         // viewLifecycleOwner drops this observer when the view is destroyed, so a recreated view

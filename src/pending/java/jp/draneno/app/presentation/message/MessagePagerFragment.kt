@@ -77,7 +77,7 @@ class MessagePagerFragment : Fragment() {
             container,
             false
         )
-        binding.viewModel = pagerViewModel
+        binding.setViewModel(pagerViewModel)
         lifecycle.addObserver(pagerViewModel)
 
         // Pager - ViewPager(TabLayout)
@@ -107,13 +107,13 @@ class MessagePagerFragment : Fragment() {
                     false
                 )
             // Tab views share the pages' view models, so their state matches the pages.
-            favoriteBinding.viewModel = favoriteViewModel
+            favoriteBinding.setViewModel(favoriteViewModel)
             val publicBinding: MessagePublicBinding =
                 DataBindingUtil.inflate(inflater, R.layout.view_tab_message_public, null, false)
-            publicBinding.viewModel = publicViewModel
+            publicBinding.setViewModel(publicViewModel)
             val privateBinding: MessagePrivateBinding =
                 DataBindingUtil.inflate(inflater, R.layout.view_tab_message_private, null, false)
-            privateBinding.messageViewModel = privateViewModel
+            privateBinding.setMessageViewModel(privateViewModel)
 
             binding.tabLayout.getTabAt(0)?.customView = favoriteBinding.root
             binding.tabLayout.getTabAt(1)?.customView = publicBinding.root

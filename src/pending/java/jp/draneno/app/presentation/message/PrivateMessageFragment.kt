@@ -37,7 +37,7 @@ class PrivateMessageFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.viewModel = privateViewModel
+        binding.setViewModel(privateViewModel)
         lifecycle.addObserver(privateViewModel)
         // Forwards each click, tagged PRIVATE, to the activity-scoped list view model. Observers
         // end with the view.

@@ -43,7 +43,7 @@ class TimelineBlogFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding is assigned in onCreateView, which runs before this; the lateinit would
         // throw otherwise.
-        binding.viewModel = newViewModel
+        binding.setViewModel(newViewModel)
         // Blogs are cleared each time the view is recreated.
         newViewModel.clearBlogs()
     }

@@ -75,7 +75,7 @@ class TimelineBlogFragment2 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = popularViewModel
+        binding.setViewModel(popularViewModel)
         // The list is reset every time the view is created, including when returning from the back
         // stack.
         popularViewModel.resetItems()

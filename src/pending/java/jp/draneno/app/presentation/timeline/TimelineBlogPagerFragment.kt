@@ -132,7 +132,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
                 false
         )
         val toolbar = toolbarBinding.root.also {
-            toolbarBinding.viewModel = pagerViewModel
+            toolbarBinding.setViewModel(pagerViewModel)
             // This needs the view lifecycle, so setupToolbar must run after onCreateView.
             toolbarBinding.lifecycleOwner = viewLifecycleOwner
         }
@@ -169,7 +169,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     private fun updateFavoriteFilter(item: DisplayBrand) {
         binding.recyclerView.adapter?.notifyDataSetChanged()
         // The "all" marker is set only when the all item itself is the one chosen.
-        binding.includedToolbar.allSelected = DisplayBrand.getAllBrand() == item
+        binding.includedToolbar.setAllSelected(DisplayBrand.getAllBrand() == item)
     }
 
     private fun openDetail(event: DetailEvent) {
@@ -233,7 +233,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         )
 
         binding.includedToolbar.apply {
-            selectedItem = DisplayBrand.getAllBrand()
+            setSelectedItem(DisplayBrand.getAllBrand())
             setCallback(object : Callback<DisplayBrand> {
                 override fun onResult(item: DisplayBrand) {
                     // Once noneFilterEvent is true, later selections are ignored until something
@@ -251,7 +251,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
                             item
                     )
                     // 選択を選択済みにする
-                    allSelected = true
+                    setAllSelected(true)
                 }
             })
         }

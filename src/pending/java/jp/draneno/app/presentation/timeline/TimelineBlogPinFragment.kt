@@ -50,7 +50,7 @@ class TimelineBlogPinFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding is assigned in onCreateView, which runs before this, so the lateinit is already
         // set.
-        binding.viewModel = pinViewModel
+        binding.setViewModel(pinViewModel)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

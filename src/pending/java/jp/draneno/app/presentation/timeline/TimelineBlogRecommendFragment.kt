@@ -41,7 +41,7 @@ class TimelineBlogRecommendFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.vm = viewModel
+        binding.setVm(viewModel)
         // Both selection sources update like state, so whichever changes last decides it.
         sharedViewModel.selectionState.observe(viewLifecycleOwner) { viewModel.updateLikeState(it) }
         inputViewModel.selections.observe(viewLifecycleOwner) { viewModel.updateLikeState(it) }

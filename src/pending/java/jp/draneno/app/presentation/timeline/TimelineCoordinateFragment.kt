@@ -65,7 +65,7 @@ class TimelineCoordinateFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.timelineViewModel = newModel
+        binding.setTimelineViewModel(newModel)
         // The list restarts every time the view is created. This runs before the observers below
         // are attached.
         newModel.resetList()

@@ -55,7 +55,7 @@ class TimelineCoordinateFragment2 : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = recommendViewModel
+        binding.setViewModel(recommendViewModel)
 
         // Both selection sources feed the favorite state, so favorites changed on other screens
         // show up in this grid.

@@ -64,7 +64,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
             false
         )
 
-        binding.viewModel = pagerViewModel
+        binding.setViewModel(pagerViewModel)
 
         return binding.root
     }
@@ -105,14 +105,14 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
         })
 
         with(binding.brandBinding) {
-            item = DisplayBrand.getAllBrand()
-            callback = object : Callback<DisplayBrand> {
+            setItem(DisplayBrand.getAllBrand())
+            setCallback(object : Callback<DisplayBrand> {
                 override fun onResult(value: DisplayBrand) {
                     // Ignores taps while a tab-type change is already in progress, so one tap
                     // triggers a single selection and track call.
-                    if (pagerViewModel.tabTypeChanged.value!!) return
+                    if (pagerViewModel.navigating.value!!) return
 
-                    pagerViewModel.tabTypeChanged.value = true
+                    pagerViewModel.navigating.value = true
 
                     // The header always selects the all-brand item; value is only used for
                     // tracking.
@@ -122,9 +122,9 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
                         selectedTabIndex = binding.tabLayout.selectedTabPosition,
                         brand = value
                     )
-                    selected = true
+                    setSelected(true)
                 }
-            }
+            })
         }
 
         contentsViewModel.refreshTrigger.observe(viewLifecycleOwner) {
@@ -161,7 +161,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
 
         pagerViewModel.selectedItem.observe(viewLifecycleOwner) { brand ->
             binding.recyclerView.adapter?.notifyDataSetChanged()
-            binding.brandBinding.selected = DisplayBrand.getAllBrand() == brand
+            binding.brandBinding.setSelected(DisplayBrand.getAllBrand() == brand)
         }
 
         pagerViewModel.scrollPosition.observe(viewLifecycleOwner) { position ->
@@ -216,7 +216,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
         )
         val customView = binding.root
 
-        binding.viewModel = pagerViewModel
+        binding.setViewModel(pagerViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Requires an AppCompatActivity with a support action bar; otherwise this throws.

@@ -49,7 +49,7 @@ class TimelineCoordinatePopularFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view model is bound here and not in onCreateView. resetList runs every time the view
         // is recreated, so the list starts over instead of showing stale pages.
-        binding.viewModel = popularViewModel
+        binding.setViewModel(popularViewModel)
         popularViewModel.resetList()
     }
 

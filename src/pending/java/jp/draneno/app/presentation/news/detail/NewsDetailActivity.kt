@@ -93,7 +93,7 @@ class NewsDetailActivity : MainActivity2() {
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_news_detail) as NewsDetailBinding
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupActionBar(true)
         // Up stays hidden until updateTitle turns it back on when the item has loaded.
         hideBackButton()

@@ -65,7 +65,7 @@ class NewsDetailBrandBlogFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = blogViewModel
+        binding.setViewModel(blogViewModel)
         val news = arguments?.let {
             // From API 33 the typed lookup is used; older versions use the untyped call plus a
             // safe cast, so a value of the wrong type becomes null.

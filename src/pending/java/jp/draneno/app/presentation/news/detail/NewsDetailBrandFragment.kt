@@ -48,7 +48,7 @@ class NewsDetailBrandFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = brandViewModel
+        binding.setViewModel(brandViewModel)
         val news = arguments?.let {
             // From API 33 the typed getParcelable is used; older versions cast safely, so a wrong
             // type becomes null.

@@ -45,7 +45,7 @@ class NewsDetailPalFragment : Fragment() {
 
         // initialize data binding
         binding.apply {
-            viewModel = this@NewsDetailPalFragment.viewModel
+            setViewModel(this@NewsDetailPalFragment.viewModel)
         }
 
         // set arguments

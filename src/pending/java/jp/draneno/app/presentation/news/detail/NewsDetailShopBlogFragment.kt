@@ -54,7 +54,7 @@ class NewsDetailShopBlogFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // initialize data binding
         binding.apply {
-            viewModel = this@NewsDetailShopBlogFragment.viewModel
+            setViewModel(this@NewsDetailShopBlogFragment.viewModel)
         }
         val news = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= 33) {

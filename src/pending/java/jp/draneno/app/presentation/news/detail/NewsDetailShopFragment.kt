@@ -51,7 +51,7 @@ class NewsDetailShopFragment : Fragment() {
 
         // initialize data binding
         binding.apply {
-            viewModel = shopViewModel
+            setViewModel(shopViewModel)
         }
 
         // set arguments

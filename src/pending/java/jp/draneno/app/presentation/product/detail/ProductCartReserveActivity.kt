@@ -51,7 +51,7 @@ class ProductCartReserveActivity : MainActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@ProductCartReserveActivity, R.layout.activity_product_cart_reserve)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // API 33 and later use the typed overload, older versions cast. If the extra is missing or
         // of another type, onCreate returns early: no item, no action bar, no fragment and no
         // observers.

@@ -39,7 +39,7 @@ class ProductCartResultActivity : MainActivity2() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this@ProductCartResultActivity, R.layout.activity_product_cart_result)
-        binding.cartResultViewModel = viewModel
+        binding.setCartResultViewModel(viewModel)
         // Registered before the extra check, so the view model gets lifecycle callbacks even when
         // onCreate returns early.
         lifecycle.addObserver(viewModel)

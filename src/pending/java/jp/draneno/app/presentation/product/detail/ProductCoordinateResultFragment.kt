@@ -55,7 +55,7 @@ class ProductCoordinateResultFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = coordinateViewModel
+        binding.setViewModel(coordinateViewModel)
 
         // Without params the layout is still bound, but nothing loads and none of the observers
         // below are registered.

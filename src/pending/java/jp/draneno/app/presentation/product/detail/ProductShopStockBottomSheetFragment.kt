@@ -36,7 +36,7 @@ class ProductShopStockBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_shop_stock_bottom_sheet, container, false)
 
-        binding.productViewModel = viewModel
+        binding.setProductViewModel(viewModel)
 
         val adapter = ProductSectionAdapter(viewModel)
         viewModel.stockList.observe(viewLifecycleOwner) { items -> adapter.submitList(items) }

@@ -45,7 +45,7 @@ class ProductStaffReviewActivity : MainActivity2() {
         )
 
         // ViewModelをセット
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // レビューリストを設定
         binding.reviewRecycler.setupLinearWithLoadMore {

@@ -28,7 +28,7 @@ class ProductUserReviewActivity : MainActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_user_review)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.reviewList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The 5-pixel threshold keeps small jitters from toggling the button. Scrolling

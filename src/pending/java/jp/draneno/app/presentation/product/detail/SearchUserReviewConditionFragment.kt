@@ -32,7 +32,7 @@ internal class SearchUserReviewConditionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.reviewConditionViewModel = viewModel
+        binding.setReviewConditionViewModel(viewModel)
 
         // Lets the view model react to this fragment's lifecycle events.
         lifecycle.addObserver(viewModel)

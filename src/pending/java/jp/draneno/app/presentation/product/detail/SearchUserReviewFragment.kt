@@ -33,7 +33,7 @@ class SearchUserReviewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // binding is set in onCreateView, which always runs before this.
-        binding.viewModel = searchUserReviewViewModel
+        binding.setViewModel(searchUserReviewViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Tied to the fragment's lifecycle, not the view's, so the view model sees it only once

@@ -120,7 +120,7 @@ class CoordinateFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = coordinateViewModel
+        binding.setViewModel(coordinateViewModel)
         // Without arguments the id is null, and it is still passed on because this is a plain let.
         arguments?.getString("_extra_resource_id")
             .let { coordinateViewModel.setCoordinateId(it) }

@@ -97,7 +97,7 @@ class CoordinateImagesActivity : MainActivity2() {
 
         // binding must exist before setupPager reads it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coordinate_images)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupPager()
     }
