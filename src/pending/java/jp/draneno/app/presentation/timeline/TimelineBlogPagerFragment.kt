@@ -236,13 +236,13 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
             setSelectedItem(DisplayBrand.getAllBrand())
             setCallback(object : Callback<DisplayBrand> {
                 override fun onResult(item: DisplayBrand) {
-                    // Once noneFilterEvent is true, later selections are ignored until something
+                    // Once refreshing is true, later selections are ignored until something
                     // resets it.
-                    if (pagerViewModel.noneFilterEvent.value!!) {
+                    if (pagerViewModel.refreshing.value!!) {
                         return
                     }
 
-                    pagerViewModel.noneFilterEvent.setValue(true)
+                    pagerViewModel.refreshing.setValue(true)
                     // The filter is always reset to the all item; the picked item is used only for
                     // tracking.
                     pagerViewModel.selectBlog(DisplayBrand.getAllBrand())
