@@ -84,7 +84,7 @@ class TimelineBlogPagerViewModel(
             }
             3 ->{
                 // The pinned tab is tracked without a brand, since it is not filtered by one.
-                trackingRepository.trackListScreenWithoutBrand(ListTab.TIMELINE_BLOG_PIN)
+                trackingRepository.trackListScreen(ListTab.TIMELINE_BLOG_PIN)
                 trackingRepository.trackScreen(ScreenName.ブログ一覧_お気に入り,TAG_BLOG_TAB_PIN)
             }
         }

@@ -161,8 +161,8 @@ class TimelineBlogRecommendViewModel(
         // Blogs are reordered to follow the recommendation order in blogIds. A blogId not found
         // there gets index -1 and sorts first.
         items.addAll(d.blogs!!.sortedWith(Comparator { o, o1 ->
-            val a = blogIds.indexOf(o?.blogId)
-            val b = blogIds.indexOf(o1?.blogId)
+            val a = blogIds.indexOf(o?.id)
+            val b = blogIds.indexOf(o1?.id)
             a.compareTo(b)
         }))
         setHasMore(items.size >= blogIds.size - offset2)
@@ -196,14 +196,14 @@ class TimelineBlogRecommendViewModel(
                 val model = i.value
                 // Only the first item per key whose like flag differs is replaced. Items already
                 // matching are left alone.
-                if (model != null && model.blogId == item.key && model.like != like) {
+                if (model != null && model.id == item.key && model.following != like) {
                     index = i.index
                     break
                 }
             }
             if (index != -1) {
                 val m = items[index] as BlogData
-                items[index] = m.copy(like = like)
+                items[index] = m.copy(following = like)
             }
         }
     }
@@ -213,10 +213,10 @@ class TimelineBlogRecommendViewModel(
         if (!item.blogs.isNullOrEmpty()) {
             for (i in item.blogs!!) {
                 val cid = blogIds.find {
-                    it == i.blogId
+                    it == i.id
                 }
                 // This is null when the blog's id is not among the recommended ids.
-                i.recommendBlogId = cid
+                i.note = cid
             }
             appendItems(item)
         }
@@ -278,7 +278,7 @@ class TimelineBlogRecommendViewModel(
             // cursor are all present.
             if (!item.url.isNullOrEmpty() && !model.userTag.isNullOrEmpty()) {
                 val id = model.recommendIds.find {
-                    model.extractBlogId(it) == item.blogId
+                    model.extractBlogId(it) == item.id
                 }
                 if (id != null) {
                     model.cursor?.also {
@@ -330,7 +330,7 @@ class TimelineBlogRecommendViewModel(
 
     private fun toggleLike(p: Int, q: BlogData) {
         // A null like counts as not liked, so the tap follows.
-        val like = q.like == null || !q.like!!
+        val like = q.following == null || !q.following!!
         val observable = if (like) {
             followRepository.followBlog(q)
         } else {
@@ -345,15 +345,15 @@ class TimelineBlogRecommendViewModel(
         observable.subscribeBy(
             onError = {
                 Timber.d(it)
-                items[p] = q.copy(like = !like)
+                items[p] = q.copy(following = !like)
                 errorEvent.call()
             },
             onSuccess = {
-                trackingRepository.trackFollow(q, ScreenType.BLOG_LIST, like, it.contentId)
+                trackingRepository.trackBlogItem(q, ScreenType.BLOG_LIST, like, it.blogs)
                 if (like) {
-                    followedEvent.value = q.blogId
+                    followedEvent.value = q.id
                 } else {
-                    unfollowedEvent.value = q.blogId
+                    unfollowedEvent.value = q.id
                 }
             }
         ).addTo(compositeDisposable)

@@ -277,10 +277,7 @@ class TimelineCoordinateRecommendViewModel(
                     errorEvent.call()
                 },
                 onSuccess = { result ->
-                    trackingRepository.trackFollowedContents(content = coordinate,
-                        screenType = ScreenType.COORDINATE_LIST,
-                        following = isFollow,
-                        followId = result.followId)
+                    trackingRepository.trackCoordinateItem(coordinate, ScreenType.COORDINATE_LIST, isFollow, result.coordinates)
                     if (isFollow) {
                         favoriteEvent.value = coordinate.id
                     } else {
