@@ -10,7 +10,7 @@ import app.account.AccountRepository
 import app.databinding.NewsDetailBinding
 import app.extension.unescapeNewlines
 import app.launch.IntentHelper
-import app.launch.refreshSession
+import app.launch.StartupGate
 import app.main.DismissEvent
 import app.main.MainActivity2
 import app.main.TextHolder
@@ -135,7 +135,7 @@ class NewsDetailActivity : MainActivity2() {
 
     override fun onResume() {
         super.onResume()
-        tracker.refreshSession(this)
+        StartupGate.refreshSession(tracker, this)
     }
 
     /**
