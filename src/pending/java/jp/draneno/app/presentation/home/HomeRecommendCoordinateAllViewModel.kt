@@ -117,7 +117,7 @@ class HomeRecommendCoordinateAllViewModel(
     override val startIndex: Int get() = emptyTextResId
 
     // Requests the next page of coordinates for the collected ids
-    override fun getSource() = homeRepository.fetchCoordinates(idList, items.size + pageOffset)
+    override fun getSource() = homeRepository.fetchCoordinatesPage(idList, items.size + pageOffset)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun onCreate() {

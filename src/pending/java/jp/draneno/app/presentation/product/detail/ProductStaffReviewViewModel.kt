@@ -76,7 +76,7 @@ class ProductStaffReviewViewModel(
             // The user's img, as a string, is the only search key. Only the first staff returned
             // is used, and an empty result does nothing.
             val sNames = listOf(item.user.img.toString())
-            model.searchRepository.searchStaffs(sNames)
+            model.searchRepository.fetchStaffsByIds(sNames)
                 .observeOnMainObservable()
                 .subscribeBy(
                     { throwable -> Timber.d(throwable) },

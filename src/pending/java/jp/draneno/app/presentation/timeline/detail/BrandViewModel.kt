@@ -76,12 +76,10 @@ class BrandViewModel(
                         // The display brand is replaced only when its label contains this brand's
                         // wrapped name; a null wrapped name skips this.
                         if (brandName.contains(name)) {
-                            followRepository.setDisplayBrand(
-                                DisplayBrand(
+                            followRepository.displayBrand = DisplayBrand(
                                     name,
                                     listOf(brand.copy(following = following))
                                 )
-                            )
                         }
                     }
 

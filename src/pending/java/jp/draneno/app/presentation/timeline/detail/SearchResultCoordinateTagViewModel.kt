@@ -44,7 +44,7 @@ class SearchResultCoordinateTagViewModel(
      * Requests pages of 30 from the offset kept by the base class. The screen view is tracked on
      * every subscription, so each page load records one hit.
      */
-    override fun getSource(): Single<Coordinate> = searchRepository.searchCoordinatesByTag(tag, 30, offset)
+    override fun getSource(): Single<Coordinate> = searchRepository.fetchTagStaffs(tag, 30, offset)
             .doOnSubscribe { trackingRepository.trackScreen(ScreenName.タグ検索_コーデ, "SearchResultCoordinateTagFragment") }
 
     private fun toggleFollow(p: Int, q: CoordinateData) {

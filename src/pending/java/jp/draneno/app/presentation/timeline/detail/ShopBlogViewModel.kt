@@ -43,7 +43,7 @@ class ShopBlogViewModel(
     /**
      * Requests pages of 30 starting at the offset held by the base class.
      */
-    override fun getSource(): Single<BlogResponse> = repository.getShopBlogs(shopId, 30, offset)
+    override fun getSource(): Single<BlogResponse> = repository.fetchPublishedProducts(shopId, 30, offset)
 
     private fun toggleFollow(p: Int, q: BlogData) {
         // This is the desired new state. A missing flag is treated as unfollowed, so the tap

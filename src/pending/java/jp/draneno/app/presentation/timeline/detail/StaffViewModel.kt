@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.account.FollowRepository
-import app.account.ProductRepository
+import app.account.ProductRepository2
 import app.account.TrackingRepository
 import app.feed.FeedItem
 import app.feed.ScreenType
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Single
  * first load starts from onCreate.
  */
 class StaffViewModel(
-        private val repository: ProductRepository,
+        private val repository: ProductRepository2,
         private val followRepository: FollowRepository,
         private val trackingRepository: TrackingRepository,
         private val trackingEnabled: Boolean?
