@@ -17,7 +17,7 @@ import app.account.TrackingRepository
 import app.account.ContentRepository
 import app.account.FollowRepository
 import app.rx.addTo
-import rx.compatSubscribe
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.feed.ScreenType
 
 class TimelineBlogPopularViewModel(
@@ -71,7 +71,7 @@ class TimelineBlogPopularViewModel(
             .doFinally {
                 loadFinishedEvent.call()
             }
-            .compatSubscribe({
+            .subscribeBy({
                 Logger.d(it)
                 items[position] = item.copy(following = !isFollowing)
                 errorEvent.call()
@@ -101,13 +101,13 @@ class TimelineBlogPopularViewModel(
                 FilterType.FOLLOW_SHOPS -> Pair(R.string.navigate_to_search_shop,
                     { shopSearchEvent.value = shopFilter })
             }
-            state.value = ScreenState.RetryError(getStartIndex(), errorPair.first, errorPair.second)
+            state.set(ScreenState.RetryError(getStartIndex(), errorPair.first, errorPair.second))
         } else {
-            state.value = ScreenState.Empty()
+            state.set(ScreenState.Empty())
         }
     }
 
-    override fun getStartIndex(): Int {
+    override val startIndex: Int get() {
         return when (filterMode) {
             // With NONE and the all-brands filter the text is empty_timeline_blog_item, with NONE
             // and one brand it is the filter_none text, and with FOLLOW_SHOPS it is the shop text.
@@ -131,7 +131,7 @@ class TimelineBlogPopularViewModel(
     }
 
     fun resetItems() {
-        state.value = ScreenState.Loading()
+        state.set(ScreenState.Loading())
         items.clear()
     }
 
@@ -159,13 +159,13 @@ class TimelineBlogPopularViewModel(
     }
 
     override fun onError(throwable: Throwable) {
-        state.value =
-            ScreenState.RetryError(errorMessageRes) { retryEvent.call() }
+        state.set(
+            ScreenState.RetryError(errorMessageRes) { retryEvent.call() })
     }
 
     fun showRetryError() {
-        state.value =
-            ScreenState.RetryError(errorMessageRes) { retryEvent.call() }
+        state.set(
+            ScreenState.RetryError(errorMessageRes) { retryEvent.call() })
     }
 
     class BlogItemConsumer(private val model: TimelineBlogPopularViewModel) :

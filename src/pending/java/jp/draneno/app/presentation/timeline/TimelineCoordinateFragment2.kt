@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.binding.adapter.WebViewLoaders
+import app.binding.adapter.loadSilverEggCookiePage
 import app.blog.ui.TagSelectionViewModel
 import app.databinding.TimelineCoordinateRecommendBinding
 import app.extension.dismissProgressDialog
@@ -55,7 +55,7 @@ class TimelineCoordinateFragment2 : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = recommendViewModel
+        binding.setViewModel(recommendViewModel)
 
         // Both selection sources feed the favorite state, so favorites changed on other screens
         // show up in this grid.
@@ -87,7 +87,7 @@ class TimelineCoordinateFragment2 : Fragment() {
             pagerViewModel.refresh()
             // A retry refreshes the pager and also reloads the cookie page in the binding's web
             // view, passing the view model's requestCallback.
-            WebViewLoaders.loadSilverEggCookiePage(binding.webViewSilvereggCookie, recommendViewModel.requestCallback)
+            binding.webViewSilvereggCookie.loadSilverEggCookiePage(recommendViewModel.requestCallback)
         }
 
         recommendViewModel.favoriteEvent.observe(viewLifecycleOwner) {

@@ -24,6 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProductCoordinateResultFragment : Fragment() {
 
     companion object {
+        fun newInstance(): ProductCoordinateResultFragment = ProductCoordinateResultFragment()
+
         private const val EXTRA_COORDINATE_PARAMS = "_extra_coordinate_params"
         private const val EXTRA_RESULT_PIN_ITEMS = "_extra_result_pin_items"
         /**
@@ -53,7 +55,7 @@ class ProductCoordinateResultFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = coordinateViewModel
+        binding.setViewModel(coordinateViewModel)
 
         // Without params the layout is still bound, but nothing loads and none of the observers
         // below are registered.

@@ -32,7 +32,7 @@ internal class SearchUserReviewConditionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.reviewConditionViewModel = viewModel
+        binding.setReviewConditionViewModel(viewModel)
 
         // Lets the view model react to this fragment's lifecycle events.
         lifecycle.addObserver(viewModel)
@@ -45,7 +45,7 @@ internal class SearchUserReviewConditionFragment : Fragment() {
             // With no attached activity the selection is dropped and no result is set.
             activity?.run {
                 setResult(Activity.RESULT_OK, result)
-                B()
+                finish()
             }
         }
     }
