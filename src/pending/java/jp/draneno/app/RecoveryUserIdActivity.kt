@@ -11,8 +11,9 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
+import org.koin.android.ext.android.get
 import com.pal.shopapp.R
-import databinding.ActivityRecoveryUserIdBinding
+import app.databinding.AbstractWidgetBaseBinding
 import event.EventType
 import app.extension.bindCompletableState
 import app.extension.bindSingleState
@@ -35,17 +36,17 @@ class RecoveryUserIdActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var binding: ActivityRecoveryUserIdBinding
+    private lateinit var binding: AbstractWidgetBaseBinding
     private val disposables = CompositeDisposable()
     private val viewState = ObservableField<ScreenState>(ScreenState.Idle())
     private val contentsRepository: TokenRepository by lazy {
-        vg.a_2.a(this).c().e(TokenRepository::class, null, null)
+        get<TokenRepository>()
     }
     private val followRepository: FollowRepository by lazy {
-        vg.a_2.a(this).c().e(FollowRepository::class, null, null)
+        get<FollowRepository>()
     }
     private val eventBus: EventRepository by lazy {
-        vg.a_2.a(this).c().e(EventRepository::class, null, null)
+        get<EventRepository>()
     }
     /**
      * Both ids are shared by every step, so all steps show the same hint and the same error text.
@@ -119,7 +120,7 @@ class RecoveryUserIdActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // State must be bound before the first load so its initial state changes reach the layout.
-        binding = DataBindingUtil.setContentView<ActivityRecoveryUserIdBinding>(this, R.layout.activity_recovery_user_id).apply {
+        binding = DataBindingUtil.setContentView<AbstractWidgetBaseBinding>(this, R.layout.activity_recovery_user_id).apply {
             setState(viewState)
         }
 

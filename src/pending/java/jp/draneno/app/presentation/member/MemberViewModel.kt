@@ -114,7 +114,7 @@ class MemberViewModel(
 
   val showSubBannerFlag = ObservableBoolean(bannerRepository.isOnboardingShown())
 
-  val showExtraBannerFlag = ObservableBoolean(bannerRepository.isExtraBannerShown())
+  val showExtraBannerFlag = ObservableBoolean(bannerRepository.isTutorialShown())
 
   val showOnlineFlag = ObservableBoolean(false)
 
@@ -140,7 +140,7 @@ class MemberViewModel(
     showCardFlag.set(bannerRepository.isCampaignUntilMay9())
     showBannerFlag.set(bannerRepository.isCampaignUntilMay8())
     showSubBannerFlag.set(bannerRepository.isOnboardingShown())
-    showExtraBannerFlag.set(bannerRepository.isExtraBannerShown())
+    showExtraBannerFlag.set(bannerRepository.isTutorialShown())
   }
 
   // Runs the event while the banner is still active; otherwise shows a message and refreshes the banner flags.
@@ -183,7 +183,7 @@ class MemberViewModel(
         pointText.set(authRepository.formatCardNumber(UserPreference.barcodeId))
         // Only a non-null color replaces the background, otherwise the previous value stays
         // (transparent at first).
-        it.rankBannerColor?.run {
+        it.rankBannerColor()?.run {
           backgroundColor.set(this.toInt())
         }
         // Unranked hides the content and leaves loggedIn as it was.
@@ -264,7 +264,7 @@ class MemberViewModel(
    * error alike. Logout runs only on completion; errors are just logged.
    */
   fun refreshPoints() {
-    authRepository.autoLogoutMaintenance()
+    authRepository.logout()
       .observeOnMainCompletable()
       .doOnSubscribe {
         reloadEvent.call()

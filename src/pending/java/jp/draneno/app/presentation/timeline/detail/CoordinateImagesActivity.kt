@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.pal.shopapp.R
 import app.databinding.CoordinateImagesBinding
 import app.binding.adapter.PageSelectedListener
-import listener.addViewPagerListener
+import app.binding.adapter.addViewPagerListener
 import app.main.MainActivity2
 import app.cart.ThumbnailInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,7 +43,7 @@ class CoordinateImagesActivity : MainActivity2() {
          */
         override fun getCount(): Int = images.size
 
-        override fun getItem(position: Int): Fragment = CoordinateImageFragment.create(images[position])
+        override fun getItem(position: Int): Fragment = CoordinateImageFragment.newInstance(images[position])
     }
 
     private fun setupPager() {
@@ -62,7 +62,8 @@ class CoordinateImagesActivity : MainActivity2() {
             // count is used as the zero-based page to open on.
             binding.imagePager.currentItem = data.count
 
-            binding.imagePager.addViewPagerListener(
+            addViewPagerListener(
+                binding.imagePager,
                 object : PageSelectedListener {
 
                     override fun onPageSelected(position: Int) {
@@ -96,7 +97,7 @@ class CoordinateImagesActivity : MainActivity2() {
 
         // binding must exist before setupPager reads it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coordinate_images)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupPager()
     }

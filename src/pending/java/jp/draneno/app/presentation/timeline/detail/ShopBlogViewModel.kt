@@ -38,12 +38,12 @@ class ShopBlogViewModel(
      */
     lateinit var shopId: String
 
-    override val emptyMessageResId: Int = R.string.empty_detail_contents
+    override val startIndex: Int = R.string.empty_detail_contents
 
     /**
      * Requests pages of 30 starting at the offset held by the base class.
      */
-    override fun getSource(): Single<BlogResponse> = repository.getShopBlogs(shopId, 30, offset)
+    override fun getSource(): Single<BlogResponse> = repository.fetchPublishedProducts(shopId, 30, offset)
 
     private fun toggleFollow(p: Int, q: BlogData) {
         // This is the desired new state. A missing flag is treated as unfollowed, so the tap
