@@ -19,32 +19,38 @@ import java.util.UUID
 
 object StubServer {
     const val PORT = 18089
-    private var server: HttpServer? = null
+    // Robolectric loads test classes again in its own class loader, so this object can exist twice
+    // in one JVM; the running server is kept JVM-wide (system properties hold its reset and stop as
+    // plain Runnables) so that every copy shares the one server on the port.
+    private const val RESET = "stubserver.reset"
+    private const val STOP = "stubserver.stop"
+    private val lock: Any = "stubserver.lock".intern()
 
-    /** Starts the server once (later calls return at once) and returns its port. */
+    /** Starts the server once per JVM (later calls return at once) and returns its port. */
     @JvmStatic
-    @Synchronized
-    fun start(): Int {
-        if (server == null) {
+    fun start(): Int = synchronized(lock) {
+        if (System.getProperties()[RESET] == null) {
             StubData.reset()
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
+            val server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
                 createContext("/") { handle(it) }
                 start()
             }
+            System.getProperties()[RESET] = Runnable { StubData.reset() }
+            System.getProperties()[STOP] = Runnable { server.stop(0) }
         }
-        return PORT
+        PORT
     }
 
     @JvmStatic
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        server = null
+    fun stop() = synchronized(lock) {
+        (System.getProperties().remove(STOP) as Runnable?)?.run()
+        System.getProperties().remove(RESET)
+        Unit
     }
 
-    /** Restores the data set (follows, favourites, cart, sessions) to its first state. */
+    /** Restores the data set (follows, favourites, cart, sessions) of the running server to its first state. */
     @JvmStatic
-    fun reset() = StubData.reset()
+    fun reset() = (System.getProperties()[RESET] as Runnable?)?.run() ?: StubData.reset()
 
     private fun handle(ex: HttpExchange) {
         val req = Request(ex)
