@@ -409,8 +409,7 @@ internal object Routes {
         }
         "v1/products/detail" -> StubData.product(r.q("base_product_code"))?.let { p ->
             ok(obj("code" to 200, "params" to obj("merchant_id" to r.q("merchant_id"), "base_product_code" to r.q("base_product_code")),
-                "item" to obj("product" to obj("base_product_code" to p.s("att_grp_id"), "name" to p.s("title"), "product_id" to p.i("goods_no")),
-                    "coordinate_count" to StubData.coordinates.count { c -> c.getAsJsonArray("product_ids").any { it.asString == p.s("goods_no") } })))
+                "item" to obj("base_product_code" to p.s("att_grp_id"), "name" to p.s("title"), "product_id" to p.i("goods_no"))))
         } ?: Response(404, obj("code" to 404, "message" to "product not found").toString())
         "v2/staff-reviews" -> {
             val p = StubData.product(r.q("base_product_code"))
@@ -462,7 +461,7 @@ internal object Routes {
             "assessments" to listOf(obj("title" to "Size", "feature_name_from" to "Small", "feature_name_to" to "Large", "value" to 3)),
             "label" to obj("label_id" to (i + 1), "label_code" to b?.s("brand_no"), "name" to b?.s("name"), "name_kana" to b?.s("name_kana")),
             "main_image_url" to Views.images("http://127.0.0.1:18089/img/goods/${p.s("goods_no")}"),
-            "shop" to obj("shop_id" to shop?.s("id"), "shop_code" to shop?.s("shop_code"), "name" to shop?.s("name"), "name_kana" to shop?.s("name")),
+            "shop" to obj("shop_id" to (shop?.s("id")?.filter { it.isDigit() }?.toIntOrNull() ?: 0), "shop_code" to shop?.s("shop_code"), "name" to shop?.s("name"), "name_kana" to shop?.s("name")),
             "user" to ssUser(st).apply { addProperty("user_id", i + 1); addProperty("gender_code", st.i("gender")) },
             "main_product" to obj("base_product_code" to p.s("att_grp_id"), "product_code" to p.s("shop_item_cd"), "name" to p.s("title"), "price" to p.i("price"),
                 "selling_price" to p.i("sale_price"), "product_id" to p.i("goods_no"), "product_sku_id" to p.i("goods_no") * 10, "is_public_product" to 1,
@@ -470,7 +469,8 @@ internal object Routes {
                 "product_url" to "http://127.0.0.1:18089/pal/detail/web/item/${p.s("shop_item_cd")}/",
                 "color" to obj("code" to col.s("color_cd"), "name" to col.s("name")), "size" to obj("code" to size.s("size_cd"), "name" to size.s("name")),
                 "category" to obj("code" to p.s("subcategory"), "name" to ""), "parent_category" to obj("code" to p.s("category"), "name" to ""),
-                "gender" to obj("code" to p.s("gender"), "name" to ""), "label" to obj("code" to b?.s("brand_no"), "name" to b?.s("name"))))
+                "gender" to obj("code" to p.s("gender"), "name" to ""),
+                "label" to obj("label_code" to b?.s("brand_no"), "label_id" to (i + 1), "name" to b?.s("name"), "name_kana" to b?.s("name_kana"))))
     }
 
     // ---- Leeep (leeep_base_url): posts that show a product ----

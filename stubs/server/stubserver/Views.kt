@@ -112,7 +112,7 @@ internal object Views {
         )
         val colorInfo = { c: JsonObject -> obj("promPriceTaxMax" to p.i("sale_price"), "promPriceTaxMin" to p.i("sale_price"), "salePriceTaxMax" to p.i("sale_price"),
             "salePriceTaxMin" to p.i("sale_price"), "minDiscountRate" to offRate(p), "maxDiscountRate" to offRate(p),
-            "mainImageUri" to mapOf("000" to "${IMG}goods/${p.s("goods_no")}_${c.s("color_cd")}.jpg")) }
+            "mainImageUri" to mapOf(c.s("color_cd") to img(c).apply { remove("COLOR_CD") })) }
         val sku = colors.associate { c ->
             c.s("color_cd") to sizes.map { z ->
                 val n = stock(p, c.s("color_cd"), z.s("size_cd"))

@@ -2,11 +2,11 @@ package stubserver
 
 import app.model.Brand
 import app.model.Staff
+import app.api.ProductApi
 import com.google.gson.Gson
 import jp.draneno.app.data.api.response.c21.Login
 import jp.draneno.app.data.api.response.c21.search.ProductList
 import jp.draneno.app.data.api.response.message.Messages
-import jp.draneno.app.data.api.response.staffstart.coordinate.Coordinates
 import java.net.HttpURLConnection
 import java.net.Proxy
 import java.net.URL
@@ -14,6 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** The stand-in server answers in the shapes of the app's own response models, worked out from each request. */
 class StubServerTest {
@@ -72,9 +75,14 @@ class StubServerTest {
     }
 
     @Test
-    fun staffStartCoordinatesAreLookedUpByProductCode() {
-        val coordinates = gson.fromJson(call("/staffstart/v1/coordinate?merchant_id=m&base_product_code=G1004&count=10&offset=0&sort=").second, Coordinates::class.java)
-        assertEquals(listOf("c1", "c4"), coordinates.item.map { it.cid })
-        assertTrue(coordinates.item.all { c -> c.products.any { it.baseProductCode == "G1004" } })
+    fun staffReviewsThroughTheAppsProductApiAreThoseOfTheProductsBrandPaged() {
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${StubServer.start()}/staffstart/")
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build().create(ProductApi::class.java)
+        // the denim pants are Ciaopanic's, whose shop staff are Aoi and Sora: the second page of one
+        val reviews = api.getStaffReviews("m", "G1001", 1, 1, "new").blockingGet()
+        assertEquals(2, reviews.total)
+        assertEquals(listOf("Sora"), reviews.item!!.map { it.user.name })
     }
 }

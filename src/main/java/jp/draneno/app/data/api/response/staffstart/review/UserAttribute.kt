@@ -9,5 +9,5 @@ data class UserAttribute(
 ) {
     data class Attribute(@SerializedName("slug") val code: String, @SerializedName("display_value") val name: String?)
 
-    data class Value(@SerializedName("slug") val code: String?, @SerializedName("user_attribute_value") val name: String?)
+    data class Value(@SerializedName("value") val name: String?)
 }
