@@ -21,19 +21,29 @@ object StubServer {
     const val PORT = 18089
     private var server: HttpServer? = null
 
-    /** Starts the server once (later calls return at once) and returns its port. */
+    /**
+     * Starts the server once (later calls return at once) and returns its port. Robolectric loads this
+     * object again in each sandbox's class loader: when another loader of this JVM already serves the
+     * port, that server is used.
+     */
     @JvmStatic
     @Synchronized
     fun start(): Int {
-        if (server == null) {
+        if (server == null && !running) {
             StubData.reset()
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
-                createContext("/") { handle(it) }
-                start()
+            try {
+                server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
+                    createContext("/") { handle(it) }
+                    start()
+                }
+            } catch (e: java.net.BindException) {
+                running = true
             }
         }
         return PORT
     }
+
+    private var running = false
 
     @JvmStatic
     @Synchronized
@@ -44,12 +54,20 @@ object StubServer {
 
     /** Restores the data set (follows, favourites, cart, sessions) to its first state. */
     @JvmStatic
-    fun reset() = StubData.reset()
+    fun reset() {
+        if (server != null) return StubData.reset()
+        val c = java.net.URL("http://127.0.0.1:$PORT$RESET").openConnection(java.net.Proxy.NO_PROXY) as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.responseCode
+        c.disconnect()
+    }
+
+    private const val RESET = "/__reset__"
 
     private fun handle(ex: HttpExchange) {
         val req = Request(ex)
         val res: Response = try {
-            Routes.route(req)
+            if (req.path == RESET) Response(200, StubData.reset().let { "{}" }) else Routes.route(req)
         } catch (e: Exception) {
             Response(500, error("E999", e.toString()).toString())
         }
