@@ -49,7 +49,7 @@ class HomeItemAdapter(private val parentViewModel: HomeViewModel) :
 
         fun bind(item: NewsInfo, parentViewModel: HomeViewModel) {
 
-            binding.item = item
+            binding.setItem(item)
 
             // The listener captures this item and is replaced on each bind, so a recycled row
             // reports the item it now shows.

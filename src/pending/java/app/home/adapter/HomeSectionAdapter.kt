@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.Callback
-import app.contents.ContentsType
+import app.model.ContentsType
 import app.databinding.EmptyLayoutBinding
 import app.databinding.HomeBlogBinding
 import app.databinding.HomeCoordinateBinding
@@ -32,10 +32,10 @@ class HomeSectionAdapter (private val parentViewModel: HomeViewModel):
                     // Once any detail has content, contentsCd alone decides the type. Each holder
                     // keeps only its own kind, so a coordinate-coded section holding only items
                     // binds an empty list.
-                    getItem(position).contentsCd == ContentsType.Coordinate.cd
-                            || getItem(position).contentsCd == ContentsType.Coordinate2.cd -> 2
-                    getItem(position).contentsCd == ContentsType.Blog.cd
-                            || getItem(position).contentsCd == ContentsType.Blog2.cd -> 3
+                    getItem(position).contentsCd == ContentsType.Coordinate.code
+                            || getItem(position).contentsCd == ContentsType.Coordinate2.code -> 2
+                    getItem(position).contentsCd == ContentsType.Blog.code
+                            || getItem(position).contentsCd == ContentsType.Blog2.code -> 3
                     else -> 1
                 }
             }

@@ -55,8 +55,8 @@ class SingleListenerAdapter(private val listener: OnItemClickListener<in Item>) 
         // The same listener instance serves every row. The item reaches it through the layout's
         // own binding of itemState.
         fun bind(item: Item, listener: OnItemClickListener<in Item>) {
-            binding.item = item
-            binding.itemState = listener
+            binding.setItem(item)
+            binding.setItemState(listener)
             // Flushes the bindings so the row reflects this item before layout.
             binding.executePendingBindings()
         }

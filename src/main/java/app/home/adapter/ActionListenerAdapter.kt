@@ -72,10 +72,10 @@ class ActionListenerAdapter(
             listener3: OnItemClickListener<in CoordinateData>
         ) {
 
-            binding.model = item
-            binding.primaryItem = listener
-            binding.secondaryItem = listener2
-            binding.tertiaryItem = listener3
+            binding.setModel(item)
+            binding.setPrimaryItem(listener)
+            binding.setSecondaryItem(listener2)
+            binding.setTertiaryItem(listener3)
 
             // Bindings are flushed now so the recycled row shows this item before it is measured.
             binding.executePendingBindings()

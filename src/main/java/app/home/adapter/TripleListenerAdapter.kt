@@ -73,10 +73,10 @@ class TripleListenerAdapter(
             listener2: OnItemClickListener<in BlogData>,
             listener3: OnItemClickListener<in BlogData>
         ) {
-            binding.item = item
-            binding.itemOne = listener
-            binding.itemTwo = listener2
-            binding.itemThree = listener3
+            binding.setItem(item)
+            binding.setItemOne(listener)
+            binding.setItemTwo(listener2)
+            binding.setItemThree(listener3)
 
             // Applies the bindings immediately so a recycled row is measured with this item, not
             // the previous one.
