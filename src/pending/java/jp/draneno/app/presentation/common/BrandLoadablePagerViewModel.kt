@@ -169,7 +169,7 @@ open class BrandLoadablePagerViewModel constructor(
     thirdItem.value = selectedItem.value
   }
 
-  private fun bindItem(itemBinding: ItemBinding<DisplayBrand>, index: kotlin.Int, item: DisplayBrand?) {
+  private fun bindItem(itemBinding: ItemBinding<*>, index: kotlin.Int, item: DisplayBrand?) {
     // The selected flag is computed when the row is bound, so a row shows a new selection only
     // after it is rebound.
     itemBinding

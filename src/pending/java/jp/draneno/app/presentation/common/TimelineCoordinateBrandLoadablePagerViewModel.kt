@@ -37,7 +37,7 @@ class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingReposito
     private var brandList: List<BrandData> = kotlin.collections.emptyList()
 
     val displayItems: ObservableArrayList<DisplayBrand> = ObservableArrayList()
-    val itemBinding: ItemBinding<DisplayBrand> = ItemBinding.of { binding: ItemBinding<in DisplayBrand>, _: Int, item: DisplayBrand ->
+    val itemBinding: ItemBinding<DisplayBrand> = ItemBinding.of { binding: ItemBinding<*>, _: Int, item: DisplayBrand ->
         binding
             .set(27, R.layout.item_brand_condition)
             .bindExtra(42, item == selectedItem.value)
