@@ -10,7 +10,7 @@ import app.data.CacheDataSource
 import app.data.LocalDataSource
 
 /**
- * The first ContentRepository argument comes from scope.androidContext() rather than scope.e. ApiService,
+ * The first ContentRepository argument comes from scope.androidContext() rather than scope.get. ApiService,
  * CacheDataSource and LocalDataSource follow it.
  */
 val CartRepositorySingletonDefinition: (Scope, ParametersHolder) -> ContentRepository = {

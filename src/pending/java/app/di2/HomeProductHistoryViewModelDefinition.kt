@@ -10,7 +10,7 @@ import app.filter.SolmeBex
 import jp.draneno.app.presentation.home.HomeProductHistoryViewModel
 
 /**
- * The SolmeBex from params.component1() is passed after the three scope.e results, which run
+ * The SolmeBex from params.component1() is passed after the three scope lookups, which run
  * ContentRepository first and GoogleAnalytics third.
  */
 val HomeProductHistoryViewModelDefinition: (Scope, ParametersHolder) -> HomeProductHistoryViewModel = {

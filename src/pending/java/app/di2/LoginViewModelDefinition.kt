@@ -13,7 +13,7 @@ import app.main2.ServiceStatus
 import jp.draneno.app.presentation.auth.LoginViewModel
 
 /**
- * Six scope.e results are passed in the order the constructor takes them, and the ServiceStatus
+ * Six scope lookups are passed in the order the constructor takes them, and the ServiceStatus
  * from params.component1() comes last. Any reordering here must follow the constructor.
  */
 val LoginViewModelDefinition: (Scope, ParametersHolder) -> LoginViewModel = {

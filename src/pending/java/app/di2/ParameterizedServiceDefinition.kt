@@ -11,7 +11,7 @@ import app.blogsearch.BlogSearchViewModel
 
 /**
  * Builds a BlogSearchViewModel. The NavigationTarget taken from params.component1() is passed after the
- * three scope.e results.
+ * three scope lookups.
  */
 val ParameterizedServiceDefinition: (Scope, ParametersHolder) -> BlogSearchViewModel = {
     scope, params ->

@@ -9,7 +9,7 @@ import app.account.FollowRepository
 import jp.draneno.app.presentation.product.ProductSearchFreeWordActivityViewModel
 
 /**
- * No params are read. The three scope.e results go in as ContentRepository, FollowRepository, then
+ * No params are read. The three scope lookups go in as ContentRepository, FollowRepository, then
  * AnalyticsTracker.
  */
 val ProductSearchFreeWordViewModelDefinition: (Scope, ParametersHolder) -> ProductSearchFreeWordActivityViewModel = {

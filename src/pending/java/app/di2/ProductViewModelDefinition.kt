@@ -12,7 +12,7 @@ import app.search.SearchResultsViewModel
 
 /**
  * Here the two params values come first: ProductSearchParams from params.component1(), then SearchScreen
- * from params.component2(). The scope.e results follow them.
+ * from params.component2(). The scope lookups follow them.
  */
 val ProductViewModelDefinition: (Scope, ParametersHolder) -> SearchResultsViewModel = {
     scope, params ->

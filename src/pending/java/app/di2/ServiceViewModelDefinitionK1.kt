@@ -10,7 +10,7 @@ import app.data.GoogleAnalytics
 import app.settings.SettingsViewModel
 
 /**
- * Builds SettingsViewModel from four scope.e results only, MessageStateViewModel being the last.
+ * Builds SettingsViewModel from four scope lookups only, MessageStateViewModel being the last.
  * params is not read.
  */
 val ServiceViewModelDefinitionK1: (Scope, ParametersHolder) -> SettingsViewModel = {
