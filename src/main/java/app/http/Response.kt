@@ -1,6 +1,6 @@
 package app.http
 
-class Response(
+open class Response(
     val code: Int,
     val headers: Map<String, List<String>>,
     val body: String
