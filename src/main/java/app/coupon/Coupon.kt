@@ -1,7 +1,13 @@
 package app.coupon
 
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.core.content.ContextCompat
 import com.google.gson.annotations.SerializedName
+import com.pal.shopapp.R
 import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
  * A shop coupon as listed on the coupon screens and kept in UserPreference.couponUsageStateList:
@@ -18,4 +24,44 @@ data class Coupon(
     @SerializedName("used_at") var usedAt: Long?,
     @SerializedName("coupon_id") val couponId: String? = null,
     @SerializedName("is_percentage") val isPercentage: Boolean = false,
-) : Serializable
+) : Serializable {
+
+    /**
+     * When the coupon was used; null while it is still unused.
+     */
+    val expireTime: Long? get() = usedAt
+
+    val thumbnailUrl: String? get() = imageUrl
+
+    fun getTitle(context: Context): String = name.orEmpty()
+
+    /**
+     * The colour is chosen by the discount passed in. Percent coupons get their own colour only at
+     * 10; fixed-amount coupons only at 500, 1000, 2000 or 3000. Any other value uses the default
+     * colour.
+     */
+    fun getTintColor(context: Context, discount: Long): Int {
+        val color = if (isPercentage) {
+            when (discount) {
+                10L -> R.color.coupons_10_bg_color
+                else -> R.color.coupons_default_bg_color
+            }
+        } else {
+            when (discount) {
+                500L -> R.color.coupons_500_bg_color
+                1000L -> R.color.coupons_1000_bg_color
+                2000L -> R.color.coupons_2000_bg_color
+                3000L -> R.color.coupons_3000_bg_color
+                else -> R.color.coupons_default_bg_color
+            }
+        }
+        return ContextCompat.getColor(context, color)
+    }
+
+    /**
+     * The pattern comes from a resource; time is in epoch milliseconds.
+     */
+    @SuppressLint("SimpleDateFormat")
+    fun formatDate(context: Context, time: Long): String =
+        SimpleDateFormat(context.getString(R.string.coupon_used_date_format)).format(Date(time))
+}
