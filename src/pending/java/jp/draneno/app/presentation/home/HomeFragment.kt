@@ -88,7 +88,7 @@ class HomeFragment : Fragment() {
     }
 
     companion object {
-        fun createInstance() = HomeFragment()
+        fun newInstance() = HomeFragment()
     }
 
     override fun onResume() {
@@ -106,8 +106,7 @@ class HomeFragment : Fragment() {
 
         //AppBarLayout
         binding.appBarLayout.also {
-            setCollapseExpandCallbacks(
-                it,
+            it.setCollapseExpandCallbacks(
                 {
                     (activity as? MainActivity)?.supportActionBar?.title =
                         resources.getString(R.string.home_tab_home)
@@ -466,7 +465,7 @@ class HomeFragment : Fragment() {
         //オススメコーディネート
         homeVM.recommendCoordinateAllEvent.observe(viewLifecycleOwner) {
             // Without a current code the event is dropped and nothing opens.
-            val id = homeVM.getCurrentCode() ?: return@observe
+            val id = homeVM.currentCode ?: return@observe
             val intent = HomeRecommendCoordinateAllActivity.createIntent(
                 context = requireContext(),
                 cookie = id,
@@ -479,7 +478,7 @@ class HomeFragment : Fragment() {
         //オススメブログ
         homeVM.recommendBlogAllEvent.observe(viewLifecycleOwner) {
             // Same as above: no current code means no navigation.
-            val id = homeVM.getCurrentCode() ?: return@observe
+            val id = homeVM.currentCode ?: return@observe
             val intent = HomeRecommendBlogAllActivity.newIntent(
                 context = requireContext(),
                 cookie = id,

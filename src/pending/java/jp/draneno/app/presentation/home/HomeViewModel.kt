@@ -1,6 +1,5 @@
 package jp.draneno.app.presentation.home
 
-import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
@@ -58,7 +57,7 @@ class HomeViewModel(
     val googleAnalytics: GoogleAnalytics,
     private val contentRepository: ContentRepository,
     private val followRepository: FollowRepository,
-    val application: Application,
+    val application: Context,
     val searchType: ScreenType,
 ) : ViewModel(), LifecycleObserver {
 
@@ -179,8 +178,6 @@ class HomeViewModel(
     }
 
     fun getHorizontalMargin(): Int = marginPx
-
-    fun getCurrentCode(): String? = currentCode
 
     /**
      * The page in the hidden cookie WebView reports the Silver Egg cookie as JSON; once it is known
@@ -304,7 +301,7 @@ class HomeViewModel(
 
     /** Products the user has viewed (checked items); only stored history is asked for. */
     private fun loadHistory() {
-        if (UserPreference.watchProductHistory2.isNullOrEmpty()) {
+        if (UserPreference.watchProductHistory.isNullOrEmpty()) {
             checkedItems.value = emptyList()
             return
         }

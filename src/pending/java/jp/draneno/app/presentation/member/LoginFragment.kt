@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.pal.shopapp.R
-import databinding.LoginBinding
+import app.databinding.LoginBinding2
 import app.extension.dismissProgressDialog
 import app.extension.showProgressDialog
 import app.extension.showToast
@@ -27,7 +27,7 @@ import app.viewmodel.SignalViewModel
 
 class LoginFragment : Fragment() {
 
-	private lateinit var binding: LoginBinding
+	private lateinit var binding: LoginBinding2
 
 	// Scoped to the hosting activity
 	private val memberViewModel: SignalViewModel by lazy {
@@ -46,31 +46,31 @@ class LoginFragment : Fragment() {
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
 		with(loginViewModel) {
-			loginSuccessEvent.observe(this@LoginFragment) {
+			getLoginSuccessEvent().observe(this@LoginFragment) {
 				showLoginSuccess()
 			}
-			retryEvent.observe(this@LoginFragment) {
+			getRetryEvent().observe(this@LoginFragment) {
 				dismissLoading()
 			}
-			signUpEvent.observe(this@LoginFragment) {
+			getSignUpEvent().observe(this@LoginFragment) {
 				showAuthError()
 			}
-			passwordResetEvent.observe(this@LoginFragment) {
+			getPasswordResetEvent().observe(this@LoginFragment) {
 				showNetworkError()
 			}
-			errorMessage.observe(this@LoginFragment) {
+			getErrorMessage().observe(this@LoginFragment) {
 				showErrorMessage(it)
 			}
-			loginSuccessEvent2.observe(this@LoginFragment) {
+			getLoginSuccessEvent2().observe(this@LoginFragment) {
 				navigateToMemberScreen()
 			}
-			memberNavigationEvent.observe(this@LoginFragment) {
+			getMemberNavigationEvent().observe(this@LoginFragment) {
 				onNoticeEvent()
 			}
-			loginErrorEvent.observe(this@LoginFragment) {
+			getLoginErrorEvent().observe(this@LoginFragment) {
 				onMessageEvent()
 			}
-			retryClickEvent.observe(this@LoginFragment) {
+			getRetryClickEvent().observe(this@LoginFragment) {
 				openForgotPasswordPage()
 			}
 		}
