@@ -26,8 +26,8 @@ import io.reactivex.rxjava3.core.Single
 
 class AccountRepository(
     private val context: Context,
-    private val dataSource: ApiService,
-    private val analytics: GoogleAnalytics
+    private val apiService: ApiService,
+    private val ga: GoogleAnalytics
 ) {
     fun getWebViewUrl(requestUrl: String): String? {
         // Returns null when no GUID is stored.
@@ -44,10 +44,10 @@ class AccountRepository(
         // A stored barcode id is reused. Otherwise the barcode is fetched and saved first, and its
         // id is then used for the member info request.
         val memberInfo = UserPreference.barcodeId
-                ?.let { dataSource.fetchMemberInfo(accessToken, it, buildGuestFlag()) }
-            ?: dataSource.fetchBarcode(accessToken)
+                ?.let { apiService.fetchMemberInfo(accessToken, it, buildGuestFlag()) }
+            ?: apiService.fetchBarcode(accessToken)
                 .doOnSuccess { UserPreference.barcodeId = it.barcodeId }
-                .flatMap { dataSource.fetchMemberInfo(accessToken, it.barcodeId, buildGuestFlag()) }
+                .flatMap { apiService.fetchMemberInfo(accessToken, it.barcodeId, buildGuestFlag()) }
 
         return memberInfo
             .map { if (it.memberStatus == 2) it else throw ResponseException("Member status is invalid") }
@@ -63,10 +63,10 @@ class AccountRepository(
     }
 
     fun fetchBarcode() =
-        dataSource.fetchBarcode(null)
+        apiService.fetchBarcode(null)
             .doOnSuccess { UserPreference.barcodeId = it.barcodeId }
             .flatMap { barcode ->
-                dataSource.fetchMemberInfo(null, barcode.barcodeId, buildGuestFlag())
+                apiService.fetchMemberInfo(null, barcode.barcodeId, buildGuestFlag())
                     .doOnSuccess {
                         if (!it.guId.isNullOrEmpty()) {
                             UserPreference.guId = it.guId
@@ -78,10 +78,10 @@ class AccountRepository(
 
     fun refreshSession(): Single<Result<MemberInfo>> {
         val memberInfo = UserPreference.barcodeId
-                ?.let { dataSource.fetchMemberInfo(null, it, buildGuestFlag()) }
-            ?: dataSource.fetchBarcode(null)
+                ?.let { apiService.fetchMemberInfo(null, it, buildGuestFlag()) }
+            ?: apiService.fetchBarcode(null)
                 .doOnSuccess { UserPreference.barcodeId = it.barcodeId }
-                .flatMap { dataSource.fetchMemberInfo(null, it.barcodeId, buildGuestFlag()) }
+                .flatMap { apiService.fetchMemberInfo(null, it.barcodeId, buildGuestFlag()) }
         return memberInfo
             .doOnSuccess {
                 // A guest session drops the rank code. Login tracking fires only when the response
@@ -89,7 +89,7 @@ class AccountRepository(
                 UserPreference.memberRankCode = null
                 if (!it.guId.isNullOrEmpty()) {
                     UserPreference.guId = it.guId
-                    analytics.syncUserId()
+                    ga.syncUserId()
                 }
                 ProductDetailFragment.updateVisitorId("")
             }
@@ -97,7 +97,7 @@ class AccountRepository(
     }
 
     fun login(id: String, password: String): Single<Result<SignInInfo>> {
-        return dataSource.postLogin(
+        return apiService.postLogin(
             id,
             password,
             UserPreference.barcodeId,
@@ -109,13 +109,13 @@ class AccountRepository(
                 UserPreference.memberRankCode = it.rankCode
                 if (!it.guId.isNullOrEmpty()) {
                     UserPreference.guId = it.guId
-                    analytics.syncUserId()
+                    ga.syncUserId()
                 }
             }
             .flatMap {
                 // The token and member flags are already saved by this point, so they stay saved
                 // if this barcode fetch fails.
-                dataSource.fetchBarcode(it.accessToken)
+                apiService.fetchBarcode(it.accessToken)
                     .doOnSuccess { UserPreference.barcodeId = it.barcodeId }
                     .map { barcode -> SignInInfo(it, barcode) }
             }
@@ -123,13 +123,13 @@ class AccountRepository(
     }
 
     fun requestEmailAuthCode(email: String): Single<Result<MailAuthResponse>> {
-        return dataSource.sendEmailAuth(email)
+        return apiService.sendEmailAuth(email)
             .map { if (it.responseCode == "S001") it else throw ResponseException(it.message) }
             .materializeResults()
     }
 
     fun verifyEmailAuthCode(authCode: String, email: String): Single<Result<MailAuthResponse>> {
-        return dataSource.verifyEmailAuth(authCode, email)
+        return apiService.verifyEmailAuth(authCode, email)
             .map { if (it.responseCode == "S001") it else throw ResponseException(it.message) }
             .materializeResults()
     }
@@ -155,7 +155,7 @@ class AccountRepository(
         else
             null
 
-        return dataSource.registerDevice(urlSafeHost, fcmDeviceToken, "android", validUserId)
+        return apiService.registerDevice(urlSafeHost, fcmDeviceToken, "android", validUserId)
             .map {
                 // Only a non-empty message with a code other than "S001" fails. A response with no
                 // message is accepted whatever its code.
@@ -172,7 +172,7 @@ class AccountRepository(
             ?: throw RuntimeException("oops...Why you called this function, when accessToken is null.")
         // Cookies, token and GUID are cleared only after an "S001" response. A guest session is
         // then reloaded, and its result is dropped by ignoreElement.
-        return dataSource.postLogout(accessToken)
+        return apiService.postLogout(accessToken)
             .map { if (it.responseCode == "S001") it else throw ResponseException(it.message) }
             .doOnSuccess {
                 CookieManager.getInstance().removeAllCookies(null)
@@ -208,7 +208,7 @@ class AccountRepository(
         if (UserPreference.isECMember) {
             barcodeId = null
         }
-        return dataSource.postSignUp(
+        return apiService.postSignUp(
             lastName,
             firstName,
             lastNameKana,
@@ -238,11 +238,11 @@ class AccountRepository(
                 UserPreference.memberRankCode = it.rankCode
                 if (!it.guId.isNullOrEmpty()) {
                     UserPreference.guId = it.guId
-                    analytics.syncUserId()
+                    ga.syncUserId()
                 }
             }
             .flatMap {
-                dataSource.fetchBarcode(it.accessToken)
+                apiService.fetchBarcode(it.accessToken)
                     .doOnSuccess { UserPreference.barcodeId = it.barcodeId }
                     .map { barcode -> SignUpInfo(it, barcode) }
                     .onErrorReturnItem(SignUpInfo(it, null))
@@ -254,13 +254,13 @@ class AccountRepository(
         // Without a token, an error result is returned and no request is made.
         return UserPreference.c21AccessToken
             ?.let {
-                dataSource.requestPageWithToken(it, url).materializeResults()
+                apiService.requestPageWithToken(it, url).materializeResults()
             }
             ?: Single.just(Result.error(AppError.Generic("access token is null.")))
     }
 
     fun fetchCouponInfo(accessToken: String?): Single<Result<CommonMaster>> {
-        return dataSource.fetchCouponInfo(accessToken)
+        return apiService.fetchCouponInfo(accessToken)
             .map {
                 // As with device registration, an empty or null message is accepted with any code.
                 if (it.responseCode == "S001")

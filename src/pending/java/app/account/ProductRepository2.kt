@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Single
  * Every request below encodes the stored barcodeId2 the same way, so a change to that encoding has
  * to be repeated in each method.
  */
-class ProductRepository2(private val silverEggDataSource: AnalyticsService, private val c21DataSource: ApiService) {
+class ProductRepository2(private val analyticsService: AnalyticsService, private val apiService: ApiService) {
 
     // Products ordered by date, newest first.
     fun sortEntries(coordinate: CoordinateData): List<CoordinateProduct>? {
@@ -38,7 +38,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val ids = mutableListOf(id)
         // A one-element list joins to the id itself, with no comma.
         val idsCommaString = ids.joinToString(",")
-        return c21DataSource.searchBlogs(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null)
+        return apiService.searchBlogs(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null)
                 .map { SingleProductMapper(it) ?: throw NoSuchElementException("no blog in the response") }
     }
 
@@ -54,7 +54,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId2 = (encodedId).trimIndent()
         val idsCommaString = ids.joinToString(",")
         // Unlike fetchProduct, the response is returned without a mapper.
-        return c21DataSource.searchBlogs(encodedId2, idsCommaString, count, createdAfter, null, null, null, null, null, null, null, null, null)
+        return apiService.searchBlogs(encodedId2, idsCommaString, count, createdAfter, null, null, null, null, null, null, null, null, null)
     }
 
     fun fetchProductSummary(id: String): Single<BrandData> {
@@ -62,7 +62,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
-        return c21DataSource.fetchBrands(encodedId2, idsCommaString, null)
+        return apiService.fetchBrands(encodedId2, idsCommaString, null)
                 .map { ProductSummaryMapper(it) ?: throw NoSuchElementException("no brand in the response") }
     }
 
@@ -76,7 +76,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         val idsCommaString = ids.joinToString(",")
-        return c21DataSource.searchCoordinates(encodedId2, idsCommaString, count, createdAfter, null,
+        return apiService.searchCoordinates(encodedId2, idsCommaString, count, createdAfter, null,
                 null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null,
                 null)
@@ -94,7 +94,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId2 = (encodedId).trimIndent()
         // The id goes in a different argument slot here than in fetchPublishedByOwner, so the two
         // calls filter by different fields.
-        return c21DataSource.searchBlogs(encodedId2,
+        return apiService.searchBlogs(encodedId2,
                 null, count, createdAfter, null, null, id, null,
                 null, null, null, "latest-published", null)
     }
@@ -103,7 +103,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         // "time" is the ordering value for coordinates, while blog queries use "latest-published".
-        return c21DataSource.searchCoordinates(encodedId2, null, count, createdAfter, null,
+        return apiService.searchCoordinates(encodedId2, null, count, createdAfter, null,
                 null, id, null, null, null, null, null, null,
                 null, null, null, null, null, null, "time", null,
                 null)
@@ -114,14 +114,14 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
-        return c21DataSource.searchStaffs(encodedId2, idsCommaString, null, null, null, null, null, null, null)
+        return apiService.searchStaffs(encodedId2, idsCommaString, null, null, null, null, null, null, null)
                 .map { CategoryMapper(it) ?: throw NoSuchElementException("no staff in the response") }
     }
 
     fun fetchPublishedByOwner(id: String, count: Int?, createdAfter: Int?): Single<BlogResponse> {
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
-        return c21DataSource.searchBlogs(encodedId2, null, count, createdAfter,
+        return apiService.searchBlogs(encodedId2, null, count, createdAfter,
                 null, null, null, id,
                 null, null, null,
                 "latest-published", null)
@@ -131,7 +131,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         // Same call as fetchNewestItems except that the id moves one slot later.
-        return c21DataSource.searchCoordinates(encodedId2, null, count, createdAfter, null,
+        return apiService.searchCoordinates(encodedId2, null, count, createdAfter, null,
                 null, null, id, null, null, null, null, null, null, null,
                 null, null, null, null, "time", null, null)
     }
@@ -141,7 +141,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
-        return c21DataSource.searchCoordinates(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null, null,
+        return apiService.searchCoordinates(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null)
                 .map { ItemSetMapper(it) ?: throw NoSuchElementException("no coordinate in the response") }
     }
@@ -151,7 +151,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
         val encodedId2 = (encodedId).trimIndent()
         // The id is passed directly, not as a comma-joined list as in the other single-item
         // lookups.
-        return c21DataSource.searchShops(encodedId2, id, null, null, null,
+        return apiService.searchShops(encodedId2, id, null, null, null,
                         null, null, null, null)
                 .map { VariantMapper(it) ?: throw NoSuchElementException("no shop in the response") }
     }
@@ -162,7 +162,7 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
 
         // Only count, offset and the filters set on brandParams reach the request; no ids are
         // sent.
-        return c21DataSource.searchStaffs(encodedId2, null, brandParams.count, brandParams.offset,
+        return apiService.searchStaffs(encodedId2, null, brandParams.count, brandParams.offset,
                 brandParams.following, brandParams.brandId, brandParams.shopId,
                 brandParams.fromHeight, brandParams.toHeight)
                 .map { ListMapper(it).orEmpty() }
@@ -170,10 +170,10 @@ class ProductRepository2(private val silverEggDataSource: AnalyticsService, priv
 
     fun fetchRelease(prod: String, spec: String, rqid: String, cookie: String): Single<Unit> {
         // Passed straight to the analytics source without changes.
-        return silverEggDataSource.sendClick(prod, spec, rqid, cookie)
+        return analyticsService.sendClick(prod, spec, rqid, cookie)
     }
 
     fun fetchMerchandise(merch: String, spec: String, num: String, list: ArrayList<String>?, cookie: String): Single<SilverEggRecommendedItem> {
-        return silverEggDataSource.getRecommendations(merch, spec, num, list, cookie)
+        return analyticsService.getRecommendations(merch, spec, num, list, cookie)
     }
 }
