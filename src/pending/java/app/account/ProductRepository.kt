@@ -10,7 +10,7 @@ import app.filter.SortOrder
 import app.model.cart.Item
 import app.model.cart.ProductList
 import app.params.ProductSearchParams
-import app.params.ScriptParams
+import app.params.EmbedVideo
 import app.params.UserReviewParams
 import app.product.AverageScore
 import app.product.model.ProductDetail
@@ -318,7 +318,7 @@ class ProductRepository(
     }
 
     fun getProductCode(productId: String): String? {
-        return ScriptParams.Product(productId = productId).toScript()
+        return EmbedVideo.LeeepEmbed(productId = productId).toScript()
     }
 
     /**
