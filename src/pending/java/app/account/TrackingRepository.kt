@@ -193,8 +193,8 @@ class TrackingRepository(
                 ?: emptyList(),
             item.karteItems?.itemModel?.mapNotNull { it.itemSkuImageUrl }
                 ?: emptyList(),
-            item.addedItemId,
             item.addedItemSkuId,
+            item.addedItemId,
         )
     }
 
@@ -859,7 +859,7 @@ class TrackingRepository(
     }
 
     fun trackBarcode(barcode: Barcode) {
-        // A pre-member id is taken from `preMemberUserId2`. When that is null or empty, a new
+        // A pre-member id is taken from `preMemberUserId`. When that is null or empty, a new
         // "vis-" plus random UUID id is generated, stored in `preMemberUserId`, and used for this
         // event.
         var userId = UserPreference.preMemberUserId
