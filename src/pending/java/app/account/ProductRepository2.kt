@@ -18,7 +18,7 @@ import jp.draneno.app.UserPreference
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Every request below encodes the stored barcodeId2 the same way, so a change to that encoding has
+ * Every request below encodes the stored barcodeId the same way, so a change to that encoding has
  * to be repeated in each method.
  */
 class ProductRepository2(private val analyticsService: AnalyticsService, private val apiService: ApiService) {
