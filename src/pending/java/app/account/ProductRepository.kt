@@ -103,11 +103,11 @@ class ProductRepository(
 
     /**
      * Searches only the list cached by syncBrandList. Before any sync, or when no brand has the
-     * product's brandId, the stream fails with "brand not found".
+     * product's maker entry code (the brand number), the stream fails with "brand not found".
      */
     fun getBrand(productDetail: ProductDetail): Single<BrandData> {
         return Single.create {
-            brands?.find { brand: BrandData -> productDetail.goodsInfo.brandId == brand.id }?.run(it::onSuccess) ?: kotlin.run{
+            brands?.find { brand: BrandData -> productDetail.goodsInfo.mkEntrCd == brand.brandNo }?.run(it::onSuccess) ?: kotlin.run{
                 it.onError(Throwable("brand not found"))
             }
         }
