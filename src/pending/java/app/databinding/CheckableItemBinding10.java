@@ -167,7 +167,7 @@ public class CheckableItemBinding10 extends CheckableItemBinding9 implements Cli
         // it.
         if ((dirtyFlags & 0x10L) != 0) {
             if (item != null) {
-                itemItemCategoryName = item.getItemCategoryName();
+                itemItemCategoryName = item.getName();
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -147,7 +147,7 @@ public class CheckableItemBinding6 extends CheckedItemBinding5 implements ClickH
             if((dirtyFlags & 0x10L) != 0) {
                     if((item) != (null)) {
                     // read item.itemSubcategoryName
-                            itemItemSubcategoryName = item.getItemSubcategoryName();
+                            itemItemSubcategoryName = item.getName();
                         }
             }
         // For example, a null item shows the string resource unspecified, while an item whose name

@@ -116,8 +116,8 @@ public class PriceRangeBindingImpl extends SeekBarBinding2 {
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             customSelect1 = item.getCustomSelect1();
             customSelect2 = item.getCustomSelect2();
-            customItemName = item.getCustomItemName();
-            customAverage = item.getCustomAverage();
+            customItemName = item.getCustomItemNm();
+            customAverage = item.getCustomAve();
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

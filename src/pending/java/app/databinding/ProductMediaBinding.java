@@ -230,7 +230,7 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
 
                 if (androidxDatabindingViewDataBindingCastOneVmgetContentsPosts != null) {
                     // read viewModel.contents.posts[0].thumbnailUrl
-                    androidxDatabindingViewDataBindingCastOneVmgetContentsPostsThumbnailUrl = androidxDatabindingViewDataBindingCastOneVmgetContentsPosts.getThumbnailUrl();
+                    androidxDatabindingViewDataBindingCastOneVmgetContentsPostsThumbnailUrl = androidxDatabindingViewDataBindingCastOneVmgetContentsPosts.getThumbnailURL();
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {

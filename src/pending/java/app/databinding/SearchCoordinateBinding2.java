@@ -267,7 +267,7 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
 
                         if (modelCategoryGet != null) {
                             // read model.mainCategory.get().name
-                            modelCategoryGetName = modelCategoryGet.getName();
+                            modelCategoryGetName = modelCategoryGet.getCategoryName();
                         }
                         boolean modelCategoryGetNull = modelCategoryGet == null;
                     if((dirtyFlags & 0x32L) != 0) {
@@ -351,7 +351,7 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
 
                         if (modelSubCategoryGet != null) {
                             // read model.subCategory.get().name
-                            modelSubCategoryGetName = modelSubCategoryGet.getName();
+                            modelSubCategoryGetName = modelSubCategoryGet.getCategoryName();
                         }
 
                         modelSubCategoryGetNameNull = modelSubCategoryGetName == null;

@@ -220,7 +220,7 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
                 updateRegistration(1, viewModelMainCategory);
                 MainCategory mainCategory = (viewModelMainCategory != null) ? viewModelMainCategory.get() : null;
                 if (mainCategory != null) {
-                    viewModelMainCategoryGetName = mainCategory.getName();
+                    viewModelMainCategoryGetName = mainCategory.getCategoryName();
                 }
                 boolean mainCategoryNull = (mainCategory) == (null);
                 if ((dirtyFlags & 0x32L) != 0) {
@@ -259,7 +259,7 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
                 updateRegistration(3, viewModelBrandLabel);
                 SubCategory subCategory = (viewModelBrandLabel != null) ? viewModelBrandLabel.get() : null;
                 if (subCategory != null) {
-                    viewModelBrandLabelGetName = subCategory.getName();
+                    viewModelBrandLabelGetName = subCategory.getCategoryName();
                 }
                 brandLabelNameNull = (viewModelBrandLabelGetName) == (null);
                 if ((dirtyFlags & 0x38L) != 0) {

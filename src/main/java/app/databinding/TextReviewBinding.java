@@ -145,7 +145,7 @@ public class TextReviewBinding extends StatsBinding {
                         // read stats.reviewer
                         statsReviewer = stats.getReviewer();
                         // read stats.colorAndSize
-                        statsColorAndSize = stats.getColorAndSize();
+                        statsColorAndSize = stats.colorAndSize();
                         // read stats.joinSummary()
                         statsJoinSummary = stats.joinSummary();
                         // read stats.title
@@ -153,7 +153,7 @@ public class TextReviewBinding extends StatsBinding {
                         // read stats.datetime
                         statsDatetime = stats.getDatetime();
                         // read stats.purchaseLocation
-                        statsPurchaseLocation = stats.getPurchaseLocation();
+                        statsPurchaseLocation = stats.purchaseLocation();
                         // read stats.content
                         statsContent = stats.getContent();
                 }
