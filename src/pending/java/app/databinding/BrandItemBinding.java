@@ -89,7 +89,7 @@ public class BrandItemBinding extends ProductActionBinding {
         }
         // 0x18 means blogViewModel or full invalidate. A null blogViewModel gives a null URL.
         final long staffDirty = dirtyFlags & 0x18L;
-        final String imageUrl = staffDirty != 0L && blogViewModel != null ? blogViewModel.getImageUrl() : null;
+        final String imageUrl = staffDirty != 0L && blogViewModel != null ? blogViewModel.getImg() : null;
         String brandName;
         if ((dirtyFlags & 0x60L) != 0L && shopViewModel != null) {
             brandName = shopViewModel.getName();

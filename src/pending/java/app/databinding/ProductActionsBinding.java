@@ -224,7 +224,7 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
             // A null item or null SKU makes every condition false. All action views are then GONE
             // and both texts are cleared.
             if (sku != null) {
-                canRegisterRestock = sku.canRegisterRestock();
+                canRegisterRestock = sku.canRequestRestock();
                 beforeSale = sku.isBeforeSale();
                 sizeTextValue = sku.getSizeText();
                 shipSeasonTextValue = sku.getShipSeasonText();
