@@ -19,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.BackgroundAdapters;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.BrandData;
@@ -427,7 +426,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
             this.map.setVisibility(mapVisibility);
             // Runs even while the map is hidden; null coordinates arrive here as 0.0.
             MapViewAdapters.showLocation(this.map, latitudeValue, longitudeValue);
-            BackgroundAdapters.setBackground(this.pointText, pointBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.pointText, pointBackground);
             TextViewBindingAdapter.setText(this.pointText, pointString);
             this.pointText.setTextColor(pointTextColor);
             this.pointText.setVisibility(pointVisibility);

@@ -22,9 +22,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.ColorConverter;
-import adapters.ImageAdapter;
-import adapters.ViewAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pal.shopapp.R;
 import jp.draneno.app.presentation.MainViewModel;
@@ -819,13 +816,13 @@ public class MemberInfoBinding extends MemberFragmentBinding {
             TextViewBindingAdapter.setText(this.rank, rankText);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            ViewAdapter.setBackground(this.memberCardLayout, ColorConverter.toDrawable(memberViewModelBackgroundColorColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.memberCardLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(memberViewModelBackgroundColorColor));
         }
         if ((dirtyFlags & 0x180020L) != 0) {
             this.memberCardLayout.setVisibility(memberViewModelContentVisibilityGet);
         }
         if ((dirtyFlags & 0x142000L) != 0) {
-            ImageAdapter.setImageDrawable(this.notificationButton, mainViewModelHasNewNotificationsDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.notificationButton, mainViewModelHasNewNotificationsDrawable);
         }
         if ((dirtyFlags & 0x140100L) != 0) {
             this.messageNotification.getRoot().setVisibility(mainViewModelHasUnreadMessagesVisibility);
