@@ -9,13 +9,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J012: an opening intent with a link (e.g. a krt- scheme) is recorded once; one without is not. */
+/** J012: an opening intent with a link (e.g. a krt- scheme) is marked as recorded; one without a link is not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DeepLinkPluginTest {
 
     @Test
-    fun linkIntentIsMarkedOnceAndPlainIntentIsLeftAlone() {
+    fun linkIntentIsMarkedAndPlainIntentIsLeftAlone() {
         val plugin = DeepLinkPlugin()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("krt-0123456789abcdef0123456789abcdef://open-store"))
         plugin.handle(link)
