@@ -40,7 +40,7 @@ class PinViewModel(
                     Timber.d(it)
                     messages.set(
                         ScreenState.RetryError(
-                            title = R.string.error_network,
+                            messageRes = R.string.error_network,
                             onRetry = { loginEvent.call() }
                         )
                     )
@@ -83,13 +83,13 @@ class PinViewModel(
 
     fun requestPin(requestUrl: String) {
         // Without a token, no request is made; a login prompt is shown instead.
-        if (UserPreference.c21AccessToken2 != null) {
+        if (UserPreference.c21AccessToken != null) {
             fetchPin(requestUrl)
         } else {
             messages.set(
                 ScreenState.RetryError(
-                    title = R.string.product_pin_not_logged_in,
-                    label = R.string.setting_login_or_sign_up,
+                    messageRes = R.string.product_pin_not_logged_in,
+                    retryTextRes = R.string.setting_login_or_sign_up,
                     onRetry = { reloadEvent.call() }
                 )
             )

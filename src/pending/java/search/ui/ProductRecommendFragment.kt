@@ -63,7 +63,7 @@ class ProductRecommendFragment : Fragment() {
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
 
         // 현재 브랜드 선택
-        recommendViewModel.setSelected(productPagerViewModel.thirdItem.value)
+        recommendViewModel.setSelectedBrand(productPagerViewModel.thirdItem.value)
 
         recommendViewModel.retryEvent.observe(viewLifecycleOwner) {
             productPagerViewModel.refresh()
@@ -123,7 +123,7 @@ class ProductRecommendFragment : Fragment() {
         binding.recyclerView.apply {
             addItemDecoration(GridItemSpacingDecoration(false))
             // The load-more callback is empty, so reaching the end of the grid fetches nothing.
-            setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
+            setupGridWithLoadMore(UserPreference.columnNum) {}
         }
         return binding.root
     }
@@ -134,7 +134,7 @@ class ProductRecommendFragment : Fragment() {
     private fun setupProductList(it: Unit) {
         binding.recyclerView.apply {
             addItemDecoration(GridItemSpacingDecoration(false))
-            setupGridWithLoadMore(columnNum = UserPreference.columnNum) {}
+            setupGridWithLoadMore(UserPreference.columnNum) {}
         }
     }
 

@@ -84,7 +84,7 @@ class RecommendViewModel(
             // インデックス番号をバインド
             .bindExtra(40, position + 1)
             // 人気順かつ全色表示でない場合に true をセット
-            .bindExtra(25, sortType.get()!! == SortOrder.POPULAR && !UserPreference.isDisplayColorType)
+            .bindExtra(25, sortType.get()!! == SortOrder.POPULAR && !UserPreference.displayColorType)
             // Callback
             .bindExtra(29, RecommendItemListener())
     }
@@ -149,15 +149,13 @@ class RecommendViewModel(
             // Without a keyword no request is made. The error goes to onError as a
             // NetworkException.
             keyword?.let { currentKeyword ->
-                observeOnMainObservable(
-                    // レコメンド API を叩く
+                (// レコメンド API を叩く
                     productRepository.getRecommendedProductsWithBrand(
                         "ap811",
                         "99",
                         selectedFilters,
                         currentKeyword
-                    )
-                )
+                    )).observeOnMainObservable()
                     // 完了時に更新を通知
                     .doFinally { refreshTrigger.call() }
                     // レコメンドの元データを保存
@@ -174,7 +172,7 @@ class RecommendViewModel(
             val page = itemCount.get() + 1
             // Reads the same preference as the rank flag in itemBinding.
             val colorMode =
-                if (UserPreference.isDisplayColorType) {
+                if (UserPreference.displayColorType) {
                     ColorDisplayMode.ALL
                 } else {
                     ColorDisplayMode.REPRESENTATIVE
@@ -188,9 +186,7 @@ class RecommendViewModel(
             )
 
             // doFinally fires refreshTrigger on both success and error.
-            observeOnMainObservable(
-                searchRepository.searchItems(params)
-            ).doFinally { refreshTrigger.call() }
+            searchRepository.searchItems(params).observeOnMainObservable().doFinally { refreshTrigger.call() }
         }
 
     /**
@@ -234,14 +230,12 @@ class RecommendViewModel(
             if (sortType.get() == SortOrder.RECOMMEND && keyword != null && recommendSource != null) {
                 // レコメンドログを送信
                 // 成功は無視し、失敗はログに出力する
-                observeOnMainObservable(
-                    productRepository.addItemToCart(
+                productRepository.addItemToCart(
                         item = item,
                         algorithm = "ap811",
                         source = recommendSource!!,
                         keyword = keyword!!
-                    )
-                ).subscribeBy({ Logger.d(it) }, {}).addTo(disposables)
+                    ).observeOnMainObservable().subscribeBy({ Logger.d(it) }, {}).addTo(disposables)
             }
             // Sent on every tap, whatever the sort order.
             trackingRepository.sendSelectContent(

@@ -10,14 +10,14 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
-import databinding.WebPageBinding
+import app.databinding.WebPageBinding2
 import app.feed.MessageType
 import app.model.DmMessagesData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.email.EmailInputFragment
 class MessageDetailFragment : Fragment() {
 
-    private lateinit var binding: WebPageBinding
+    private lateinit var binding: WebPageBinding2
 
     private val viewModel by viewModel<EmailInputFragment>()
 
@@ -28,7 +28,7 @@ class MessageDetailFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val message = arguments?.let {
             // The typed getParcelable exists only from API 33. Older versions use the deprecated
             // form with a safe cast.

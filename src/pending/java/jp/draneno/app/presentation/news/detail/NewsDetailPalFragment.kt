@@ -45,7 +45,7 @@ class NewsDetailPalFragment : Fragment() {
 
         // initialize data binding
         binding.apply {
-            viewModel = this@NewsDetailPalFragment.viewModel
+            setViewModel(this@NewsDetailPalFragment.viewModel)
         }
 
         // set arguments
@@ -68,7 +68,7 @@ class NewsDetailPalFragment : Fragment() {
 
         // init refresh layout
         binding.refreshLayout.apply {
-            l(false, 0)
+            setProgressViewEndTarget(false, 0)
             setOnRefreshListener { onRefresh() }
         }
     }

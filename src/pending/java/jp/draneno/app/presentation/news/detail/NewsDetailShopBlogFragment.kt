@@ -54,7 +54,7 @@ class NewsDetailShopBlogFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // initialize data binding
         binding.apply {
-            viewModel = this@NewsDetailShopBlogFragment.viewModel
+            setViewModel(this@NewsDetailShopBlogFragment.viewModel)
         }
         val news = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= 33) {
@@ -68,7 +68,7 @@ class NewsDetailShopBlogFragment : Fragment() {
         this.viewModel.news = news!!
         lifecycle.addObserver(viewModel)
         binding.refreshLayout.apply {
-            l(false, 0)
+            setProgressViewEndTarget(false, 0)
             setOnRefreshListener { onRefresh() }
         }
     }
