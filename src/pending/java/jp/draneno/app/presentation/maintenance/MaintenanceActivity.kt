@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 
-class MaintenanceActivity : MainActivity() {
+class MaintenanceActivity : MainActivity2() {
     private var dialog: androidx.appcompat.app.AlertDialog? = null
     private val trackingRepository: TrackingRepository by inject()
     lateinit var binding: FrameLayoutBinding

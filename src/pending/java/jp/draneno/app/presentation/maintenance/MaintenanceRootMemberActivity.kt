@@ -13,7 +13,7 @@ import app.main.MainActivity2
  * Hosts MemberRootFragment under the login title; the maintenance screen opens it once a barcode
  * id is present.
  */
-class MaintenanceRootMemberActivity : MainActivity() {
+class MaintenanceRootMemberActivity : MainActivity2() {
     private lateinit var binding: PlainFrameBinding
 
     private fun showMaintenanceFragment() {
