@@ -35,8 +35,8 @@ class PinViewModel(
             .withWidgetState(messages)
             .subscribeWithCallbacks(
                 onSuccess = { urlEvent.value = it.url },
-                appErrorHandler = { urlEvent.value = requestUrl },
-                onUnhandledError = {
+                onAppError = { urlEvent.value = requestUrl },
+                onError = {
                     Timber.d(it)
                     messages.set(
                         ScreenState.RetryError(

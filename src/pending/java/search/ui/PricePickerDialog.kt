@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PricePickerDialog : DialogFragment() {
 
-    private val viewModel: SearchProductViewModel by viewModel(owner = { activity as ViewModelStoreOwner })
+    private val viewModel: SearchProductViewModel by viewModel(ownerProducer = { activity as ViewModelStoreOwner })
     private val tracker: AnalyticsTracker by inject()
     private lateinit var binding: SearchPickerBinding
 

@@ -31,7 +31,7 @@ class ProductPagerFragment2 : Fragment() {
     private val presenter by viewModel<ProductRecommendViewModel>()
 
     // Shared with the parent fragment hosting the pager
-    private val productViewModel by sharedViewModel<ProductPagerViewModel>(from = { parentFragment!! })
+    private val productViewModel by viewModel<ProductPagerViewModel>(ownerProducer = { parentFragment!! })
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -64,9 +64,9 @@ class ProductPopularFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val recyclerView = binding.recyclerView
-        recyclerView.addItemDecoration(GridItemSpacingDecoration(needBottomSpacing = false))
+        recyclerView.addItemDecoration(GridItemSpacingDecoration(withEdge = false))
         // The column count comes from the stored preference. A column change repeats this setup.
-        recyclerView.setupGridWithLoadMore(UserPreference.columnNum, onLoadMore = { popularViewModel.loadMore() })
+        recyclerView.setupGridWithLoadMore(UserPreference.columnNum) { popularViewModel.loadMore() }
 
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
         // Runs after the grid is set up, so the first page has somewhere to go.
@@ -81,8 +81,8 @@ class ProductPopularFragment : Fragment() {
 
     private fun onRecyclerRefresh() {
         binding.recyclerView.apply {
-            addItemDecoration(GridItemSpacingDecoration(needBottomSpacing = false))
-            setupGridWithLoadMore(UserPreference.columnNum, onLoadMore = { popularViewModel.loadMore() })
+            addItemDecoration(GridItemSpacingDecoration(withEdge = false))
+            setupGridWithLoadMore(UserPreference.columnNum) { popularViewModel.loadMore() }
         }
     }
 

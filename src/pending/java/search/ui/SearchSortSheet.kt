@@ -30,7 +30,7 @@ class SearchSortSheet : BottomSheetDialogFragment() {
      * Scoped to the activity, so the list and selection outlive this sheet and are shared with the
      * activity.
      */
-    private val viewModel: SearchSortViewModel by viewModel(owner = { activity as ViewModelStoreOwner })
+    private val viewModel: SearchSortViewModel by viewModel(ownerProducer = { activity as ViewModelStoreOwner })
     private lateinit var binding: RecyclerListBinding22
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

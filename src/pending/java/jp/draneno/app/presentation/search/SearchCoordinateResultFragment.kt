@@ -109,7 +109,7 @@ class SearchCoordinateResultFragment : Fragment() {
             // rather than loading directly.
             setupGridWithLoadMore(
                 spanCount = 2,
-                onLoadMore = { viewModel.loadIfNeeded() }
+                listener = { viewModel.loadIfNeeded() }
             )
         }
 

@@ -119,7 +119,7 @@ class SearchProductResultActivity : MainActivity2() {
 
         val fragment = SearchResultFragment.newInstance(
             params = itemParams,
-            fromType = fromSearchType
+            type = fromSearchType
         )
 
         // A non-empty keyword wins as the title. In that case resolveTitle is skipped and
@@ -163,7 +163,7 @@ class SearchProductResultActivity : MainActivity2() {
 
             val fragment = SearchResultFragment.newInstance(
                 params = itemParams,
-                fromType = fromSearchType
+                type = fromSearchType
             )
 
             // After filtering, the title always comes from the category, even when the params

@@ -51,9 +51,9 @@ internal class SearchShopResultViewModel(
     override val source: Single<ShopResponse?>
         get() {
             val r = ShopParams(
-                limit = 30,
+                count = 30,
                 offset = loadedCount,
-                areaIds = params.prefectureCodes,
+                prefectureCodes = params.prefectureCodes,
                 brandIds = params.brandIds,
                 point = params.point
             )

@@ -149,7 +149,7 @@ class SearchStaffViewModel(private val trackingRepository: AnalyticsTracker) : V
 
     fun onShopSearchClick(view: View) {
         shopSearchEvent.value =
-            SearchStaffShopParams(selectedShop = selectedShop.get(), brandIds = selectedBrands.joinToString(separator = ",") { it.id })
+            SearchStaffShopParams(shop = selectedShop.get(), brandId = selectedBrands.joinToString(separator = ",") { it.id })
     }
 
     fun onConditionClick(view: View) {
