@@ -161,10 +161,10 @@ class ProductRecommendViewModel(
     fun applySearchResult(sort: SortOrder?, brand: DisplayBrand?, displayType: ColorDisplayMode?) {
         // Nothing changes unless both sort and brand are given.
         if (brand != null && sort != null) {
-            if (brand.hasFollowBrands()) {
+            if (brand.hasFollowBrands) {
                 showEmptyState()
             } else {
-                searchConditions = brand.brands
+                searchConditions = brand.brand
                 itemCount2.set(sort)
                 itemCount3.set(displayType)
                 categoryIds = productRepository.extractNames(brand)

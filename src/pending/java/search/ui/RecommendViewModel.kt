@@ -203,7 +203,7 @@ class RecommendViewModel(
         } else {
             // These fields must be set before the reload, because getSource reads them. products
             // feeds the search and selectedFilters the recommend request.
-            products = state.brands
+            products = state.brand
             sortType.set(request)
             selectedFilters = productRepository.extractNames(items = state)
             // 再読み込み

@@ -159,7 +159,7 @@ class ProductSearchFreeWordActivityViewModel(
             return
 
         if (selectedFilter.value!!.isFollowBrand) {
-            itemList.value = selectedFilter.value?.brands
+            itemList.value = selectedFilter.value?.brand
             return
         }
 

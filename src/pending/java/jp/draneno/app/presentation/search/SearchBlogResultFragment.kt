@@ -121,7 +121,7 @@ class SearchBlogResultFragment : Fragment() {
                 data?.getSerializableExtra("_extra_result_pin_items") as? HashMap<*, *>
             }?.also { pins: HashMap<*, *> ->
                 @Suppress("UNCHECKED_CAST")
-                searchBlogResultViewModel.applyFollowStates(pins as HashMap<Any, Any?>)
+                searchBlogResultViewModel.applyFollowStates(pins as HashMap<String, Boolean>)
             }
         }
     }

@@ -86,7 +86,7 @@ class SearchBlogViewModel(
     }
 
     fun onDisplayBrandSelected(displayBrand: DisplayBrand) {
-        val brands = displayBrand.brands
+        val brands = displayBrand.brand
         when {
             // A null or empty brand list clears the selection.
             brands.isNullOrEmpty() -> {

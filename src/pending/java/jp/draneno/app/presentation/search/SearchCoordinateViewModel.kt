@@ -96,11 +96,11 @@ class SearchCoordinateViewModel(private val trackingRepository: AnalyticsTracker
 
     fun setBrandsFromDisplay(displayBrand: DisplayBrand) {
         // A null or empty brand list clears the selection.
-        if (displayBrand.brands.isNullOrEmpty()) {
+        if (displayBrand.brand.isNullOrEmpty()) {
             selectedBrands.clear()
             updateBrandLabel()
         } else {
-            displayBrand.brands?.let { brands ->
+            displayBrand.brand?.let { brands ->
                 selectedBrands.clear()
                 // At most 50 brands are kept, e.g. 60 brands keep the first 50.
                 selectedBrands.addAll(brands.take(50))

@@ -431,7 +431,7 @@ class SearchProductViewModel(
      * the summary null.
      */
     fun applyDisplayBrand(displayBrand: DisplayBrand) {
-        val brands = displayBrand.brands
+        val brands = displayBrand.brand
         selectedBrands.clear()
         if (brands != null && brands.isNotEmpty()) {
             selectedBrands.addAll(brands)

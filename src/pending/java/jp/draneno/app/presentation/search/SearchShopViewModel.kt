@@ -82,12 +82,12 @@ class SearchShopViewModel(
     fun applyDisplayBrand(displayBrand: DisplayBrand) {
         // A null or empty list clears the selection. Otherwise the selection is replaced, not
         // merged.
-        if (displayBrand.brands.isNullOrEmpty()) {
+        if (displayBrand.brand.isNullOrEmpty()) {
             selectedBrands.clear()
             updateBrandText()
 
         } else {
-            displayBrand.brands?.let {
+            displayBrand.brand?.let {
                 selectedBrands.clear()
                 selectedBrands.addAll(it)
                 updateBrandText()
@@ -156,7 +156,7 @@ class SearchShopViewModel(
         } else {
             // Unlike applyDisplayBrand, null brands keep the current selection instead of clearing
             // it.
-            displayBrand.brands?.let {
+            displayBrand.brand?.let {
                 selectedBrands.clear()
                 selectedBrands.addAll(it)
                 updateBrandText()

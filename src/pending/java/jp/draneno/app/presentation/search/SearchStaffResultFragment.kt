@@ -114,7 +114,8 @@ class SearchStaffResultFragment : Fragment() {
                     data?.getSerializableExtra("_extra_result_follow_items")
                 }) as? Map<*, *>
                 if (followItems != null) {
-                    viewModel.updateFollowStates(followItems)
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel.updateFollowStates(followItems as Map<String, Boolean>)
                 }
             }
         } else {

@@ -43,12 +43,12 @@ class SearchStaffViewModel(private val trackingRepository: AnalyticsTracker) : V
     fun applyDisplayBrand(displayBrand: DisplayBrand) {
         // A null or empty list clears the selection. In both branches the selected shop is reset,
         // since the shop search is filtered by these brand ids.
-        if (displayBrand.brands.isNullOrEmpty()) {
+        if (displayBrand.brand.isNullOrEmpty()) {
             selectedBrands.clear()
             updateBrandNames()
             selectedShop.set(null)
         } else {
-            displayBrand.brands?.let { list ->
+            displayBrand.brand?.let { list ->
                 selectedBrands.clear()
                 // At most 50 brands are taken over from the display brand
                 val brands = list.take(50)
@@ -111,7 +111,7 @@ class SearchStaffViewModel(private val trackingRepository: AnalyticsTracker) : V
         // All-brand and follow-brand choices leave the current selection as it is. Unlike
         // applyDisplayBrand, this keeps the selected shop.
         if (!brand.isAllBrand && !brand.isFollowBrand) {
-            brand.brands?.let { brands ->
+            brand.brand?.let { brands ->
                 selectedBrands.clear()
                 selectedBrands.addAll(brands)
                 updateBrandNames()

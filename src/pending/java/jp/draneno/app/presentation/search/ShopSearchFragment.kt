@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.search
 
+import app.model.BrandData
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -89,7 +90,7 @@ class ShopSearchFragment : Fragment() {
     }
 
 
-    private fun forwardBrandList(display: List<DisplayBrand>) {
+    private fun forwardBrandList(display: List<BrandData>) {
         searchViewModel.recommendedShops.value = display
     }
 
