@@ -38,7 +38,7 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
     @NonNull
     private final ItemSummaryBinding2 includedHome;
     @NonNull
-    private final HomeCoordinateBinding includedNavigation;
+    private final ToggleBinding includedNavigation;
 
     public HomeNavigationBinding(
         @Nullable
@@ -57,7 +57,7 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
         setContainedBinding(this.includedHome);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.includedNavigation = (HomeCoordinateBinding)bindings[2];
+        this.includedNavigation = (ToggleBinding)bindings[2];
         setContainedBinding(this.includedNavigation);
         setRootTag(root);
         invalidateAll();
@@ -166,19 +166,19 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
         // Every mask includes 0x10, so a full invalidation pushes each variable to the children,
         // nulls included.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.includedHome.setModel(Model);
+            this.includedHome.setViewModel(Model);
             this.includedNavigation.setModel(Model);
         }
         // secondaryItem goes to includedHome. primaryItem and tertiaryItem go to
         // includedNavigation.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.includedHome.setCallback(SecondaryItem);
+            this.includedHome.setItem(SecondaryItem);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.includedNavigation.setCallback(PrimaryItem);
+            this.includedNavigation.setLeftHolder(PrimaryItem);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.includedNavigation.setSecondCallback(TertiaryItem);
+            this.includedNavigation.setRightHolder(TertiaryItem);
         }
         // Children run after they receive the new values, so those values are bound in this same
         // pass. They run even when none of this binding's bits were set.

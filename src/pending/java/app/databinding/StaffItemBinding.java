@@ -65,7 +65,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
         setContainedBinding(this.staffHeight);
         this.followToggle.setTag(null);
         this.staffClickArea.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         mCallback6 = new ClickHandler(this, 1);
         invalidateAll();
@@ -201,7 +201,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
         if (itemDirty != 0) {
             ImageView staffImageView = this.staffImage;
             ImageViewExtensionsKt.loadImage(staffImageView, itemResizedMainImagesList0ResizedMainImagesLargeImage, AppCompatResources.getDrawable(staffImageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.staffImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
-            this.staffHeight.setStaff(itemStaff);
+            this.staffHeight.setStatus(itemStaff);
             CompoundButtonBindingAdapter.setChecked(this.followToggle, itemFollowingBooleanUnbox);
         }
         if (listenerDirty != 0) {

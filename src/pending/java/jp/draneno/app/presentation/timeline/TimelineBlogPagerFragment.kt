@@ -72,9 +72,9 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     inner class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
         override fun getItem(i: Int): Fragment {
             return when (i) {
-                0 -> TimelineBlogFragment.create()
+                0 -> TimelineBlogFragment.createInstance()
                 1 -> TimelineBlogFragment2.create()
-                2 -> TimelineBlogRecommendFragment.create()
+                2 -> TimelineBlogRecommendFragment.newInstance()
 
                 3 -> TimelineBlogPinFragment.create()
                 else -> create()
@@ -132,16 +132,16 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
                 false
         )
         val toolbar = toolbarBinding.root.also {
-            toolbarBinding.viewModel = pagerViewModel
+            toolbarBinding.setViewModel(pagerViewModel)
             // This needs the view lifecycle, so setupToolbar must run after onCreateView.
             toolbarBinding.lifecycleOwner = viewLifecycleOwner
         }
 
         (activity as AppCompatActivity).supportActionBar!!.apply {
-            u(true)
-            x(false)
-            w(false)
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayShowHomeEnabled(false)
+            setDisplayShowCustomEnabled(true)
             setCustomView(toolbar)
         }
     }
@@ -169,7 +169,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     private fun updateFavoriteFilter(item: DisplayBrand) {
         binding.recyclerView.adapter?.notifyDataSetChanged()
         // The "all" marker is set only when the all item itself is the one chosen.
-        binding.includedToolbar.allSelected = DisplayBrand.getAllBrand() == item
+        binding.includedToolbar.setAllSelected(DisplayBrand.getAllBrand() == item)
     }
 
     private fun openDetail(event: DetailEvent) {
@@ -233,16 +233,16 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         )
 
         binding.includedToolbar.apply {
-            selectedItem = DisplayBrand.getAllBrand()
+            setSelectedItem(DisplayBrand.getAllBrand())
             setCallback(object : Callback<DisplayBrand> {
                 override fun onResult(item: DisplayBrand) {
-                    // Once noneFilterEvent is true, later selections are ignored until something
+                    // Once refreshing is true, later selections are ignored until something
                     // resets it.
-                    if (pagerViewModel.noneFilterEvent.value!!) {
+                    if (pagerViewModel.refreshing.value!!) {
                         return
                     }
 
-                    pagerViewModel.noneFilterEvent.setValue(true)
+                    pagerViewModel.refreshing.setValue(true)
                     // The filter is always reset to the all item; the picked item is used only for
                     // tracking.
                     pagerViewModel.selectBlog(DisplayBrand.getAllBrand())
@@ -251,7 +251,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
                             item
                     )
                     // 選択を選択済みにする
-                    allSelected = true
+                    setAllSelected(true)
                 }
             })
         }
@@ -310,7 +310,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        E1(true)
+        setHasOptionsMenu(true)
         binding = DataBindingUtil.inflate<TimelineBlogPagerBinding>(
                 inflater,
                 R.layout.fragment_timeline_blog_pager,

@@ -41,7 +41,7 @@ class TimelineTabsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // set actionbar
         setupActionBar()
@@ -55,7 +55,7 @@ class TimelineTabsFragment : Fragment() {
         // Never null here. The view model's init always sets it from a non-null argument.
         val tabType = viewModel.tabType.get()!!
         val fragment = when (tabType) {
-            TabType.COORDINATE -> TimelineCoordinatePagerFragment.create()
+            TabType.COORDINATE -> TimelineCoordinatePagerFragment.newInstance()
             TabType.BLOG -> TimelineBlogPagerFragment.create()
         }
         // The tag is the tab name so selectTab can find the page again. The primary fragment marks
@@ -71,16 +71,16 @@ class TimelineTabsFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // listen for blog tab request
-        viewModel.blogRequests.observe(viewLifecycleOwner) { selectTab(TabType.BLOG) }
+        viewModel.blogRequests.observe(this) { selectTab(TabType.BLOG) }
 
         // listen for coordinate tab request
-        viewModel.coordinateRequests.observe(viewLifecycleOwner) { selectTab(TabType.COORDINATE) }
+        viewModel.coordinateRequests.observe(this) { selectTab(TabType.COORDINATE) }
 
         // listen for selected blog
-        viewModel.blogSelections.observe(viewLifecycleOwner) { viewModel.selectBlog(binding.radioGroup) }
+        viewModel.blogSelections.observe(this) { viewModel.selectBlog(binding.radioGroup) }
 
         // listen for selected coordinate
-        viewModel.coordinateSelections.observe(viewLifecycleOwner) { viewModel.selectCoordinate(binding.radioGroup) }
+        viewModel.coordinateSelections.observe(this) { viewModel.selectCoordinate(binding.radioGroup) }
     }
 
     /**
@@ -102,7 +102,7 @@ class TimelineTabsFragment : Fragment() {
                 // attach existing page fragment
                 transaction.attach(it)
             } ?: when (tab) {
-                TabType.COORDINATE -> TimelineCoordinatePagerFragment.create()
+                TabType.COORDINATE -> TimelineCoordinatePagerFragment.newInstance()
                 TabType.BLOG -> TimelineBlogPagerFragment.create()
             }.also {
                 // add page fragment

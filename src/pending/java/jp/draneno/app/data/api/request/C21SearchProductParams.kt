@@ -6,15 +6,15 @@ import android.os.Parcelable
 
 import jp.draneno.app.data.api.response.rising.Brand
 
-import yb.MainCategory
-import yb.SubCategory
+import app.category.MainCategory
+import app.category.SubCategory
 
 import zb.ColorType
 import zb.DisplayColorType
 import zb.LowerType
 import zb.PriceParamType
 import zb.PriceStatus
-import zb.ProductType
+import app.filter.ProductGroup
 import zb.SaleStatus
 import zb.SortType
 import zb.StockType

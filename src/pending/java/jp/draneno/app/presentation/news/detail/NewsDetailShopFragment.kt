@@ -51,7 +51,7 @@ class NewsDetailShopFragment : Fragment() {
 
         // initialize data binding
         binding.apply {
-            viewModel = shopViewModel
+            setViewModel(shopViewModel)
         }
 
         // set arguments
@@ -74,7 +74,7 @@ class NewsDetailShopFragment : Fragment() {
 
         // init refresh layout
         binding.refreshLayout.apply {
-            l(false, 0)
+            setProgressViewEndTarget(false, 0)
             setOnRefreshListener { onRefresh() }
         }
     }

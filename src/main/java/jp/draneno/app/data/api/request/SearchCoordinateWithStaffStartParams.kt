@@ -1,9 +1,9 @@
 package jp.draneno.app.data.api.request
 
 import java.io.Serializable
-import yb.MainCategory
-import yb.SubCategory
-import zb.BlogSearchHeight
+import app.category.MainCategory
+import app.category.SubCategory
+import app.filter.HeightRange
 
 /**
  * コーデ画面から、スタッフ特集を開く際のパラメータ
@@ -23,5 +23,5 @@ data class SearchCoordinateWithStaffStartParams (
     val labelCode: String?,
     val mainCategory: MainCategory?,
     val subCategory: SubCategory?,
-    val height: BlogSearchHeight
+    val height: HeightRange
 ): Serializable
