@@ -48,10 +48,10 @@ class SearchColorBottomSheetFragment: BottomSheetDialogFragment() {
 
         // Height is only known after the first layout; the listener removes itself so it runs
         // once.
-        binding.c0().viewTreeObserver
+        binding.root.viewTreeObserver
                 .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        binding.c0().viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         // The sheet is the parent view, so its behavior takes the content's
                         // measured height.
                         BottomSheetBehavior.from(binding.root.parent as View).setPeekHeight(binding.root.measuredHeight)
