@@ -176,7 +176,7 @@ class HomeRecommendResultViewModel
 
         override fun onCleared() {
             super.onCleared()
-            disposables.d()
+            disposables.clear()
         }
 
         // Any stored count other than 3, including an unset one, counts as list mode.

@@ -126,7 +126,7 @@ class SearchAroundShopViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         // Drops the active subscriptions
-        disposables.d()
+        disposables.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

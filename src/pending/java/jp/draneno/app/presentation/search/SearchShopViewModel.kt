@@ -97,7 +97,7 @@ class SearchShopViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun onConditionResult(resultCode: Int, data: Intent?) {
