@@ -105,7 +105,7 @@ class HomeFragment : Fragment() {
         lifecycle.addObserver(homeVM)
 
         //AppBarLayout
-        binding.appBarLayout.also {
+        binding.appBar.also {
             it.setCollapseExpandCallbacks(
                 {
                     (activity as? MainActivity)?.supportActionBar?.title =
@@ -208,7 +208,7 @@ class HomeFragment : Fragment() {
         // Observers are registered here, after onViewCreated, so viewLifecycleOwner already
         // exists. They stop when the view is destroyed.
         timelineVM.refreshEvent.observe(viewLifecycleOwner) {
-            binding.appBarLayout.setExpanded(true)
+            binding.appBar.setExpanded(true)
             homeVM.loadData()
         }
         homeVM.followBrandEvent.observe(viewLifecycleOwner) {
@@ -216,9 +216,9 @@ class HomeFragment : Fragment() {
             binding.header.isDisplayed = isDisplay
             // The follow button is hidden for the all-brand view. Its checked state is synced only
             // when a specific brand is shown.
-            binding.followButton.visibility = if (isDisplay) View.GONE else View.VISIBLE
+            binding.toggle.visibility = if (isDisplay) View.GONE else View.VISIBLE
             if (it != DisplayBrand.getAllBrand()) {
-                binding.followButton.isChecked = homeVM.isFollowing
+                binding.toggle.isChecked = homeVM.isFollowing
             }
         }
 
@@ -490,7 +490,7 @@ class HomeFragment : Fragment() {
 
         homeVM.historyErrorEvent.observe(viewLifecycleOwner) {
             // Only the error text is set here. The section's visibility is not changed.
-            binding.section1.errorText.setText(R.string.home_history_items_error)
+            binding.section1.emptyText.setText(R.string.home_history_items_error)
         }
 
         homeVM.showProgressEvent.observe(viewLifecycleOwner) {
@@ -508,23 +508,23 @@ class HomeFragment : Fragment() {
         homeVM.headlineBannerEvent.observe(viewLifecycleOwner) {
             // A null banner or null visible flag is treated as hidden.
             if (it?.headlineBanner?.visible == true) {
-                binding.headlineBanner.visibility =  View.VISIBLE
-                binding.headlineBanner.loadUrl(getString(R.string.pal_banner_include_setting) + it.headlineBanner?.htmlUrl)
+                binding.webView.visibility =  View.VISIBLE
+                binding.webView.loadUrl(getString(R.string.pal_banner_include_setting) + it.headlineBanner?.htmlUrl)
             } else {
-                binding.headlineBanner.visibility =  View.GONE
+                binding.webView.visibility =  View.GONE
             }
             if (it?.personalNavi?.visible == true) {
-                binding.personalNavi.visibility =  View.VISIBLE
-                binding.personalNavi.loadUrl(getString(R.string.pal_banner_include_setting) + it.personalNavi?.htmlUrl)
+                binding.thirdWebView.visibility =  View.VISIBLE
+                binding.thirdWebView.loadUrl(getString(R.string.pal_banner_include_setting) + it.personalNavi?.htmlUrl)
             }
         }
 
         homeVM.brandBannerEvent.observe(viewLifecycleOwner) {
             if (it?.headlineBanner?.visible == true) {
-                binding.brandHeadlineBanner.visibility =  View.VISIBLE
-                binding.brandHeadlineBanner.loadUrl(getString(R.string.pal_banner_include_setting) + it.headlineBanner?.htmlUrl)
+                binding.secondWebView.visibility =  View.VISIBLE
+                binding.secondWebView.loadUrl(getString(R.string.pal_banner_include_setting) + it.headlineBanner?.htmlUrl)
             } else {
-                binding.brandHeadlineBanner.visibility =  View.GONE
+                binding.secondWebView.visibility =  View.GONE
             }
         }
 
@@ -535,8 +535,8 @@ class HomeFragment : Fragment() {
             // The personal navi is only ever made visible by this observer and never hidden, so an
             // earlier visible state persists.
             if (headlineData?.personalNavi?.visible == true) {
-                binding.personalNavi.visibility =  View.VISIBLE
-                binding.personalNavi.loadUrl(getString(R.string.pal_banner_include_setting) + headlineData.personalNavi?.htmlUrl)
+                binding.thirdWebView.visibility =  View.VISIBLE
+                binding.thirdWebView.loadUrl(getString(R.string.pal_banner_include_setting) + headlineData.personalNavi?.htmlUrl)
             }
 
             // A missing brand headline, or a missing flag, counts as shown. Only an explicit false
@@ -544,22 +544,22 @@ class HomeFragment : Fragment() {
             val showCommonHeadDisplayBanner = brandsHeadlineData?.headlineBanner?.commonHeadlineBannerVisible != false
 
             if (headlineData?.headlineBanner?.visible == true && showCommonHeadDisplayBanner) {
-                binding.headlineBanner.visibility =  View.VISIBLE
-                binding.headlineBanner.loadUrl(getString(R.string.pal_banner_include_setting) + headlineData.headlineBanner?.htmlUrl)
+                binding.webView.visibility =  View.VISIBLE
+                binding.webView.loadUrl(getString(R.string.pal_banner_include_setting) + headlineData.headlineBanner?.htmlUrl)
             } else {
-                binding.headlineBanner.visibility =  View.GONE
+                binding.webView.visibility =  View.GONE
             }
             if (brandsHeadlineData?.headlineBanner?.visible == true) {
-                binding.brandHeadlineBanner.visibility =  View.VISIBLE
-                binding.brandHeadlineBanner.loadUrl(getString(R.string.pal_banner_include_setting) + brandsHeadlineData.headlineBanner?.htmlUrl)
+                binding.secondWebView.visibility =  View.VISIBLE
+                binding.secondWebView.loadUrl(getString(R.string.pal_banner_include_setting) + brandsHeadlineData.headlineBanner?.htmlUrl)
             } else {
-                binding.brandHeadlineBanner.visibility =  View.GONE
+                binding.secondWebView.visibility =  View.GONE
             }
         }
 
         homeVM.toggleFollowEvent.observe(viewLifecycleOwner) {
             // The checked state is flipped locally rather than read back from the view model.
-            binding.followButton.isChecked = !binding.followButton.isChecked
+            binding.toggle.isChecked = !binding.toggle.isChecked
         }
     }
 
