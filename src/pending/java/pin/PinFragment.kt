@@ -182,7 +182,7 @@ class PinFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBarLayout.setCollapseExpandCallbacks(
+        binding.appBar.setCollapseExpandCallbacks(
             onExpanded = {
                 (activity as? MainActivity)
                     ?.supportActionBar

@@ -48,7 +48,7 @@ class ProductPagerFragment2 : Fragment() {
         }
         presenter.cookieEvent.observe(viewLifecycleOwner) {
             // The presenter's responseCallback receives the result of loading the cookie page.
-            binding.webViewSilvereggCookie.loadSilverEggCookiePage(presenter.responseCallback)
+            binding.webView.loadSilverEggCookiePage(presenter.responseCallback)
         }
         presenter.refreshEvent.observe(viewLifecycleOwner) {
             // Clears the busy flag on the pager view model that is shared with the parent

@@ -54,7 +54,7 @@ class ProductPopularFragment : Fragment() {
         popularViewModel.itemClicks.observe(viewLifecycleOwner, Observer { onItemSelected(it) })
         // Loads the cookie page and passes the view model's listener, so the result comes back
         // through it.
-        popularViewModel.reloadTrigger.observe(viewLifecycleOwner, Observer { binding.webViewSilvereggCookie.loadSilverEggCookiePage(popularViewModel.responseListener) })
+        popularViewModel.reloadTrigger.observe(viewLifecycleOwner, Observer { binding.webView.loadSilverEggCookiePage(popularViewModel.responseListener) })
         popularViewModel.refreshTrigger.observe(viewLifecycleOwner, Observer { pagerViewModel.busy.value = false })
         pagerViewModel.secondItem.observe(viewLifecycleOwner, Observer { onSearchResult(it) })
         pagerViewModel.networkErrorEvent.observe(viewLifecycleOwner, Observer { popularViewModel.showGenericError() })

@@ -52,7 +52,7 @@ class ProductRecommendFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // binding 에 viewModel 을 할당
-        binding.setViewModel(recommendViewModel)
+        binding.viewModel = recommendViewModel
 
         // Retry from the activity-level shared model rebuilds the grid, picking up the current
         // column setting.
@@ -82,7 +82,7 @@ class ProductRecommendFragment : Fragment() {
         recommendViewModel.errorRetryEvent.observe(viewLifecycleOwner) {
             // Reloads the cookie page into the hidden WebView, reporting back through the view
             // model's listener.
-            binding.webViewSilvereggCookie.loadSilverEggCookiePage(recommendViewModel.listener)
+            binding.webView.loadSilverEggCookiePage(recommendViewModel.listener)
         }
 
         recommendViewModel.itemClickEvent.observe(viewLifecycleOwner) {

@@ -44,7 +44,7 @@ class SearchColorBottomSheetFragment: BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_color_bottom_sheet, container, false)
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         // Height is only known after the first layout; the listener removes itself so it runs
         // once.

@@ -196,7 +196,7 @@ class HomeFragment2 : Fragment(), TitledItem {
         } else {
             requireContext().createSpanWithImage(R.string.home_tab_pin_stroke_black_heart, R.string.stroke_black_heart_span_text, R.drawable.ic_stroke_gray_heart_14dp)
         }
-        binding.pinButton.text = text
+        binding.tabThree.text = text
     }
 
     private fun setupActionBar() {

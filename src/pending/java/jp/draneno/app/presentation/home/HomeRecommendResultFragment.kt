@@ -90,7 +90,7 @@ class HomeRecommendResultFragment : Fragment() {
         // Registered here rather than in onViewCreated, so the cookie web view is loaded even when
         // no brand is present.
         resultViewModel.retryEvent.observe(viewLifecycleOwner) {
-            binding.webViewSilvereggCookie.loadSilverEggCookiePage(resultViewModel.callback)
+            binding.webView.loadSilverEggCookiePage(resultViewModel.callback)
         }
         return binding.root
     }

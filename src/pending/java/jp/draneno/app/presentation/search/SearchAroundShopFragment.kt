@@ -235,14 +235,14 @@ class SearchAroundShopFragment : Fragment() {
         divider?.let {
             dividerItemDecoration.setDrawable(it)
         }
-        binding.recyclerView.addItemDecoration(dividerItemDecoration)
+        binding.shopList.addItemDecoration(dividerItemDecoration)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        binding.myLocationButton.setOnClickListener {
+        binding.locateIcon.setOnClickListener {
             onMyLocationClick(it)
         }
     }

@@ -52,7 +52,7 @@ class SearchBlogResultFragment : Fragment() {
             false
         ).also {
             binding = it
-            binding.recyclerView.apply {
+            binding.itemList.apply {
                 addItemDecoration(GridItemSpacingDecoration())
                 setupGridWithLoadMore(2) {
                     searchBlogResultViewModel.loadIfNeeded()

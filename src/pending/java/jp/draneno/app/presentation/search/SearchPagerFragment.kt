@@ -404,8 +404,8 @@ class SearchPagerFragment : Fragment() {
             }
         }
 
-        binding.viewPager.adapter = SearchPagerAdapter(childFragmentManager)
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.pager.adapter = SearchPagerAdapter(childFragmentManager)
+        binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             // Keeps the shared view model's index on the visible tab, so a recreated pager reopens
             // the same tab.
             override fun onPageSelected(position: Int) {
@@ -419,20 +419,20 @@ class SearchPagerFragment : Fragment() {
         })
         // ViewPager clamps a limit below 1 up to 1, so one neighbour on each side is still kept.
         // With the resume-only-current behaviour, only the visible tab is resumed.
-        binding.viewPager.offscreenPageLimit = 0
-        val tab = binding.tabLayout
-        tab.setupWithViewPager(binding.viewPager)
+        binding.pager.offscreenPageLimit = 0
+        val tab = binding.tabs
+        tab.setupWithViewPager(binding.pager)
 
         tab.getTabAt(tabViewModel.currentSearchIndex())?.l()
 
         when (contentsType) {
             // This runs after the stored index was selected, so a tab type in the activity intent
             // overrides it. These indexes must stay in step with the positions in getItem.
-            SearchContentsActivity.TabType.SHOP -> binding.viewPager.currentItem = 0
-            SearchContentsActivity.TabType.STAFF -> binding.viewPager.currentItem = 1
-            SearchContentsActivity.TabType.ITEM -> binding.viewPager.currentItem = 2
-            SearchContentsActivity.TabType.COORDINATE -> binding.viewPager.currentItem = 3
-            SearchContentsActivity.TabType.BLOG -> binding.viewPager.currentItem = 4
+            SearchContentsActivity.TabType.SHOP -> binding.pager.currentItem = 0
+            SearchContentsActivity.TabType.STAFF -> binding.pager.currentItem = 1
+            SearchContentsActivity.TabType.ITEM -> binding.pager.currentItem = 2
+            SearchContentsActivity.TabType.COORDINATE -> binding.pager.currentItem = 3
+            SearchContentsActivity.TabType.BLOG -> binding.pager.currentItem = 4
             else -> {}
         }
     }

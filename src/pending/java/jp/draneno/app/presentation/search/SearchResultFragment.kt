@@ -95,7 +95,7 @@ class SearchResultFragment : Fragment() {
         searchResultViewModel.reload()
     }
 
-    private fun bindResultList(loaded: Boolean?) = with(binding.searchResultRecycler) {
+    private fun bindResultList(loaded: Boolean?) = with(binding.itemList) {
         addItemDecoration(GridItemSpacingDecoration(false))
         setupGridWithLoadMore(UserPreference.columnNum) {
             searchResultViewModel.loadMore()
@@ -123,14 +123,14 @@ class SearchResultFragment : Fragment() {
         binding.viewModel = searchResultViewModel
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.appBarLayout.setCollapseExpandCallbacks(
+        binding.appBar.setCollapseExpandCallbacks(
             onCollapsed = {
-                binding.primaryFab.hide()
-                binding.secondaryFab.hide()
+                binding.sortButton.hide()
+                binding.filterButton.hide()
             },
             onExpanded = {
-                binding.primaryFab.show()
-                binding.secondaryFab.show()
+                binding.sortButton.show()
+                binding.filterButton.show()
             }
         )
         searchResultViewModel.refresh()
@@ -159,8 +159,8 @@ class SearchResultFragment : Fragment() {
             container,
             false
         )
-        binding.searchResultRecycler.addItemDecoration(GridItemSpacingDecoration(false))
-        binding.searchResultRecycler.setupGridWithLoadMore(UserPreference.columnNum) {
+        binding.itemList.addItemDecoration(GridItemSpacingDecoration(false))
+        binding.itemList.setupGridWithLoadMore(UserPreference.columnNum) {
             searchResultViewModel.loadMore()
         }
         return binding.root

@@ -92,10 +92,10 @@ class SearchStaffResultFragment : Fragment() {
         ResourcesCompat.getDrawable(resources, R.drawable.divider_list, null)?.let {
             itemDecoration.setDrawable(it)
         }
-        binding.searchResultRecycler.addItemDecoration(itemDecoration)
+        binding.recyclerView.addItemDecoration(itemDecoration)
 
         // The callback asks the view model for the next page of results.
-        binding.searchResultRecycler.setupLinearWithLoadMore {
+        binding.recyclerView.setupLinearWithLoadMore {
             viewModel.requestNextPage()
         }
 

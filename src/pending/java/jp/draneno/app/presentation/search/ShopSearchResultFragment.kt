@@ -76,7 +76,7 @@ class ShopSearchResultFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_shop_result, container, false)
-        binding.searchResultRecycler.apply {
+        binding.recyclerView.apply {
             // If divider_list cannot be loaded, the decoration keeps its default divider.
             val itemDecoration = DividerItemDecoration(this@ShopSearchResultFragment.context, DividerItemDecoration.VERTICAL).apply {
                 ResourcesCompat.getDrawable(this@ShopSearchResultFragment.resources, R.drawable.divider_list, null)?.let {
@@ -86,7 +86,7 @@ class ShopSearchResultFragment : Fragment() {
             addItemDecoration(itemDecoration)
         }
         // Each load-more trigger from the list asks the view model for the following page.
-        binding.searchResultRecycler.setupLinearWithLoadMore {
+        binding.recyclerView.setupLinearWithLoadMore {
             searchResultViewModel.requestNextPage()
         }
         return binding.root

@@ -30,7 +30,7 @@ class ProductCaptionActivity : MainActivity2() {
         val htmlString = intent.getStringExtra("_extra_data")
                 ?: return
         // binding must already be set by onCreate, so this runs only after setContentView.
-        binding.textCaption.setSpannedText(htmlString)
+        binding.titleText.setSpannedText(htmlString)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

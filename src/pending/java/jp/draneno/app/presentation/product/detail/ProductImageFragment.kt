@@ -26,7 +26,7 @@ class ProductImageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Null when the fragment was not built through newInstance.
-        binding.news = arguments?.getString(_extra_news)
+        binding.imageUrl = arguments?.getString(_extra_news)
         binding.flingLayout.setDismissListener(object : DismissListener {
             override fun onDismiss() {
                 super.onDismiss()

@@ -51,7 +51,7 @@ internal class ProductVideoFragment : Fragment() {
             }
         }
 
-        binding.container.setDismissListener(object : DismissListener {
+        binding.flingLayout.setDismissListener(object : DismissListener {
             override fun onDismiss() {
                 super.onDismiss()
                 viewModel.selectPage()
@@ -77,12 +77,12 @@ internal class ProductVideoFragment : Fragment() {
             false
         )
 
-        binding.container.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.flingLayout.viewTreeObserver.addOnGlobalLayoutListener {
             // The listener stays registered and fires on every layout, so this guard records sizes
             // only while posts exist and no position has been set yet.
             if (viewModel.leeepContents.posts.isNotEmpty() && viewModel.currentPosition == 0) {
-                viewModel.currentPosition = binding.container.width
-                viewModel.lastPosition = binding.container.height
+                viewModel.currentPosition = binding.flingLayout.width
+                viewModel.lastPosition = binding.flingLayout.height
             }
         }
 
@@ -105,8 +105,8 @@ internal class ProductVideoFragment : Fragment() {
         val orgWidth = viewModel.leeepContents.posts[0].width.toFloat()
         val orgHeight = viewModel.leeepContents.posts[0].height.toFloat()
 
-        val widthRatio = binding.container.width / orgWidth
-        val heightRatio = binding.container.height / orgHeight
+        val widthRatio = binding.flingLayout.width / orgWidth
+        val heightRatio = binding.flingLayout.height / orgHeight
         // The smaller ratio wins so the video fits in both directions. A 1000×500 post in a
         // 1080×1920 container gives ratios 1.08 and 3.84, so the video is 1080×540.
         val ratio = if (widthRatio > heightRatio) {
@@ -115,8 +115,8 @@ internal class ProductVideoFragment : Fragment() {
             widthRatio
         }
 
-        viewModel.currentPosition = binding.container.width
-        viewModel.lastPosition = binding.container.height
+        viewModel.currentPosition = binding.flingLayout.width
+        viewModel.lastPosition = binding.flingLayout.height
 
         val videoWidth = viewModel.leeepContents.posts[0].width * ratio
         val videoHeight = viewModel.leeepContents.posts[0].height * ratio
