@@ -8,6 +8,6 @@ class DetailStateMapper: Function<Any?, Any?> {
     override fun apply(input: Any?): Any? {
         // Null or any type other than ProductDetail throws here.
         val new = (input as ProductDetail)
-        return ImageInfos.factory.fromProductDetail(new).toState()
+        return ImageInfos.fromProductDetail(new).imageInfos
     }
 }

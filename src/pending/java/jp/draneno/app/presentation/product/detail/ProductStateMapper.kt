@@ -7,6 +7,6 @@ import app.product.model.ProductDetail
 class ProductStateMapper: Function<Any?, Any?> {
     override fun apply(input: Any?): Any? {
         // The input must be a non-null ProductDetail, or the cast throws.
-        return CartInfos.factory.fromProductDetail(input as ProductDetail).toState()
+        return CartInfos.fromProductDetail(input as ProductDetail).cartInfos
     }
 }
