@@ -357,7 +357,7 @@ class HomeFragment : Fragment() {
         //カテゴリ
         homeVM.categoryEvent.observe(viewLifecycleOwner) { value ->
             value?.also { data ->
-                val items = data.items
+                val items = data.categoryInfo
                 // The window width is read with the metrics API on Android 11 and above, and with
                 // display metrics below that. It is recomputed on every category emission.
                 val windowWidth: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
@@ -376,7 +376,7 @@ class HomeFragment : Fragment() {
                     // One label longer than 14 characters switches the whole grid to the large
                     // text height. A 15-character label is enough, and once raised the height
                     // never drops back in this loop.
-                    if (!it?.label.isNullOrEmpty()) it?.label?.length?.also {
+                    if (!it?.name.isNullOrEmpty()) it?.name?.length?.also {
                         if (it > 14) {
                             categoryTxtHeight =
                                 resources.getDimension(R.dimen.category_text_large_height).toInt()
@@ -393,14 +393,14 @@ class HomeFragment : Fragment() {
 
                     // Span count comes from the item count. Null or 0 gives 0, which detaches
                     // adapter and layout manager. 1 or 2 items use that many spans. Three or more
-                    // use 2 spans when data.columnCount is 1 and 3 otherwise. With three or more
-                    // items, a null columnCount throws. Spans run as rows here because the grid
+                    // use 2 spans when data.spIconDisplayType is 1 and 3 otherwise. With three or more
+                    // items, a null spIconDisplayType throws. Spans run as rows here because the grid
                     // scrolls horizontally.
                     val columnCount = when (items?.size) {
                         null, 0 -> 0
                         1 -> 1
                         2 -> 2
-                        else -> if (data.columnCount!! == 1) {
+                        else -> if (data.spIconDisplayType!! == 1) {
                             2
                         } else {
                             3
@@ -422,7 +422,7 @@ class HomeFragment : Fragment() {
                 }
 
                 // The list is submitted even when the adapter was detached for zero items.
-                categoryAdapter.submitList(data.items)
+                categoryAdapter.submitList(data.categoryInfo)
             }
         }
 

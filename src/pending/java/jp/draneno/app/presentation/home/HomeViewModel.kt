@@ -9,7 +9,6 @@ import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.account.FollowRepository
 import app.account.ItemRepository
-import app.adapter.AdapterRef
 import app.banner.BannerIncludeSettingJS
 import app.binding.adapter.ActionCallback
 import app.banner.BrandBannerIncludeSettingJS
@@ -23,7 +22,6 @@ import app.launch.SingleLiveEvent
 import app.model.Banner
 import app.model.BannerInfo
 import app.model.BlogData
-import app.model.CategoryItem
 import app.model.CoordinateData
 import app.model.MediumBannerInfo
 import app.model.NewsInfo
@@ -38,6 +36,8 @@ import app.params.ProductSearchParams
 import app.params.SearchAllBlogParams
 import app.params.SearchAllCoordinateParams
 import brand.DisplayBrand
+import jp.draneno.app.data.api.response.c21.category.Category
+import jp.draneno.app.data.api.response.c21.category.CategoryInfo
 import com.google.gson.Gson
 import jp.draneno.app.UserPreference
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -100,7 +100,7 @@ class HomeViewModel(
 
     // sections
     val bannerEvent = MutableLiveData<Banner?>()
-    val categoryEvent = MutableLiveData<AdapterRef?>()
+    val categoryEvent = MutableLiveData<Category?>()
     val pickupEvent = MutableLiveData<List<PickupAreaInfo>>()
     val headlineBannerEvent = MutableLiveData<BannerIncludeSettingJS?>()
     val brandBannerEvent = MutableLiveData<BrandBannerIncludeSettingJS?>()
@@ -421,9 +421,9 @@ class HomeViewModel(
         linkUrlEvent.value = googleAnalytics.getNewsUrl(model.linkUrl, selectedBrandData()?.id)
     }
 
-    fun onCategoryClick(item: CategoryItem) {
-        trackContent("カテゴリ", "カテゴリ", item.label)
-        webUrlEvent.value = googleAnalytics.getHomeUrl(item.linkUrl, selectedBrandData()?.id)
+    fun onCategoryClick(item: CategoryInfo) {
+        trackContent("カテゴリ", "カテゴリ", item.name)
+        webUrlEvent.value = googleAnalytics.getHomeUrl(item.url, selectedBrandData()?.id)
     }
 
     fun onItemKeywordClick(keyword: String?) {
