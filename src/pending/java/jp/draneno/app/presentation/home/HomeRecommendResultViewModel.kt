@@ -154,7 +154,7 @@ class HomeRecommendResultViewModel
                     // Failures are only logged, and navigation below never waits for the report.
                     viewModel.cursor?.let { cursor ->
                         ((viewModel.homeRepository
-                                    .postRecommendClick(result.item, "ap1111", result.rqid, cursor)
+                                    .fetchItemDetail(result.item, "ap1111", result.rqid, cursor)
                                     .observeOnMainObservable()).subscribeBy({
                                     Timber.d(it)
                                 }, {
