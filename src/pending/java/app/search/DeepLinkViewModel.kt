@@ -77,7 +77,7 @@ class DeepLinkViewModel(
     }
 
     fun getFollowStatus(): DisplayBrand {
-        return followRepository.getDisplayBrand()
+        return followRepository.displayBrand
     }
 
     /**

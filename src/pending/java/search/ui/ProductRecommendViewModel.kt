@@ -61,7 +61,7 @@ class ProductRecommendViewModel(
                     if (cookie != null) {
                         val key = recommendKey
                         if (key != null) {
-                            productRepository.sendRecommendClick(result, "ap811", key, cookie).observeOnMainObservable().subscribeBy({ Logger.d(it) }, { }).addTo(disposables)
+                            productRepository.addItemToCart(result, "ap811", key, cookie).observeOnMainObservable().subscribeBy({ Logger.d(it) }, { }).addTo(disposables)
                         }
                     }
                 }

@@ -78,7 +78,7 @@ class RecommendProductViewModel(
                 // With no recommendKey yet, this branch falls through to the NetworkException
                 // below.
                 recommendKey?.let { recommendKey ->
-                    return productRepository.getRecommendedProductsWithBrand("ap811", "99", productRepository.extractNames(followRepository.getDisplayBrand()), recommendKey)
+                    return productRepository.getRecommendedProductsWithBrand("ap811", "99", productRepository.extractNames(followRepository.displayBrand), recommendKey)
                         .observeOnMainObservable().doFinally {
                             refreshEvent.call()
                         }.map {

@@ -108,7 +108,7 @@ class ProductSearchFreeWordActivityViewModel(
     }
 
     fun clearHistory() {
-        searchRepository.clearRecentSearches()
+        searchRepository.clearRecentSearchKeywords()
         this.keywords.clear()
     }
 

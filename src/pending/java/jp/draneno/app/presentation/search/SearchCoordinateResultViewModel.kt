@@ -75,9 +75,9 @@ class SearchCoordinateResultViewModel(private val searchRepository: SearchReposi
                     items[position] = item.copy(following = !follow)
                     errorEvent.call()
                 }, {
-                    // On success the new state is stored and tracked with the follow count from
-                    // the response.
-                    trackingRepository.trackFollow(item, ScreenType.SEARCH, follow, it.followCount)
+                    // On success the new state is stored and tracked with the followed coordinates
+                    // from the response.
+                    trackingRepository.trackCoordinateFollow(item, ScreenType.SEARCH, follow, it.coordinates)
                     items[position] = item.copy(following = follow)
                 })
                 .addTo(disposables)
