@@ -121,7 +121,7 @@ class ProductTextAdapter : AbstractTableAdapter<String, String, String>() {
                 attachToRoot: Boolean,
             ): PlainViewHolder {
                 // Holds an empty layout and has no bind method. Row headers therefore show
-                // nothing, which matches j doing nothing.
+                // nothing, which matches onBindRowHeaderViewHolder doing nothing.
                 val binding = EmptyLayoutBinding.inflate(inflater, container, attachToRoot)
                 return PlainViewHolder(binding.root)
             }
