@@ -55,7 +55,7 @@ class HomeFragment2 : Fragment(), TitledItem {
         }
 
         // tabSelection must already hold a value when the view is created, or this throws.
-        val screen = tabViewModel.tabSelection.value!!
+        val tab = tabViewModel.tabSelection.get()!!
         val newFragment = when (tab) {
             HomeTab.NEWS -> {
                 NewsFragment.newNewsListInstance()
@@ -98,7 +98,7 @@ class HomeFragment2 : Fragment(), TitledItem {
         // Opens the free-word search with parameters taken from the current tab
         tabViewModel.closeEvent.observe(viewLifecycleOwner, Observer {
             val params: ProductSearchParams
-            if (tabViewModel.tabSelection.value == HomeTab.HOME) {
+            if (tabViewModel.tabSelection.get() == HomeTab.HOME) {
                 val brands = ArrayList<BrandData>()
                 // selectedBrand must be non-null here, and only its first brand is sent; for
                 // brands [A, B] the search gets [A].
@@ -108,9 +108,9 @@ class HomeFragment2 : Fragment(), TitledItem {
                 params = ProductSearchParams(
                         productType = homeViewModel.sortTypeLiveData.value!!,
                         brands = brands,
-                        screen = tabViewModel.tabSelection.value!!)
-            } else if (tabViewModel.tabSelection.value == HomeTab.NEWS) {
-                val offset = tabViewModel.tabIndex.value
+                        screen = tabViewModel.tabSelection.get()!!)
+            } else if (tabViewModel.tabSelection.get() == HomeTab.NEWS) {
+                val offset = tabViewModel.tabIndex.get()
                 // Only inner tab 0 carries a brand filter; a null index is treated like any other
                 // index.
                 params = if (tabIndex != null && tabIndex == 0) {
@@ -119,23 +119,23 @@ class HomeFragment2 : Fragment(), TitledItem {
                         DisplayBrand.getAllBrand(), DisplayBrand.getFollowBrand() -> {
                             ProductSearchParams(
                                     brands = DisplayBrand.getFollowBrand().brand,
-                                    screen = tabViewModel.tabSelection.value!!,
-                                    offset = tabViewModel.tabIndex.value)
+                                    screen = tabViewModel.tabSelection.get()!!,
+                                    offset = tabViewModel.tabIndex.get())
                         }
                         else -> {
                             val brands = ArrayList<BrandData>()
                             brand?.brand?.get(0)?.let { brands.add(it) }
                             ProductSearchParams(
                                     brands = brands,
-                                    screen = tabViewModel.tabSelection.value!!,
-                                    offset = tabViewModel.tabIndex.value)
+                                    screen = tabViewModel.tabSelection.get()!!,
+                                    offset = tabViewModel.tabIndex.get())
                         }
                     }
                 } else {
-                    ProductSearchParams(screen = tabViewModel.tabSelection.value!!, offset = tabViewModel.tabIndex.value)
+                    ProductSearchParams(screen = tabViewModel.tabSelection.get()!!, offset = tabViewModel.tabIndex.get())
                 }
             } else {
-                params = ProductSearchParams(screen = tabViewModel.tabSelection.value!!)
+                params = ProductSearchParams(screen = tabViewModel.tabSelection.get()!!)
             }
             val freeWordSearchIntent = ProductSearchFreeWordActivity.createHomeSearchIntent(requireContext(),params)
             startActivityForResult(freeWordSearchIntent, 200)
@@ -191,7 +191,7 @@ class HomeFragment2 : Fragment(), TitledItem {
 
     private fun updatePinButton() {
         // The white heart marks the pin tab as selected; every other tab gets the gray heart.
-        val text = if (tabViewModel.tabSelection.value == HomeTab.PIN) {
+        val text = if (tabViewModel.tabSelection.get() == HomeTab.PIN) {
             requireContext().createSpanWithImage(R.string.home_tab_pin_stroke_white_heart, R.string.stroke_white_heart_span_text, R.drawable.ic_stroke_white_heart_14dp)
         } else {
             requireContext().createSpanWithImage(R.string.home_tab_pin_stroke_black_heart, R.string.stroke_black_heart_span_text, R.drawable.ic_stroke_gray_heart_14dp)
