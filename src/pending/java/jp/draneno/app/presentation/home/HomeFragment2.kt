@@ -110,7 +110,7 @@ class HomeFragment2 : Fragment(), TitledItem {
                         brands = brands,
                         screen = tabViewModel.tabSelection.get()!!)
             } else if (tabViewModel.tabSelection.get() == HomeTab.NEWS) {
-                val offset = tabViewModel.tabIndex.get()
+                val tabIndex = tabViewModel.tabIndex.get()
                 // Only inner tab 0 carries a brand filter; a null index is treated like any other
                 // index.
                 params = if (tabIndex != null && tabIndex == 0) {
