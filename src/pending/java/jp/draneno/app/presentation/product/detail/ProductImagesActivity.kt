@@ -23,7 +23,7 @@ import app.timeline.model.Contents
 /**
  * 商品詳細画面の画像または動画を表示するActivity
  */
-class ProductImagesActivity : MainActivity() {
+class ProductImagesActivity : MainActivity2() {
 
     // Data Binding
     private lateinit var binding: ProductImagesBinding3
