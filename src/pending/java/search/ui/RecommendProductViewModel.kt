@@ -158,7 +158,7 @@ class RecommendProductViewModel(
             Gson().fromJson(json, ResponseEnvelope::class.java).let {
                 // Every JSON result replaces the key and signals completion; only recommend mode
                 // refreshes, since other modes never read the key.
-                recommendKey = it.a()
+                recommendKey = it.cookie
                 completeEvent.value = true
                 if (currentMode.get() == SortOrder.RECOMMEND) {
                     refresh()

@@ -93,7 +93,7 @@ class RecommendViewModel(
     val responseListener = object : ActionCallback {
         override fun onActionWithText(string: String) {
             val json = Gson().fromJson(string, ResponseEnvelope::class.java)
-            keyword = json.keyword
+            keyword = json.cookie
             // The keyword is stored under every sort order, but only the recommend order reloads.
             // Other orders keep it until the user switches.
             if (sortType.get() == SortOrder.RECOMMEND) {

@@ -64,7 +64,7 @@ class HomeRecommendResultViewModel
                 override fun onActionWithText(json: String) {
                     // Every payload replaces the cursor, and a payload without one sends the
                     // reload into the no-cursor retry branch.
-                    cursor = Gson().fromJson(json, ResponseEnvelope::class.java).cursor
+                    cursor = Gson().fromJson(json, ResponseEnvelope::class.java).cookie
                     loadRecommendations()
                 }
 

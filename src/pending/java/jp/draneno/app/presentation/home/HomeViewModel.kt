@@ -1,5 +1,10 @@
 package jp.draneno.app.presentation.home
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import com.pal.shopapp.R
+import app.account.RecommendedItem
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableArrayList
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
@@ -110,6 +115,14 @@ class HomeViewModel(
     val coordinateItems = MutableLiveData<List<CoordinateData>>(emptyList())
     val blogItems = MutableLiveData<List<BlogData>>(emptyList())
 
+    /** Items Silver Egg recommends for this device, with the request id their clicks report. */
+    val recommendedItems = ObservableArrayList<RecommendedItem>()
+    val recommendedExpanded = ObservableBoolean(false)
+    val recommendedBinding: ItemBinding<RecommendedItem> = ItemBinding.of { itemBinding, _, _ ->
+        itemBinding.set(41, R.layout.item_c21product_recommend)
+            .bindExtra(29, RecommendedItemListener(this))
+    }
+
     /** Silver Egg cookie of this device; recommendation calls and their click reports need it. */
     var currentCode: String? = null
         private set
@@ -185,7 +198,8 @@ class HomeViewModel(
      */
     val actionCallback: ActionCallback = object : ActionCallback {
         override fun onActionWithText(text: String) {
-            currentCode = Gson().fromJson(text, ResponseEnvelope::class.java).cursor
+            currentCode = Gson().fromJson(text, ResponseEnvelope::class.java).cookie
+            currentCode?.let { loadRecommendedItems(it) }
             reloadStaffItems()
         }
 
@@ -320,6 +334,21 @@ class HomeViewModel(
     // After the ranking: recommended coordinates, then recommended blogs, then the follow state of
     // the brand. Each step runs after the previous one, whether it succeeded or failed. Without
     // the Silver Egg cookie the recommendations are not asked for.
+
+    /** Recommended items for this device, asked for once the Silver Egg cookie is known. */
+    private fun loadRecommendedItems(cookie: String) {
+        val cats = ArrayList(listOfNotNull(selectedBrandData()?.id))
+        recommendRepository.fetchRecommendedGroups("YOUR_MERCHANT_ID", "ap111", "10", cats, cookie)
+            .observeOnMainObservable()
+            .subscribeBy(
+                onError = ItemErrorLogger,
+                onSuccess = {
+                    recommendedItems.clear()
+                    recommendedItems.addAll(it.items)
+                },
+            )
+            .addTo(activityRepository)
+    }
 
     /** Staff coordinates recommended for this device; failures go on to the blogs. */
     fun reloadStaffItems() {
