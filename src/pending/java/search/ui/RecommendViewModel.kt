@@ -93,7 +93,7 @@ class RecommendViewModel(
     val responseListener = object : ActionCallback {
         override fun onActionWithText(string: String) {
             val json = Gson().fromJson(string, ResponseEnvelope::class.java)
-            keyword = json.keyword
+            keyword = json.cookie
             // The keyword is stored under every sort order, but only the recommend order reloads.
             // Other orders keep it until the user switches.
             if (sortType.get() == SortOrder.RECOMMEND) {
@@ -203,7 +203,7 @@ class RecommendViewModel(
         } else {
             // These fields must be set before the reload, because getSource reads them. products
             // feeds the search and selectedFilters the recommend request.
-            products = state.brands
+            products = state.brand
             sortType.set(request)
             selectedFilters = productRepository.extractNames(items = state)
             // 再読み込み

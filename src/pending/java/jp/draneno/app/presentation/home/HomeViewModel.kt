@@ -1,5 +1,10 @@
 package jp.draneno.app.presentation.home
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import com.pal.shopapp.R
+import app.account.RecommendedItem
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableArrayList
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
@@ -9,7 +14,6 @@ import app.account.AnalyticsTracker
 import app.account.ContentRepository
 import app.account.FollowRepository
 import app.account.ItemRepository
-import app.adapter.AdapterRef
 import app.banner.BannerIncludeSettingJS
 import app.binding.adapter.ActionCallback
 import app.banner.BrandBannerIncludeSettingJS
@@ -23,7 +27,6 @@ import app.launch.SingleLiveEvent
 import app.model.Banner
 import app.model.BannerInfo
 import app.model.BlogData
-import app.model.CategoryItem
 import app.model.CoordinateData
 import app.model.MediumBannerInfo
 import app.model.NewsInfo
@@ -38,6 +41,8 @@ import app.params.ProductSearchParams
 import app.params.SearchAllBlogParams
 import app.params.SearchAllCoordinateParams
 import brand.DisplayBrand
+import jp.draneno.app.data.api.response.c21.category.Category
+import jp.draneno.app.data.api.response.c21.category.CategoryInfo
 import com.google.gson.Gson
 import jp.draneno.app.UserPreference
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -100,7 +105,7 @@ class HomeViewModel(
 
     // sections
     val bannerEvent = MutableLiveData<Banner?>()
-    val categoryEvent = MutableLiveData<AdapterRef?>()
+    val categoryEvent = MutableLiveData<Category?>()
     val pickupEvent = MutableLiveData<List<PickupAreaInfo>>()
     val headlineBannerEvent = MutableLiveData<BannerIncludeSettingJS?>()
     val brandBannerEvent = MutableLiveData<BrandBannerIncludeSettingJS?>()
@@ -109,6 +114,14 @@ class HomeViewModel(
     val checkedItems = MutableLiveData<List<Item>>(emptyList())
     val coordinateItems = MutableLiveData<List<CoordinateData>>(emptyList())
     val blogItems = MutableLiveData<List<BlogData>>(emptyList())
+
+    /** Items Silver Egg recommends for this device, with the request id their clicks report. */
+    val recommendedItems = ObservableArrayList<RecommendedItem>()
+    val recommendedExpanded = ObservableBoolean(false)
+    val recommendedBinding: ItemBinding<RecommendedItem> = ItemBinding.of { itemBinding, _, _ ->
+        itemBinding.set(41, R.layout.item_c21product_recommend)
+            .bindExtra(29, RecommendedItemListener(this))
+    }
 
     /** Silver Egg cookie of this device; recommendation calls and their click reports need it. */
     var currentCode: String? = null
@@ -185,7 +198,8 @@ class HomeViewModel(
      */
     val actionCallback: ActionCallback = object : ActionCallback {
         override fun onActionWithText(text: String) {
-            currentCode = Gson().fromJson(text, ResponseEnvelope::class.java).cursor
+            currentCode = Gson().fromJson(text, ResponseEnvelope::class.java).cookie
+            currentCode?.let { loadRecommendedItems(it) }
             reloadStaffItems()
         }
 
@@ -321,6 +335,21 @@ class HomeViewModel(
     // the brand. Each step runs after the previous one, whether it succeeded or failed. Without
     // the Silver Egg cookie the recommendations are not asked for.
 
+    /** Recommended items for this device, asked for once the Silver Egg cookie is known. */
+    private fun loadRecommendedItems(cookie: String) {
+        val cats = ArrayList(listOfNotNull(selectedBrandData()?.id))
+        recommendRepository.fetchRecommendedGroups("YOUR_MERCHANT_ID", "ap111", "10", cats, cookie)
+            .observeOnMainObservable()
+            .subscribeBy(
+                onError = ItemErrorLogger,
+                onSuccess = {
+                    recommendedItems.clear()
+                    recommendedItems.addAll(it.items)
+                },
+            )
+            .addTo(activityRepository)
+    }
+
     /** Staff coordinates recommended for this device; failures go on to the blogs. */
     fun reloadStaffItems() {
         val cookie = currentCode ?: return applyBrandFollow()
@@ -421,9 +450,9 @@ class HomeViewModel(
         linkUrlEvent.value = googleAnalytics.getNewsUrl(model.linkUrl, selectedBrandData()?.id)
     }
 
-    fun onCategoryClick(item: CategoryItem) {
-        trackContent("カテゴリ", "カテゴリ", item.label)
-        webUrlEvent.value = googleAnalytics.getHomeUrl(item.linkUrl, selectedBrandData()?.id)
+    fun onCategoryClick(item: CategoryInfo) {
+        trackContent("カテゴリ", "カテゴリ", item.name)
+        webUrlEvent.value = googleAnalytics.getHomeUrl(item.url, selectedBrandData()?.id)
     }
 
     fun onItemKeywordClick(keyword: String?) {
