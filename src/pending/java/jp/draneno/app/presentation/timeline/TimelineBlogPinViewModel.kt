@@ -51,7 +51,7 @@ class TimelineBlogPinViewModel(
     }
 
     override fun wrapItem(item: BlogData): PinItem<BlogData> {
-        return PinItem.PinItemBlog(item = item)
+        return PinItem.PinItemBlog(item)
     }
 
     override fun requestPin(item: PinItem<BlogData>): Single<FollowContents> {
