@@ -66,12 +66,12 @@ class BlogSearchViewModel(
     val itemBinding = ItemBinding
         .of<BlogData> { itemBinding, i, item ->
             itemBinding.set(
-                BR.blog,
+                BR.item,
                 R.layout.item_timeline_blog
             )
-                .bindExtra(BR.clickListener, BlogClickListener(this))
-                .bindExtra(30, View.OnClickListener { authorClicks.post(item.staff!!) })
-                .bindExtra(BR.followClickListener, View.OnClickListener { toggleFollow(i, item!!) })
+                .bindExtra(BR.listener, BlogClickListener(this))
+                .bindExtra(BR.listener2, View.OnClickListener { authorClicks.post(item.staff!!) })
+                .bindExtra(BR.listener3, View.OnClickListener { toggleFollow(i, item!!) })
         }
 
     /**

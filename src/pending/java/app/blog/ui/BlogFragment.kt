@@ -89,7 +89,7 @@ class BlogFragment : Fragment() {
     }
 
 
-    private fun applyParams(params: HashMap<String, String>) {
+    private fun applyParams(params: HashMap<String, Boolean>) {
         viewModel.updateFavorite(params)
     }
 

@@ -109,7 +109,7 @@ internal class CoordinateSearchViewModel(
     // This stops overlapping requests and any request past the last page.
     if (loading3 || lastPage) return
     loading3 = true
-    source.observeOnMainObservable()
+    getSource().observeOnMainObservable()
                 .doFinally { loading3 = false }.subscribeBy(onError = ::onError, onSuccess = ::onPageLoaded)
             .addTo(disposables)
   }

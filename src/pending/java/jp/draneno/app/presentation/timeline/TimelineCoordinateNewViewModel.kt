@@ -240,9 +240,9 @@ class TimelineCoordinateNewViewModel(
     val itemBinding = ItemBinding.of<CoordinateData> { binding, pos, item ->
         binding
             .set(BR.item, R.layout.item_timeline_coordinate)
-            .bindExtra(BR.itemSelectListener, ItemSelectListener(this))
-            .bindExtra(BR.brandClick, View.OnClickListener { brandSelection.post(item.staff!!) })
-            .bindExtra(BR.coordinateClick, View.OnClickListener { toggleFollow(pos, item!!) })
+            .bindExtra(BR.listener, ItemSelectListener(this))
+            .bindExtra(BR.listener2, View.OnClickListener { brandSelection.post(item.staff!!) })
+            .bindExtra(BR.listener3, View.OnClickListener { toggleFollow(pos, item!!) })
     }
 
     class ItemSelectListener(private val viewModel: TimelineCoordinateNewViewModel) : Callback<CoordinateData> {

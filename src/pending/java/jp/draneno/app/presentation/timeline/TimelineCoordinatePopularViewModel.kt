@@ -47,11 +47,11 @@ class TimelineCoordinatePopularViewModel(
 
     val itemBinding = ItemBinding.of<CoordinateData> { itemBinding, position, item ->
         itemBinding.set(BR.item, R.layout.item_timeline_coordinate)
-                .bindExtra(BR.itemClick, ItemClickListener(this))
-                .bindExtra(BR.onClick, View.OnClickListener {
+                .bindExtra(BR.listener, ItemClickListener(this))
+                .bindExtra(BR.listener2, View.OnClickListener {
                     shopSelectEvent.value = item.staff!!
                 })
-                .bindExtra(BR.onFavoriteClick, View.OnClickListener {
+                .bindExtra(BR.listener3, View.OnClickListener {
                     toggleFavorite(position, item)
                 })
     }

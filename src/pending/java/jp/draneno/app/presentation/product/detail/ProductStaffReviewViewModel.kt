@@ -40,7 +40,9 @@ class ProductStaffReviewViewModel(
     LifecycleObserver {
 
     // 取得件数
-    private var pageSize = 10
+    init {
+        pageSize = 10
+    }
 
     // フラグ
     private var isLastPage = false
@@ -73,9 +75,9 @@ class ProductStaffReviewViewModel(
         private val model: ProductStaffReviewViewModel) :
         Callback<Item> {
         override fun onResult(item: Item) {
-            // The user's img, as a string, is the only search key. Only the first staff returned
+            // The user's id, as a string, is the only search key. Only the first staff returned
             // is used, and an empty result does nothing.
-            val sNames = listOf(item.user.img.toString())
+            val sNames = listOf(item.user.userId.toString())
             model.searchRepository.fetchStaffsByIds(sNames)
                 .observeOnMainObservable()
                 .subscribeBy(

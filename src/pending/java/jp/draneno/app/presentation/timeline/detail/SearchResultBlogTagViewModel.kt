@@ -44,7 +44,7 @@ class SearchResultBlogTagViewModel(
                 .doOnSubscribe { trackingRepository.trackEventParam(ScreenName.タグ検索_ブログ, "SearchResultBlogTagFragment") }
     }
 
-    private fun bindItemViews(itemBinding: ItemBinding<BlogData>, position: Int, item: BlogData) {
+    private fun bindItemViews(itemBinding: ItemBinding<*>, position: Int, item: BlogData) {
         itemBinding.set(27, R.layout.item_timeline_blog)
                 .bindExtra(29, ItemSelectListener(this))
                 .bindExtra(30, View.OnClickListener { onItemClick(item, it) })

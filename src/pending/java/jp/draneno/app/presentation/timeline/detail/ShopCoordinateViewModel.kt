@@ -56,7 +56,7 @@ class ShopCoordinateViewModel(
     val itemBinding = ItemBinding.of<CoordinateData> { itemBinding, position, item ->
         itemBinding.set(BR.item, R.layout.item_timeline_detail_coordinate)
             .bindExtra(BR.listener, CoordinateSelectListener(this))
-            .bindExtra(BR.onShopClick, View.OnClickListener {
+            .bindExtra(BR.listener2, View.OnClickListener {
                 // Throws if the tapped item has no staff.
                 shopClickEvent.value = item.staff!!
             })

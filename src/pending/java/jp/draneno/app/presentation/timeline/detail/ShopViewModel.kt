@@ -125,7 +125,7 @@ class ShopViewModel(
     override fun onPageLoaded(item: Pair<ShopData, List<StaffData>>) {
         // A null isLoggedIn is treated as logged out.
         if (isLoggedIn == true) {
-            trackingRepository.trackTimelineDetail(TimelineDetail.ShopSelected(item.first))
+            trackingRepository.trackTimelineDetail(DetailEvent.ShopSelected(item.first))
         }
         // Cleared before the shop is set, so no old staff rows show alongside the new shop.
         staffList.clear()

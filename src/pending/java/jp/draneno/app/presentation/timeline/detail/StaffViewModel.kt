@@ -121,7 +121,7 @@ class StaffViewModel(
             }
 
         })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     /**
@@ -146,7 +146,7 @@ class StaffViewModel(
     override fun onPageLoaded(item: StaffData) {
         // trackingEnabled is nullable, and null counts as disabled.
         if (trackingEnabled == true) {
-            trackingRepository.trackTimelineDetail(event = DetailEvent.StaffSelected(staff = item))
+            trackingRepository.trackTimelineDetail(DetailEvent.StaffSelected(staff = item))
         }
         staffObservable.set(item)
         // This runs for every loaded page, so each reload sends another screen view.
