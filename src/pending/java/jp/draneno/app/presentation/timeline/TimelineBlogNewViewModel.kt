@@ -20,6 +20,7 @@ import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 /**
  * Blog list for the chosen brand and filter, with follow toggling on each row. Results and
  * failures reach the screen through the one-shot events below.
@@ -82,7 +83,7 @@ class TimelineBlogNewViewModel(
                 .doFinally {
                     loadingFinishedEvent.call()
                 }
-                .bindExtra(
+                .subscribeBy(
                     {
                         Timber.d(it)
                         // On failure the row goes back to its state before the tap, with null
@@ -121,7 +122,7 @@ class TimelineBlogNewViewModel(
             // Used as an expression, this when must cover every FilterType, so a new filter type
             // needs its own message and action here.
             val pair = when (filterType) {
-                FilterType.NONE -> Pair(R.string.navigate_to_follow_brand, { navigateFollowBrandEvent.call() })
+                FilterType.NONE, FilterType.FOLLOW_STAFF -> Pair(R.string.navigate_to_follow_brand, { navigateFollowBrandEvent.call() })
                 FilterType.FOLLOW_SHOPS -> Pair(R.string.navigate_to_search_shop, { searchShopEvent.value = brand })
             }
             state.set(ScreenState.RetryError(startIndex, pair.first, pair.second))
@@ -134,7 +135,7 @@ class TimelineBlogNewViewModel(
      */
     override val startIndex: Int
         get() = when (filterType) {
-            FilterType.NONE -> if (brand.isAllBrand) R.string.empty_timeline_blog_item else R.string.empty_timeline_blog_new_filter_none
+            FilterType.NONE, FilterType.FOLLOW_STAFF -> if (brand.isAllBrand) R.string.empty_timeline_blog_item else R.string.empty_timeline_blog_new_filter_none
             FilterType.FOLLOW_SHOPS -> R.string.empty_timeline_blog_new_filter_shop
     }
 
@@ -142,7 +143,7 @@ class TimelineBlogNewViewModel(
         // Paging uses pageSize and the current offset, so offset must match the rows already
         // loaded.
         return searchRepository
-                .searchBlogs(brand, filterType, favFlag = true, limit = pageSize, offset = offset)
+                .fetchBrandTimeline(brand, filterType, isNewArrival = true, limit = pageSize, offset = offset)
                 .observeOnMainObservable()
                 .doFinally { scrollToTopEvent.call() }
     }

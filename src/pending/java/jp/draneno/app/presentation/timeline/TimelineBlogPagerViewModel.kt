@@ -62,30 +62,30 @@ class TimelineBlogPagerViewModel(
         when (selectedTab.get()) {
             // No selection yet counts as the first tab.
             null, 0 ->  {
-                trackingRepository.trackListScreen(
+                trackingRepository.trackBrandListScreen(
                     ListTab.TIMELINE_BLOG_NEW,
                     followRepository.displayBrand
                 )
-                trackingRepository.trackScreen(ScreenName.ブログ一覧_新着,TAG_BLOG_TAB_NEW)
+                trackingRepository.trackEventParam(ScreenName.ブログ一覧_新着, TAG_BLOG_TAB_NEW)
             }
             1 -> {
-                trackingRepository.trackListScreen(
+                trackingRepository.trackBrandListScreen(
                     ListTab.TIMELINE_BLOG_POPULAR,
                     followRepository.displayBrand
                 )
-                trackingRepository.trackScreen(ScreenName.ブログ一覧_人気,TAG_BLOG_TAB_POPULAR)
+                trackingRepository.trackEventParam(ScreenName.ブログ一覧_人気, TAG_BLOG_TAB_POPULAR)
             }
             2 -> {
-                trackingRepository.trackListScreen(
+                trackingRepository.trackBrandListScreen(
                     ListTab.TIMELINE_BLOG_RECOMMEND,
                     followRepository.displayBrand
                 )
-                trackingRepository.trackScreen(ScreenName.ブログ一覧_おすすめ,TAG_BLOG_TAB_RECOMMEND)
+                trackingRepository.trackEventParam(ScreenName.ブログ一覧_おすすめ, TAG_BLOG_TAB_RECOMMEND)
             }
             3 ->{
                 // The pinned tab is tracked without a brand, since it is not filtered by one.
                 trackingRepository.trackListScreen(ListTab.TIMELINE_BLOG_PIN)
-                trackingRepository.trackScreen(ScreenName.ブログ一覧_お気に入り,TAG_BLOG_TAB_PIN)
+                trackingRepository.trackEventParam(ScreenName.ブログ一覧_お気に入り, TAG_BLOG_TAB_PIN)
             }
         }
     }

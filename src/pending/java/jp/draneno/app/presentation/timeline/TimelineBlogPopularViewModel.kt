@@ -88,20 +88,20 @@ class TimelineBlogPopularViewModel(
                     unfollowedEvent.value = item.id
                 }
             })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     override fun updateEmptyState(list: List<BlogData>?) {
         // The empty state is chosen by the current filter mode, and its button opens follow-brand
         // or shop search.
-        if (getStartIndex() != -1 && list.isNullOrEmpty()) {
+        if (startIndex != -1 && list.isNullOrEmpty()) {
             val errorPair = when (filterMode) {
-                FilterType.NONE -> Pair(R.string.navigate_to_follow_brand,
+                FilterType.NONE, FilterType.FOLLOW_STAFF -> Pair(R.string.navigate_to_follow_brand,
                     { followBrandEvent.call() })
                 FilterType.FOLLOW_SHOPS -> Pair(R.string.navigate_to_search_shop,
                     { shopSearchEvent.value = shopFilter })
             }
-            state.set(ScreenState.RetryError(getStartIndex(), errorPair.first, errorPair.second))
+            state.set(ScreenState.RetryError(startIndex, errorPair.first, errorPair.second))
         } else {
             state.set(ScreenState.Empty())
         }
@@ -111,7 +111,7 @@ class TimelineBlogPopularViewModel(
         return when (filterMode) {
             // With NONE and the all-brands filter the text is empty_timeline_blog_item, with NONE
             // and one brand it is the filter_none text, and with FOLLOW_SHOPS it is the shop text.
-            FilterType.NONE -> if (shopFilter.isAllBrand) R.string.empty_timeline_blog_item else R.string.empty_timeline_blog_popular_filter_none
+            FilterType.NONE, FilterType.FOLLOW_STAFF -> if (shopFilter.isAllBrand) R.string.empty_timeline_blog_item else R.string.empty_timeline_blog_popular_filter_none
             FilterType.FOLLOW_SHOPS -> R.string.empty_timeline_blog_popular_filter_shop
         }
     }

@@ -108,13 +108,12 @@ class TimelineCoordinateNewViewModel(
      * retryEvent.
      */
     override fun onError(throwable: Throwable) {
-        screenState.value =
-            ScreenState.RetryError(
-                errorMessage(),
-                action = {
+        state.set(ScreenState.RetryError(
+                errorMessageRes,
+                onRetry = {
                     retryEvent.call()
                 }
-            )
+            ))
     }
 
     /**
@@ -131,14 +130,13 @@ class TimelineCoordinateNewViewModel(
                 FilterType.FOLLOW_STAFF -> R.string.navigate_to_search_staff to { searchStaffNavigation.post(currentFilter) }
             }
 
-            screenState.value =
-                ScreenState.RetryError(
+            state.set(ScreenState.RetryError(
                     startIndex,
                     errorRes,
-                    action = action
-                )
+                    onRetry = action
+                ))
         } else {
-            screenState.value = ScreenState.Empty()
+            state.set(ScreenState.Empty())
         }
     }
 
@@ -163,19 +161,18 @@ class TimelineCoordinateNewViewModel(
      */
     override fun getSource(): Single<Coordinate> {
         return searchRepository
-            .fetchCoordinateTimeline(currentFilter, filterType, isNewArrival = true, limit = limit, offset = offset)
+            .fetchCoordinateTimeline(currentFilter, filterType, isNewArrival = true, limit = pageSize, offset = offset)
             .observeOnMainObservable()
             .doFinally { refreshFinishedEvent.call() }
     }
 
     fun retry() {
-        screenState.value =
-            ScreenState.RetryError(
-                errorMessage(),
-                action = {
+        state.set(ScreenState.RetryError(
+                errorMessageRes,
+                onRetry = {
                     retryEvent.call()
                 }
-            )
+            ))
     }
 
     /**
@@ -192,7 +189,7 @@ class TimelineCoordinateNewViewModel(
      */
     fun resetList() {
         items.clear()
-        screenState.value = ScreenState.Loading()
+        state.set(ScreenState.Loading())
     }
 
     /**

@@ -93,7 +93,7 @@ class TimelineCoordinatePopularViewModel(
      * Picks the empty-timeline message by filter type. With NONE, the all-brand entry gets the
      * general message and a single brand gets the filtered one.
      */
-    override fun startIndex: Int = when (filterType) {
+    override val startIndex: Int get() = when (filterType) {
         FilterType.NONE -> when (filter.isAllBrand) {
             true -> R.string.empty_timeline_coordinate_item
             else -> R.string.empty_timeline_coordinate_popular_filter_none
