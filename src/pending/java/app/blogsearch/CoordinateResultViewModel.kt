@@ -15,8 +15,7 @@ import app.feed.ScreenType
 import app.filter.ProductListMode
 import app.launch.SingleLiveEvent
 import app.params.SearchAllCoordinateParams
-import app.rx.addTo
-import app.extension.subscribeWithCallbacks
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.ScreenState
 import app.model.CoordinateData
@@ -120,7 +119,7 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
             getSource().observeOnMainObservable()
                     // 終了時
                     .doFinally { loading = false }
-                    .subscribeWithCallbacks({
+                    .subscribeBy({
                         onError(it)
                     }, {
                         onPageLoaded(it)
@@ -153,7 +152,7 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
                 // 終了時
                 }.doFinally {
                     refreshEvent.call()
-                }.subscribeWithCallbacks({
+                }.subscribeBy({
                     error ->
                     Timber.d(error)
                     // Restores the pre-tap state at the position captured when the row was bound.

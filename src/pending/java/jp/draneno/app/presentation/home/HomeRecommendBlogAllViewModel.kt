@@ -93,10 +93,10 @@ class HomeRecommendBlogAllViewModel(
             }, onSuccess = {
                 // The request id is kept for click reporting. BlogItemListener reports nothing
                 // while it is unset.
-                sourceLabel = it.requestId
+                sourceLabel = it.rqid
                 // Labels that do not split into exactly two parts on "_" are dropped.
-                it.products?.forEach { l ->
-                    l.parseLabel()?.let {
+                it.prod?.forEach { l ->
+                    l?.parseLabel()?.let {
                         articleIds.add(it)
                     }
                 }
@@ -114,7 +114,7 @@ class HomeRecommendBlogAllViewModel(
         }))
         // The total leaves out ids that produced no blog.
         pagingCount.set(articleIds.size - pageOffset)
-        setHasMore(items.size >= articleIds.size - pageOffset)
+        hasMore = items.size >= articleIds.size - pageOffset
     }
 
     override fun onError(throwable: Throwable) {

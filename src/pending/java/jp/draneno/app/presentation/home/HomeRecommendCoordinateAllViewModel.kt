@@ -126,7 +126,7 @@ class HomeRecommendCoordinateAllViewModel(
 
     private fun loadCoordinates() {
         // Only the first label code is sent. Without label codes, "coordination" is used.
-        val labels: List<String> = when {
+        val labels: ArrayList<String> = when {
             !labelCodes.isNullOrEmpty() -> {
                 arrayListOf("staffstart_label_code_${labelCodes.first()}")
             }
@@ -145,12 +145,12 @@ class HomeRecommendCoordinateAllViewModel(
                 onError(it)
                 Logger.d(it)
             }, { recommended ->
-                brandId = recommended.requestId
-                recommended.products?.forEach {
-                    val labelCode = parseLabelCode(it)
+                brandId = recommended.rqid
+                recommended.prod?.forEach {
+                    val labelCode = it?.let(::parseLabelCode)
                     labelCode?.let { i -> idList.add(i) }
                 }
-                // Paging starts only once idList is filled, because createRequest reads it.
+                // Paging starts only once idList is filled, because getSource reads it.
                 refresh()
             })
     }

@@ -69,7 +69,7 @@ class BrandViewModel(
                     errorNotify.call()
                 },
                 onSuccess = {
-                    trackingRepository.trackBrandContent(brand, ScreenType.BRAND, following, it.brands)
+                    trackingRepository.trackBrandFollow(brand, ScreenType.BRAND, following, it.brands)
 
                     brand.wrappedName?.let { name ->
                         val brandName = followRepository.displayBrand.label

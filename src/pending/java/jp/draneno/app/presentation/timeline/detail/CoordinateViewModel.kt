@@ -69,10 +69,10 @@ class CoordinateViewModel(
     val errorMessage = SingleLiveEvent<String>()
     val tagSelected = SingleLiveEvent<String>()
 
-    private val pageIndex = SingleLiveEvent<Int>()
+    private val pageEvent = SingleLiveEvent<Int>()
 
     val pageIndex2: SingleLiveEvent<Int>
-        get() = pageIndex
+        get() = pageEvent
 
     val imageEvent = SingleLiveEvent<ThumbnailInfo>()
     val loadingStart = SingleLiveEvent<Unit>()
@@ -86,21 +86,21 @@ class CoordinateViewModel(
     val pageCount = ObservableInt(0)
 
     fun resetPage() {
-        pageIndex.value = 0
+        pageEvent.value = 0
     }
 
     fun nextPage() {
-        pageIndex.value = pageCount.get() + 1
+        pageEvent.value = pageCount.get() + 1
     }
 
     fun previousPage() {
         // Keeps the page from going below zero: at 0, previousPage emits nothing.
         if (pageCount.get() == 0) return
-        pageIndex.value = pageCount.get() - 1
+        pageEvent.value = pageCount.get() - 1
     }
 
     fun goToPage(page: Int) {
-        pageIndex.value = page
+        pageEvent.value = page
     }
 
     val imageBinding: ItemBinding<String> = ItemBinding.of<String>(27, R.layout.item_coordinate_image)
@@ -110,15 +110,15 @@ class CoordinateViewModel(
                     // thumbnail URL of the loaded coordinate. Nothing is emitted before a
                     // coordinate has loaded.
                     val item = coordinate.get() ?: return
-                    this@CoordinateViewModel.imageEvent.value = ThumbnailInfo(pageCount.get(), item.thumbnailUrls)
+                    this@CoordinateViewModel.imageEvent.value = ThumbnailInfo(pageCount.get(), item.getThumbnailUrls())
                 }
             })
 
     val productBinding: ItemBinding<CoordinateProduct> = ItemBinding.of<CoordinateProduct>(27, R.layout.item_coordinate_product)
             .bindExtra(9, object : Callback<CoordinateProduct> {
                 override fun onResult(item: CoordinateProduct) {
-                    val label = googleAnalytics.buildProductLabel(item.goodsIcnImg, item.manEntrCd)
-                    val itemLink = ItemLink.create(item, label)
+                    val label = googleAnalytics.getCoordinateUrl(item.goodsIcnImg, item.manEntrCd)
+                    val itemLink = ItemLink.fromProduct(item, label)
                     // When no link can be built, the analytics label is posted as the error
                     // message and no navigation happens.
                     if (itemLink == null) {
@@ -172,15 +172,15 @@ class CoordinateViewModel(
      * example, selectPage(2) followed by previousPage emits 1.
      */
     fun selectPage(page: Int) {
-        pageIndex.value = page
+        pageEvent.value = page
         pageCount.set(page)
     }
 
     override fun onPageLoaded(item: CoordinateData) {
-        // The stored copy has imageUrl replaced by the repository's sorted entries. tagList is
-        // read from the item as received, not from that copy.
-        coordinate.set(item.copy(imageUrl = repository.sortEntries(item)))
-        tagList.value = item.imageUrls
+        // The stored copy has its products replaced by the repository's sorted entries. tagList
+        // is read from the item as received, not from that copy.
+        coordinate.set(item.copy(products = repository.sortEntries(item)))
+        tagList.value = item.getImageUrls()
         trackCoordinateView()
     }
 
