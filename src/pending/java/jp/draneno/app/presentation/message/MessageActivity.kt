@@ -99,15 +99,15 @@ class MessageActivity : MainActivity2() {
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             } else {
-                item.uri?.let {
+                item.getUri()?.let {
                     IntentHelper.openProductUri(this, it)
                 }
             }
         }
 
         // Any emission of the follow list, empty or not, marks the store as initialized.
-        autoFollowViewModel.followList.observe(this) {
-            messageStore.isInitialized = true
+        autoFollowViewModel.refreshEvent.observe(this) {
+            messageStore.initialized = true
         }
 
         lifecycle.addObserver(autoFollowViewModel)
@@ -150,7 +150,7 @@ class MessageActivity : MainActivity2() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, then the follow list is reloaded.
-        StartupGate.go(userSession, this)
+        StartupGate.refreshSession(userSession, this)
         autoFollowViewModel.loadFollowList()
     }
 

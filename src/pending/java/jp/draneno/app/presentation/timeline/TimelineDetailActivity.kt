@@ -98,7 +98,7 @@ class TimelineDetailActivity : MainActivity2() {
     }
 
     private fun onUpdateConfirmed(dialog: DialogInterface, which: Int) {
-        IntentHelper.startUpdate(this)
+        IntentHelper.openStorePage(this)
     }
 
     override fun onPause() {
@@ -168,7 +168,8 @@ class TimelineDetailActivity : MainActivity2() {
             if (items is HashMap<*, *>) {
                 // Pin changes made on the product detail screen are fed into pinViewModel, whose
                 // observer in observeViewModels then runs onPinResult.
-                pinViewModel.pinItems.postValue(items)
+                @Suppress("UNCHECKED_CAST")
+                pinViewModel.selections.selectAll(items as HashMap<String, Boolean>)
             }
             // The detail screen's own result code and data become this screen's result as they
             // are.
@@ -325,11 +326,11 @@ class TimelineDetailActivity : MainActivity2() {
     }
 
     private fun observeViewModels() {
-        followViewModel.followItems.observe(this) {
+        followViewModel.selections.observe(this) {
             onFollowResult(it)
         }
 
-        pinViewModel.pinItems.observe(this) {
+        pinViewModel.selections.observe(this) {
             onPinResult(it)
         }
 
@@ -388,7 +389,7 @@ class TimelineDetailActivity : MainActivity2() {
 
     private fun onStaffLoaded(it: StaffData?) {
         if (it != null) {
-            showContent(TimelineDetailType.STAFF, it.id)
+            showContent(TimelineDetailType.STAFF, it.staffId)
         }
     }
 
