@@ -86,7 +86,7 @@ class StaffCoordinateFragment : Fragment() {
         return binding.root
     }
 
-    private fun updateFollowStates(map: HashMap<String, String>) {
+    private fun updateFollowStates(map: HashMap<String, Boolean>) {
         viewModel.updateFollowStates(map)
     }
 

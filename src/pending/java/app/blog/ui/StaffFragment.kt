@@ -110,12 +110,12 @@ class StaffFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         /* 通信制御（外部受信） */
-        interactionModel.selections.observe(this) { viewModel.updateFollowStates(it!!) }
+        interactionModel.selections.observe(this) { viewModel.applyFollowStates(it!!) }
 
         /* 通信制御（内部受信） */
-        viewModel.shopClickEvent.observe(this) { sharedModel.results.setValue(it) }
-        viewModel.brandClickEvent.observe(this) { sharedModel.products.setValue(it) }
-        viewModel.instagramClickEvent.observe(this) {
+        viewModel.shopEvent.observe(this) { sharedModel.results.setValue(it) }
+        viewModel.brandEvent.observe(this) { sharedModel.products.setValue(it) }
+        viewModel.nameEvent.observe(this) {
             // setPackage limits the intent to the Instagram app. If it is missing, startActivity
             // throws and the catch opens the plain profile URL instead.
             val intent = Intent(Intent.ACTION_VIEW, "https://instagram.com/_u/$it".toUri())
@@ -130,14 +130,14 @@ class StaffFragment : Fragment() {
 
         /* 通信制御（ステータス） */
         viewModel.loadingStartEvent.observe(this) { showProgressDialog() }
-        viewModel.loadingFinishEvent.observe(this) { dismissProgressDialog() }
+        viewModel.loadingEndEvent.observe(this) { dismissProgressDialog() }
         viewModel.errorEvent.observe(this) { showToastRes(R.string.error_network) }
 
-        viewModel.followSuccessEvent.observe(this) { interactionModel.selections.select(it!!) }
-        viewModel.unfollowSuccessEvent.observe(this) { interactionModel.selections.deselect(it!!) }
+        viewModel.followMessageEvent.observe(this) { interactionModel.selections.select(it!!) }
+        viewModel.unfollowMessageEvent.observe(this) { interactionModel.selections.deselect(it!!) }
 
         /* 通信制御（ダイアログ） */
-        viewModel.followInfoEvent.observe(this) { FollowInfoDialog.show(childFragmentManager) }
+        viewModel.dismissEvent.observe(this) { FollowInfoDialog.show(childFragmentManager) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

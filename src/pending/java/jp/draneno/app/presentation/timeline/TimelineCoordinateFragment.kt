@@ -46,8 +46,8 @@ class TimelineCoordinateFragment : Fragment() {
         binding.refresh.setOnRefreshListener { onRefresh() }
 
         with(binding.list) {
-            h(GridItemSpacingDecoration())
-            setupGridWithLoadMore(this, 2) { newModel.loadIfNeeded() }
+            addItemDecoration(GridItemSpacingDecoration())
+            setupGridWithLoadMore(2) { newModel.loadIfNeeded() }
         }
 
         return binding.root
@@ -152,15 +152,15 @@ class TimelineCoordinateFragment : Fragment() {
     }
 
     private fun showGpsDialog() {
-        showProgressDialog(this)
+        showProgressDialog()
     }
 
     private fun showLocationDialog() {
-        dismissProgressDialog(this)
+        dismissProgressDialog()
     }
 
     private fun showNetworkError() {
-        showToastRes(this, R.string.error_network)
+        showToastRes(R.string.error_network)
     }
 
     private fun reloadNewOnResume() {

@@ -85,7 +85,7 @@ class CoordinateFragment : Fragment() {
                 )
             }
         })
-        coordinateViewModel.urlEvent.observe(viewLifecycleOwner, {
+        coordinateViewModel.errorMessage.observe(viewLifecycleOwner, {
             IntentHelper.openUri(context!!, Uri.parse(it))
         })
         coordinateViewModel.tagSelected.observe(viewLifecycleOwner, {
@@ -133,8 +133,8 @@ class CoordinateFragment : Fragment() {
             setOnRefreshListener { reloadOnRefresh() }
         }
 
-        coordinateViewModel.imageUrls.observe(this, {
-            adapter.updateImages(it)
+        coordinateViewModel.tagList.observe(this, {
+            adapter.submitList(it)
         })
 
         // Added after the id is set, so lifecycle callbacks replayed on registration already see

@@ -26,13 +26,13 @@ class SearchResultCoordinateTagViewModel(
         private val trackingRepository: TrackingRepository
 ) : C21CoordinateLoadableViewModel<CoordinateData>() {
 
-    private val brandEvent = SingleLiveEvent<StaffData>()
-    private val coordinateEvent = SingleLiveEvent<CoordinateData>()
-    private val loadingEvent = SingleLiveEvent<Unit>()
-    private val refreshEvent = SingleLiveEvent<Unit>()
-    private val finishEvent = SingleLiveEvent<Unit>()
-    private val followEvent = SingleLiveEvent<String>()
-    private val unfollowEvent = SingleLiveEvent<String>()
+    val brandEvent = SingleLiveEvent<StaffData>()
+    val coordinateEvent = SingleLiveEvent<CoordinateData>()
+    val loadingEvent = SingleLiveEvent<Unit>()
+    val refreshEvent = SingleLiveEvent<Unit>()
+    val finishEvent = SingleLiveEvent<Unit>()
+    val followEvent = SingleLiveEvent<String>()
+    val unfollowEvent = SingleLiveEvent<String>()
 
     /**
      * Must be assigned before the first load, because getSource reads it and an unset lateinit
