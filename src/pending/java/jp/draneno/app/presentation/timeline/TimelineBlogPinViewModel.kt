@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 class TimelineBlogPinViewModel(
         private val followRepository: FollowRepository,
         trackingRepository: TrackingRepository
-) : C21BlogPinListViewModel(trackingRepository) {
+) : C21BlogPinListViewModel<BlogData>(trackingRepository) {
 
     // 27 is the data binding variable id of the item
     private val binding = ItemBinding.of<BlogData>(27, R.layout.item_timeline_blog)
@@ -29,7 +29,7 @@ class TimelineBlogPinViewModel(
     /**
      * フォローボタンを画面から操作した時に、対応する投稿のフォロー状態も合わせる
      */
-    override fun updateFollowStatus(statusList: Map<String, Boolean>) {
+    fun updateFollowStatus(statusList: Map<String, Boolean>) {
         statusList.entries.forEach {
             val brandId = it.key
             val hasPin = it.value
@@ -62,11 +62,10 @@ class TimelineBlogPinViewModel(
         return followRepository.unfollowBlog(item.value)
     }
 
-    override fun itemBinding(): ItemBinding<BlogData> {
-        return binding
-    }
+    override val bindingConfig: ItemBinding<BlogData>
+        get() = binding
 
-    override fun getBlogBrand(item: BlogData): StaffData? {
+    override fun toSelectedPin(item: BlogData): StaffData? {
         return item.staff
     }
 

@@ -29,7 +29,7 @@ class TimelineCoordinatePinViewModel(
      * Only the first row per id with a differing state is changed. Ids not in the list are
      * ignored.
      */
-    override fun updateFavorites(map: Map<String, Boolean>) {
+    fun updateFavorites(map: Map<String, Boolean>) {
         map.forEach { (key, following) ->
             val index = items.indexOfFirst {
                 it.id == key && it.following != following
@@ -55,10 +55,10 @@ class TimelineCoordinatePinViewModel(
 
     override fun getSource(): Single<Coordinate> {
         // Pages are a fixed 30 items, starting from the current offset.
-        return followRepository.fetchFollowStatus(30, offset)
+        return followRepository.fetchFollowStatus(30, loadedCount)
     }
 
-    override fun getBindingConfig(): ItemBinding<CoordinateData> = itemBinding
+    override val bindingConfig: ItemBinding<CoordinateData> get() = itemBinding
 
     /**
      * Null when the coordinate has no staff.
