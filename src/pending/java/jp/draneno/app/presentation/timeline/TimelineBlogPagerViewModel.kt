@@ -23,13 +23,13 @@ class TimelineBlogPagerViewModel(
         brandRepository: C21Repository
 ) : TimelineBlogBrandLoadablePagerViewModel(trackingRepository, followRepository, brandRepository) {
 
-    private val selectedTab2 = SingleLiveEvent<Int>()
-    private val tabState: ObservableField<FilterType> = ObservableField(FilterType.NONE)
-    private val noneFilterEvent = SingleLiveEvent<FilterType>()
-    private val shopFilterEvent = SingleLiveEvent<FilterType>()
-    private val title = SingleLiveEvent<CharSequence>()
+    val selectedTab2 = SingleLiveEvent<Int>()
+    val tabState: ObservableField<FilterType> = ObservableField(FilterType.NONE)
+    val noneFilterEvent = SingleLiveEvent<FilterType>()
+    val shopFilterEvent = SingleLiveEvent<FilterType>()
+    val title = SingleLiveEvent<CharSequence>()
 
-    private val pinEnabledEvent = SingleLiveEvent<Boolean>()
+    val pinEnabledEvent = SingleLiveEvent<Boolean>()
 
     fun onTabSelected(tabPosition: Int) {
         selectedTab2.value = tabPosition
@@ -88,19 +88,7 @@ class TimelineBlogPagerViewModel(
                 trackingRepository.trackEventParam(ScreenName.ブログ一覧_お気に入り, TAG_BLOG_TAB_PIN)
             }
         }
-    }
-
-    fun getTabState() = tabState
-
-    fun getNoneFilterEvent() = noneFilterEvent
-
-    fun getShopFilterEvent() = shopFilterEvent
-
-    fun getSelectedTab2() = selectedTab2
-
-    fun getPinEnabledEvent() = pinEnabledEvent
-
-    fun getTitle() = title
+    }    fun getShopFilterEvent() = shopFilterEvent    fun getTitle() = title
 
     companion object {
         /**

@@ -52,18 +52,18 @@ class TimelineBlogRecommendViewModel(
     private val blogIds = mutableListOf<String>()
     private val recommendIds = mutableListOf<String>()
 
-    private val retryEvent = SingleLiveEvent<Unit>()
-    private val blogClickEvent = SingleLiveEvent<BlogData>()
+    val retryEvent = SingleLiveEvent<Unit>()
+    val blogClickEvent = SingleLiveEvent<BlogData>()
 
-    private val openLinkEvent = SingleLiveEvent<StaffData>()
-    private val loadingStartEvent = SingleLiveEvent<Unit>()
-    private val hideLoadingEvent = SingleLiveEvent<Unit>()
-    private val errorEvent = SingleLiveEvent<Unit>()
-    private val followedEvent = SingleLiveEvent<String>()
-    private val unfollowedEvent = SingleLiveEvent<String>()
+    val openLinkEvent = SingleLiveEvent<StaffData>()
+    val loadingStartEvent = SingleLiveEvent<Unit>()
+    val hideLoadingEvent = SingleLiveEvent<Unit>()
+    val errorEvent = SingleLiveEvent<Unit>()
+    val followedEvent = SingleLiveEvent<String>()
+    val unfollowedEvent = SingleLiveEvent<String>()
     private var labelFilter: DisplayBrand = DisplayBrand.getAllBrand()
-    private val trackingSuccess = SingleLiveEvent<Boolean>()
-    private val refreshEvent = SingleLiveEvent<Unit>()
+    val trackingSuccess = SingleLiveEvent<Boolean>()
+    val refreshEvent = SingleLiveEvent<Unit>()
 
     private fun loadRecommendations() {
         // cursor is only set by trackingCallback. Until that delivers one, no request is made and
@@ -239,7 +239,7 @@ class TimelineBlogRecommendViewModel(
                 }
     }
 
-    private val trackingCallback = object : ActionCallback {
+    val trackingCallback = object : ActionCallback {
         override fun onActionWithText(json: String) {
             // The envelope's cursor is what allows loadRecommendations to issue a request.
             val data = Gson().fromJson(json, ResponseEnvelope::class.java)
@@ -258,18 +258,6 @@ class TimelineBlogRecommendViewModel(
         override fun invoke() {
             model.retryEvent.call()
         }
-    }
-
-    fun getTrackingCallback(): ActionCallback {
-        return trackingCallback
-    }
-
-    fun getRetryEvent(): SingleLiveEvent<Unit> {
-        return retryEvent
-    }
-
-    fun getTrackingSuccess(): SingleLiveEvent<Boolean> {
-        return trackingSuccess
     }
 
     class BlogItemClickListener(private val model: TimelineBlogRecommendViewModel) : Callback<BlogData> {
@@ -297,19 +285,7 @@ class TimelineBlogRecommendViewModel(
         }
     }
 
-    fun getBlogClickEvent(): SingleLiveEvent<BlogData> {
-        return blogClickEvent
-    }
-
-    fun getHideLoadingEvent(): SingleLiveEvent<Unit> {
-        return hideLoadingEvent
-    }
-
-    fun getOpenLinkEvent(): SingleLiveEvent<StaffData> {
-        return openLinkEvent
-    }
-
-    private val itemBinding: ItemBinding<BlogData> = ItemBinding.of<BlogData> { itemBinding, position, item ->
+    val itemBinding: ItemBinding<BlogData> = ItemBinding.of<BlogData> { itemBinding, position, item ->
         itemBinding
             .set(27, R.layout.item_timeline_blog)
             .bindExtra(29, BlogItemClickListener(this))
@@ -322,10 +298,6 @@ class TimelineBlogRecommendViewModel(
             .bindExtra(31, View.OnClickListener {
                 toggleLike(position, item!!)
             })
-    }
-
-    fun getItemBinding(): ItemBinding<BlogData> {
-        return itemBinding
     }
 
     private fun toggleLike(p: Int, q: BlogData) {
@@ -361,25 +333,6 @@ class TimelineBlogRecommendViewModel(
 
     fun reload() {
         loadRecommendations()
-    }
-
-    fun getRefreshEvent(): SingleLiveEvent<Unit> {
-        return refreshEvent
-    }
-
-    fun getFollowedEvent(): SingleLiveEvent<String> {
-        return followedEvent
-    }
-
-    fun getUnfollowedEvent(): SingleLiveEvent<String> {
-        return unfollowedEvent
-    }
-
-    fun getErrorEvent(): SingleLiveEvent<Unit> {
-        return errorEvent
-    }
-    fun getLoadingStartEvent(): SingleLiveEvent<Unit> {
-        return loadingStartEvent
     }
 
     // Intentionally empty: loading starts once a label filter is set.

@@ -34,7 +34,6 @@ class ProductStaffReviewViewModel(
     // 外部からのデータ
     private val searchRepository: ContentRepository,          // データ取得
 
-
     private val trackingRepository: TrackingRepository          // トラッキング
 ) : PagedViewModel<StaffReviews>(),
     LifecycleObserver {
@@ -55,8 +54,8 @@ class ProductStaffReviewViewModel(
     lateinit var shopItemCd: String
 
     // イベントデータ
-    private val reviewCount = SingleLiveEvent<Int>()
-    private val reviewLiveData = SingleLiveEvent<StaffData>()   // スタッフデータ
+    val reviewCount = SingleLiveEvent<Int>()
+    val reviewLiveData = SingleLiveEvent<StaffData>()   // スタッフデータ
 
     val refreshSignal = SingleLiveEvent<Unit>()
     val retrySignal = SingleLiveEvent<Unit>()
@@ -164,13 +163,9 @@ class ProductStaffReviewViewModel(
     }
 
     /*-  Public Methods  -*/
-
-    fun getReviewLiveData(): SingleLiveEvent<StaffData> = reviewLiveData
     /**
      * レビュー件数のデータを取得
      */
-    fun getReviewCount() : SingleLiveEvent<Int> = reviewCount
-
     /**
      * 画面表示のトラッキングを送信
      */

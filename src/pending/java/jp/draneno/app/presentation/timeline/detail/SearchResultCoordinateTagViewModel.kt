@@ -80,7 +80,7 @@ class SearchResultCoordinateTagViewModel(
                 .addTo(disposables)
     }
 
-    private val itemBinding = ItemBinding.of<CoordinateData> { itemBinding, p, q ->
+    val itemBinding = ItemBinding.of<CoordinateData> { itemBinding, p, q ->
         // binding variable ids: item, item listener, staff click handler, follow click handler
         itemBinding.set(27, R.layout.item_timeline_coordinate)
                 .bindExtra(29, object : Callback<CoordinateData> {
@@ -106,9 +106,6 @@ class SearchResultCoordinateTagViewModel(
     }
 
     fun getRefreshEvent(): SingleLiveEvent<Unit> = refreshEvent
-
-    fun getItemBinding(): ItemBinding<CoordinateData> = itemBinding
-
     fun getCoordinateEvent(): SingleLiveEvent<CoordinateData> = coordinateEvent
 
     fun getBrandEvent(): SingleLiveEvent<StaffData> = brandEvent

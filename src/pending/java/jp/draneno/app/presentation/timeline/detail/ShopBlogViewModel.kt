@@ -78,7 +78,7 @@ class ShopBlogViewModel(
                 .addTo(disposables)
     }
 
-    private val itemBinding = ItemBinding.of<BlogData> { itemBinding, p, q ->
+    val itemBinding = ItemBinding.of<BlogData> { itemBinding, p, q ->
         // binding variable ids: item, item listener, staff click handler, follow click handler
         itemBinding.set(27, R.layout.item_timeline_blog_detail)
                 .bindExtra(29, object : Callback<BlogData> {
@@ -106,9 +106,6 @@ class ShopBlogViewModel(
     fun getShopBlogEvent(): SingleLiveEvent<BlogData> = shopBlogEvent
 
     fun getRefreshEvent(): SingleLiveEvent<Unit> = refreshEvent
-
-    fun getItemBinding(): ItemBinding<BlogData> = itemBinding
-
     fun getFollowEvent(): SingleLiveEvent<String> = followEvent
 
     fun getUnfollowEvent(): SingleLiveEvent<String> = unfollowEvent
