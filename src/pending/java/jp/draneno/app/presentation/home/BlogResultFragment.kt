@@ -25,7 +25,7 @@ import app.blogsearch.BlogSearchViewModel
 import app.extension.setupGridWithLoadMore
 import app.extension.dismissProgressDialog
 import app.extension.showProgressDialog
-import app.extension.showToast
+import app.extension.showToastRes
 import java.util.HashMap
 
 class BlogResultFragment : Fragment() {
@@ -91,39 +91,39 @@ class BlogResultFragment : Fragment() {
         // carries blog params. Without them the list stays empty and no events are handled.
         blogParams?.also {
             viewModel.apply {
-                setParams(it)
+                params = it
                 load()
-                openBlogEvent.observe(viewLifecycleOwner) {
+                blogClicks.observe(viewLifecycleOwner) {
                     startActivityForResult(
                         TimelineDetailActivity.createIntent(requireContext(), DetailEvent.DisplaySelected(it.id, TimelineDetailType.BLOG)),
                         REQUEST_CODE_DETAIL
                     )
                 }
-                openStaffEvent.observe(viewLifecycleOwner) {
+                authorClicks.observe(viewLifecycleOwner) {
                     startActivityForResult(
                         TimelineDetailActivity.createIntent(requireContext(), DetailEvent.DisplaySelected(it.staffId, TimelineDetailType.STAFF)),
                         REQUEST_CODE_DETAIL
                     )
                 }
-                showLoadingEvent.observe(viewLifecycleOwner) {
+                loadingEvents.observe(viewLifecycleOwner) {
                     showProgressDialog()
                 }
-                hideLoadingEvent.observe(viewLifecycleOwner) {
+                finishedEvents.observe(viewLifecycleOwner) {
                     dismissProgressDialog()
                 }
-                networkErrorEvent.observe(viewLifecycleOwner) {
-                    showToast(R.string.error_network)
+                errorEvents.observe(viewLifecycleOwner) {
+                    showToastRes(R.string.error_network)
                 }
 
-                pinEvent.observe(viewLifecycleOwner) {
-                    sharedViewModel.pinItems.pin(it)
+                followedIds.observe(viewLifecycleOwner) {
+                    sharedViewModel.selections.select(it)
                 }
 
-                unpinEvent.observe(viewLifecycleOwner) {
-                    sharedViewModel.pinItems.unpin(it)
+                unfollowedIds.observe(viewLifecycleOwner) {
+                    sharedViewModel.selections.deselect(it)
                 }
 
-                sharedViewModel.pinItems.observe(viewLifecycleOwner) { pins ->
+                sharedViewModel.selections.observe(viewLifecycleOwner) { pins ->
                     if (pins?.isEmpty() == true) return@observe
                     setResultWithPins(pins)
                 }
@@ -135,7 +135,7 @@ class BlogResultFragment : Fragment() {
         super.onDestroyView()
         // The view model outlives the view, so its state is cleared whenever the view is torn
         // down.
-        viewModel.clear()
+        viewModel.blogs.clear()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -150,7 +150,7 @@ class BlogResultFragment : Fragment() {
             }?.also {
                 // Syncs the list's pin state with changes made in the detail screen, then forwards
                 // them as this activity's result.
-                viewModel.updatePins(it)
+                viewModel.updateFavorites(it)
                 setResultWithPins(it)
             }
         }
