@@ -75,7 +75,7 @@ class CoordinateResultFragment : Fragment() {
         // Without intent params nothing loads and no observers are attached, though the binding
         // still gets the view model.
         val params = coordinateParams ?: return
-        homeViewModel.setParams(params)
+        homeViewModel.params = params
         homeViewModel.refresh()
 
         homeViewModel.selectedItem.observe(viewLifecycleOwner) { item ->
