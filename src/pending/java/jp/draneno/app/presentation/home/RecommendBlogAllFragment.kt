@@ -159,7 +159,7 @@ class RecommendBlogAllFragment : Fragment() {
         binding.recyclerView.apply {
             addItemDecoration(GridItemSpacingDecoration())
             // The grid has a fixed two columns here. Reaching the end of the list calls loadMore.
-            setupGridWithLoadMore(spanCount = 2, actionCallback = { viewModel.loadMore() })
+            setupGridWithLoadMore(spanCount = 2, listener = { viewModel.loadIfNeeded() })
         }
 
         return binding.root

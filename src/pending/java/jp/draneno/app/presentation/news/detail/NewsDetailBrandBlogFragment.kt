@@ -99,9 +99,9 @@ class NewsDetailBrandBlogFragment : Fragment() {
                 startActivityForResult(intent, REQ_CODE_DETAIL)
             }
 
-            progressItem.observe(this@NewsDetailBrandBlogFragment) { showProgressDialog(this@NewsDetailBrandBlogFragment) }
-            hideLoadingEvent.observe(this@NewsDetailBrandBlogFragment) { dismissProgressDialog(this@NewsDetailBrandBlogFragment) }
-            errorEvent.observe(this@NewsDetailBrandBlogFragment) { showToastRes(this@NewsDetailBrandBlogFragment, R.string.error_network) }
+            refreshEvent.observe(this@NewsDetailBrandBlogFragment) { showProgressDialog() }
+            hideLoadingEvent.observe(this@NewsDetailBrandBlogFragment) { dismissProgressDialog() }
+            errorEvent.observe(this@NewsDetailBrandBlogFragment) { showToastRes(R.string.error_network) }
             sharedViewModel.selections.observe(viewLifecycleOwner) {
                 // A null selection value throws here.
                 blogViewModel.updateFollowState(it!!)

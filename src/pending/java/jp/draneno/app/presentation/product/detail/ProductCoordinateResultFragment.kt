@@ -60,10 +60,10 @@ class ProductCoordinateResultFragment : Fragment() {
         // Without params the layout is still bound, but nothing loads and none of the observers
         // below are registered.
         val params = coordinateParams ?: return
-        coordinateViewModel.setProductCode(params)
+        coordinateViewModel.productCode = params
 
         coordinateViewModel.load()
-        coordinateViewModel.coordinateEvents.observe(viewLifecycleOwner) {
+        coordinateViewModel.itemClicks.observe(viewLifecycleOwner) {
             startActivityForResult(
                 TimelineDetailActivity.createDataIntent(
                     requireContext(),
