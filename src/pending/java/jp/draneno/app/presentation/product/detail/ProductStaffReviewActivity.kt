@@ -74,7 +74,7 @@ class ProductStaffReviewActivity : MainActivity2() {
         viewModel.shopItemCd = shopItemCd
 
         // 次画面遷移
-        viewModel.getReviewLiveData().observe(this, Observer {
+        viewModel.reviewLiveData.observe(this, Observer {
             // Opens the staff timeline for the staff found for the tapped review.
             startActivity(TimelineDetailActivity.createIntent(
                 this,
@@ -85,7 +85,7 @@ class ProductStaffReviewActivity : MainActivity2() {
         })
 
         // ツールバータイトルを設定
-        viewModel.getReviewCount().observe(this, Observer {
+        viewModel.reviewCount.observe(this, Observer {
             // The title shows the total review count from the latest page. It is skipped when
             // there is no action bar.
             supportActionBar?.let { supportActionBar ->
