@@ -36,7 +36,7 @@ class TimelineBlogRecommendViewModel(
 ) : C21BlogLoadableViewModel<BlogResponse>() {
 
     override val startIndex: Int get() {
-        return if (labelFilter.isAll()) {
+        return if (labelFilter.isAllBrand) {
             R.string.empty_timeline_blog_recommend_all
         } else {
             R.string.empty_timeline_blog_recommend
@@ -72,21 +72,21 @@ class TimelineBlogRecommendViewModel(
             val labels: ArrayList<String>
             // An "all" filter and a single filter without labels both query "article". A multiple
             // filter without labels shows the empty message and skips the request.
-            if (labelFilter.isAll()) {
+            if (labelFilter.isAllBrand) {
                 labels = arrayListOf("article")
             } else {
-                if (labelFilter.isMultiple()) {
-                    val brandList = labelFilter.labels
+                if (labelFilter.isFollowBrand) {
+                    val brandList = labelFilter.brand
                     if (!brandList.isNullOrEmpty()) {
-                        labels = ArrayList(brandList.map { "article_label_code_${it.code}"})
+                        labels = ArrayList(brandList.map { "article_label_code_${it.id}"})
                     } else {
-                        state.post(ScreenState.MessageState(getEmptyMessageRes()))
+                        state.set(ScreenState.MessageState(startIndex))
                         return
                     }
                 } else {
-                    val brandList = labelFilter.labels
+                    val brandList = labelFilter.brand
                     labels = if (!brandList.isNullOrEmpty()) {
-                        arrayListOf("article_label_code_${brandList.first().code}")
+                        arrayListOf("article_label_code_${brandList.first().id}")
                     } else {
                         arrayListOf("article")
                     }
@@ -95,23 +95,24 @@ class TimelineBlogRecommendViewModel(
             timelineRepository
                 .fetchMerchandise("draneno", "ap813", "99", labels, cursor!!)
                 .observeOnMainObservable()
-                .withLoadingFlag(state)
-                .withWidgetState(loadingState)
+                .withWidgetState(state)
+                .withLoadingFlag(loadingState)
                 .subscribeBy(
                     onError = {
                         showErrorRetry()
                         Timber.d(it)
                     },
                     onSuccess = {
-                        userTag = it.userTag
+                        userTag = it.rqid
                         offset2 = 0
                         recommendIds.clear()
                         blogIds.clear()
-                        if (it.ids.isNullOrEmpty()) {
-                            state.post(ScreenState.MessageState(getEmptyMessageRes()))
+                        val ids = it.prod?.filterNotNull()
+                        if (ids.isNullOrEmpty()) {
+                            state.set(ScreenState.MessageState(startIndex))
                         } else {
-                            recommendIds.addAll(it.ids)
-                            for (item in it.ids) {
+                            recommendIds.addAll(ids)
+                            for (item in ids) {
                                 val cid = extractBlogId(item)
                                 if (cid != null) {
                                     blogIds.add(cid)
@@ -122,14 +123,14 @@ class TimelineBlogRecommendViewModel(
                                 // id, because load() pages through that list.
                                 refresh()
                             } else {
-                                state.post(ScreenState.MessageState(getEmptyMessageRes()))
+                                state.set(ScreenState.MessageState(startIndex))
                             }
                         }
                     }
                 )
         } else {
-            setLoading(false)
-            state.post(ScreenState.RetryError(R.string.error_network, listener = { retryEvent.call() }))
+            hasMore = false
+            state.set(ScreenState.RetryError(R.string.error_network, onRetry = { retryEvent.call() }))
         }
     }
 
@@ -176,7 +177,7 @@ class TimelineBlogRecommendViewModel(
     }
 
     fun showErrorRetry() {
-        state.post(ScreenState.RetryError(errorMessageRes, listener = {
+        state.set(ScreenState.RetryError(errorMessageRes, onRetry = {
             retryEvent.call()
         }))
     }
@@ -231,7 +232,7 @@ class TimelineBlogRecommendViewModel(
         // The start index adds offset2 to the item count, so ids that returned no blog are not
         // requested again.
         return timelineRepository
-                .fetchProductsPage(blogIds, items.size + offset2, 30, requestParam)
+                .fetchProductsPage(blogIds, items.size + offset2, 30, null)
                 .observeOnMainObservable()
                 .doFinally {
                     // Runs on both success and error, so the refresh signal always follows a load.
@@ -243,12 +244,12 @@ class TimelineBlogRecommendViewModel(
         override fun onActionWithText(json: String) {
             // The envelope's cursor is what allows loadRecommendations to issue a request.
             val data = Gson().fromJson(json, ResponseEnvelope::class.java)
-            cursor = data.cursor
+            cursor = data.cookie
             trackingSuccess.postValue(true)
         }
 
         override fun onAction() {
-            state.post(ScreenState.RetryError(R.string.error_network, listener = RetryAction(this@TimelineBlogRecommendViewModel)))
+            state.set(ScreenState.RetryError(R.string.error_network, listener = RetryAction(this@TimelineBlogRecommendViewModel)))
         }
     }
     /**

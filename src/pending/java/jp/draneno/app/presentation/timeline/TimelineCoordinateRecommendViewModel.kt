@@ -49,7 +49,7 @@ class TimelineCoordinateRecommendViewModel(
                 // cursor. Its result is ignored.
                 model.rawLabels.find { model.parseLabelCode(it) == result.id }?.let { labelCode ->
                     model.cursor?.let { cursor ->
-                        model.timelineRepository.fetchRelease(labelCode = labelCode, service = "ap812", corner = model.coordinateCode!!, cursor = cursor)
+                        model.timelineRepository.fetchRelease(prod = labelCode, spec = "ap812", rqid = model.coordinateCode!!, cookie = cursor)
                             .observeOnMainObservable()
                             .subscribeBy(
                                 onError = { throwable -> Logger.d(throwable) },
@@ -79,12 +79,12 @@ class TimelineCoordinateRecommendViewModel(
     val requestCallback: ActionCallback = object : ActionCallback {
         override fun onActionWithText(jsonString: String) {
             val responseEnvelope = Gson().fromJson(jsonString, ResponseEnvelope::class.java)
-            cursor = responseEnvelope.cursor
+            cursor = responseEnvelope.cookie
             loadCompleteEvent.postValue(true)
         }
 
         override fun onAction() {
-            state.show(ScreenState.RetryError(R.string.error_network, onRetry = { retryEvent.call() }))
+            state.set(ScreenState.RetryError(R.string.error_network, onRetry = { retryEvent.call() }))
         }
     }
     val itemBindings: ItemBinding<CoordinateData> = ItemBinding.of<CoordinateData> { binding, index, item ->
@@ -103,26 +103,26 @@ class TimelineCoordinateRecommendViewModel(
         // is offered.
         val cursor = cursor ?: run {
             hasMore = false
-            state.show(ScreenState.RetryError(R.string.error_network, onRetry = { retryEvent.call() }))
+            state.set(ScreenState.RetryError(R.string.error_network, onRetry = { retryEvent.call() }))
             return
         }
         val keywords = when {
-            filter.isAll -> arrayListOf("coordination")
-            filter.isMultiSelect -> {
-                if (filter.labels.isNullOrEmpty()) {
-                    state.show(ScreenState.MessageState(getMessageRes()))
+            filter.isAllBrand -> arrayListOf("coordination")
+            filter.isFollowBrand -> {
+                if (filter.brand.isNullOrEmpty()) {
+                    state.set(ScreenState.MessageState(startIndex))
                     return
                 }
                 // Multi-select sends one keyword per selected label.
-                ArrayList(filter.labels!!.map { brand -> "staffstart_label_code_${brand.code}" })
+                ArrayList(filter.brand!!.map { brand -> "staffstart_label_code_${brand.id}" })
             }
-            filter.labels.isNullOrEmpty() -> arrayListOf("coordination")
+            filter.brand.isNullOrEmpty() -> arrayListOf("coordination")
             else -> {
                 // Single select uses only the first label.
-                arrayListOf("staffstart_label_code_${filter.labels!!.first().code}")
+                arrayListOf("staffstart_label_code_${filter.brand!!.first().id}")
             }
         }
-        timelineRepository.fetchMerchandise(service = "examplestore", theme = "ap812", corner = "99", keywords = keywords, cursor = cursor)
+        timelineRepository.fetchMerchandise(merch = "examplestore", spec = "ap812", num = "99", list = keywords, cookie = cursor)
             .observeOnMainObservable()
             .withWidgetState(state)
             .withLoadingFlag(loadingState)
@@ -132,20 +132,20 @@ class TimelineCoordinateRecommendViewModel(
                     Logger.d(error)
                 },
                 onSuccess = { response ->
-                    coordinateCode = response.coordinateCode
+                    coordinateCode = response.rqid
                     skippedCount = 0
                     rawLabels.clear()
                     labelCodes.clear()
-                    val labels = response.labels
+                    val labels = response.prod?.filterNotNull()
                     if (labels.isNullOrEmpty()) {
-                        state.show(ScreenState.MessageState(getMessageRes()))
+                        state.set(ScreenState.MessageState(startIndex))
                     } else {
                         rawLabels.addAll(labels)
                         // Labels without a parseable code are dropped here, but rawLabels keeps
                         // every label so ItemChangeListener can find the full label by its code.
                         labelCodes.addAll(labels.mapNotNull(::parseLabelCode))
                         if (labelCodes.isEmpty()) {
-                            state.show(ScreenState.MessageState(getMessageRes()))
+                            state.set(ScreenState.MessageState(startIndex))
                         } else {
                             super.load()
                         }
@@ -155,7 +155,7 @@ class TimelineCoordinateRecommendViewModel(
     }
 
     override val startIndex: Int get() {
-        return if (filter.isAll) {
+        return if (filter.isAllBrand) {
             R.string.empty_timeline_coordinate_recommend_all
         } else {
             R.string.empty_timeline_coordinate_recommend
@@ -224,12 +224,7 @@ class TimelineCoordinateRecommendViewModel(
      * rather than asking for them again.
      */
     override fun getSource() = timelineRepository
-            .fetchSummaries(
-                    labelCode = labelCodes,
-                    skip = items.size + skippedCount,
-                    limit = CALL_PER_NUM,
-                    recommendCode = requestOption()
-            ).observeOnMainObservable()
+            .fetchSummaries(labelCodes, items.size + skippedCount, CALL_PER_NUM, null).observeOnMainObservable()
             .doFinally { refreshDoneEvent.call() }
 
     // "xxx_yyy" 形式のラベルから後半のコードを取り出す
@@ -309,6 +304,6 @@ class TimelineCoordinateRecommendViewModel(
     }
 
     fun showError() {
-        state.show(ScreenState.RetryError(getErrorMessageRes(), onRetry = { retryEvent.call() }))
+        state.set(ScreenState.RetryError(getErrorMessageRes(), onRetry = { retryEvent.call() }))
     }
 }
