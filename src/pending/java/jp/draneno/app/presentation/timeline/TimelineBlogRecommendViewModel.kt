@@ -166,7 +166,7 @@ class TimelineBlogRecommendViewModel(
             val b = blogIds.indexOf(o1?.id)
             a.compareTo(b)
         }))
-        setHasMore(items.size >= blogIds.size - offset2)
+        hasMore = items.size >= blogIds.size - offset2
     }
 
     override fun onError(throwable: Throwable) {
@@ -249,7 +249,7 @@ class TimelineBlogRecommendViewModel(
         }
 
         override fun onAction() {
-            state.set(ScreenState.RetryError(R.string.error_network, listener = RetryAction(this@TimelineBlogRecommendViewModel)))
+            state.set(ScreenState.RetryError(R.string.error_network, onRetry = RetryAction(this@TimelineBlogRecommendViewModel)))
         }
     }
     /**
@@ -263,9 +263,9 @@ class TimelineBlogRecommendViewModel(
 
     class BlogItemClickListener(private val model: TimelineBlogRecommendViewModel) : Callback<BlogData> {
         override fun onResult(item: BlogData) {
-            // A release is reported only when url, userTag, a matching recommendation id and a
+            // A release is reported only when note, userTag, a matching recommendation id and a
             // cursor are all present.
-            if (!item.url.isNullOrEmpty() && !model.userTag.isNullOrEmpty()) {
+            if (!item.note.isNullOrEmpty() && !model.userTag.isNullOrEmpty()) {
                 val id = model.recommendIds.find {
                     model.extractBlogId(it) == item.id
                 }
@@ -329,7 +329,7 @@ class TimelineBlogRecommendViewModel(
                     unfollowedEvent.value = q.id
                 }
             }
-        ).addTo(compositeDisposable)
+        ).addTo(disposables)
     }
 
     fun reload() {

@@ -199,7 +199,7 @@ class TimelineCoordinateRecommendViewModel(
         )
         // Paging stops once items cover every label code except the skipped ones. For example,
         // with 70 codes and 5 skipped, 65 items ends it.
-        isLastPage = items.size >= labelCodes.size - skippedCount
+        hasMore = items.size >= labelCodes.size - skippedCount
     }
 
     override fun onPageLoaded(result: Coordinate) {
@@ -304,6 +304,6 @@ class TimelineCoordinateRecommendViewModel(
     }
 
     fun showError() {
-        state.set(ScreenState.RetryError(getErrorMessageRes(), onRetry = { retryEvent.call() }))
+        state.set(ScreenState.RetryError(errorMessageRes, onRetry = { retryEvent.call() }))
     }
 }
