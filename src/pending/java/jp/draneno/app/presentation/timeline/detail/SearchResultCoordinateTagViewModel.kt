@@ -26,13 +26,13 @@ class SearchResultCoordinateTagViewModel(
         private val trackingRepository: TrackingRepository
 ) : C21CoordinateLoadableViewModel<CoordinateData>() {
 
-    private val brandEvent = SingleLiveEvent<StaffData>()
-    private val coordinateEvent = SingleLiveEvent<CoordinateData>()
-    private val loadingEvent = SingleLiveEvent<Unit>()
-    private val refreshEvent = SingleLiveEvent<Unit>()
-    private val finishEvent = SingleLiveEvent<Unit>()
-    private val followEvent = SingleLiveEvent<String>()
-    private val unfollowEvent = SingleLiveEvent<String>()
+    val brandEvent = SingleLiveEvent<StaffData>()
+    val coordinateEvent = SingleLiveEvent<CoordinateData>()
+    val loadingEvent = SingleLiveEvent<Unit>()
+    val refreshEvent = SingleLiveEvent<Unit>()
+    val finishEvent = SingleLiveEvent<Unit>()
+    val followEvent = SingleLiveEvent<String>()
+    val unfollowEvent = SingleLiveEvent<String>()
 
     /**
      * Must be assigned before the first load, because getSource reads it and an unset lateinit
@@ -80,7 +80,7 @@ class SearchResultCoordinateTagViewModel(
                 .addTo(disposables)
     }
 
-    private val itemBinding = ItemBinding.of<CoordinateData> { itemBinding, p, q ->
+    val itemBinding = ItemBinding.of<CoordinateData> { itemBinding, p, q ->
         // binding variable ids: item, item listener, staff click handler, follow click handler
         itemBinding.set(27, R.layout.item_timeline_coordinate)
                 .bindExtra(29, object : Callback<CoordinateData> {
@@ -106,9 +106,6 @@ class SearchResultCoordinateTagViewModel(
     }
 
     fun getRefreshEvent(): SingleLiveEvent<Unit> = refreshEvent
-
-    fun getItemBinding(): ItemBinding<CoordinateData> = itemBinding
-
     fun getCoordinateEvent(): SingleLiveEvent<CoordinateData> = coordinateEvent
 
     fun getBrandEvent(): SingleLiveEvent<StaffData> = brandEvent
