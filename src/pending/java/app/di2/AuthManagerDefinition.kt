@@ -1,6 +1,6 @@
 package app.di2
 
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 
 import app.main2.CampaignChecker
@@ -10,7 +10,7 @@ object AuthManagerDefinition: (Scope, ParametersHolder) -> CampaignChecker {
 
     override fun invoke(scope: Scope, params: ParametersHolder): CampaignChecker {
 
-        // The argument comes from scope.androidContext(), and nothing is taken from params.
-        return CampaignChecker(scope.androidContext())
+        // The argument comes from scope.androidApplication(), and nothing is taken from params.
+        return CampaignChecker(scope.androidApplication())
     }
 }

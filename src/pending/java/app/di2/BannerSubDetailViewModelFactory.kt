@@ -12,7 +12,7 @@ internal object BannerSubDetailViewModelFactory: Function2<Scope, ParametersHold
      * either has no definition in this scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): BannerSubDetailViewModel = BannerSubDetailViewModel(
-        campaignChecker = scope.get<CampaignChecker>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        bannerRepository = scope.get<CampaignChecker>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

@@ -13,8 +13,8 @@ internal object ComposedViewModelFactory: Function2<Scope, ParametersHolder, Pro
      * and each lookup needs a default binding.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ProductRecommendViewModel = ProductRecommendViewModel(
-        contentRepository = scope.get<ContentRepository>(null, null),
+        searchRepository = scope.get<ContentRepository>(null, null),
         productRepository = scope.get<ProductRepository>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

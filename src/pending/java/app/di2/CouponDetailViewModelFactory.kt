@@ -12,7 +12,7 @@ internal object CouponDetailViewModelFactory: Function2<Scope, ParametersHolder,
      * saved-state handle.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): CouponDetailViewModel = CouponDetailViewModel(
-        campaignChecker = scope.get<CampaignChecker>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        bannerRepository = scope.get<CampaignChecker>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

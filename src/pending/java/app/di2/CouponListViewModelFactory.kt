@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.lifecycle.SavedStateHandle
+import org.koin.android.ext.koin.androidApplication
 
 import app.account.AnalyticsTracker
 import app.data.GoogleAnalytics
@@ -11,13 +11,13 @@ import org.koin.core.scope.Scope
 
 internal object CouponListViewModelFactory: Function2<Scope, ParametersHolder, CouponListViewModel> {
     /**
-     * Three lookups use default bindings. savedStateHandle is the one the requesting
-     * owner hands to the definition.
+     * Three lookups use default bindings. The Application is the one
+     * registered with Koin.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): CouponListViewModel = CouponListViewModel(
-        campaignChecker = scope.get<CampaignChecker>(null, null),
-        ga = scope.get<GoogleAnalytics>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
-        savedStateHandle = scope.get<SavedStateHandle>(),
+        bannerRepository = scope.get<CampaignChecker>(null, null),
+        googleAnalytics = scope.get<GoogleAnalytics>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
+        app = scope.androidApplication(),
     )
 }

@@ -17,8 +17,8 @@ internal object DependencyViewModelFactory: Function2<Scope, ParametersHolder, D
      * binding in the scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): DeepLinkViewModel = DeepLinkViewModel(
-        contentRepository = scope.get<ContentRepository>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        searchRepository = scope.get<ContentRepository>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
         followRepository = scope.get<FollowRepository>(null, null),
     )
 }

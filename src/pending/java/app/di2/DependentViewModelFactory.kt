@@ -14,7 +14,7 @@ internal object DependentViewModelFactory: Function2<Scope, ParametersHolder, Pr
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ProductDetailViewModel = ProductDetailViewModel(
         productRepository = scope.get<ProductRepository>(null, null),
-        accountRepository = scope.get<AccountRepository>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        authRepository = scope.get<AccountRepository>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

@@ -10,6 +10,6 @@ internal object FollowContentsViewModelFactory: Function2<Scope, ParametersHolde
      * Needs only AnalyticsTracker from the scope. Caller parameters are never read.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): FollowContentsViewModel = FollowContentsViewModel(
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

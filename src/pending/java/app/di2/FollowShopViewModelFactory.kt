@@ -13,6 +13,6 @@ internal object FollowShopViewModelFactory: Function2<Scope, ParametersHolder, F
      */
     override fun invoke(scope: Scope, params: ParametersHolder): FollowShopViewModel = FollowShopViewModel(
         followRepository = scope.get<FollowRepository>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 
 import app.filter.ListKind
@@ -13,7 +13,7 @@ internal object HomeRecommendResultViewModelDefinition :
         // ListKind comes from caller-supplied p2, not the scope, so callers must pass it.
         val listKind = p2.component1<ListKind>()
         return HomeRecommendResultViewModel(
-            p1.get(), p1.get(), p1.get(), p1.androidContext(), listKind
+            p1.get(), p1.get(), p1.get(), p1.androidApplication(), listKind
         )
     }
 }

@@ -15,7 +15,6 @@ internal object HomeViewModelDefinition : Function2<Scope, ParametersHolder, Hom
             scope.get(),
             scope.get(),
             scope.get(),
-            scope.get(),
             scope.androidContext(),
             parameterHolder.component1()
         )

@@ -12,7 +12,7 @@ internal object MessagePagerViewModelFactory: Function2<Scope, ParametersHolder,
      * definition there.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): MessagePagerViewModel = MessagePagerViewModel(
-        messageStateViewModel = scope.get<MessageStateViewModel>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        messageRepository = scope.get<MessageStateViewModel>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

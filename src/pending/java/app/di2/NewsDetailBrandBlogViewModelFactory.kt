@@ -14,9 +14,9 @@ internal object NewsDetailBrandBlogViewModelFactory: Function2<Scope, Parameters
      * use no qualifier and no parameters.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): NewsDetailBrandBlogViewModel = NewsDetailBrandBlogViewModel(
-        newsRepository = scope.get<NewsRepository>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
-        productRepository = scope.get<ProductRepository2>(null, null),
+        repository = scope.get<NewsRepository>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
+        timelineRepository = scope.get<ProductRepository2>(null, null),
         followRepository = scope.get<FollowRepository>(null, null),
     )
 }

@@ -12,7 +12,7 @@ internal object NewsDetailPalViewModelFactory: Function2<Scope, ParametersHolder
      * bindings in the scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): NewsDetailPalViewModel = NewsDetailPalViewModel(
-        newsRepository = scope.get<NewsRepository>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        repository = scope.get<NewsRepository>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

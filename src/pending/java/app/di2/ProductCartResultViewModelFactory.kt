@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.lifecycle.SavedStateHandle
+import org.koin.android.ext.koin.androidApplication
 
 import app.account.AnalyticsTracker
 import app.data.GoogleAnalytics
@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
 
 internal object ProductCartResultViewModelFactory: Function2<Scope, ParametersHolder, ProductCartResultViewModel> {
     /**
-     * GoogleAnalytics and AnalyticsTracker are separate bindings. savedStateHandle is the one the
-     * requesting owner hands to the definition.
+     * GoogleAnalytics and AnalyticsTracker are separate bindings. The Application is the one
+     * registered with Koin.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ProductCartResultViewModel = ProductCartResultViewModel(
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
-        ga = scope.get<GoogleAnalytics>(null, null),
-        savedStateHandle = scope.get<SavedStateHandle>(),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
+        googleAnalytics = scope.get<GoogleAnalytics>(null, null),
+        app = scope.androidApplication(),
     )
 }

@@ -10,6 +10,6 @@ internal object ProductImagesViewModelFactory: Function2<Scope, ParametersHolder
      * Only AnalyticsTracker is resolved. Any parameters given at injection time are ignored.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ProductImagesViewModel = ProductImagesViewModel(
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 
 import app.search.ShopLocationFinder
@@ -10,8 +10,8 @@ object ProductStoreDefinition : (Scope, ParametersHolder) -> ShopLocationFinder 
 
     override fun invoke(scope: Scope, params: ParametersHolder): ShopLocationFinder {
 
-        // The single argument comes from scope.androidContext(), not a direct scope lookup. params is not
+        // The single argument comes from scope.androidApplication(), not a direct scope lookup. params is not
         // read.
-        return ShopLocationFinder(scope.androidContext())
+        return ShopLocationFinder(scope.androidApplication())
     }
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.lifecycle.SavedStateHandle
+import org.koin.android.ext.koin.androidApplication
 
 import app.account.AnalyticsTracker
 import app.account.ContentRepository
@@ -17,14 +17,14 @@ import org.koin.core.scope.Scope
  */
 internal object ProductViewModelFactory: Function2<Scope, ParametersHolder, ProductViewModel> {
     /**
-     * savedStateHandle is the one the requesting owner hands to the definition.
+     * The Application is the one registered with Koin.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ProductViewModel = ProductViewModel(
         productRepository = scope.get<ProductRepository>(null, null),
         followRepository = scope.get<FollowRepository>(null, null),
-        contentRepository = scope.get<ContentRepository>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
-        ga = scope.get<GoogleAnalytics>(null, null),
-        savedStateHandle = scope.get<SavedStateHandle>(),
+        searchRepository = scope.get<ContentRepository>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
+        googleAnalytics = scope.get<GoogleAnalytics>(null, null),
+        app = scope.androidApplication(),
     )
 }

@@ -13,8 +13,8 @@ internal object SearchAroundShopViewModelFactory: Function2<Scope, ParametersHol
      * makes scope.get throw.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): SearchAroundShopViewModel = SearchAroundShopViewModel(
-        shopLocationFinder = scope.get<ShopLocationFinder>(null, null),
-        contentRepository = scope.get<ContentRepository>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        locationManager = scope.get<ShopLocationFinder>(null, null),
+        searchRepository = scope.get<ContentRepository>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

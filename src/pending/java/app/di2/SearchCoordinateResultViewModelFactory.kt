@@ -13,8 +13,8 @@ internal object SearchCoordinateResultViewModelFactory: Function2<Scope, Paramet
      * construction.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): SearchCoordinateResultViewModel = SearchCoordinateResultViewModel(
-        contentRepository = scope.get<ContentRepository>(null, null),
+        searchRepository = scope.get<ContentRepository>(null, null),
         followRepository = scope.get<FollowRepository>(null, null),
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

@@ -10,6 +10,6 @@ internal object SearchShopViewModelFactory: Function2<Scope, ParametersHolder, S
      * Resolves only AnalyticsTracker under the default qualifier. Passed parameters are ignored.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): SearchShopViewModel = SearchShopViewModel(
-        analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+        trackingRepository = scope.get<AnalyticsTracker>(null, null),
     )
 }

@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
 internal object SearchStateViewModelFactory: Function2<Scope, ParametersHolder, ShopSearchTabViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ShopSearchTabViewModel {
         // Destructuring reads the first parameter, so injection fails unless the caller passes a
-        // SearchType first.
-        val (type: ShopSearchTabFragment.SearchType) = params
+        // TabType first.
+        val (type: ShopSearchTabFragment.TabType) = params
         return ShopSearchTabViewModel(
-            searchType = type,
-            analyticsTracker = scope.get<AnalyticsTracker>(null, null),
+            tabType = type,
+            trackingRepository = scope.get<AnalyticsTracker>(null, null),
         )
     }
 }
