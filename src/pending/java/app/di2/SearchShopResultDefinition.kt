@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import jp.draneno.app.presentation.search.SearchShopResultViewModel
 import org.koin.core.scope.Scope
 
-object SearchShopResultDefinition : (Scope, ParametersHolder) -> SearchShopResultViewModel {
+internal object SearchShopResultDefinition : (Scope, ParametersHolder) -> SearchShopResultViewModel {
     /**
      * Two graph dependencies. A missing definition for either fails when this is first requested.
      */
