@@ -10,7 +10,7 @@ import app.filter.SortOrder
 import app.model.cart.Item
 import app.model.cart.ProductList
 import app.params.ProductSearchParams
-import app.params.ScriptParams
+import app.params.EmbedVideo
 import app.params.UserReviewParams
 import app.product.AverageScore
 import app.product.model.ProductDetail
@@ -103,11 +103,11 @@ class ProductRepository(
 
     /**
      * Searches only the list cached by syncBrandList. Before any sync, or when no brand has the
-     * product's brandId, the stream fails with "brand not found".
+     * product's maker entry code (the brand number), the stream fails with "brand not found".
      */
     fun getBrand(productDetail: ProductDetail): Single<BrandData> {
         return Single.create {
-            brands?.find { brand: BrandData -> productDetail.goodsInfo.brandId == brand.id }?.run(it::onSuccess) ?: kotlin.run{
+            brands?.find { brand: BrandData -> productDetail.goodsInfo.mkEntrCd == brand.brandNo }?.run(it::onSuccess) ?: kotlin.run{
                 it.onError(Throwable("brand not found"))
             }
         }
@@ -318,7 +318,7 @@ class ProductRepository(
     }
 
     fun getProductCode(productId: String): String? {
-        return ScriptParams.Product(productId = productId).toScript()
+        return EmbedVideo.LeeepEmbed(productId = productId).toScript()
     }
 
     /**

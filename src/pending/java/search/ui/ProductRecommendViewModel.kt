@@ -61,7 +61,7 @@ class ProductRecommendViewModel(
                     if (cookie != null) {
                         val key = recommendKey
                         if (key != null) {
-                            productRepository.sendRecommendClick(result, "ap811", key, cookie).observeOnMainObservable().subscribeBy({ Logger.d(it) }, { }).addTo(disposables)
+                            productRepository.addItemToCart(result, "ap811", key, cookie).observeOnMainObservable().subscribeBy({ Logger.d(it) }, { }).addTo(disposables)
                         }
                     }
                 }
@@ -161,10 +161,10 @@ class ProductRecommendViewModel(
     fun applySearchResult(sort: SortOrder?, brand: DisplayBrand?, displayType: ColorDisplayMode?) {
         // Nothing changes unless both sort and brand are given.
         if (brand != null && sort != null) {
-            if (brand.hasFollowBrands()) {
+            if (brand.hasFollowBrands) {
                 showEmptyState()
             } else {
-                searchConditions = brand.brands
+                searchConditions = brand.brand
                 itemCount2.set(sort)
                 itemCount3.set(displayType)
                 categoryIds = productRepository.extractNames(brand)

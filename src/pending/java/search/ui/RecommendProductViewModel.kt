@@ -78,7 +78,7 @@ class RecommendProductViewModel(
                 // With no recommendKey yet, this branch falls through to the NetworkException
                 // below.
                 recommendKey?.let { recommendKey ->
-                    return productRepository.getRecommendedProductsWithBrand("ap811", "99", productRepository.extractNames(followRepository.getDisplayBrand()), recommendKey)
+                    return productRepository.getRecommendedProductsWithBrand("ap811", "99", productRepository.extractNames(followRepository.displayBrand), recommendKey)
                         .observeOnMainObservable().doFinally {
                             refreshEvent.call()
                         }.map {
@@ -158,7 +158,7 @@ class RecommendProductViewModel(
             Gson().fromJson(json, ResponseEnvelope::class.java).let {
                 // Every JSON result replaces the key and signals completion; only recommend mode
                 // refreshes, since other modes never read the key.
-                recommendKey = it.a()
+                recommendKey = it.cookie
                 completeEvent.value = true
                 if (currentMode.get() == SortOrder.RECOMMEND) {
                     refresh()

@@ -64,7 +64,7 @@ class HomeRecommendResultViewModel
                 override fun onActionWithText(json: String) {
                     // Every payload replaces the cursor, and a payload without one sends the
                     // reload into the no-cursor retry branch.
-                    cursor = Gson().fromJson(json, ResponseEnvelope::class.java).cursor
+                    cursor = Gson().fromJson(json, ResponseEnvelope::class.java).cookie
                     loadRecommendations()
                 }
 
@@ -154,7 +154,7 @@ class HomeRecommendResultViewModel
                     // Failures are only logged, and navigation below never waits for the report.
                     viewModel.cursor?.let { cursor ->
                         ((viewModel.homeRepository
-                                    .postRecommendClick(result.item, "ap1111", result.rqid, cursor)
+                                    .fetchItemDetail(result.item, "ap1111", result.rqid, cursor)
                                     .observeOnMainObservable()).subscribeBy({
                                     Timber.d(it)
                                 }, {
@@ -176,7 +176,7 @@ class HomeRecommendResultViewModel
 
         override fun onCleared() {
             super.onCleared()
-            disposables.d()
+            disposables.clear()
         }
 
         // Any stored count other than 3, including an unset one, counts as list mode.
