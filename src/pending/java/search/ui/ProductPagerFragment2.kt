@@ -31,7 +31,7 @@ class ProductPagerFragment2 : Fragment() {
     private val presenter by viewModel<ProductRecommendViewModel>()
 
     // Shared with the parent fragment hosting the pager
-    private val productViewModel by sharedViewModel<ProductPagerViewModel>(from = { parentFragment!! })
+    private val productViewModel by viewModel<ProductPagerViewModel>(ownerProducer = { parentFragment!! })
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -48,7 +48,7 @@ class ProductPagerFragment2 : Fragment() {
         }
         presenter.cookieEvent.observe(viewLifecycleOwner) {
             // The presenter's responseCallback receives the result of loading the cookie page.
-            binding.webViewSilvereggCookie.loadSilverEggCookiePage(presenter.responseCallback)
+            binding.webView.loadSilverEggCookiePage(presenter.responseCallback)
         }
         presenter.refreshEvent.observe(viewLifecycleOwner) {
             // Clears the busy flag on the pager view model that is shared with the parent
