@@ -52,7 +52,7 @@ class WebViewFragment : Fragment() {
     }
 
     private fun openBrandFollowList() {
-        FollowContentsActivity.LAUNCHER.start(requireContext(), FollowContentsActivity.TabType.BRAND)
+        FollowContentsActivity.start(requireContext(), FollowContentsActivity.TabType.BRAND)
     }
 
     private fun isFollowShopUrl(request: WebResourceRequest?): Boolean {
@@ -60,7 +60,7 @@ class WebViewFragment : Fragment() {
     }
 
     private fun openShopFollowList() {
-        FollowContentsActivity.LAUNCHER.start(requireContext(), FollowContentsActivity.TabType.SHOP)
+        FollowContentsActivity.start(requireContext(), FollowContentsActivity.TabType.SHOP)
     }
 
     private fun handlePalLogin(request: WebResourceRequest): Boolean {
@@ -79,7 +79,7 @@ class WebViewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        viewModel.setRequestUrl(url)
+        viewModel.requestUrl = url
 
         lifecycle.addObserver(viewModel)
     }
