@@ -32,12 +32,6 @@ class HomeFragment2 : Fragment(), TitledItem {
         }
     }
 
-    enum class HomeTab {
-        NEWS,
-        HOME,
-        PIN
-    }
-
     // Both view models are shared with the hosting activity
     private val tabViewModel: HomeViewModel2 by viewModel(ownerProducer = { activity as ViewModelStoreOwner })
     private val homeViewModel: HomeViewModel by viewModel(ownerProducer = { activity as ViewModelStoreOwner }) { parametersOf(ScreenType.HOME) }

@@ -19,7 +19,7 @@ class HomeViewModel2 : ViewModel() {
     /**
      * Tab clicks update only tabSelection. tabIndex is set separately.
      */
-    val tabSelection = ObservableField<HomeFragment2.HomeTab>(HomeFragment2.HomeTab.HOME)
+    val tabSelection = ObservableField<HomeTab>(HomeTab.HOME)
     val tabIndex = ObservableField<Int>(0)
 
     val progressState = SingleLiveEvent<Boolean>()
@@ -30,17 +30,17 @@ class HomeViewModel2 : ViewModel() {
      * tab.
      */
     fun onHomeClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        tabSelection.set(HomeFragment2.HomeTab.HOME)
+        tabSelection.set(HomeTab.HOME)
         homeEvent.call()
     }
 
     fun onNewsClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        tabSelection.set(HomeFragment2.HomeTab.NEWS)
+        tabSelection.set(HomeTab.NEWS)
         newsEvent.call()
     }
 
     fun onPinClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        tabSelection.set(HomeFragment2.HomeTab.PIN)
+        tabSelection.set(HomeTab.PIN)
         pinEvent.call()
     }
 

@@ -23,7 +23,7 @@ import app.main.MainActivity2
 import app.params.ProductSearchParams
 import brand.DisplayBrand
 import com.pal.shopapp.R
-import jp.draneno.app.presentation.home.HomeFragment2
+import jp.draneno.app.presentation.home.HomeTab
 import jp.draneno.app.presentation.search.SearchProductResultActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -126,7 +126,7 @@ class ProductSearchFreeWordActivity : MainActivity2() {
 
 			// On the news tab, offset carries the category. 0 keeps the followed brand as the
 			// filter, and 1 and 2 clear it. Other values leave the followed brand.
-			if (viewModel.tab == HomeFragment2.HomeTab.NEWS){
+			if (viewModel.tab == HomeTab.NEWS){
 				//Category情報保持用
 				viewModel.category = param.offset
 
@@ -137,7 +137,7 @@ class ProductSearchFreeWordActivity : MainActivity2() {
 				}
 			}
 
-			if (viewModel.tab == HomeFragment2.HomeTab.HOME){
+			if (viewModel.tab == HomeTab.HOME){
 				//SearchType(アイテム・女(男)VCT)情報保持用
 				if (param.productType != ProductGroup.UNSPECIFIED){
 					viewModel.searchCondition = param.productType

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 
 import brand.DisplayBrand
 
-import jp.draneno.app.presentation.home.HomeFragment2
+import jp.draneno.app.presentation.home.HomeTab
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
@@ -50,7 +50,7 @@ class ProductSearchFreeWordActivityViewModel(
     var items: List<BrandData>? = null
     var isHomeSearch = false
     var searchCondition: ProductGroup? = null
-    var tab = HomeFragment2.HomeTab.HOME
+    var tab = HomeTab.HOME
     var category: Int? = 0
 
     override fun getSource(): Single<List<BrandData>> = followRepository.getFollowedBrands()
@@ -123,22 +123,22 @@ class ProductSearchFreeWordActivityViewModel(
                 trackingRepository.trackScreenView(
                     searchCondition, if (itemList.value.isNullOrEmpty()) null else selectedFilter.value,
                     "フリーワード検索", when (tab) {
-                        HomeFragment2.HomeTab.HOME -> "ホーム"
-                        HomeFragment2.HomeTab.NEWS -> "ニュース"
-                        HomeFragment2.HomeTab.PIN -> "お気に入り"
+                        HomeTab.HOME -> "ホーム"
+                        HomeTab.NEWS -> "ニュース"
+                        HomeTab.PIN -> "お気に入り"
                     }, keyword
                 )
                 trackingRepository.trackSearchScreen(when (tab) {
-                    HomeFragment2.HomeTab.HOME -> "ホーム_ホーム"
+                    HomeTab.HOME -> "ホーム_ホーム"
                     // Only categories 0, 1 and 2 have labels. Any other value, including null,
                     // sends an empty string.
-                    HomeFragment2.HomeTab.NEWS -> when (category) {
+                    HomeTab.NEWS -> when (category) {
                         0 -> "ニュース一覧_ブランド"
                         1 -> "ニュース一覧_ショップ"
                         2 -> "ニュース一覧_EXAMPLECORP"
                         else -> ""
                     }
-                    HomeFragment2.HomeTab.PIN -> "ホーム_お気に入り"
+                    HomeTab.PIN -> "ホーム_お気に入り"
                 }, keyword, searchCondition, itemList.value)
 
             } else {

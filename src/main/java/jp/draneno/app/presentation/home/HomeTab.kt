@@ -1,0 +1,11 @@
+package jp.draneno.app.presentation.home
+
+/**
+ * Sub-tabs of the HOME tab (HomeFragment2). ProductSearchParams carries the one a search was
+ * started from.
+ */
+enum class HomeTab {
+    NEWS,
+    HOME,
+    PIN
+}
