@@ -41,7 +41,7 @@ class TimelineBlogPinFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         pagerViewModel.pinEnabledEvent.value = false
-        pagerViewModel.progress.value = false
+        pagerViewModel.loading.value = false
 
         pinViewModel.onCreate()
     }
@@ -62,10 +62,10 @@ class TimelineBlogPinFragment : Fragment() {
             applyFilterMap(it)
         }
 
-        pinViewModel.blogSelected.observe(viewLifecycleOwner) {
+        pinViewModel.itemClickEvent.observe(viewLifecycleOwner) {
             sharedViewModel.navigation.value = it
         }
-        pinViewModel.staffSelected.observe(viewLifecycleOwner) {
+        pinViewModel.selectedPin.observe(viewLifecycleOwner) {
             sharedViewModel.toasts.value = it
         }
         pinViewModel.pinnedMessage.observe(viewLifecycleOwner) {
@@ -90,7 +90,7 @@ class TimelineBlogPinFragment : Fragment() {
             addItemDecoration(GridItemSpacingDecoration())
             // Two columns. Reaching the end of the list asks for more through loadIfNeeded(),
             // while pull-to-refresh calls load() directly.
-            setupGridWithLoadMore(this, 2) {
+            setupGridWithLoadMore(2) {
                 pinViewModel.loadIfNeeded()
             }
         }
@@ -110,22 +110,22 @@ class TimelineBlogPinFragment : Fragment() {
     }
 
     private fun showLoading() {
-        showProgressDialog(this)
+        showProgressDialog()
     }
 
     private fun hideLoading() {
-        dismissProgressDialog(this)
+        dismissProgressDialog()
     }
 
     private fun showNetworkError() {
-        showToastRes(this, R.string.error_network)
+        showToastRes(R.string.error_network)
     }
 
     private fun refreshPins() {
         pinViewModel.load()
     }
 
-    private fun applyFilterMap(it: HashMap<String, Boolean?>) {
+    private fun applyFilterMap(it: HashMap<String, Boolean>) {
         pinViewModel.updateFollowStatus(it)
     }
 }
