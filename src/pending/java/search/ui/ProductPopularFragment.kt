@@ -54,7 +54,7 @@ class ProductPopularFragment : Fragment() {
         popularViewModel.itemClicks.observe(viewLifecycleOwner, Observer { onItemSelected(it) })
         // Loads the cookie page and passes the view model's listener, so the result comes back
         // through it.
-        popularViewModel.reloadTrigger.observe(viewLifecycleOwner, Observer { binding.webViewSilvereggCookie.loadSilverEggCookiePage(popularViewModel.responseListener) })
+        popularViewModel.reloadTrigger.observe(viewLifecycleOwner, Observer { binding.webView.loadSilverEggCookiePage(popularViewModel.responseListener) })
         popularViewModel.refreshTrigger.observe(viewLifecycleOwner, Observer { pagerViewModel.busy.value = false })
         pagerViewModel.secondItem.observe(viewLifecycleOwner, Observer { onSearchResult(it) })
         pagerViewModel.networkErrorEvent.observe(viewLifecycleOwner, Observer { popularViewModel.showGenericError() })
@@ -64,9 +64,9 @@ class ProductPopularFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val recyclerView = binding.recyclerView
-        recyclerView.addItemDecoration(GridItemSpacingDecoration(needBottomSpacing = false))
+        recyclerView.addItemDecoration(GridItemSpacingDecoration(withEdge = false))
         // The column count comes from the stored preference. A column change repeats this setup.
-        recyclerView.setupGridWithLoadMore(UserPreference.columnNum, onLoadMore = { popularViewModel.loadMore() })
+        recyclerView.setupGridWithLoadMore(UserPreference.columnNum) { popularViewModel.loadMore() }
 
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
         // Runs after the grid is set up, so the first page has somewhere to go.
@@ -81,8 +81,8 @@ class ProductPopularFragment : Fragment() {
 
     private fun onRecyclerRefresh() {
         binding.recyclerView.apply {
-            addItemDecoration(GridItemSpacingDecoration(needBottomSpacing = false))
-            setupGridWithLoadMore(UserPreference.columnNum, onLoadMore = { popularViewModel.loadMore() })
+            addItemDecoration(GridItemSpacingDecoration(withEdge = false))
+            setupGridWithLoadMore(UserPreference.columnNum) { popularViewModel.loadMore() }
         }
     }
 

@@ -44,14 +44,14 @@ class SearchColorBottomSheetFragment: BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_color_bottom_sheet, container, false)
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         // Height is only known after the first layout; the listener removes itself so it runs
         // once.
-        binding.c0().viewTreeObserver
+        binding.root.viewTreeObserver
                 .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        binding.c0().viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         // The sheet is the parent view, so its behavior takes the content's
                         // measured height.
                         BottomSheetBehavior.from(binding.root.parent as View).setPeekHeight(binding.root.measuredHeight)
