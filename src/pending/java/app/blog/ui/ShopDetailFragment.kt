@@ -150,7 +150,7 @@ class ShopDetailFragment : Fragment() {
         binding.setShopViewModel(shopViewModel)
 
         // initialize the shop
-        shopViewModel.initialize(resourceId)
+        shopViewModel.resourceId = resourceId
 
         binding.pager.apply {
             // With two tabs, a limit of 3 keeps both tab fragments alive while swiping.
@@ -213,17 +213,17 @@ class ShopDetailFragment : Fragment() {
     // Navigation and Callback
     // ========================================================================================== //
 
-    private fun applyFilters(tags: HashMap<String, Any>?){
+    private fun applyFilters(tags: HashMap<String, Boolean>?){
         // A null selection map throws here rather than clearing the filters.
-        shopViewModel.applyFilters(tags!!)
+        shopViewModel.applyFollowStates(tags!!)
     }
 
     private fun trackTap(categoryId: String?){
-        navViewModel.selections.submitSelectedCoordinates(categoryId!!)
+        navViewModel.selections.select(categoryId!!)
     }
 
     private fun trackLongPress(categoryId: String?){
-        navViewModel.selections.submitUnselectedCoordinates(categoryId!!)
+        navViewModel.selections.deselect(categoryId!!)
     }
 
     /**
