@@ -75,7 +75,7 @@ class ProductRepository(
                 .takeUnless { it.isNullOrEmpty() }, detailItem.colorCode, UserPreference.guId)
                 .map(::checkProductDetail)
                 .doOnSuccess {
-                    addRecentSearch(it.goodsInfo.goodsNo)
+                    it.goodsInfo.getAttGrpIdValue()?.let(::addRecentSearch)
                 }
                 .materializeResults()
     }
@@ -130,7 +130,7 @@ class ProductRepository(
         // Needs a stored guId. Without one the stream fails without calling the API. The cart and
         // SKU calls below follow the same rule.
         return UserPreference.guId?.let { guid ->
-            c21DataSource.pinProduct(productDetail.joinSkuValues(), productDetail.goodsInfo.goodsNo, guid)
+            c21DataSource.pinProduct(productDetail.joinSkuValues(), productDetail.goodsInfo.getAttGrpIdValue(), guid)
         } ?: Single.error(Throwable("guid must not be null"))
     }
 
@@ -281,7 +281,7 @@ class ProductRepository(
      */
     fun getCartSkuResult(cartSkuInfo: CartSkuInfo): Single<Result<PinEdit>> {
         return (UserPreference.guId?.let { guid->c21DataSource
-                .addCartSku(goodsNo= cartSkuInfo.goodsInfo.goodsNo.toString(), sku_info=cartSkuInfo.skuInfo.goodsStkNo, status = "register", guid = guid)
+                .addCartSku(goodsNo= cartSkuInfo.goodsInfo.getAttGrpIdValue().orEmpty(), sku_info=cartSkuInfo.skuInfo.goodsStkNo, status = "register", guid = guid)
                 .map(::mapCartResult) }
                 ?: Single.error(Throwable("guid must not be null"))).materializeResults()
     }
@@ -327,7 +327,7 @@ class ProductRepository(
      */
     fun deleteCartSku(cartSkuInfo: CartSkuInfo): Single<Result<PinEdit>> {
         return (UserPreference.guId?.let { guid->c21DataSource
-                .addCartSku(goodsNo= cartSkuInfo.goodsInfo.goodsNo.toString(), sku_info=cartSkuInfo.skuInfo.goodsStkNo, status = "delete", guid = guid)
+                .addCartSku(goodsNo= cartSkuInfo.goodsInfo.getAttGrpIdValue().orEmpty(), sku_info=cartSkuInfo.skuInfo.goodsStkNo, status = "delete", guid = guid)
                 .map(::mapDeleteResult) }
                 ?: Single.error(Throwable("guid must not be null"))).materializeResults()
     }
