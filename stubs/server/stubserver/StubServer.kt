@@ -19,55 +19,43 @@ import java.util.UUID
 
 object StubServer {
     const val PORT = 18089
-    private var server: HttpServer? = null
+    // Robolectric loads test classes again in its own class loader, so this object can exist twice
+    // in one JVM; the running server is kept JVM-wide (system properties hold its reset and stop as
+    // plain Runnables) so that every copy shares the one server on the port.
+    private const val RESET = "stubserver.reset"
+    private const val STOP = "stubserver.stop"
+    private val lock: Any = "stubserver.lock".intern()
 
-    /**
-     * Starts the server once (later calls return at once) and returns its port. Robolectric loads this
-     * object again in each sandbox's class loader: when another loader of this JVM already serves the
-     * port, that server is used.
-     */
+    /** Starts the server once per JVM (later calls return at once) and returns its port. */
     @JvmStatic
-    @Synchronized
-    fun start(): Int {
-        if (server == null && !running) {
+    fun start(): Int = synchronized(lock) {
+        if (System.getProperties()[RESET] == null) {
             StubData.reset()
-            try {
-                server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
-                    createContext("/") { handle(it) }
-                    start()
-                }
-            } catch (e: java.net.BindException) {
-                running = true
+            val server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
+                createContext("/") { handle(it) }
+                start()
             }
+            System.getProperties()[RESET] = Runnable { StubData.reset() }
+            System.getProperties()[STOP] = Runnable { server.stop(0) }
         }
-        return PORT
+        PORT
     }
-
-    private var running = false
 
     @JvmStatic
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        server = null
+    fun stop() = synchronized(lock) {
+        (System.getProperties().remove(STOP) as Runnable?)?.run()
+        System.getProperties().remove(RESET)
+        Unit
     }
 
-    /** Restores the data set (follows, favourites, cart, sessions) to its first state. */
+    /** Restores the data set (follows, favourites, cart, sessions) of the running server to its first state. */
     @JvmStatic
-    fun reset() {
-        if (server != null) return StubData.reset()
-        val c = java.net.URL("http://127.0.0.1:$PORT$RESET").openConnection(java.net.Proxy.NO_PROXY) as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.responseCode
-        c.disconnect()
-    }
-
-    private const val RESET = "/__reset__"
+    fun reset() = (System.getProperties()[RESET] as Runnable?)?.run() ?: StubData.reset()
 
     private fun handle(ex: HttpExchange) {
         val req = Request(ex)
         val res: Response = try {
-            if (req.path == RESET) Response(200, StubData.reset().let { "{}" }) else Routes.route(req)
+            Routes.route(req)
         } catch (e: Exception) {
             Response(500, error("E999", e.toString()).toString())
         }

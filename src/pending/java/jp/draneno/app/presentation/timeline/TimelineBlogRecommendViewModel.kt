@@ -36,7 +36,7 @@ class TimelineBlogRecommendViewModel(
 ) : C21BlogLoadableViewModel<BlogResponse>() {
 
     override val startIndex: Int get() {
-        return if (labelFilter.isAll()) {
+        return if (labelFilter.isAllBrand) {
             R.string.empty_timeline_blog_recommend_all
         } else {
             R.string.empty_timeline_blog_recommend
@@ -52,18 +52,18 @@ class TimelineBlogRecommendViewModel(
     private val blogIds = mutableListOf<String>()
     private val recommendIds = mutableListOf<String>()
 
-    private val retryEvent = SingleLiveEvent<Unit>()
-    private val blogClickEvent = SingleLiveEvent<BlogData>()
+    val retryEvent = SingleLiveEvent<Unit>()
+    val blogClickEvent = SingleLiveEvent<BlogData>()
 
-    private val openLinkEvent = SingleLiveEvent<StaffData>()
-    private val loadingStartEvent = SingleLiveEvent<Unit>()
-    private val hideLoadingEvent = SingleLiveEvent<Unit>()
-    private val errorEvent = SingleLiveEvent<Unit>()
-    private val followedEvent = SingleLiveEvent<String>()
-    private val unfollowedEvent = SingleLiveEvent<String>()
+    val openLinkEvent = SingleLiveEvent<StaffData>()
+    val loadingStartEvent = SingleLiveEvent<Unit>()
+    val hideLoadingEvent = SingleLiveEvent<Unit>()
+    val errorEvent = SingleLiveEvent<Unit>()
+    val followedEvent = SingleLiveEvent<String>()
+    val unfollowedEvent = SingleLiveEvent<String>()
     private var labelFilter: DisplayBrand = DisplayBrand.getAllBrand()
-    private val trackingSuccess = SingleLiveEvent<Boolean>()
-    private val refreshEvent = SingleLiveEvent<Unit>()
+    val trackingSuccess = SingleLiveEvent<Boolean>()
+    val refreshEvent = SingleLiveEvent<Unit>()
 
     private fun loadRecommendations() {
         // cursor is only set by trackingCallback. Until that delivers one, no request is made and
@@ -72,21 +72,21 @@ class TimelineBlogRecommendViewModel(
             val labels: ArrayList<String>
             // An "all" filter and a single filter without labels both query "article". A multiple
             // filter without labels shows the empty message and skips the request.
-            if (labelFilter.isAll()) {
+            if (labelFilter.isAllBrand) {
                 labels = arrayListOf("article")
             } else {
-                if (labelFilter.isMultiple()) {
-                    val brandList = labelFilter.labels
+                if (labelFilter.isFollowBrand) {
+                    val brandList = labelFilter.brand
                     if (!brandList.isNullOrEmpty()) {
-                        labels = ArrayList(brandList.map { "article_label_code_${it.code}"})
+                        labels = ArrayList(brandList.map { "article_label_code_${it.id}"})
                     } else {
-                        state.post(ScreenState.MessageState(getEmptyMessageRes()))
+                        state.set(ScreenState.MessageState(startIndex))
                         return
                     }
                 } else {
-                    val brandList = labelFilter.labels
+                    val brandList = labelFilter.brand
                     labels = if (!brandList.isNullOrEmpty()) {
-                        arrayListOf("article_label_code_${brandList.first().code}")
+                        arrayListOf("article_label_code_${brandList.first().id}")
                     } else {
                         arrayListOf("article")
                     }
@@ -95,23 +95,24 @@ class TimelineBlogRecommendViewModel(
             timelineRepository
                 .fetchMerchandise("draneno", "ap813", "99", labels, cursor!!)
                 .observeOnMainObservable()
-                .withLoadingFlag(state)
-                .withWidgetState(loadingState)
+                .withWidgetState(state)
+                .withLoadingFlag(loadingState)
                 .subscribeBy(
                     onError = {
                         showErrorRetry()
                         Timber.d(it)
                     },
                     onSuccess = {
-                        userTag = it.userTag
+                        userTag = it.rqid
                         offset2 = 0
                         recommendIds.clear()
                         blogIds.clear()
-                        if (it.ids.isNullOrEmpty()) {
-                            state.post(ScreenState.MessageState(getEmptyMessageRes()))
+                        val ids = it.prod?.filterNotNull()
+                        if (ids.isNullOrEmpty()) {
+                            state.set(ScreenState.MessageState(startIndex))
                         } else {
-                            recommendIds.addAll(it.ids)
-                            for (item in it.ids) {
+                            recommendIds.addAll(ids)
+                            for (item in ids) {
                                 val cid = extractBlogId(item)
                                 if (cid != null) {
                                     blogIds.add(cid)
@@ -122,14 +123,14 @@ class TimelineBlogRecommendViewModel(
                                 // id, because load() pages through that list.
                                 refresh()
                             } else {
-                                state.post(ScreenState.MessageState(getEmptyMessageRes()))
+                                state.set(ScreenState.MessageState(startIndex))
                             }
                         }
                     }
                 )
         } else {
-            setLoading(false)
-            state.post(ScreenState.RetryError(R.string.error_network, listener = { retryEvent.call() }))
+            hasMore = false
+            state.set(ScreenState.RetryError(R.string.error_network, onRetry = { retryEvent.call() }))
         }
     }
 
@@ -165,7 +166,7 @@ class TimelineBlogRecommendViewModel(
             val b = blogIds.indexOf(o1?.id)
             a.compareTo(b)
         }))
-        setHasMore(items.size >= blogIds.size - offset2)
+        hasMore = items.size >= blogIds.size - offset2
     }
 
     override fun onError(throwable: Throwable) {
@@ -176,7 +177,7 @@ class TimelineBlogRecommendViewModel(
     }
 
     fun showErrorRetry() {
-        state.post(ScreenState.RetryError(errorMessageRes, listener = {
+        state.set(ScreenState.RetryError(errorMessageRes, onRetry = {
             retryEvent.call()
         }))
     }
@@ -231,7 +232,7 @@ class TimelineBlogRecommendViewModel(
         // The start index adds offset2 to the item count, so ids that returned no blog are not
         // requested again.
         return timelineRepository
-                .fetchProductsPage(blogIds, items.size + offset2, 30, requestParam)
+                .fetchProductsPage(blogIds, items.size + offset2, 30, null)
                 .observeOnMainObservable()
                 .doFinally {
                     // Runs on both success and error, so the refresh signal always follows a load.
@@ -239,16 +240,16 @@ class TimelineBlogRecommendViewModel(
                 }
     }
 
-    private val trackingCallback = object : ActionCallback {
+    val trackingCallback = object : ActionCallback {
         override fun onActionWithText(json: String) {
             // The envelope's cursor is what allows loadRecommendations to issue a request.
             val data = Gson().fromJson(json, ResponseEnvelope::class.java)
-            cursor = data.cursor
+            cursor = data.cookie
             trackingSuccess.postValue(true)
         }
 
         override fun onAction() {
-            state.post(ScreenState.RetryError(R.string.error_network, listener = RetryAction(this@TimelineBlogRecommendViewModel)))
+            state.set(ScreenState.RetryError(R.string.error_network, onRetry = RetryAction(this@TimelineBlogRecommendViewModel)))
         }
     }
     /**
@@ -260,23 +261,11 @@ class TimelineBlogRecommendViewModel(
         }
     }
 
-    fun getTrackingCallback(): ActionCallback {
-        return trackingCallback
-    }
-
-    fun getRetryEvent(): SingleLiveEvent<Unit> {
-        return retryEvent
-    }
-
-    fun getTrackingSuccess(): SingleLiveEvent<Boolean> {
-        return trackingSuccess
-    }
-
     class BlogItemClickListener(private val model: TimelineBlogRecommendViewModel) : Callback<BlogData> {
         override fun onResult(item: BlogData) {
-            // A release is reported only when url, userTag, a matching recommendation id and a
+            // A release is reported only when note, userTag, a matching recommendation id and a
             // cursor are all present.
-            if (!item.url.isNullOrEmpty() && !model.userTag.isNullOrEmpty()) {
+            if (!item.note.isNullOrEmpty() && !model.userTag.isNullOrEmpty()) {
                 val id = model.recommendIds.find {
                     model.extractBlogId(it) == item.id
                 }
@@ -297,19 +286,7 @@ class TimelineBlogRecommendViewModel(
         }
     }
 
-    fun getBlogClickEvent(): SingleLiveEvent<BlogData> {
-        return blogClickEvent
-    }
-
-    fun getHideLoadingEvent(): SingleLiveEvent<Unit> {
-        return hideLoadingEvent
-    }
-
-    fun getOpenLinkEvent(): SingleLiveEvent<StaffData> {
-        return openLinkEvent
-    }
-
-    private val itemBinding: ItemBinding<BlogData> = ItemBinding.of<BlogData> { itemBinding, position, item ->
+    val itemBinding: ItemBinding<BlogData> = ItemBinding.of<BlogData> { itemBinding, position, item ->
         itemBinding
             .set(27, R.layout.item_timeline_blog)
             .bindExtra(29, BlogItemClickListener(this))
@@ -322,10 +299,6 @@ class TimelineBlogRecommendViewModel(
             .bindExtra(31, View.OnClickListener {
                 toggleLike(position, item!!)
             })
-    }
-
-    fun getItemBinding(): ItemBinding<BlogData> {
-        return itemBinding
     }
 
     private fun toggleLike(p: Int, q: BlogData) {
@@ -356,30 +329,11 @@ class TimelineBlogRecommendViewModel(
                     unfollowedEvent.value = q.id
                 }
             }
-        ).addTo(compositeDisposable)
+        ).addTo(disposables)
     }
 
     fun reload() {
         loadRecommendations()
-    }
-
-    fun getRefreshEvent(): SingleLiveEvent<Unit> {
-        return refreshEvent
-    }
-
-    fun getFollowedEvent(): SingleLiveEvent<String> {
-        return followedEvent
-    }
-
-    fun getUnfollowedEvent(): SingleLiveEvent<String> {
-        return unfollowedEvent
-    }
-
-    fun getErrorEvent(): SingleLiveEvent<Unit> {
-        return errorEvent
-    }
-    fun getLoadingStartEvent(): SingleLiveEvent<Unit> {
-        return loadingStartEvent
     }
 
     // Intentionally empty: loading starts once a label filter is set.

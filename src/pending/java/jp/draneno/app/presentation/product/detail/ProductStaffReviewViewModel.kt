@@ -34,13 +34,14 @@ class ProductStaffReviewViewModel(
     // 外部からのデータ
     private val searchRepository: ContentRepository,          // データ取得
 
-
     private val trackingRepository: TrackingRepository          // トラッキング
 ) : PagedViewModel<StaffReviews>(),
     LifecycleObserver {
 
     // 取得件数
-    private var pageSize = 10
+    init {
+        pageSize = 10
+    }
 
     // フラグ
     private var isLastPage = false
@@ -53,8 +54,8 @@ class ProductStaffReviewViewModel(
     lateinit var shopItemCd: String
 
     // イベントデータ
-    private val reviewCount = SingleLiveEvent<Int>()
-    private val reviewLiveData = SingleLiveEvent<StaffData>()   // スタッフデータ
+    val reviewCount = SingleLiveEvent<Int>()
+    val reviewLiveData = SingleLiveEvent<StaffData>()   // スタッフデータ
 
     val refreshSignal = SingleLiveEvent<Unit>()
     val retrySignal = SingleLiveEvent<Unit>()
@@ -73,9 +74,9 @@ class ProductStaffReviewViewModel(
         private val model: ProductStaffReviewViewModel) :
         Callback<Item> {
         override fun onResult(item: Item) {
-            // The user's img, as a string, is the only search key. Only the first staff returned
+            // The user's id, as a string, is the only search key. Only the first staff returned
             // is used, and an empty result does nothing.
-            val sNames = listOf(item.user.img.toString())
+            val sNames = listOf(item.user.userId.toString())
             model.searchRepository.fetchStaffsByIds(sNames)
                 .observeOnMainObservable()
                 .subscribeBy(
@@ -162,13 +163,9 @@ class ProductStaffReviewViewModel(
     }
 
     /*-  Public Methods  -*/
-
-    fun getReviewLiveData(): SingleLiveEvent<StaffData> = reviewLiveData
     /**
      * レビュー件数のデータを取得
      */
-    fun getReviewCount() : SingleLiveEvent<Int> = reviewCount
-
     /**
      * 画面表示のトラッキングを送信
      */
