@@ -1314,4 +1314,9 @@ class TrackingRepository(
 
     fun trackTimelineBrand(trackingListScreen: ListTab, brand: DisplayBrand) =
         trackBrandListScreen(trackingListScreen, brand)
+
+    fun trackScreen(param: AnalyticsEventParams, screenClass: String) = trackEventParam(param, screenClass)
+
+    fun trackFollowedContents(trackedPlaceType: ScreenType, currentFollowContents: FollowContents) =
+        trackFollowEvent(trackedPlaceType, currentFollowContents)
 }
