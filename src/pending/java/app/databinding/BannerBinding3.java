@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.imagebinding.ImageBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pal.shopapp.R;
 import jp.draneno.app.presentation.member.BannerPrimaryDetailViewModel;
@@ -89,7 +88,7 @@ public class BannerBinding3 extends BannerDetailBinding implements ClickHandler.
             TextViewBindingAdapter.setText(this.mboundView2, androidStringBannerCouponAuString);
             // Receives the observable itself, which may be null, rather than the unwrapped
             // boolean.
-            ImageBindingAdapter.bindEnabled(this.mboundView1, viewModelEnabled);
+            app.binding.adapter.ImageViewExtensionsKt.bindColorFilter(this.mboundView1, viewModelEnabled);
         }
         // The listener is created once in the constructor, so it is set only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -216,7 +216,7 @@ public class BlogListBinding extends AbstractBlogBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                app.checkable.CheckedStateAdapter.setChecked(this.followToggle, javaLangBooleanUnboxBlogViewModelBlogStateFollowing);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.followToggle, javaLangBooleanUnboxBlogViewModelBlogStateFollowing);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -33,10 +33,10 @@ public abstract class BrandTimelineBinding extends ViewDataBinding {
     public final ListBinding listBinding;
     public final BooleanToggleBinding toggleBinding;
     public final VisibilityFlagBinding visibilityBinding;
-    public final HomeBlockBinding homeBlockBinding;
-    public final HomeCardBinding homeCardBinding;
-    public final HomePanelBinding homePanelBinding;
-    public final HomeSectionBinding homeSectionBinding;
+    public final HomeBinding2 homeBlockBinding;
+    public final HomeBinding3 homeCardBinding;
+    public final HomeBinding4 homePanelBinding;
+    public final HomeBinding6 homeSectionBinding;
     public final SwipeRefreshLayout refreshLayout;
     public final WebView webView;
     public final WebView htmlView;
@@ -58,10 +58,10 @@ public abstract class BrandTimelineBinding extends ViewDataBinding {
         , ListBinding listBinding
         , BooleanToggleBinding toggleBinding
         , VisibilityFlagBinding visibilityBinding
-        , HomeBlockBinding homeBlockBinding
-        , HomeCardBinding homeCardBinding
-        , HomePanelBinding homePanelBinding
-        , HomeSectionBinding homeSectionBinding
+        , HomeBinding2 homeBlockBinding
+        , HomeBinding3 homeCardBinding
+        , HomeBinding4 homePanelBinding
+        , HomeBinding6 homeSectionBinding
         , SwipeRefreshLayout refreshLayout
         , WebView webView
         , WebView htmlView

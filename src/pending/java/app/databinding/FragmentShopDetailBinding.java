@@ -33,7 +33,6 @@ import jp.draneno.app.presentation.common.widget.InfoView;
 import jp.draneno.app.presentation.common.widget.ScreenState;
 import jp.draneno.app.presentation.timeline.detail.ShopViewModel;
 
-import mapview.MapViewAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -425,7 +424,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
             this.lineLayout.setVisibility(lineVisibility);
             this.map.setVisibility(mapVisibility);
             // Runs even while the map is hidden; null coordinates arrive here as 0.0.
-            MapViewAdapters.showLocation(this.map, latitudeValue, longitudeValue);
+            app.binding.adapter.MapViewExtensionsKt.showLocation(this.map, latitudeValue, longitudeValue);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.pointText, pointBackground);
             TextViewBindingAdapter.setText(this.pointText, pointString);
             this.pointText.setTextColor(pointTextColor);

@@ -842,7 +842,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
             case 4 :
                 return onChangeSection5((VisibilityFlagBinding) object, fieldId);
             case 5 :
-                return onChangeViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
                 return onChangeViewModelScreenState((ObservableField) object, fieldId);
             case 7 :
@@ -926,7 +926,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.s_2<Boolean> viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MediatorLiveData<Boolean> viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -77,7 +77,7 @@ public class ItemInfoBinding2 extends ActionItemBinding {
         // A null icon is still passed to the image, and its visibility becomes 8 (View.GONE). Any
         // icon shows the image with 0 (View.VISIBLE).
         if ((dirtyFlags & 0x11L) != 0) {
-                    adapter.ViewBindingAdapter.setImageDrawable(this.image, icon);
+                    androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image, icon);
                     this.image.setVisibility(iconNull0Int3);
         }
         // Each field has its own mask that includes 0x10, so a setter refreshes only its view:

@@ -250,7 +250,7 @@ public class ProductHeaderBinding extends ProductDetailBinding6
             // The same state is applied twice: first as a visibility constant, then as a boolean
             // to setVisibleAnimated.
             this.middleLayout.setVisibility(coordinatesArrayLengthGreaterThanOneViewVISIBLEViewGONE);
-            adapter.VisibilityAdaptersKt.setVisibleAnimated(this.middleLayout, coordinatesArrayLengthGreaterThanOne);
+            app.binding.adapter.ViewExtensionsKt.setVisibleAnimated(this.middleLayout, coordinatesArrayLengthGreaterThanOne);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelItemBinding, viewModelCoordinates, null, null, null, null);
         }
         // Click listener is attached only on a full rebind. It calls onViewStoreReviews when a
