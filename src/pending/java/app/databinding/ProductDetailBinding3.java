@@ -121,7 +121,7 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements ClickHa
         setRootTag(rootView);
         // Source id 1 comes back to onClick, which ignores it because the divider is the only
         // clickable view.
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         // Makes the first pass write every view.
         invalidateAll();
     }

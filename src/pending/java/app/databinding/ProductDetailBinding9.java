@@ -80,8 +80,8 @@ public class ProductDetailBinding9 extends ProductDetailBinding7 implements Clic
         this.supplement.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
         // Starts with only the full-rebind bit set, so the first executeBindings also attaches the
         // click listeners.
         invalidateAll();

@@ -40,7 +40,7 @@ public class RestockNoticeBinding extends AbstractButtonTextBinding implements C
         this.mRootView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickListener(this, 1);
+        mCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 

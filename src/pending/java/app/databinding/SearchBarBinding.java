@@ -45,7 +45,7 @@ public class SearchBarBinding extends AbstractItemBinding implements ClickHandle
         this.searchLayout.setTag(null);
         this.keywordText.setTag(null);
         setRootTag(root);
-        clickListener = new ClickListener(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

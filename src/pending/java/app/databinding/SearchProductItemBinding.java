@@ -56,7 +56,7 @@ public class SearchProductItemBinding extends SearchProductBinding implements Cl
         (this.imageView = (ImageView)array[1]).setTag((Object)null);
         (this.titleText = (TextView)array[2]).setTag((Object)null);
         this.setRootTag(view);
-        this.clickCallback = new OnClickListener(this, 1);
+        this.clickCallback = new ClickHandler(this, 1);
         // This sets bit 0x4, which lies inside the 0x7 mask, so the first pass attaches the click
         // listener and also binds the icon and label.
         this.invalidateAll();

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.Callback;
-import app.model.SelectableItem;
+import app.model.ShopData;
 
 public abstract class ImageTextItemBinding extends ViewDataBinding {
     @NonNull
@@ -20,7 +20,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
     public final TextView caption;
 
     @Bindable
-    protected SelectableItem mSelectableItem;
+    protected ShopData mSelectableItem;
 
     @Bindable
     protected Callback mState;

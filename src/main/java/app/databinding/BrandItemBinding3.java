@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.Callback;
 import app.binding.adapter.ImageViewExtensionsKt;
 import jp.draneno.app.presentation.common.widget.CheckableFrameLayout;
-import model.ListItem;
+import app.model.BrandData;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Binds a ListItem's image and followed state into a checkable tile, and sends clicks on the tile
+ * Binds a BrandData's image and followed state into a checkable tile, and sends clicks on the tile
  * to the event handler. Dirty bits: 1 is the handler, 2 is the item and 4 is a full rebind.
  */
 public class BrandItemBinding3 extends BaseItemBinding implements ClickHandler.ClickListener {
@@ -81,7 +81,7 @@ public class BrandItemBinding3 extends BaseItemBinding implements ClickHandler.C
             this.mDirtyFlags = 0;
         }
         boolean checked = false;
-        ListItem viewModelItem = this.item;
+        BrandData viewModelItem = this.item;
         Boolean viewModelFollowed = null;
         String viewModelImg = null;
         // Runs when mask 6 matches, meaning the item was set or a full rebind is pending. A null
@@ -90,7 +90,7 @@ public class BrandItemBinding3 extends BaseItemBinding implements ClickHandler.C
         if((dirtyFlags & 6L) != 0L) {
             if(viewModelItem != null) {
                 viewModelImg = viewModelItem.getImageUrl();
-                viewModelFollowed = viewModelItem.getFollowed();
+                viewModelFollowed = viewModelItem.getFollowing();
             }
             checked = ViewDataBinding.safeUnbox(viewModelFollowed);
         }
@@ -117,7 +117,7 @@ public class BrandItemBinding3 extends BaseItemBinding implements ClickHandler.C
         super.requestRebind();
     }
 
-    public void setItem(@Nullable ListItem item) {
+    public void setItem(@Nullable BrandData item) {
         super.item = item;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -129,7 +129,7 @@ public class BrandItemBinding3 extends BaseItemBinding implements ClickHandler.C
     @Override
     public final void onClick(int position, View v) {
         Callback eventHandler = this.viewModel;
-        ListItem item = this.item;
+        BrandData item = this.item;
         boolean eventHandlerVisibility = !(eventHandler == null);
         if(eventHandlerVisibility) {
             eventHandler.onResult(item);
@@ -161,7 +161,7 @@ public class BrandItemBinding3 extends BaseItemBinding implements ClickHandler.C
             this.setEventHandler((Callback) variable);
         } else {
             if(27 == variableId) {
-                this.setItem((ListItem) variable);
+                this.setItem((BrandData) variable);
             } else {
                 variableSet = false;
             }
