@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import newsbody.BodyItem;
 import android.webkit.WebView;
 
 import androidx.databinding.DataBindingComponent;
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.PageCallbacks;
 import app.binding.adapter.WebViewLoaders;
-import page.PageSource;
 
 /**
  * Binds one WebView to a page source and a callback holder; the page is only loaded from
@@ -46,8 +47,8 @@ public class WebContentBinding extends ItemDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        PageSource pageSource = super.itemData;
-        PageCallbacks pageCallbacks = super.itemState;
+        BodyItem pageSource = super.mItemState;
+        PageCallbacks pageCallbacks = super.mItem;
         // Bits are 1 for page source, 2 for page handler and 4 for invalidateAll, so any of them
         // reloads the view.
         long changedFlags = dirtyFlags & 7L;
@@ -85,8 +86,8 @@ public class WebContentBinding extends ItemDataBinding {
         return false;
     }
 
-    public void setPageSource(PageSource pageSource) {
-        super.itemData = pageSource;
+    public void setPageSource(BodyItem pageSource) {
+        super.mItemState = pageSource;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -96,7 +97,7 @@ public class WebContentBinding extends ItemDataBinding {
     }
 
     public void setPageHandler(PageCallbacks pageCallbacks) {
-        super.itemState = pageCallbacks;
+        super.mItem = pageCallbacks;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -111,7 +112,7 @@ public class WebContentBinding extends ItemDataBinding {
         // 27 and 29 must match the ids sent by notifyPropertyChanged in the setters; any other id
         // returns false and changes nothing.
         if (27 == variableId) {
-            this.setPageSource((PageSource)variable);
+            this.setPageSource((BodyItem)variable);
         } else {
             if (29 != variableId) {
                 handled = false;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.data.ItemData;
+import newsbody.BodyItem;
 import app.binding.adapter.PageCallbacks;
 
 /**
@@ -12,7 +12,7 @@ import app.binding.adapter.PageCallbacks;
  * null until a subclass fills them.
  */
 public abstract class ItemDataBinding extends ViewDataBinding {
-    protected ItemData mItemState;
+    protected BodyItem mItemState;
     protected PageCallbacks mItem;
 
     protected ItemDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
