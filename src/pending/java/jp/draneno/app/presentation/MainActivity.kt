@@ -26,7 +26,6 @@ import app.main.MainActivity2
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.home.HomeFragment2
-import jp.draneno.app.presentation.member.CouponListActivity
 import jp.draneno.app.presentation.member.MemberRootFragment
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.menu.search.SearchContentsActivity
@@ -200,8 +199,9 @@ class MainActivity : MainActivity2() {
         authViewModel.followItemsEvent.observe(this) {
             startActivity(WebViewActivity.createIntent(this, getString(R.string.pal_online_favorite_list)))
         }
-        authViewModel.followNewsEvent.observe(this) { startActivity(MessageActivity.createIntent(this)) }
-        authViewModel.followCouponsEvent.observe(this) { startActivity(CouponListActivity.newIntent(this)) }
+        // The menu's coordinate and blog rows (followCoupons / followNews) open the coordinate and blog tab.
+        authViewModel.followNewsEvent.observe(this) { selectTab(BottomNavigationItem.COORDINATE, false) }
+        authViewModel.followCouponsEvent.observe(this) { selectTab(BottomNavigationItem.COORDINATE, false) }
         authViewModel.loginStatus.observe(this) { mainViewModel.onNavigationItemSelected(BottomNavigationItem.fromIndex(selectedIndex)) }
     }
 
