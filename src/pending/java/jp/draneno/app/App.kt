@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import app.deeplink.DeepLinkPlugin
 import app.di2.AppModule
 import app.di2.AppModules
 import com.pal.shopapp.R
@@ -41,6 +42,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         Kotpref.init(this)
         Kotpref.gson = Gson()
         AndroidThreeTen.init(this)
+        // KARTE finds its libraries before setup configures them; the deep-link plugin is the app's own.
+        KarteApp.register(DeepLinkPlugin())
         KarteApp.setup(this, getString(R.string.karte_api_key))
         startKoin {
             androidContext(applicationContext)
