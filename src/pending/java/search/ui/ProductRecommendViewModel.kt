@@ -148,10 +148,10 @@ class ProductRecommendViewModel(
             // overrides it with ALL. The offset is the current count plus one, so after 20 items
             // it requests from 21.
             observable = (searchRepository.searchItems(ProductSearchParams(
-                searchConditions = searchConditions,
+                brands = searchConditions,
                 sortType = itemCount2.get()!!,
                 offset = itemCount.get() + 1,
-                displayType = if (UserPreference.displayColorType) ColorDisplayMode.ALL else displayType
+                displayColorType = if (UserPreference.displayColorType) ColorDisplayMode.ALL else displayType
             ))).observeOnMainObservable()
                 .doFinally { refreshEvent.call() }
         }

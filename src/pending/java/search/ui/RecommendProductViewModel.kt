@@ -91,8 +91,8 @@ class RecommendProductViewModel(
             }
             else -> {
                 // page is one past currentPage, so with currentPage at 0 this asks for page 1.
-                val params = ProductSearchParams(brands = products, order = currentMode.get()!!, page = currentPage.k() + 1,
-                        colorMode = if (UserPreference.displayColorType) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE)
+                val params = ProductSearchParams(brands = products, sortType = currentMode.get()!!, offset = currentPage.get() + 1,
+                        displayColorType = if (UserPreference.displayColorType) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE)
 
                 return searchRepository.searchItems(params).observeOnMainObservable().doFinally { refreshEvent.call() }
             }

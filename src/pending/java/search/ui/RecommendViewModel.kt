@@ -180,9 +180,9 @@ class RecommendViewModel(
             // 商品データを取得
             val params = ProductSearchParams(
                 brands = products,
-                page = page,
-                sort = sort,
-                colorType = colorMode
+                offset = page,
+                sortType = sort,
+                displayColorType = colorMode
             )
 
             // doFinally fires refreshTrigger on both success and error.

@@ -82,7 +82,7 @@ class ProductPagerViewModel(
         val item = selectedItem.value ?: return
         val param = ProductSearchParams(
                 brands = item.brands,
-                itemColor = if (itemTypeState.value == null){ColorDisplayMode.REPRESENTATIVE}else{itemTypeState.value!!},
+                displayColorType = if (itemTypeState.value == null){ColorDisplayMode.REPRESENTATIVE}else{itemTypeState.value!!},
         )
 
         searchParam.value = param

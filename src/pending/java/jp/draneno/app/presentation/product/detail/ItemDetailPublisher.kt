@@ -21,13 +21,13 @@ class ItemDetailPublisher(
 
         // The brand list cast is unchecked; a wrong element type fails later, not here.
         model.googleAnalytics.createItemUrl(
-            (model.staffReviewBinding.k() as ItemLink).url,
+            (model.staffReviewBinding.get() as ItemLink).url,
             item.getItemUrl(model.applicationOf),
             item.manEntrCd,
             model.productRepositoryOf.getBrands() as List<BrandData>
         ).also {
-            model.recommendedList.n(
-                ItemLink.CREATOR.create(item, model.applicationOf, it))
+            model.recommendedList.value =
+                ItemLink.fromItem(item, model.applicationOf, it)
         }
     }
 }

@@ -24,13 +24,13 @@ class LinkClickListener(
                 DeepLinkType.PalDomain -> {
                     // The cast throws ClassCastException when the value is not an ItemLink.
                     model.googleAnalytics.createLinkUrl(
-                        (model.staffReviewBinding.k() as ItemLink).url, it).also { value ->
+                        (model.staffReviewBinding.get() as ItemLink).url, it).also { value ->
                         model.storeStockEvent.value = value
                     }
                 }
                 else -> {
                     // Other link types pass the raw URL string through unchanged.
-                    model.imageSelectEvent.n(it)
+                    model.imageSelectEvent.value = it
                 }
             }
         }

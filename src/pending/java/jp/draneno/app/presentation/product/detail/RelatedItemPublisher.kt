@@ -18,13 +18,13 @@ class RelatedItemPublisher(
             value = item.title)
 
         model.googleAnalytics.createItemUrl(
-            (model.staffReviewBinding.k() as ItemLink).url,
+            (model.staffReviewBinding.get() as ItemLink).url,
             item.getItemUrl(model.applicationOf),
             item.manEntrCd,
             model.productRepositoryOf.getBrands() as List<BrandData>
         ).also {
-            model.recommendedList.n(
-                ItemLink.CREATOR.create(item, model.applicationOf, it))
+            model.recommendedList.value =
+                ItemLink.fromItem(item, model.applicationOf, it)
         }
     }
 }

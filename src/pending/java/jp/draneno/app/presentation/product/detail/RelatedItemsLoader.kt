@@ -20,7 +20,7 @@ class RelatedItemsLoader(
             onError = ErrorLogger12,
             onSuccess = {
                 it.staffs?.firstOrNull()?.also { data ->
-                    model.staffDataEvent.n(data)
+                    model.staffDataEvent.value = data
                 }
             }
         ).addTo(model.disposablesOf)

@@ -23,13 +23,13 @@ class ViewedAlsoItemPublisher(
         model.searchRecommendedFor(item)
 
         model.googleAnalytics.createItemUrl(
-            (model.staffReviewBinding.k() as ItemLink).url,
+            (model.staffReviewBinding.get() as ItemLink).url,
             item.item.getItemUrl(model.applicationOf),
             item.item.manEntrCd,
             model.productRepositoryOf.getBrands() as List<BrandData>
         ).also {
-            model.recommendedList.n(
-                ItemLink.CREATOR.create(item.item, model.applicationOf, it))
+            model.recommendedList.value =
+                ItemLink.fromItem(item.item, model.applicationOf, it)
         }
     }
 }
