@@ -55,7 +55,7 @@ class NewsBrandFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_brand, container, false)
-        binding.newsRecycler.setupLinearWithLoadMore { brandViewModel.loadNextIfAvailable() }
+        binding.list.setupLinearWithLoadMore { brandViewModel.loadNextIfAvailable() }
         return binding.root
     }
 

@@ -52,7 +52,7 @@ class NewsFragment2 : Fragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_shop, container, false)
-    binding.newsRecycler.setupLinearWithLoadMore{
+    binding.recyclerView.setupLinearWithLoadMore{
       shopNewsViewModel.loadNextIfAvailable()
     }
     return binding.root

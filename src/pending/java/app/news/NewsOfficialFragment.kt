@@ -50,7 +50,7 @@ class NewsOfficialFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_pal, container, false)
-        binding.newsRecycler.setupLinearWithLoadMore { officialViewModel.loadNextIfAvailable() }
+        binding.recyclerView.setupLinearWithLoadMore { officialViewModel.loadNextIfAvailable() }
         return binding.root
     }
 

@@ -89,7 +89,7 @@ class SearchResultBlogTagFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_result_blog_tag, container, false)
 
-        binding.recyclerView.apply {
+        binding.itemList.apply {
             addItemDecoration(GridItemSpacingDecoration())
             // Two columns; loadIfNeeded is the load-more callback.
             setupGridWithLoadMore(2) { fragmentViewModel.loadIfNeeded() }

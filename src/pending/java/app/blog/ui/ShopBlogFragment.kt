@@ -72,7 +72,7 @@ class ShopBlogFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_blog, container, false)
 
-        binding.shopContents.apply {
+        binding.blogList.apply {
             setupLinearWithLoadMore { fragmentViewModel.loadIfNeeded() }
         }
 

@@ -78,7 +78,7 @@ class ShopCoordinateFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is assigned here, before onViewCreated uses it.
         binding = DataBindingUtil.inflate<ShopCoordinateBinding>(inflater, R.layout.fragment_shop_coordinate, container, false).apply {
-            shopContents.setupLinearWithLoadMore { this@ShopCoordinateFragment.viewModel.loadIfNeeded() }
+            coordinateList.setupLinearWithLoadMore { this@ShopCoordinateFragment.viewModel.loadIfNeeded() }
         }
         return binding.root
     }

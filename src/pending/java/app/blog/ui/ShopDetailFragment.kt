@@ -160,7 +160,7 @@ class ShopDetailFragment : Fragment() {
         binding.tabs.setupWithViewPager(binding.pager)
 
         // setup the location map
-        mapView = binding.mapView.apply {
+        mapView = binding.map.apply {
             // Must run before the forwarded onStart and onResume calls; mapView is lateinit, so
             // any forwarder that runs before onViewCreated throws.
             onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.StaffBlogBinding
+import app.databinding.StaffBlogBinding2
 import app.extension.dismissProgressDialog
 import app.extension.setupLinearWithLoadMore
 import app.extension.showProgressDialog
@@ -28,7 +28,7 @@ class StaffBlogFragment : Fragment() {
     private val interactionModel by sharedViewModel<TagSelectionViewModel>()
     private val viewModel by viewModel<StaffBlogViewModel>()
 
-    private lateinit var binding: StaffBlogBinding
+    private lateinit var binding: StaffBlogBinding2
 
     companion object Factory {
         fun newInstance(id: String) = StaffBlogFragment().apply {
@@ -77,7 +77,7 @@ class StaffBlogFragment : Fragment() {
         // binding must be assigned here, because onViewCreated reads the lateinit binding and
         // would throw if it were unset.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_staff_blog, container, false)
-        binding.staffContents.setupLinearWithLoadMore {
+        binding.recyclerView.setupLinearWithLoadMore {
             viewModel.loadIfNeeded()
         }
         return binding.root

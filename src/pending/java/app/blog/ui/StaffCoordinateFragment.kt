@@ -76,7 +76,7 @@ class StaffCoordinateFragment : Fragment() {
         )
 
 
-        with(binding.staffContents) {
+        with(binding.recyclerView) {
             // Reaching the end of the list asks the view model for the next page.
             setupLinearWithLoadMore {
                 viewModel.loadIfNeeded()

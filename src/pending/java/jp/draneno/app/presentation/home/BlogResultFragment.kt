@@ -71,7 +71,7 @@ class BlogResultFragment : Fragment() {
             false
         ).run {
             binding = this
-            recyclerView.run {
+            itemList.run {
                 addItemDecoration(GridItemSpacingDecoration())
                 setupGridWithLoadMore(2) {
                     this@BlogResultFragment.viewModel.loadNextPage()

@@ -163,8 +163,8 @@ class CoordinateResultFragment : Fragment() {
             container,
             false
         ).apply {
-            recyclerView.addItemDecoration(GridItemSpacingDecoration())
-            recyclerView.setupGridWithLoadMore(2) {
+            itemList.addItemDecoration(GridItemSpacingDecoration())
+            itemList.setupGridWithLoadMore(2) {
                 homeViewModel.loadNextPage()
             }
         }

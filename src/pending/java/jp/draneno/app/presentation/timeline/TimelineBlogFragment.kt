@@ -35,7 +35,7 @@ class TimelineBlogFragment : Fragment() {
         super.onResume()
         // Runs on every resume, so each return to this tab re-enables pinning on the shared pager
         // view model.
-        pagerViewModel.tabState.value = true
+        pagerViewModel.loading.value = true
         pagerViewModel.pinEnabledEvent.value = true
     }
 
@@ -64,13 +64,13 @@ class TimelineBlogFragment : Fragment() {
         searchViewModel.selections.observe(viewLifecycleOwner, Observer {
             onSharedMapChanged(it)
         })
-        pagerViewModel.brandEvent.observe(viewLifecycleOwner, Observer {
+        pagerViewModel.selectedBlog.observe(viewLifecycleOwner, Observer {
             onPagerItemsChanged(it)
         })
         pagerViewModel.noneFilterEvent.observe(viewLifecycleOwner, Observer {
             onSearchConditionChanged(it)
         })
-        pagerViewModel.reloadEvent.observe(viewLifecycleOwner, Observer {
+        pagerViewModel.toastEvent.observe(viewLifecycleOwner, Observer {
             onReloadRequested(it)
         })
 
@@ -89,12 +89,12 @@ class TimelineBlogFragment : Fragment() {
         newViewModel.unfollowMessage.observe(viewLifecycleOwner, Observer {
             onKeywordCleared(it)
         })
-        // refreshEvent shows the progress dialog and pinEnabledEvent dismisses it, so each show
+        // refreshEvent shows the progress dialog and loadingFinishedEvent dismisses it, so each show
         // needs a later dismiss.
         newViewModel.refreshEvent.observe(viewLifecycleOwner, Observer {
             onShowFilterDialog(it)
         })
-        newViewModel.pinEnabledEvent.observe(viewLifecycleOwner, Observer {
+        newViewModel.loadingFinishedEvent.observe(viewLifecycleOwner, Observer {
             onShowSortDialog(it)
         })
         newViewModel.errorEvent.observe(viewLifecycleOwner, Observer {
@@ -131,8 +131,8 @@ class TimelineBlogFragment : Fragment() {
     }
 
     private fun onSearchConditionChanged(it: FilterType) {
-        // brandEvent.value is null until the brand LiveData has been set.
-        newViewModel.setFilter(pagerViewModel.brandEvent.value, it)
+        // selectedBlog.value is null until the brand LiveData has been set.
+        newViewModel.setFilter(pagerViewModel.selectedBlog.value, it)
     }
 
     private fun onReloadRequested(it: Unit) {
@@ -184,7 +184,7 @@ class TimelineBlogFragment : Fragment() {
     }
 
     private fun onNewBlogsRequested(it: Unit) {
-        pagerViewModel.offset.load()
+        pagerViewModel.load()
     }
 
     private fun onSearchResultReceived(it: DisplayBrand) {
@@ -192,8 +192,8 @@ class TimelineBlogFragment : Fragment() {
     }
 
     private fun onPagerItemsChanged(it: DisplayBrand) {
-        // Throws if a brand arrives before currentFilter has been set.
-        newViewModel.setFilter(it, pagerViewModel.currentFilter.value!!) // Not null
+        // Throws if a brand arrives before tabState has been set.
+        newViewModel.setFilter(it, pagerViewModel.tabState.get()!!) // Not null
     }
 
     private fun onSharedMapChanged(it: HashMap<String, Boolean>) {

@@ -132,9 +132,9 @@ class TimelineBlogFragment2 : Fragment() {
     }
 
     private fun applyPopularState(brand: DisplayBrand) {
-        // Requires tabState to already hold a FilterType when a brand arrives; a null value or
-        // another type throws here.
-        popularViewModel.applyFilter(brand, pagerViewModel.tabState.value!! as FilterType)
+        // Requires tabState to already hold a FilterType when a brand arrives; a null value
+        // throws here.
+        popularViewModel.applyFilter(brand, pagerViewModel.tabState.get()!!)
     }
 
     private fun applyPopularFilter(filter: FilterType) {
@@ -145,7 +145,7 @@ class TimelineBlogFragment2 : Fragment() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun refreshPopular(unit: Unit) {
-        popularViewModel.showRetry()
+        popularViewModel.showRetryError()
     }
 
     private fun publishNavigation(staff: StaffData) {
@@ -170,7 +170,7 @@ class TimelineBlogFragment2 : Fragment() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun invalidateFeed(nothing: Unit) {
-        pagerViewModel.offset.load()
+        pagerViewModel.load()
     }
 
     @Suppress("UNUSED_PARAMETER")

@@ -65,9 +65,8 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         getViewModel<TimelineTabViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val TAG = "COORDINATE_BLOG"
-    override fun getTitle(): String {
-        return TAG
-    }
+    override val title: String
+        get() = TAG
 
     inner class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
         override fun getItem(i: Int): Fragment {
@@ -147,8 +146,8 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     }
 
     private fun onRefreshRequested(unit: Unit) {
-        pagerViewModel.reload()
-        binding.appBarLayout.setExpanded(true, false)
+        pagerViewModel.load()
+        binding.appBar.setExpanded(true, false)
     }
 
     private fun selectOnModelTab(unit: Unit) {
@@ -161,7 +160,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         val tab = SearchTabCondition(
                 SearchTabType.SHOP,
                 ShopSearchTabFragment.TabType.SEARCH,
-                brand = item
+                condition = item
         )
         contentsViewModel.openSearchContents(tab)
     }
@@ -169,7 +168,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     private fun updateFavoriteFilter(item: DisplayBrand) {
         binding.recyclerView.adapter?.notifyDataSetChanged()
         // The "all" marker is set only when the all item itself is the one chosen.
-        binding.includedToolbar.setAllSelected(DisplayBrand.getAllBrand() == item)
+        binding.includedToolbar.setSelected(DisplayBrand.getAllBrand() == item)
     }
 
     private fun openDetail(event: DetailEvent) {
@@ -191,11 +190,11 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     }
 
     private fun expandAppBar(position: Int?) {
-        binding.appBarLayout.setExpanded(true)
+        binding.appBar.setExpanded(true)
     }
 
     private fun openBrandFollow(unit: Unit) {
-        contentsViewModel.openFollow(FollowContentsActivity.TabType.BRAND)
+        contentsViewModel.openFollowContents(FollowContentsActivity.TabType.BRAND)
     }
 
     private fun scrollToPosition(position: Int?) {
@@ -211,7 +210,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         setupPager()
         setupToolbar()
 
-        binding.appBarLayout.setCollapseExpandCallbacks(
+        binding.appBar.setCollapseExpandCallbacks(
                 {
             if (binding.tabLayout.selectedTabPosition == 3) {
                 // Page 3 has no usable tab name, so a heart character takes its place ahead of the
@@ -233,7 +232,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         )
 
         binding.includedToolbar.apply {
-            setSelectedItem(DisplayBrand.getAllBrand())
+            setDisplayBrand(DisplayBrand.getAllBrand())
             setCallback(object : Callback<DisplayBrand> {
                 override fun onResult(item: DisplayBrand) {
                     // Once refreshing is true, later selections are ignored until something
@@ -251,7 +250,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
                             item
                     )
                     // 選択を選択済みにする
-                    setAllSelected(true)
+                    setSelected(true)
                 }
             })
         }
@@ -272,12 +271,12 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
 
         pagerViewModel.apply {
             selectedTab2.observe(viewLifecycleOwner) { expandAppBar(it) }
-            brandFollowEvent.observe(viewLifecycleOwner) { openBrandFollow(it) }
-            favoriteFilterEvent.observe(viewLifecycleOwner) { updateFavoriteFilter(it) }
+            refreshEvent.observe(viewLifecycleOwner) { openBrandFollow(it) }
+            selectedBlogToggle.observe(viewLifecycleOwner) { updateFavoriteFilter(it) }
             scrollPosition.observe(viewLifecycleOwner) { scrollToPosition(it) }
 
             // This runs after the observers are registered, so events from the reload reach them.
-            reload()
+            load()
         }
     }
 
@@ -317,7 +316,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
                 container,
                 false
         ).also {
-            it.viewModel = pagerViewModel
+            it.setViewModel(pagerViewModel)
         }
         return binding.root
     }

@@ -88,7 +88,7 @@ class TimelineBlogPagerViewModel(
                 trackingRepository.trackEventParam(ScreenName.ブログ一覧_お気に入り, TAG_BLOG_TAB_PIN)
             }
         }
-    }    fun getShopFilterEvent() = shopFilterEvent    fun getTitle() = title
+    }
 
     companion object {
         /**

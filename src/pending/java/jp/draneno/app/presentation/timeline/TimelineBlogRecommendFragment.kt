@@ -27,7 +27,7 @@ class TimelineBlogRecommendFragment : Fragment() {
         super.onResume()
         // Runs on every return to the foreground, so the pager marks this tab active and
         // re-enables pinning each time.
-        pagerViewModel.tabState.value = true
+        pagerViewModel.loading.value = true
         pagerViewModel.pinEnabledEvent.value = true
     }
 
@@ -41,7 +41,7 @@ class TimelineBlogRecommendFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVm(viewModel)
+        binding.setBlogRecommendViewModel(viewModel)
         // Both selection sources update like state, so whichever changes last decides it.
         sharedViewModel.selectionState.observe(viewLifecycleOwner) { viewModel.updateLikeState(it) }
         inputViewModel.selections.observe(viewLifecycleOwner) { viewModel.updateLikeState(it) }
@@ -49,20 +49,20 @@ class TimelineBlogRecommendFragment : Fragment() {
         viewModel.openLinkEvent.observe(viewLifecycleOwner) { sharedViewModel.toasts.value = it }
         // Label filtering follows pager item selections only after tracking has succeeded; until
         // then selections are not applied to this list.
-        viewModel.trackingSuccess.observe(viewLifecycleOwner) { pagerViewModel.itemSelectEvent.observe(viewLifecycleOwner) { viewModel.setLabelFilter(it) } }
+        viewModel.trackingSuccess.observe(viewLifecycleOwner) { pagerViewModel.selectedBlogUpdate.observe(viewLifecycleOwner) { viewModel.setLabelFilter(it) } }
         viewModel.loadingStartEvent.observe(viewLifecycleOwner) { showProgressDialog() }
         viewModel.hideLoadingEvent.observe(viewLifecycleOwner) { dismissProgressDialog() }
         viewModel.errorEvent.observe(viewLifecycleOwner) { showToastRes(R.string.error_network) }
-        viewModel.refreshEvent.observe(viewLifecycleOwner) { pagerViewModel.noneFilterEvent.value = false }
+        viewModel.refreshEvent.observe(viewLifecycleOwner) { pagerViewModel.refreshing.value = false }
         viewModel.retryEvent.observe(viewLifecycleOwner) {
             pagerViewModel.refresh()
             // A retry reloads the pager and also reloads the cookie page with the tracking
             // callback.
-            loadSilverEggCookiePage(binding.webViewSilvereggCookie, viewModel.trackingCallback)
+            binding.webView.loadSilverEggCookiePage(viewModel.trackingCallback)
         }
         viewModel.followedEvent.observe(viewLifecycleOwner) { inputViewModel.selections.select(it) }
         viewModel.unfollowedEvent.observe(viewLifecycleOwner) { inputViewModel.selections.deselect(it) }
-        pagerViewModel.reloadEvent.observe(viewLifecycleOwner) { viewModel.showErrorRetry() }
+        pagerViewModel.snackbarEvent.observe(viewLifecycleOwner) { viewModel.showErrorRetry() }
     }
 
     /**

@@ -75,7 +75,7 @@ class TimelineCoordinateFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        pagerModel.toolbarVisible.setValue(true)
+        pagerModel.loadingVisible.setValue(true)
         pagerModel.tabVisible.setValue(true)
     }
 
@@ -88,7 +88,7 @@ class TimelineCoordinateFragment : Fragment() {
 
     private fun onSelectedItemChanged(tab: FilterType) {
         // Pairs the newly chosen tab with whichever brand the pager currently holds.
-        newModel.applyFilter(pagerModel.selectedItem.value, tab)
+        newModel.applyFilter(pagerModel.followItem.value, tab)
     }
 
     private fun refreshNewModel() {
@@ -125,9 +125,9 @@ class TimelineCoordinateFragment : Fragment() {
         sharedModel.refreshTrigger.observe(viewLifecycleOwner) { reloadNewOnResume() }
         sharedModel.selectionState.observe(viewLifecycleOwner) { onRefreshMapChanged(it) }
         listModel.selections.observe(viewLifecycleOwner) { onPendingMapChanged(it) }
-        pagerModel.selectedItem.observe(viewLifecycleOwner) { onCoordinateSelected(it) }
+        pagerModel.followItem.observe(viewLifecycleOwner) { onCoordinateSelected(it) }
         pagerModel.tabTypeChanged.observe(viewLifecycleOwner) { onSelectedItemChanged(it) }
-        pagerModel.reloadEvent.observe(viewLifecycleOwner) { refreshNewModel() }
+        pagerModel.hideLoadingEvent.observe(viewLifecycleOwner) { refreshNewModel() }
         newModel.brandSelection.observe(viewLifecycleOwner) { forwardPagerEvent(it) }
         newModel.itemSelected.observe(viewLifecycleOwner) { forwardListEvent(it) }
         newModel.followedItemId.observe(viewLifecycleOwner) { showTitle(it) }
@@ -143,7 +143,7 @@ class TimelineCoordinateFragment : Fragment() {
         newModel.searchStaffNavigation.observe(viewLifecycleOwner) { postNewEvent(it) }
         // Clears the pager's refreshing flag once a refresh is done. Without it, the flag stays
         // true.
-        newModel.refreshFinishedEvent.observe(viewLifecycleOwner) { pagerModel.refreshing.setValue(false) }
+        newModel.refreshFinishedEvent.observe(viewLifecycleOwner) { pagerModel.navigating.setValue(false) }
     }
 
 
@@ -172,7 +172,7 @@ class TimelineCoordinateFragment : Fragment() {
     }
 
     private fun onFlagsRequested() {
-        pagerModel.brandListLoader.load()
+        pagerModel.load()
     }
 
     private fun postPagerEvent(shop: DisplayBrand) {

@@ -78,7 +78,7 @@ class TimelineCoordinateFragment2 : Fragment() {
         // The brand filter is only observed once a load has completed, so brand selections are not
         // applied to a list that has not loaded yet.
         recommendViewModel.loadCompleteEvent.observe(viewLifecycleOwner) {
-            pagerViewModel.brandSelectEvent.observe(viewLifecycleOwner) {
+            pagerViewModel.shareItem.observe(viewLifecycleOwner) {
                 recommendViewModel.setFilter(it)
             }
         }
@@ -87,7 +87,7 @@ class TimelineCoordinateFragment2 : Fragment() {
             pagerViewModel.refresh()
             // A retry refreshes the pager and also reloads the cookie page in the binding's web
             // view, passing the view model's requestCallback.
-            binding.webViewSilvereggCookie.loadSilverEggCookiePage(recommendViewModel.requestCallback)
+            binding.webView.loadSilverEggCookiePage(recommendViewModel.requestCallback)
         }
 
         recommendViewModel.favoriteEvent.observe(viewLifecycleOwner) {
@@ -98,7 +98,7 @@ class TimelineCoordinateFragment2 : Fragment() {
             listViewModel.selections.deselect(id)
         }
 
-        pagerViewModel.errorEvent.observe(viewLifecycleOwner) {
+        pagerViewModel.hideErrorEvent.observe(viewLifecycleOwner) {
             recommendViewModel.showError()
         }
 
@@ -107,9 +107,9 @@ class TimelineCoordinateFragment2 : Fragment() {
 
         recommendViewModel.errorEvent.observe(viewLifecycleOwner) { this.showToastRes(R.string.error_network) }
 
-        // Clears the tab-change flag once a refresh finishes.
+        // Clears the pager's navigating flag once a refresh finishes.
         recommendViewModel.refreshDoneEvent.observe(viewLifecycleOwner) {
-            pagerViewModel.tabTypeChanged.value = false
+            pagerViewModel.navigating.value = false
         }
     }
 
@@ -118,7 +118,7 @@ class TimelineCoordinateFragment2 : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        pagerViewModel.tabType2.value = true
+        pagerViewModel.loadingVisible.value = true
         pagerViewModel.tabVisible.value = true
     }
 }

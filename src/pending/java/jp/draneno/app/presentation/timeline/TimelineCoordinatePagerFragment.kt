@@ -33,7 +33,8 @@ import app.model.StaffData
 import app.extension.setCollapseExpandCallbacks
 
 class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
-    override fun getTitle(): String = "COORDINATE_BLOG"
+    override val title: String
+        get() = "COORDINATE_BLOG"
 
     /**
      * Shared view models are scoped to the activity, so the child pages see the same instances.
@@ -81,7 +82,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
 
         setupTabs()
 
-        binding.appBarLayout.setCollapseExpandCallbacks(onCollapsed = {
+        binding.appBar.setCollapseExpandCallbacks(onCollapsed = {
             if (binding.tabLayout.selectedTabPosition == 3) {
                 pagerViewModel.pageTitle.value =
                     "♡" + getString(R.string.coordinate_and_blog_tab_coordinate)
@@ -92,7 +93,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
             pagerViewModel.tabVisible.value = false
         }, onExpanded = {
             pagerViewModel.pageTitle.value = getString(R.string.tab_coordinate_blog)
-            when (pagerViewModel.selectedTabIndex.value) {
+            when (pagerViewModel.tabType.get()) {
                 // Only tabs 0 and 1 get the tab row back on expand; other tabs keep it hidden.
                 0,
                 1 -> {
@@ -104,8 +105,8 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
             }
         })
 
-        with(binding.brandBinding) {
-            setItem(DisplayBrand.getAllBrand())
+        with(binding.toolbarInclude) {
+            setDisplayBrand(DisplayBrand.getAllBrand())
             setCallback(object : Callback<DisplayBrand> {
                 override fun onResult(value: DisplayBrand) {
                     // Ignores taps while a tab-type change is already in progress, so one tap
@@ -119,8 +120,8 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
                     pagerViewModel.selectItem(DisplayBrand.getAllBrand())
 
                     pagerViewModel.trackBrandClick(
-                        selectedTabIndex = binding.tabLayout.selectedTabPosition,
-                        brand = value
+                        binding.tabLayout.selectedTabPosition,
+                        value
                     )
                     setSelected(true)
                 }
@@ -151,20 +152,20 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
             onStaffSearchClick(brand)
         }
 
-        pagerViewModel.appBarExpandEvent.observe(viewLifecycleOwner) { selectedTabIndex ->
+        pagerViewModel.selectedTabIndex.observe(viewLifecycleOwner) { selectedTabIndex ->
             expandAppBar(selectedTabIndex)
         }
 
-        pagerViewModel.openFollowEvent.observe(viewLifecycleOwner) {
+        pagerViewModel.loadEvent.observe(viewLifecycleOwner) {
             openBrandFollowList()
         }
 
         pagerViewModel.selectedItem.observe(viewLifecycleOwner) { brand ->
-            binding.recyclerView.adapter?.notifyDataSetChanged()
-            binding.brandBinding.setSelected(DisplayBrand.getAllBrand() == brand)
+            binding.itemList.adapter?.notifyDataSetChanged()
+            binding.toolbarInclude.setSelected(DisplayBrand.getAllBrand() == brand)
         }
 
-        pagerViewModel.scrollPosition.observe(viewLifecycleOwner) { position ->
+        pagerViewModel.selectedIndex.observe(viewLifecycleOwner) { position ->
             scrollToPosition(position)
         }
 
@@ -234,8 +235,8 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
             // Keeps three pages on each side of the current one; with four tabs, every page stays
             // alive while swiping.
             this.offscreenPageLimit = 3
-            // selectedTabIndex must already hold a value here, or this throws.
-            currentItem = pagerViewModel.selectedTabIndex.value!!
+            // tabType must already hold a value here, or this throws.
+            currentItem = pagerViewModel.tabType.get()!!
         }
         with (binding.tabLayout) {
             setupWithViewPager(binding.viewPager)
@@ -244,7 +245,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
             getTabAt(3)?.icon =
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_stroke_gray_heart_14dp)
         }
-        with (binding.recyclerView) {
+        with (binding.itemList) {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // No animator, so the full redraw on each brand change does not animate.
             itemAnimator = null
@@ -254,24 +255,24 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
     private fun onRefreshRequested() {
         pagerViewModel.refresh()
         // Expands without animation so the reloaded list starts from the top.
-        binding.appBarLayout.setExpanded(true, false)
+        binding.appBar.setExpanded(true, false)
     }
 
     private fun onShopSearchClick(brand: DisplayBrand) {
-        coordinateViewModel.openSearch(
+        coordinateViewModel.openSearchContents(
             SearchTabCondition(
-                tabType = SearchContentsActivity.SearchTabType.SHOP,
-                shopTabType = ShopSearchTabFragment.TabType.SEARCH,
-                brand = brand
+                searchTabType = SearchContentsActivity.SearchTabType.SHOP,
+                tabInfo = ShopSearchTabFragment.TabType.SEARCH,
+                condition = brand
             )
         )
     }
 
     private fun onStaffSearchClick(brand: DisplayBrand) {
-        coordinateViewModel.openSearch(
+        coordinateViewModel.openSearchContents(
             SearchTabCondition(
-                tabType = SearchContentsActivity.SearchTabType.STAFF,
-                staffBrand = brand
+                searchTabType = SearchContentsActivity.SearchTabType.STAFF,
+                secondCondition = brand
             )
         )
     }
@@ -287,7 +288,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
         // A null staff opens nothing.
         val staff = staff ?: return
         openTimelineDetail(DetailEvent.DisplaySelected(
-            pageId = staff.staffId,
+            resourceId = staff.staffId,
             type = TimelineDetailActivity.TimelineDetailType.STAFF))
     }
 
@@ -295,7 +296,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
         val coordinate = coordinate ?: return
 
         openTimelineDetail(DetailEvent.DisplaySelected(
-            pageId = coordinate.id,
+            resourceId = coordinate.id,
             type = TimelineDetailActivity.TimelineDetailType.COORDINATE))
     }
 
@@ -304,15 +305,15 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
     }
 
     private fun expandAppBar(selectedTabIndex: Int?) {
-        binding.appBarLayout.setExpanded(true)
+        binding.appBar.setExpanded(true)
     }
 
     private fun openBrandFollowList() {
-        coordinateViewModel.openFollow(FollowContentsActivity.TabType.BRAND)
+        coordinateViewModel.openFollowContents(FollowContentsActivity.TabType.BRAND)
     }
 
     private fun scrollToPosition(position: Int?) {
-        with (binding.recyclerView) {
+        with (binding.itemList) {
             // The position must be non-null; a null value throws.
             scrollToPosition(position!!)
         }
@@ -335,8 +336,8 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
         override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> TimelineCoordinateFragment.newInstance()
-                1 -> TimelineCoordinateFragment2.newInstance()
-                2 -> TimelineCoordinatePopularFragment.newInstance()
+                1 -> TimelineCoordinatePopularFragment.newInstance()
+                2 -> TimelineCoordinateFragment2.createFragment()
                 3 -> TimelineCoordinatePinFragment.newInstance()
                 else -> newInstance()
             }

@@ -38,7 +38,7 @@ class TimelineCoordinatePagerViewModel(
      * other index tracks nothing.
      */
     fun trackTabSelection() {
-        when (currentPage.value) {
+        when (tabType.get()) {
             0, null -> {
                 trackingRepository.trackBrandListScreen(
                     ListTab.TIMELINE_COORDINATE_NEW, followRepository.displayBrand)
@@ -70,12 +70,12 @@ class TimelineCoordinatePagerViewModel(
         selectedTabIndex.post(pos)
 
         // Set before trackTabSelection so tracking reports the newly selected page.
-        currentPage.value = pos
+        tabType.set(pos)
 
         // Only tabs 0–2 reload on selection. The pin tab and other indexes keep their current
         // items.
-        if (currentPage.value == 0 || currentPage.value == 1 || currentPage.value == 2) {
-            reloadItems()
+        if (tabType.get() == 0 || tabType.get() == 1 || tabType.get() == 2) {
+            rebuildDisplayList()
         }
         trackTabSelection()
     }

@@ -42,7 +42,7 @@ class TimelineCoordinatePinFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        pagerViewModel.tabType2.value = false
+        pagerViewModel.loadingVisible.value = false
         pagerViewModel.tabVisible.value = false
         pinViewModel.onCreate()
     }
@@ -52,13 +52,13 @@ class TimelineCoordinatePinFragment : Fragment() {
         // Observers are bound to the view lifecycle, so a recreated view does not leave earlier
         // observers attached.
         listViewModel.selections.observe(viewLifecycleOwner, ::applyPinMap)
-        pinViewModel.coordinate.observe(viewLifecycleOwner, ::onSharedStateChanged)
+        pinViewModel.itemClickEvent.observe(viewLifecycleOwner, ::onSharedStateChanged)
         pinViewModel.selectedPin.observe(viewLifecycleOwner) { sharedViewModel.toasts.value = it }
-        pinViewModel.keywordFilter.observe(viewLifecycleOwner, ::applyKeywordFilter)
-        pinViewModel.tagFilter.observe(viewLifecycleOwner, ::applyTagFilter)
-        pinViewModel.mapRequested.observe(viewLifecycleOwner, ::onMapRequested)
-        pinViewModel.listRequested.observe(viewLifecycleOwner, ::onListRequested)
-        pinViewModel.networkError.observe(viewLifecycleOwner, ::onNetworkError)
+        pinViewModel.pinnedMessage.observe(viewLifecycleOwner, ::applyKeywordFilter)
+        pinViewModel.unpinnedMessage.observe(viewLifecycleOwner, ::applyTagFilter)
+        pinViewModel.loadStarted.observe(viewLifecycleOwner, ::onMapRequested)
+        pinViewModel.loadFinished.observe(viewLifecycleOwner, ::onListRequested)
+        pinViewModel.loadFailed.observe(viewLifecycleOwner, ::onNetworkError)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,18 +69,18 @@ class TimelineCoordinatePinFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding must be set here, because onViewCreated reads it right after.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_timeline_coordinate_pin, container, false)
-        binding.recyclerView.addItemDecoration(GridSpacingDecoration())
+        binding.pinList.addItemDecoration(GridSpacingDecoration())
 
         // SwipeLayout
-        binding.swipeRefresh.setOnRefreshListener(this::onRefresh)
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
 
         // RecyclerView
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.pinList
         recyclerView.addItemDecoration(GridItemSpacingDecoration())
         // Two-column grid that asks the pin view model for more items.
         recyclerView.setupGridWithLoadMore(
-            grid = 2,
-            loadMore = { pinViewModel.loadMore() }
+            spanCount = 2,
+            listener = { pinViewModel.requestNextPage() }
         )
 
         return binding.root
@@ -97,12 +97,12 @@ class TimelineCoordinatePinFragment : Fragment() {
     private fun applyKeywordFilter(filter: String) {
         listViewModel.selections.select(filter)
         // Copied after the select so the shared map holds the updated selections.
-        sharedViewModel.selectionMap.value = listViewModel.selections.value
+        sharedViewModel.selectionState.value = listViewModel.selections.value
     }
 
     private fun applyTagFilter(filter: String) {
         listViewModel.selections.deselect(filter)
-        sharedViewModel.selectionMap.value = listViewModel.selections.value
+        sharedViewModel.selectionState.value = listViewModel.selections.value
     }
 
     /**

@@ -40,7 +40,7 @@ class TimelineCoordinatePopularFragment : Fragment() {
         // Runs on every resume, including returning to this tab, so the pager tabs are reset and
         // shown each time.
         with(pagerViewModel) {
-            tabReset.value = true
+            loadingVisible.value = true
             tabVisible.value = true
         }
     }
@@ -75,7 +75,7 @@ class TimelineCoordinatePopularFragment : Fragment() {
             })
         }
         pagerViewModel.apply {
-            selectedItem.observe(
+            likeItem.observe(
                 viewLifecycleOwner,
                 Observer { selectedBrand ->
                     popularViewModel.setFilter(selectedBrand, filterType.get()!!)
@@ -84,10 +84,10 @@ class TimelineCoordinatePopularFragment : Fragment() {
             tabTypeReselected.observe(
                 viewLifecycleOwner,
                 Observer { tabType ->
-                    popularViewModel.setFilter(selectedItem.value, tabType)
+                    popularViewModel.setFilter(likeItem.value, tabType)
                 }
             )
-            retryEvent.observe(
+            hideEmptyEvent.observe(
                 viewLifecycleOwner,
                 Observer {
                     popularViewModel.showRetry()
@@ -146,7 +146,7 @@ class TimelineCoordinatePopularFragment : Fragment() {
             navigateToFollowBrand.observe(
                 viewLifecycleOwner,
                 Observer {
-                    pagerViewModel.loadable.load()
+                    pagerViewModel.load()
                 }
             )
             navigateToSearchShop.observe(

@@ -77,10 +77,10 @@ class TimelineTabsFragment : Fragment() {
         viewModel.coordinateRequests.observe(this) { selectTab(TabType.COORDINATE) }
 
         // listen for selected blog
-        viewModel.blogSelections.observe(this) { viewModel.selectBlog(binding.radioGroup) }
+        viewModel.blogSelections.observe(this) { viewModel.selectBlog(binding.tabGroup) }
 
         // listen for selected coordinate
-        viewModel.coordinateSelections.observe(this) { viewModel.selectCoordinate(binding.radioGroup) }
+        viewModel.coordinateSelections.observe(this) { viewModel.selectCoordinate(binding.tabGroup) }
     }
 
     /**

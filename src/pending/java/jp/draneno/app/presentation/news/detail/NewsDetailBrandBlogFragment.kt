@@ -81,7 +81,7 @@ class NewsDetailBrandBlogFragment : Fragment() {
         // already passed and the view model needs its news by then.
         lifecycle.addObserver(blogViewModel)
 
-        with(binding.swipeRefresh) {
+        with(binding.refreshLayout) {
             setProgressViewEndTarget(false, 0)
             // Pull-to-refresh does not reload this page; it calls into the activity and clears the
             // spinner right away.
@@ -142,7 +142,7 @@ class NewsDetailBrandBlogFragment : Fragment() {
 
     private fun stopRefresh() {
         requireActivity().recreate()
-        binding.swipeRefresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     private fun returnPinResult(hashMap: HashMap<String, Boolean>) {

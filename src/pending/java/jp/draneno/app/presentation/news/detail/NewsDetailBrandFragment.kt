@@ -64,7 +64,7 @@ class NewsDetailBrandFragment : Fragment() {
         // passed to the new observer.
         lifecycle.addObserver(brandViewModel)
 
-        with(binding.swipeRefresh) {
+        with(binding.refreshLayout) {
             setProgressViewEndTarget(false, 0)
             // Refreshing only calls into the activity; it does not reload this fragment's data.
             setOnRefreshListener { stopRefresh() }
@@ -85,6 +85,6 @@ class NewsDetailBrandFragment : Fragment() {
     private fun stopRefresh() {
         requireActivity().recreate()
         // The spinner is cleared at once, without waiting for any work started above.
-        binding.swipeRefresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 }

@@ -67,7 +67,7 @@ class NewsDetailShopBlogFragment : Fragment() {
         // Throws when "_extra_news" is absent or not NewsData.
         this.viewModel.news = news!!
         lifecycle.addObserver(viewModel)
-        binding.refreshLayout.apply {
+        binding.swipeRefresh.apply {
             setProgressViewEndTarget(false, 0)
             setOnRefreshListener { onRefresh() }
         }
@@ -145,7 +145,7 @@ class NewsDetailShopBlogFragment : Fragment() {
 
     private fun onRefresh() {
         requireActivity().recreate()
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
     }
 
     private fun returnPinItems(selections: HashMap<String, Boolean>) {

@@ -33,7 +33,7 @@ class ProductCartResultViewModel constructor(
     fun publishCartUrl() {
         // cartItem must be set before this is called, or the !! throws. The item's URL gets the GA
         // parameter built from the online-cart string.
-        val urlWithGAParam = googleAnalytics.appendGAParam(cartItem.get()!!.urlWithGAParam, app.getString(R.string.pal_online_cart))
+        val urlWithGAParam = googleAnalytics.getBrandBaseUrl(cartItem.get()!!.urlWithGAParam, app.getString(R.string.pal_online_cart))
         urlEvent.setValue(
                 urlWithGAParam)
     }

@@ -48,7 +48,7 @@ class ProductStaffReviewActivity : MainActivity2() {
         binding.setViewModel(viewModel)
 
         // レビューリストを設定
-        binding.reviewRecycler.setupLinearWithLoadMore {
+        binding.reviewList.setupLinearWithLoadMore {
             // Fired by scrolling near the end. The view model ignores calls while a load runs or
             // after the last page.
             this.viewModel.loadMore()

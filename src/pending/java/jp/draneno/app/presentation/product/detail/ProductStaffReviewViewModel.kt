@@ -81,7 +81,7 @@ class ProductStaffReviewViewModel(
                 .observeOnMainObservable()
                 .subscribeBy(
                     { throwable -> Timber.d(throwable) },
-                    { it.staffs?.getOrNull(0)?.let { staff -> model.getReviewLiveData().value = staff } }
+                    { it.staffs?.getOrNull(0)?.let { staff -> model.reviewLiveData.value = staff } }
                 ).addTo(model.disposables)
         }
     }

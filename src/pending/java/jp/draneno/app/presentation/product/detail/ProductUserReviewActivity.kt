@@ -72,7 +72,7 @@ class ProductUserReviewActivity : MainActivity2() {
             ?: return
         viewModel.params = params
         viewModel.itemCountData.observe(this) { count: Int ->
-            toolbarHolder?.let {
+            supportActionBar?.let {
                 val title = getString(R.string.product_user_review_title)
                 // The count fills the title's format placeholder, e.g. 12 reviews gives a title
                 // with 12 in it.

@@ -60,8 +60,8 @@ class SearchUserReviewViewModel(
         )
         searchEvent.value =
             UserReviewParams(
-                searchUserReviewItem.attrGroupId,
-                searchUserReviewItem.subDisplayNumber,
+                searchUserReviewItem.attrGrpId,
+                searchUserReviewItem.subDispNo,
                 ageCondition.get(),
                 heightCondition.get(),
                 weightCondition.get(),

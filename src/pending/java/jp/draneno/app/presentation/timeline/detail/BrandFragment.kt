@@ -110,28 +110,28 @@ class BrandFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // Changes to the shared favorites list are pushed into the brand view model, which keeps
         // its follow state in step with other screens.
-        headlineViewModel.favoriteItems.observe(viewLifecycleOwner) {
+        headlineViewModel.selections.observe(viewLifecycleOwner) {
             brandViewModel.updateFavorite(it)
         }
 
-        brandViewModel.followLoaded.observe(this) {
+        brandViewModel.hideProgress.observe(this) {
             this.dismissProgressDialog()
         }
-        brandViewModel.errorNotify.observe(this) {
+        brandViewModel.showProgress.observe(this) {
             this.showProgressDialog()
         }
-        brandViewModel.networkError.observe(this) {
+        brandViewModel.errorNotify.observe(this) {
             this.showToastRes(R.string.error_network)
         }
         // Follows added or removed here are written back to the shared favorites list that other
         // screens observe.
-        brandViewModel.followAdded.observe(this) {
-            headlineViewModel.favoriteItems.addItem(it)
+        brandViewModel.titleText.observe(this) {
+            headlineViewModel.selections.select(it)
         }
-        brandViewModel.followRemoved.observe(this) {
-            headlineViewModel.favoriteItems.removeItem(it)
+        brandViewModel.subtitleText.observe(this) {
+            headlineViewModel.selections.deselect(it)
         }
-        brandViewModel.brandLoaded.observe(this) {
+        brandViewModel.brandSelected.observe(this) {
             requireActivity().title = it.name
             // A brand with a null name is shown with an empty display name.
             homeViewModel.selectedBrand.value = DisplayBrand(it.name ?: "", listOf(it))
@@ -143,7 +143,7 @@ class BrandFragment : Fragment() {
         }
 
         homeViewModel.searchParamsUpdated.observe(viewLifecycleOwner) {
-            contentViewModel.searchParams.value = it
+            contentViewModel.brandSearch.value = it
         }
         homeViewModel.openBannerUrl.observe(viewLifecycleOwner) {
             IntentHelper.openWebUri(requireContext(), it.toUri())
@@ -232,16 +232,16 @@ class BrandFragment : Fragment() {
             // The pair's second value true means pinned, so its first value is added to the shared
             // selection. False removes it.
             if (it.second) {
-                timelineViewModel.resultSelectedItems.addItem(it.first)
+                timelineViewModel.selections.select(it.first)
             } else {
-                timelineViewModel.resultSelectedItems.removeItem(it.first)
+                timelineViewModel.selections.deselect(it.first)
             }
         }
         homeViewModel.blogPinChanged.observe(viewLifecycleOwner) {
             if (it.second) {
-                timelineViewModel.resultSelectedItems.addItem(it.first)
+                timelineViewModel.selections.select(it.first)
             } else {
-                timelineViewModel.resultSelectedItems.removeItem(it.first)
+                timelineViewModel.selections.deselect(it.first)
             }
         }
 
@@ -440,7 +440,7 @@ class BrandFragment : Fragment() {
                         // came back.
                         homeViewModel.reloadHomeSections()
                     }
-                    // Result code 1 carries the pin map, keyed and valued by String. That one map
+                    // Result code 1 carries the pin map, keyed by String with Boolean values. That one map
                     // updates the shared selection and all four filters.
                     1 -> {
                         val resultTags = data?.let {
@@ -449,10 +449,10 @@ class BrandFragment : Fragment() {
                             } else {
                                 it.getSerializableExtra("_extra_result_pin_items") as? HashMap<*, *>
                             }
-                        } as? HashMap<String, String>
+                        } as? HashMap<String, Boolean>
                         // ピンタグを反映
                         resultTags?.let {
-                            timelineViewModel.resultSelectedItems.updateItems(it)
+                            timelineViewModel.selections.selectAll(it)
                             homeViewModel.applyStaffFilter(it)
                             homeViewModel.applyCoordinateFilter(it)
                             homeViewModel.applyArticleFilter(it)
@@ -538,7 +538,7 @@ class BrandFragment : Fragment() {
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false)
         }
 
-        binding.swipeRefresh.apply {
+        binding.refreshLayout.apply {
             // False with an end target of 0 keeps the spinner's end position at 0.
             setProgressViewEndTarget(false, 0)
             setOnRefreshListener {

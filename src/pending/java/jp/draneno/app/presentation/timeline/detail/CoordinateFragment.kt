@@ -36,8 +36,8 @@ class CoordinateFragment : Fragment() {
             ?.let {
                 // Jumps without animation so the pager lands directly on the page picked in the
                 // images screen, with the thumbnail list kept on the same index.
-                binding.content.pager.setCurrentItem(it, false)
-                binding.content.recycler.scrollToPosition(it)
+                binding.coordinateImage.imagePager.setCurrentItem(it, false)
+                binding.coordinateImage.thumbnailList.scrollToPosition(it)
             }
     }
 
@@ -92,8 +92,8 @@ class CoordinateFragment : Fragment() {
             detailViewModel.message.value = it
         })
         coordinateViewModel.pageIndex2.observe(viewLifecycleOwner, {
-            binding.content.pager.setCurrentItem(it, true)
-            binding.content.recycler.smoothScrollToPosition(it)
+            binding.coordinateImage.imagePager.setCurrentItem(it, true)
+            binding.coordinateImage.thumbnailList.smoothScrollToPosition(it)
         })
         coordinateViewModel.imageEvent.observe(viewLifecycleOwner, {
             requireContext().let { context ->
@@ -126,7 +126,7 @@ class CoordinateFragment : Fragment() {
             .let { coordinateViewModel.setCoordinateId(it) }
 
         val adapter = CoordinateAdapter(coordinateViewModel, viewLifecycleOwner)
-        binding.content.recycler.adapter = adapter
+        binding.coordinateImage.thumbnailList.adapter = adapter
 
         binding.swipeRefresh.apply {
             setProgressViewEndTarget(false, 0)

@@ -93,7 +93,7 @@ class StaffBlogViewModel(
                     blog,
                     ScreenType.STAFF,
                     isFollow,
-                    it.contents
+                    it.blogs
                 )
                 if (isFollow) {
                     followSuccessEvent.value = blog.id
