@@ -80,10 +80,11 @@ internal class ProductDetailViewModel(
                     successEvents.call()
                   },
                   {
-                    // Only AppError.Toast produces visible feedback here. Other errors in this
-                    // callback are dropped.
+                    // Only AppError.ServerError (the server's message) produces visible feedback
+                    // here. Other errors in this callback are dropped.
                     when (it) {
-                      is AppError.Toast -> toastEvents.value = it.message
+                      is AppError.ServerError -> toastEvents.value = it.message
+                      else -> {}
                     }
                   }
               ) {
@@ -106,7 +107,7 @@ internal class ProductDetailViewModel(
             .doFinally { reloadEvents.call() }
             .subscribeWithCallbacks(
                 onSuccess = {
-                  it.memEmail?.let { inputCode.set(it) }
+                  it.mem_eml?.let { inputCode.set(it) }
                 },
                 onError = IgnoreErrorAction
             )
