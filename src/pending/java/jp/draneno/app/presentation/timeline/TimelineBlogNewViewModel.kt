@@ -166,8 +166,8 @@ class TimelineBlogNewViewModel(
         this.brand = displayBrand
         // The filter comes from the brand label; the filter argument only makes a null call a
         // no-op. Any brand other than followShop gives NONE.
-        this.filterType = when(displayBrand.label) {
-            DisplayBrand.getFollowShop().label -> FilterType.FOLLOW_SHOPS
+        this.filterType = when(displayBrand.string) {
+            DisplayBrand.getFollowShop().string -> FilterType.FOLLOW_SHOPS
             else -> FilterType.NONE
         }
         // Refresh runs after both fields are set, so getSource reads the new values.

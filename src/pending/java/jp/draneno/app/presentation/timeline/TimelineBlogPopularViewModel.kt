@@ -142,7 +142,7 @@ class TimelineBlogPopularViewModel(
             // The mode comes from the brand label, not from filterType. filterType only has to be
             // non-null, so passing FOLLOW_SHOPS with another brand still gives NONE.
             filterMode =
-                if (brand.label == DisplayBrand.getFollowShop().label) FilterType.FOLLOW_SHOPS else FilterType.NONE
+                if (brand.string == DisplayBrand.getFollowShop().string) FilterType.FOLLOW_SHOPS else FilterType.NONE
             super.refresh()
         }
     }

@@ -205,9 +205,9 @@ class TimelineCoordinateNewViewModel(
 
         // Label match: the follow-shop label gives FOLLOW_SHOPS, the follow-staff label gives
         // FOLLOW_STAFF, and any other label gives NONE.
-        this.filterType = when (filter.label) {
-            DisplayBrand.getFollowShop().label -> FilterType.FOLLOW_SHOPS
-            DisplayBrand.getFollowStaff().label -> FilterType.FOLLOW_STAFF
+        this.filterType = when (filter.string) {
+            DisplayBrand.getFollowShop().string -> FilterType.FOLLOW_SHOPS
+            DisplayBrand.getFollowStaff().string -> FilterType.FOLLOW_STAFF
             else -> FilterType.NONE
         }
 

@@ -147,9 +147,9 @@ class TimelineCoordinatePopularViewModel(
         // If either argument is null, the filter stays the same and nothing is refreshed.
         if (selectedBrands == null || selectedFilter == null) return
         this.filter = selectedBrands
-        filterType = when (selectedBrands.label) {
-            DisplayBrand.getFollowShop().label -> FilterType.FOLLOW_SHOPS
-            DisplayBrand.getFollowStaff().label -> FilterType.FOLLOW_STAFF
+        filterType = when (selectedBrands.string) {
+            DisplayBrand.getFollowShop().string -> FilterType.FOLLOW_SHOPS
+            DisplayBrand.getFollowStaff().string -> FilterType.FOLLOW_STAFF
             else -> FilterType.NONE
         }
         super.refresh()

@@ -72,7 +72,7 @@ class BrandViewModel(
                     trackingRepository.trackBrandFollow(brand, ScreenType.BRAND, following, it.brands)
 
                     brand.wrappedName?.let { name ->
-                        val brandName = followRepository.displayBrand.label
+                        val brandName = followRepository.displayBrand.string
                         // The display brand is replaced only when its label contains this brand's
                         // wrapped name; a null wrapped name skips this.
                         if (brandName.contains(name)) {
