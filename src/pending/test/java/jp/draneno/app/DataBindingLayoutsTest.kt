@@ -39,7 +39,7 @@ class DataBindingLayoutsTest {
             assertEquals(tag, layoutId, mapper.getLayoutId(tag))
             try {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, FrameLayout(context), false)
-                val expected = mapper.getDataBinder(null, inflater.inflate(layoutId, null, false), layoutId).javaClass
+                val expected = mapper.getDataBinder(null, inflater.inflate(layoutId, null, false), layoutId)!!.javaClass
                 if (binding.javaClass != expected) problems += "$name: ${binding.javaClass.simpleName} instead of ${expected.simpleName}"
                 var type: Class<*> = binding.javaClass
                 while (type != ViewDataBinding::class.java) {
