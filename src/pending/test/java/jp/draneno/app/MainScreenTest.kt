@@ -1,0 +1,47 @@
+package jp.draneno.app
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import jp.draneno.app.presentation.MainActivity
+import jp.draneno.app.presentation.home.HomeFragment2
+import jp.draneno.app.presentation.member.MemberRootFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * J007: the main screen opens on the home tab from its createIntent, and start(MEMBER) shows the
+ * member tab. Waits here until MainActivity and its foundation are in the build.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+class MainScreenTest {
+
+    @Before fun server() { StubServer.start() }
+    @After fun tearDown() { StubServer.stop(); stopKoin() }
+
+    @Test
+    fun opensOnHomeAndMemberStartShowsTheMemberTab() {
+        val context = ApplicationProvider.getApplicationContext<App>()
+        val home = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(context)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(home.supportFragmentManager.primaryNavigationFragment is HomeFragment2)
+
+        MainActivity.start(context, MainActivity.BottomNavigationItem.MEMBER)
+        val memberIntent = shadowOf(context).nextStartedActivity
+        val member = Robolectric.buildActivity(MainActivity::class.java, memberIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(member.supportFragmentManager.primaryNavigationFragment is MemberRootFragment)
+    }
+}
