@@ -2,7 +2,9 @@ package app.auth
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.filter.SearchTabCondition
 import app.launch.SingleLiveEvent
+import app.params.ProductSearchParams
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.menu.search.SearchContentsActivity
 
@@ -25,7 +27,9 @@ class AuthViewModel : ViewModel() {
     val menuConsumedEvent = SingleLiveEvent<Unit>()
     val loginEvent = SingleLiveEvent<Unit>()
     val followContentsEvent = SingleLiveEvent<FollowContentsActivity.TabType>()
-    val searchContentsEvent = SingleLiveEvent<SearchContentsActivity.SearchTabType>()
+    val searchContentsEvent = SingleLiveEvent<SearchTabCondition>()
+    /** Product search of a brand page, opened by the activity that hosts the brand fragment. */
+    val brandSearch = SingleLiveEvent<ProductSearchParams>()
     val followItemsEvent = SingleLiveEvent<Unit>()
     val followNewsEvent = SingleLiveEvent<Unit>()
     val followCouponsEvent = SingleLiveEvent<Unit>()
@@ -45,7 +49,9 @@ class AuthViewModel : ViewModel() {
 
     fun openFollowContents(tabType: FollowContentsActivity.TabType) = followContentsEvent.send(tabType)
 
-    fun openSearchContents(tabType: SearchContentsActivity.SearchTabType) = searchContentsEvent.send(tabType)
+    fun openSearchContents(tabType: SearchContentsActivity.SearchTabType) = openSearchContents(SearchTabCondition(tabType))
+
+    fun openSearchContents(condition: SearchTabCondition) = searchContentsEvent.send(condition)
 
     fun openFollowItems() = followItemsEvent.call()
 

@@ -5,7 +5,7 @@ import android.app.Application
 /**
  * Three plain flags, all false until some caller sets them.
  */
-internal class AppState(private val context: Application) {
+class AppState(private val context: Application) {
     var initialized = false
     var pendingRefresh = false
     var debugMode = false

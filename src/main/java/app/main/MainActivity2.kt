@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * Open base class; the suppression covers it not being listed as an activity in the manifest.
  */
 @SuppressLint("Registered")
-internal open class MainActivity2 : AppCompatActivity() {
+open class MainActivity2 : AppCompatActivity() {
 
     /**
      * Created on first access, so the first read must come after the activity is attached.

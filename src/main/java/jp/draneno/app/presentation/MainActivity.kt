@@ -194,7 +194,7 @@ class MainActivity : MainActivity2() {
         authViewModel.loginEvent.observe(this) { selectTab(BottomNavigationItem.MEMBER, true) }
         authViewModel.followContentsEvent.observe(this) { FollowContentsActivity.start(this, it) }
         authViewModel.searchContentsEvent.observe(this) {
-            startActivity(SearchContentsActivity.createIntent(this, SearchTabCondition(it)))
+            startActivity(SearchContentsActivity.createIntent(this, it))
         }
         authViewModel.followItemsEvent.observe(this) {
             startActivity(WebViewActivity.createIntent(this, getString(R.string.pal_online_favorite_list)))

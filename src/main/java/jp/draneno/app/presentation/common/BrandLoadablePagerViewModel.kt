@@ -125,7 +125,7 @@ open class BrandLoadablePagerViewModel constructor(
     var found = -1
     for (brand in brands) {
       val selected = selectedItem.value
-      if (selected?.label == brand.label) {
+      if (selected?.string == brand.string) {
         found = index
         break
       }

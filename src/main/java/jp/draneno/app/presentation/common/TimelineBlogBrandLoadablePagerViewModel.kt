@@ -110,7 +110,7 @@ open class TimelineBlogBrandLoadablePagerViewModel(
 
     private fun scrollToSelected() {
         val index =
-            visibleBlogs.indexOfFirst { selectedBlog.value?.label == it.label }
+            visibleBlogs.indexOfFirst { selectedBlog.value?.string == it.string }
         // A match at index 5 gives 4, index 0 gives -1, and no match gives -2.
         scrollPosition.value = index - 1
     }

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
-import app.account.AnalyticsTracker
-import app.account.BrandRepository
+import app.account.TrackingRepository
+import app.account.C21Repository
 import app.account.FollowRepository
 import app.callback.Callback
 import app.callback.PagedViewModel
@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
  * Brand filter for the coordinate timeline. Loaded brands are split into followed and not-followed
  * lists, and the selection is kept in followRepository.displayBrand.
  */
-class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingRepository: AnalyticsTracker, private val followRepository: FollowRepository, private val brandRepository: BrandRepository) : PagedViewModel<List<BrandData>>(), LifecycleObserver {
+open class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingRepository: TrackingRepository, private val followRepository: FollowRepository, private val brandRepository: C21Repository) : PagedViewModel<List<BrandData>>(), LifecycleObserver {
     val loadEvent: app.launch.SingleLiveEvent<Unit> = app.launch.SingleLiveEvent()
     val selectedIndex: app.launch.SingleLiveEvent<Int> = app.launch.SingleLiveEvent()
     val tabType: ObservableField<Int> = ObservableField(2)
@@ -74,7 +74,7 @@ class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingReposito
     private fun updateSelectedIndex() {
         // The published index is one less than the position of the matching label. For example, a
         // match at position 3 gives 2, and no match gives -1 - 1 = -2.
-        selectedIndex.setValue(displayItems.indexOfFirst { it.label == selectedItem.value?.label } - 1)
+        selectedIndex.setValue(displayItems.indexOfFirst { it.string == selectedItem.value?.string } - 1)
     }
 
     private fun ensureDefaultItem() {
