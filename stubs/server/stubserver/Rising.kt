@@ -36,7 +36,8 @@ internal object Rising {
 
     private fun idOf(type: String, o: JsonObject) = when (type) { "staff" -> o.s("staff_id"); "product" -> o.s("shop_item_cd"); else -> o.s("id") }
 
-    private fun millis(text: String): Long = runCatching { OffsetDateTime.parse(text).toInstant().toEpochMilli() }.getOrDefault(0L)
+    private fun millis(text: String): Long = runCatching { OffsetDateTime.parse(text).toInstant().toEpochMilli() }
+        .recoverCatching { java.time.LocalDateTime.parse(text.replace(' ', 'T')).atOffset(java.time.ZoneOffset.ofHours(9)).toInstant().toEpochMilli() }.getOrDefault(0L)
 
     private fun contents(name: String, body: JsonObject, user: String): JsonObject {
         val type = body.s("type").ifEmpty { name.substringAfter('_').removeSuffix("_v2") }

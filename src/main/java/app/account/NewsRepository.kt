@@ -102,20 +102,20 @@ class NewsRepository(
 
     fun markShopRead(data: NewsData) {
         with(ReadNewsPreference) {
-            val latest = latestReadPalNews
+            val latest = latestReadShopNews
             val publishedAt = data.getPublishedAtMillis()
             if (latest < publishedAt) {
-                latestReadPalNews = publishedAt
+                latestReadShopNews = publishedAt
             }
         }
     }
 
     fun markDraneNoRead(data: NewsData) {
         with(ReadNewsPreference) {
-            val latest = latestReadShopNews
+            val latest = latestReadPalNews
             val publishedAt = data.getPublishedAtMillis()
             if (latest < publishedAt) {
-                latestReadShopNews = publishedAt
+                latestReadPalNews = publishedAt
             }
         }
     }

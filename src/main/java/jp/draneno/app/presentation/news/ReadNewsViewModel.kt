@@ -16,10 +16,8 @@ class ReadNewsViewModel(
         newsRepository.markNewsRead(news)
         when (category) {
             NewsCategory.BRAND, NewsCategory.BRAND_BLOG -> newsRepository.markBrandRead(news)
-            // The repository keeps shop news under markDraneNoRead and group news under
-            // markShopRead, as the detail screens use them.
-            NewsCategory.SHOP, NewsCategory.SHOP_BLOG -> newsRepository.markDraneNoRead(news)
-            NewsCategory.PAL_GROUP -> newsRepository.markShopRead(news)
+            NewsCategory.SHOP, NewsCategory.SHOP_BLOG -> newsRepository.markShopRead(news)
+            NewsCategory.PAL_GROUP -> newsRepository.markDraneNoRead(news)
         }
     }
 }

@@ -44,7 +44,7 @@ class NewsDetailPalViewModel(
         items.clear()
         items += progress
         items += BodyItem(buildDetailUrl(news))
-        repository.markShopRead(news)
+        repository.markDraneNoRead(news)
     }
 
     private fun buildDetailUrl(news: NewsData): String {

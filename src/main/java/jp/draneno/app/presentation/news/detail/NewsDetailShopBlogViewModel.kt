@@ -69,7 +69,7 @@ class NewsDetailShopBlogViewModel(
         items += news
         items += progress
         items += SharedViewModel(buildBlogUrl(news))
-        repository.markDraneNoRead(news)
+        repository.markShopRead(news)
     }
 
     private fun buildBlogUrl(news: NewsData): String {

@@ -48,7 +48,7 @@ class NewsDetailShopViewModel(
         items += news
         items += progress
         items += BodyItem(buildDetailUrl(news))
-        repository.markDraneNoRead(news)
+        repository.markShopRead(news)
     }
 
     private fun buildDetailUrl(news: NewsData): String {

@@ -155,7 +155,7 @@ class BrandFragment : Fragment() {
             startActivityForResult(
                 ProductDetailActivity.createIntent(
                     requireContext(),
-                    DetailEvent.ProductLink(it)
+                    DetailEvent.DetailItemSelected(it)
                 ),
                 3
             )
