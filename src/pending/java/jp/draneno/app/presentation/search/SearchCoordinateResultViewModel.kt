@@ -106,8 +106,7 @@ class SearchCoordinateResultViewModel(private val searchRepository: SearchReposi
     /**
      * Pages of 30, starting at the current offset.
      */
-    override val source: Single<Coordinate>
-        get() = searchRepository.fetchStaffs(params, 30, offset)
+    override fun getSource(): Single<Coordinate> = searchRepository.fetchStaffs(params, 30, offset)
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -37,28 +37,27 @@ internal class SearchShopResultViewModel(
 
     val itemClickEvent = SingleLiveEvent<ShopData>()
 
-    override val emptyMessageRes: Int
+    override val errorCode: Int
         get() = R.string.empty_search_result
     /**
-     * Must be assigned before the first load, because source reads it.
+     * Must be assigned before the first load, because getSource reads it.
      */
     lateinit var params: SearchShopParams
 
     /**
-     * Each access builds a new 30-item page request starting at loadedCount. For example, after 60
+     * Each call builds a new 30-item page request starting at loadedCount. For example, after 60
      * items have loaded, offset 60 fetches items 61 to 90.
      */
-    override val source: Single<ShopResponse?>
-        get() {
-            val r = ShopParams(
-                count = 30,
-                offset = loadedCount,
-                prefectureCodes = params.prefectureCodes,
-                brandIds = params.brandIds,
-                point = params.point
-            )
-            return repository.fetchShops(r)
-        }
+    override fun getSource(): Single<ShopResponse> {
+        val r = ShopParams(
+            count = 30,
+            offset = loadedCount,
+            prefectureCodes = params.prefectureCodes,
+            brandIds = params.brandIds,
+            point = params.point
+        )
+        return repository.fetchShops(r)
+    }
 
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

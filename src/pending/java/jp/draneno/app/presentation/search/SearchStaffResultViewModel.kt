@@ -53,7 +53,7 @@ class SearchStaffResultViewModel(
                 .bindExtra(30, Callback<StaffData> { toggleFollow(position, it) })
     }
 
-    override fun fetchPage(): Single<StaffResponse> {
+    override fun getSource(): Single<StaffResponse> {
         // Pages of 30 are offset by loadedCount, so each page starts after the items already
         // loaded.
         val params = StaffPageParams(
