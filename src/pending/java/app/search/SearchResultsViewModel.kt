@@ -31,7 +31,7 @@ class SearchResultsViewModel(
     private val searchRepository: SearchRepository,
     private val googleAnalytics: GoogleAnalytics,
     private val trackingRepository: AnalyticsTracker
-) : PagedLoadMoreViewModel<Item>(params.isEnabled) {
+) : PagedLoadMoreViewModel(params.enabled) {
     val selectedItemEvent = SingleLiveEvent<Item>()
     val filterOpenEvent = SingleLiveEvent<ProductSearchParams>()
     val sortTypeEvent = SingleLiveEvent<ColorDisplayMode>()
@@ -43,12 +43,12 @@ class SearchResultsViewModel(
     /**
      * position + 1 makes the displayed index start at 1 instead of 0.
      */
-    override val itemBindings: ItemBinding<Item> = ItemBinding.of { itemBinding, position, _ ->
+    val itemBindings: ItemBinding<Item> = ItemBinding.of { itemBinding, position, _ ->
         itemBinding.set(27, R.layout.item_c21product)
             .bindExtra(40, position + 1)
             .bindExtra(29, SearchItemClickListener(this))
     }
-    override val emptyMessageResId: Int = R.string.empty_search_result
+    val emptyMessageResId: Int = R.string.empty_search_result
 
     fun createItemShareData(context: Context, item: Item): ItemLink {
         val link = googleAnalytics.buildShareLink(item.getItemUrl(context), item.manEntrCd)
@@ -114,7 +114,7 @@ class SearchResultsViewModel(
         return searchRepository.searchItems(searchParams)
     }
 
-    override fun showGenericError() {
+    override fun onUnhandledError() {
         // Retry runs a full refresh rather than loading the next page.
         state.set(ScreenState.Error(R.string.error_network, onRetry = { refresh() }))
     }
