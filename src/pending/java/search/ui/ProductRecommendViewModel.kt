@@ -36,7 +36,7 @@ class ProductRecommendViewModel(
     private val searchRepository: ContentRepository,
     private val productRepository: ProductRepository,
     private val trackingRepository: AnalyticsTracker
-) : PagedLoadMoreViewModel<Item, ProductList>(refreshBySort = false) {
+) : PagedLoadMoreViewModel() {
 
     private var sessionToken: String? = null
     private var recommendKey: String? = null
@@ -178,11 +178,12 @@ class ProductRecommendViewModel(
         state.set(ScreenState.MessageState(R.string.empty_contents_brand))
     }
 
-    override fun showGenericError() {
+    override fun onUnhandledError() {
         state.set(ScreenState.RetryError(R.string.error_network, onRetry = { retryEvent.call() }))
     }
 
-    override fun getErrorMessageRes(): Int {
-        return R.string.empty_contents_brand
-    }
+    override val errorMessageRes: Int
+        get() {
+            return R.string.empty_contents_brand
+        }
 }

@@ -51,7 +51,7 @@ class RecommendProductViewModel(
     val refreshEvent = SingleLiveEvent<Unit>()
     val completeEvent = SingleLiveEvent<Boolean>()
 
-    override val itemBinding: ItemBinding<Item> = ItemBinding.of<Item> { binding, _, _ ->
+    val itemBinding: ItemBinding<Item> = ItemBinding.of<Item> { binding, _, _ ->
         binding.set(27, R.layout.item_c21product).bindExtra(29, object : Callback<Item> {
             override fun onResult(data: Item) {
                 // Only recommend-mode clicks call addItemToCart; tracking and itemClickEvent fire
@@ -137,7 +137,7 @@ class RecommendProductViewModel(
         state.set(ScreenState.MessageState(R.string.empty_contents_brand))
     }
 
-    override fun showGenericError() {
+    override fun onUnhandledError() {
         state.set(ScreenState.RetryError(R.string.error_network) {
             retryEvent.call()
         })
@@ -151,7 +151,7 @@ class RecommendProductViewModel(
         }
     }
 
-    override fun getErrorMessageRes(): Int = R.string.empty_contents_brand
+    override val errorMessageRes: Int = R.string.empty_contents_brand
 
     val listener: ActionCallback = object : ActionCallback {
         override fun onActionWithText(json: String) {
