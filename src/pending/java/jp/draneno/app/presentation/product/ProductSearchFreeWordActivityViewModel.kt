@@ -151,7 +151,7 @@ class ProductSearchFreeWordActivityViewModel(
         searchState.value = ProductSearchParams(brands = itemList.value, keyword = keyword)
     }
 
-    override fun applyFilter(item: List<BrandData>) {
+    override fun onPageLoaded(item: List<BrandData>) {
         // Does nothing until a filter has been selected. A follow-brand filter supplies its own
         // brands and ignores item. Any other filter takes the first brand whose wrappedName equals
         // its label, and no match leaves itemList as it was.
