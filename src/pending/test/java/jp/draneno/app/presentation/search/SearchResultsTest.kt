@@ -1,0 +1,61 @@
+package jp.draneno.app.presentation.search
+
+import app.account.ContentRepository
+import app.analytics.SearchApiService
+import app.api.SearchApi
+import app.data.LocalDataSource
+import app.filter.PointSupportFilter
+import app.params.SearchShopParams
+import com.pal.shopapp.R
+import jp.draneno.app.presentation.standin.StandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * J046: the shop results page lists the stand-in server's shops narrowed by the picked prefecture,
+ * and an empty result shows the empty message. Waits in src/pending/test with the search classes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SearchResultsTest {
+    @Before fun setUp() = StandIn.start()
+    @After fun tearDown() = StandIn.stop()
+
+    private fun content(): ContentRepository {
+        val search = SearchApiService(
+            Retrofit.Builder()
+                .baseUrl(StandIn.context.getString(R.string.c21_search))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(SearchApi::class.java)
+        )
+        val none = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LocalDataSource::class.java)) { _, _, _ -> null } as LocalDataSource
+        return ContentRepository(StandIn.context, StandIn.api, search, none)
+    }
+
+    private fun shopsIn(vararg prefectures: String) = SearchShopResultViewModel(content(), StandIn.tracking()).apply {
+        params = SearchShopParams(prefectures.toList(), null, PointSupportFilter.UNSPECIFIED)
+        refresh()
+    }
+
+    @Test
+    fun shopResultsAreNarrowedToThePickedPrefecture() {
+        assertEquals(listOf("s1", "s3"), shopsIn("13").items.map { it.shopId })
+    }
+
+    @Test
+    fun aPrefectureWithoutShopsShowsTheEmptyMessage() {
+        val model = shopsIn("47")
+        assertEquals(0, model.items.size)
+        assertEquals(R.string.empty_search_result, (model.state.get() as jp.draneno.app.presentation.common.widget.ScreenState.MessageState).messageRes)
+    }
+}
