@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
 import java.io.File
+import jp.draneno.app.UserPreference
 import java.time.Duration
 
 /**
@@ -29,8 +30,8 @@ import java.time.Duration
  *     mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  *
  * Starts the stand-in server, launches the manifest's launcher activity under Robolectric the way
- * the launcher does (first run on a fresh install, then a later run with what the first run
- * stored), drives the main looper, follows every activity the app starts, prints each screen
+ * the launcher does (first run on a fresh install, then a later run once the walkthrough has been
+ * seen), drives the main looper, follows every activity the app starts, prints each screen
  * reached and saves a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +53,8 @@ class StartApp {
                 ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             println("START ${app.packageName} (application ${app.javaClass.name})")
             run("first-run", launch)
+            // A later start: the walkthrough has been seen, so the launcher routes past it.
+            UserPreference.isFirstTime = false
             run("later-run", launch)
         } finally {
             StubServer.stop()
