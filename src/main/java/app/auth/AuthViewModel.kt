@@ -2,6 +2,7 @@ package app.auth
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.filter.ProductGroup
 import app.filter.SearchTabCondition
 import app.launch.SingleLiveEvent
 import app.params.ProductSearchParams
@@ -30,7 +31,16 @@ class AuthViewModel : ViewModel() {
     val searchContentsEvent = SingleLiveEvent<SearchTabCondition>()
     /** Product search of a brand page, opened by the activity that hosts the brand fragment. */
     val brandSearch = SingleLiveEvent<ProductSearchParams>()
+    /** Product search asked for by the home feed. */
+    val searchParams = SingleLiveEvent<ProductSearchParams>()
     val followItemsEvent = SingleLiveEvent<Unit>()
+
+    /** Product group the home feed is sorted by; the search tab opened from home starts from it. */
+    private var sortOrder = ProductGroup.UNSPECIFIED
+    /** Tab of the search screen last shown, kept across the pager being rebuilt. */
+    private var searchIndex = 0
+    /** Whether the next shop search tab is opened from the shop search in the settings. */
+    private var shopTab = false
     val followNewsEvent = SingleLiveEvent<Unit>()
     val followCouponsEvent = SingleLiveEvent<Unit>()
 
@@ -58,4 +68,22 @@ class AuthViewModel : ViewModel() {
     fun openFollowNews() = followNewsEvent.call()
 
     fun openFollowCoupons() = followCouponsEvent.call()
+
+    fun setSortOrder(productGroup: ProductGroup) {
+        sortOrder = productGroup
+    }
+
+    fun homeSearchCondition() = ProductSearchParams(productType = sortOrder)
+
+    fun currentSearchIndex() = searchIndex
+
+    fun updateSearchIndex(index: Int) {
+        searchIndex = index
+    }
+
+    fun shopTabFlag() = shopTab
+
+    fun updateShopTabFlag(flag: Boolean) {
+        shopTab = flag
+    }
 }

@@ -3,6 +3,6 @@ package app.callback
 /**
  * Single-method interface; each call delivers one result of type T.
  */
-interface Callback<T> {
+fun interface Callback<T> {
     fun onResult(result: T)
 }

@@ -138,20 +138,20 @@ class BrandFragment : Fragment() {
             // The selected brand is set first, so it is already in place when the sections load
             // and reload.
             binding.brandContents.visibility = View.VISIBLE
-            homeViewModel.loadSections()
-            homeViewModel.reloadHomeSections()
+            homeViewModel.loadData()
+            homeViewModel.onRefresh()
         }
 
-        homeViewModel.searchParamsUpdated.observe(viewLifecycleOwner) {
+        homeViewModel.brandSearchEvent.observe(viewLifecycleOwner) {
             contentViewModel.brandSearch.value = it
         }
-        homeViewModel.openBannerUrl.observe(viewLifecycleOwner) {
+        homeViewModel.webUrlEvent.observe(viewLifecycleOwner) {
             IntentHelper.openWebUri(requireContext(), it.toUri())
         }
-        homeViewModel.openInAppUrl.observe(viewLifecycleOwner) {
+        homeViewModel.externalUrlEvent.observe(viewLifecycleOwner) {
             IntentHelper.openUri(requireContext(), it.toUri())
         }
-        homeViewModel.productClicked.observe(viewLifecycleOwner) {
+        homeViewModel.productEvent.observe(viewLifecycleOwner) {
             startActivityForResult(
                 ProductDetailActivity.createIntent(
                     requireContext(),
@@ -160,7 +160,7 @@ class BrandFragment : Fragment() {
                 3
             )
         }
-        homeViewModel.coordinateClicked.observe(viewLifecycleOwner) { value ->
+        homeViewModel.coordinateEvent.observe(viewLifecycleOwner) { value ->
             startActivityForResult(
                 TimelineDetailActivity.createDataIntent(
                     requireContext(),
@@ -172,7 +172,7 @@ class BrandFragment : Fragment() {
                 1
             )
         }
-        homeViewModel.coordinateStaffClicked.observe(viewLifecycleOwner) { value ->
+        homeViewModel.staffEvent.observe(viewLifecycleOwner) { value ->
             startActivityForResult(
                 TimelineDetailActivity.createDataIntent(
                     requireContext(),
@@ -184,7 +184,7 @@ class BrandFragment : Fragment() {
                 1
             )
         }
-        homeViewModel.blogClicked.observe(viewLifecycleOwner) { value ->
+        homeViewModel.blogEvent.observe(viewLifecycleOwner) { value ->
             startActivityForResult(
                 TimelineDetailActivity.createDataIntent(
                     requireContext(),
@@ -196,7 +196,7 @@ class BrandFragment : Fragment() {
                 2
             )
         }
-        homeViewModel.blogStaffClicked.observe(viewLifecycleOwner) { value ->
+        homeViewModel.staffBlogEvent.observe(viewLifecycleOwner) { value ->
             startActivityForResult(
                 TimelineDetailActivity.createDataIntent(
                     requireContext(),
@@ -208,7 +208,7 @@ class BrandFragment : Fragment() {
                 2
             )
         }
-        homeViewModel.showAllCoordinates.observe(viewLifecycleOwner) {
+        homeViewModel.coordinateSearchEvent.observe(viewLifecycleOwner) {
             startActivityForResult(
                 HomeCoordinateResultActivity.newIntent(
                     requireContext(),
@@ -218,7 +218,7 @@ class BrandFragment : Fragment() {
                 1
             )
         }
-        homeViewModel.showAllBlogs.observe(viewLifecycleOwner) {
+        homeViewModel.blogSearchEvent.observe(viewLifecycleOwner) {
             startActivityForResult(
                 HomeBlogResultActivity.newIntent(
                     requireContext(),
@@ -246,7 +246,7 @@ class BrandFragment : Fragment() {
         }
 
         // バナーリスト監視
-        homeViewModel.bannerContents.observe(viewLifecycleOwner) {
+        homeViewModel.bannerEvent.observe(viewLifecycleOwner) {
             bannerAdapter.submitList(it?.banners)
             if (it != null) {
                 // Each new non-null banner payload scrolls the pager back to the first page, even
@@ -264,10 +264,10 @@ class BrandFragment : Fragment() {
             }
             newsAdapter.submitList(it?.newsList)
         }
-        homeViewModel.openNewsUrl.observe(viewLifecycleOwner) {
+        homeViewModel.linkUrlEvent.observe(viewLifecycleOwner) {
             IntentHelper.openWebUri(requireContext(), it.toUri())
         }
-        homeViewModel.categoryContents.observe(viewLifecycleOwner) {
+        homeViewModel.categoryEvent.observe(viewLifecycleOwner) {
             if (it != null) {
                 // カテゴリ数に応じて行数を決定
                 val spanCount = when (it.categories?.size) {
@@ -288,7 +288,7 @@ class BrandFragment : Fragment() {
                     }
                 )
                 // The width and margin are handed to the view model before the adapter is built.
-                homeViewModel.setItemMargin(resources.getDimension(R.dimen.general_margin_12).toInt())
+                homeViewModel.setMarginPx(resources.getDimension(R.dimen.general_margin_12).toInt())
                 // 長いカテゴリ名がある場合は文字領域を高くする
                 var textHeight = resources.getDimension(R.dimen.category_text_default_height).toInt()
                 it.categories?.forEach { category ->
@@ -320,7 +320,7 @@ class BrandFragment : Fragment() {
                 categoryAdapter.submitList(it.categories)
             }
         }
-        homeViewModel.showSearchResult.observe(viewLifecycleOwner) {
+        homeViewModel.searchProductEvent.observe(viewLifecycleOwner) {
             startActivity(
                 SearchProductResultActivity.createIntent(
                     requireContext(),
@@ -330,11 +330,11 @@ class BrandFragment : Fragment() {
             )
         }
 
-        homeViewModel.pickupList.observe(viewLifecycleOwner) {
+        homeViewModel.pickupEvent.observe(viewLifecycleOwner) {
             pickupAdapter.submitList(it)
         }
 
-        homeViewModel.showRecommendResult.observe(viewLifecycleOwner) {
+        homeViewModel.recommendBrandEvent.observe(viewLifecycleOwner) {
             startActivity(
                 HomeRecommendResultActivity.createIntent(
                     requireContext(),
@@ -343,7 +343,7 @@ class BrandFragment : Fragment() {
                 )
             )
         }
-        homeViewModel.showProductHistory.observe(viewLifecycleOwner) {
+        homeViewModel.productHistoryEvent.observe(viewLifecycleOwner) {
             startActivity(
                 HomeProductHistoryActivity.newIntent(
                     requireContext(),
@@ -352,8 +352,8 @@ class BrandFragment : Fragment() {
                 )
             )
         }
-        homeViewModel.showRecommendCoordinates.observe(viewLifecycleOwner) { ids ->
-            val brandId = homeViewModel.brandId
+        homeViewModel.recommendCoordinateAllEvent.observe(viewLifecycleOwner) { ids ->
+            val brandId = homeViewModel.currentCode
             // With no brand id in the home view model, tapping "show all" opens nothing.
             if (brandId != null) {
                 startActivityForResult(
@@ -367,8 +367,8 @@ class BrandFragment : Fragment() {
                 )
             }
         }
-        homeViewModel.showRecommendBlogs.observe(viewLifecycleOwner) { ids ->
-            val brandId = homeViewModel.brandId
+        homeViewModel.recommendBlogAllEvent.observe(viewLifecycleOwner) { ids ->
+            val brandId = homeViewModel.currentCode
             if (brandId != null) {
                 startActivityForResult(
                     HomeRecommendBlogAllActivity.newIntent(
@@ -393,16 +393,16 @@ class BrandFragment : Fragment() {
                 binding.brandHeadlineBanner.isVisible = false
             }
         }
-        homeViewModel.historyItemsError.observe(viewLifecycleOwner) {
+        homeViewModel.historyErrorEvent.observe(viewLifecycleOwner) {
             binding.historyItems.errorText.setText(R.string.home_history_items_error)
         }
-        homeViewModel.hideProgress.observe(this) {
+        homeViewModel.hideProgressEvent.observe(this) {
             this.dismissProgressDialog()
         }
-        homeViewModel.showProgress.observe(this) {
+        homeViewModel.showProgressEvent.observe(this) {
             this.showProgressDialog()
         }
-        homeViewModel.networkError.observe(this) {
+        homeViewModel.networkErrorEvent.observe(this) {
             this.showToastRes(R.string.error_network)
         }
     }
@@ -438,7 +438,7 @@ class BrandFragment : Fragment() {
                         }
                         // The home sections are reloaded for result code 2 even when no follow map
                         // came back.
-                        homeViewModel.reloadHomeSections()
+                        homeViewModel.onRefresh()
                     }
                     // Result code 1 carries the pin map, keyed by String with Boolean values. That one map
                     // updates the shared selection and all four filters.
