@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeCategoryItemBinding
-import app.model.CategoryItem
+import jp.draneno.app.data.api.response.c21.category.CategoryInfo
 import jp.draneno.app.presentation.home.HomeViewModel
 
 internal class GridItemAdapter (
     private val parentViewModel: HomeViewModel,
     private val columnCount: Int
-) : ListAdapter<CategoryItem, GridItemAdapter.GridViewHolder>(diffCallback) {
+) : ListAdapter<CategoryInfo, GridItemAdapter.GridViewHolder>(diffCallback) {
 
     companion object {
-        private val diffCallback: DiffUtil.ItemCallback<CategoryItem> =
-            object : DiffUtil.ItemCallback<CategoryItem>() {
+        private val diffCallback: DiffUtil.ItemCallback<CategoryInfo> =
+            object : DiffUtil.ItemCallback<CategoryInfo>() {
                 // Full equality in both checks means an edited category is replaced instead of
                 // updated in place.
-                override fun areItemsTheSame(oldItem: CategoryItem, newItem: CategoryItem): Boolean = oldItem == newItem
+                override fun areItemsTheSame(oldItem: CategoryInfo, newItem: CategoryInfo): Boolean = oldItem == newItem
 
-                override fun areContentsTheSame(oldItem: CategoryItem, newItem: CategoryItem): Boolean = oldItem == newItem
+                override fun areContentsTheSame(oldItem: CategoryInfo, newItem: CategoryInfo): Boolean = oldItem == newItem
             }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridViewHolder =
@@ -42,7 +42,7 @@ internal class GridItemAdapter (
         private val height: Int
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: CategoryItem, viewModel: HomeViewModel) {
+        fun bind(item: CategoryInfo, viewModel: HomeViewModel) {
             binding.apply {
                 setItem(item)
                 // Rebound on every bind so a recycled holder reports the item it now shows.
@@ -60,7 +60,7 @@ internal class GridItemAdapter (
             }
         }
 
-        private fun onItemClicked(viewModel: HomeViewModel, item: CategoryItem, view: View) = viewModel.onCategoryClick(item)
+        private fun onItemClicked(viewModel: HomeViewModel, item: CategoryInfo, view: View) = viewModel.onCategoryClick(item)
 
         companion object Factory {
             fun create(inflater: LayoutInflater, container: ViewGroup, attachToRoot: Boolean, height: Int): GridViewHolder =

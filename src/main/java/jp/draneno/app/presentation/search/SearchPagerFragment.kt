@@ -67,7 +67,7 @@ class SearchPagerFragment : Fragment() {
                 ShopSearchTabFragment.create(tab)
             }
             1 -> SearchStaffFragment.newInstance()
-            2 -> CoordinateFragment.newInstance(FloatingActionMode.BOTTOM_NAVIGATION)
+            2 -> SearchFragment.newInstance(FloatingActionMode.BOTTOM_NAVIGATION)
             3 -> SearchCoordinateFragment.newInstance()
             4 -> SearchBlogFragment.newInstance()
             else -> ShopSearchFragment.create()
@@ -103,9 +103,9 @@ class SearchPagerFragment : Fragment() {
     private val contentsType by lazy {
         activity?.intent?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getSerializableExtra("extra_tab_type", SearchContentsActivity.TabType::class.java)
+                it.getSerializableExtra("extra_tab_type", SearchContentsActivity.SearchTabType::class.java)
             } else {
-                it.getSerializableExtra("extra_tab_type") as? SearchContentsActivity.TabType
+                it.getSerializableExtra("extra_tab_type") as? SearchContentsActivity.SearchTabType
             }
         }
     }
@@ -167,7 +167,7 @@ class SearchPagerFragment : Fragment() {
 
         conditionViewModel.tabsData.observe(this, Observer {
             startActivityForResult(
-                    SearchConditionPrefectureActivity.newIntent(context!!, it!!),
+                    SearchConditionPrefectureActivity.newIntent(context!!, it!!.filterNotNull()),
                     11)
         })
 
@@ -187,21 +187,21 @@ class SearchPagerFragment : Fragment() {
 
         conditionViewModel.newShops.observe(this, Observer {
             startActivityForResult(
-                    SearchConditionBrandActivity.createIntent(context!!, it, true),
+                    SearchConditionBrandActivity.createIntent(context!!, it?.filterNotNull(), true),
                     40
             )
         })
 
         conditionViewModel.dialogEvent.observe(this, Observer {
             startActivityForResult(
-                    SearchConditionMainCategoryActivity.newIntent(requireContext(), it?.id),
+                    SearchConditionMainCategoryActivity.newIntent(requireContext(), it?.code),
                     140
             )
         })
 
         conditionViewModel.messageEvent.observe(this, Observer {
             // The pair carries the two values the sub-category screen needs, passed in order.
-            val intent = SearchConditionSubCategoryActivity.newIntent(requireContext(), it.first, it.second)
+            val intent = SearchConditionSubCategoryActivity.newIntent(requireContext(), it!!.first, it.second)
             startActivityForResult(intent, 150)
         })
 
@@ -214,7 +214,7 @@ class SearchPagerFragment : Fragment() {
 
         conditionViewModel.searchResults.observe(this, Observer {
             startActivityForResult(
-                    SearchConditionBrandActivity.createIntent(context!!, it, true),
+                    SearchConditionBrandActivity.createIntent(context!!, it?.filterNotNull(), true),
                     110
             )
         })
@@ -228,7 +228,7 @@ class SearchPagerFragment : Fragment() {
 
         conditionViewModel.favoriteShops.observe(this, Observer {
             startActivityForResult(
-                    SearchConditionBrandActivity.createIntent(context!!, it, true),
+                    SearchConditionBrandActivity.createIntent(context!!, it?.filterNotNull(), true),
                     60
             )
         })
@@ -256,13 +256,13 @@ class SearchPagerFragment : Fragment() {
 
         conditionViewModel.confirmDialogEvent.observe(this, Observer {
             startActivityForResult(
-                    SearchConditionMainCategoryActivity.newIntent(requireContext(), it?.id),
+                    SearchConditionMainCategoryActivity.newIntent(requireContext(), it?.code),
                     120
             )
         })
 
         conditionViewModel.toastEvent.observe(this, Observer {
-            val intent = SearchConditionSubCategoryActivity.newIntent(requireContext(), it.first, it.second)
+            val intent = SearchConditionSubCategoryActivity.newIntent(requireContext(), it!!.first, it.second)
             startActivityForResult(intent, 130)
         })
 
@@ -398,8 +398,8 @@ class SearchPagerFragment : Fragment() {
                 // models take it converted to their own condition types.
                 if (it == FeedTab.HOME) {
                     productViewModel.applyParams(tabViewModel.homeSearchCondition())
-                    coordinateViewModel.applyHomeCondition(tabViewModel.homeSearchCondition().toCoordinateCondition())
-                    blogViewModel.applyHomeCondition(tabViewModel.homeSearchCondition().toBlogCondition())
+                    coordinateViewModel.setProductType(tabViewModel.homeSearchCondition().toCoordinateCondition())
+                    blogViewModel.selectSearchType(tabViewModel.homeSearchCondition().toBlogCondition())
                 }
             }
         }
@@ -423,16 +423,16 @@ class SearchPagerFragment : Fragment() {
         val tab = binding.tabs
         tab.setupWithViewPager(binding.pager)
 
-        tab.getTabAt(tabViewModel.currentSearchIndex())?.l()
+        tab.getTabAt(tabViewModel.currentSearchIndex())?.select()
 
         when (contentsType) {
             // This runs after the stored index was selected, so a tab type in the activity intent
             // overrides it. These indexes must stay in step with the positions in getItem.
-            SearchContentsActivity.TabType.SHOP -> binding.pager.currentItem = 0
-            SearchContentsActivity.TabType.STAFF -> binding.pager.currentItem = 1
-            SearchContentsActivity.TabType.ITEM -> binding.pager.currentItem = 2
-            SearchContentsActivity.TabType.COORDINATE -> binding.pager.currentItem = 3
-            SearchContentsActivity.TabType.BLOG -> binding.pager.currentItem = 4
+            SearchContentsActivity.SearchTabType.SHOP -> binding.pager.currentItem = 0
+            SearchContentsActivity.SearchTabType.STAFF -> binding.pager.currentItem = 1
+            SearchContentsActivity.SearchTabType.ITEM -> binding.pager.currentItem = 2
+            SearchContentsActivity.SearchTabType.COORDINATE -> binding.pager.currentItem = 3
+            SearchContentsActivity.SearchTabType.BLOG -> binding.pager.currentItem = 4
             else -> {}
         }
     }
