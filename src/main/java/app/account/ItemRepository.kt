@@ -22,6 +22,7 @@ import app.model.cart.ProductList
 import app.model.cart.SearchConditionCategory
 import app.launch.PageCalculator
 import app.params.BannerParams
+import brand.DisplayBrand
 import app.params.CategoryParams
 import app.params.PickupParams
 import app.params.ProductSearchParams
@@ -52,6 +53,13 @@ class ItemRepository(
      */
     fun firstCategoryCodes(detail: ProductDetail?): ArrayList<String>? =
             detail?.dispList?.firstOrNull()?.dispNo?.let { arrayListOf(it) }
+
+    /**
+     * Null for all brands. Otherwise a one-element list holding the first brand's id, or empty
+     * when that brand has no id (as ProductRepository.extractNames, but first brand only).
+     */
+    fun extractFirstGroupId(brands: DisplayBrand): ArrayList<String>? =
+            if (brands.isAllBrand) null else ArrayList(listOfNotNull(brands.brand?.firstOrNull()?.id))
 
     fun fetchLatestProducts(params: SearchAllBlogParams, page: Int):Single<RelatedC21Blogs> {
         // Flag 0 is Base64.DEFAULT, whose output ends with a newline. The encoded value goes

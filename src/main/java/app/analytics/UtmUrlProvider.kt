@@ -379,4 +379,15 @@ class UtmUrlProvider(
 			}
 		} else context.getString(R.string.pal_base_url)
 	}
+
+	override fun createShareUrl(itemPath: String, itemId: String?): String {
+		return appendCommonParams(appendBrandParam(Uri.parse(itemPath), itemId))
+			.appendQueryParameter("utm_content", "app_share")
+			.appendIfAbsent("utm_campaign", itemId)
+			.toString()
+	}
+
+	override fun createCopyUrl(itemPath: String, itemId: String?): String = createShareUrl(itemPath, itemId)
+
+	override fun buildShareLink(itemPath: String, itemId: String?): String = createShareUrl(itemPath, itemId)
 }

@@ -71,4 +71,12 @@ interface GoogleAnalytics {
     fun getBrandBaseUrl(originalUrl: String, baseUrl: String?): String
 
     fun getBrandSearchUrl(originalUrl: String, baseUrl: String?, brand: String?, allBrands: List<BrandData>): String
+
+    /** Item page URL handed to the share sheet, tagged as shared from the app for the item's brand. */
+    fun createShareUrl(itemPath: String, itemId: String?): String
+
+    /** Item page URL put on the clipboard; tagged the same way as a shared one. */
+    fun createCopyUrl(itemPath: String, itemId: String?): String
+
+    fun buildShareLink(itemPath: String, itemId: String?): String
 }

@@ -52,7 +52,7 @@ class SearchResultsViewModel(
 
     fun createItemShareData(context: Context, item: Item): ItemLink {
         val link = googleAnalytics.buildShareLink(item.getItemUrl(context), item.manEntrCd)
-        return ItemLink.create(item, context, link)
+        return ItemLink.fromItem(item, context, link)
     }
 
     /**

@@ -105,14 +105,14 @@ class ProductPagerViewModel(
         // Share and copy build the link the same way; only the GoogleAnalytics URL builder
         // differs.
         val itemUrl = googleAnalytics.createShareUrl(itemPath = url, itemId = item.manEntrCd)
-        val link = ItemLink.create(item, context,itemUrl)
+        val link = ItemLink.fromItem(item, context,itemUrl)
         navigation.value = link
     }
 
     fun prepareItemCopy(context: Context, item: Item) {
         val url= item.getItemUrl(context)
         val itemUrl = googleAnalytics.createCopyUrl(itemPath = url, itemId = item.manEntrCd)
-        val link = ItemLink.create(item, context,itemUrl)
+        val link = ItemLink.fromItem(item, context,itemUrl)
         navigation.value = link
     }
 
