@@ -96,10 +96,10 @@ class PinViewModel(
         }
         // Tracking runs on every request, logged in or not.
         trackingRepository.trackEventParam(
-            screenName = ScreenName.ホーム_お気に入り,
-            paramValue = "PinFragment"
+            param = ScreenName.ホーム_お気に入り,
+            screenClass = "PinFragment"
         )
-        trackingRepository.trackListScreen(listName = ListTab.HOME_PIN)
+        trackingRepository.trackListScreen(trackingListScreen = ListTab.HOME_PIN)
     }
 
     fun hideLoading() {

@@ -46,7 +46,7 @@ class SearchConditionViewModel(
         // Exactly the option equal to searchType is marked. The flags live on the enum constants,
         // so they stay set until the next call.
         searchTypes.forEach { filterOption ->
-            filterOption.selectedState.value = filterOption == searchType
+            filterOption.selectedState.set(filterOption == searchType)
         }
     }
 

@@ -91,7 +91,7 @@ class RecommendProductViewModel(
             }
             else -> {
                 // page is one past currentPage, so with currentPage at 0 this asks for page 1.
-                val params = ProductSearchParams(brands = products, sortType = currentMode.get()!!, offset = currentPage.get() + 1,
+                val params = ProductSearchParams(brands = products, sortType = currentMode.get()!!, offset = pageIndex + 1,
                         displayColorType = if (UserPreference.displayColorType) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE)
 
                 return searchRepository.searchItems(params).observeOnMainObservable().doFinally { refreshEvent.call() }
@@ -107,11 +107,11 @@ class RecommendProductViewModel(
         // A null order or brand is ignored, leaving the current list and mode untouched.
         if (brand != null && sortOrder != null) {
             // This path shows the empty message and returns without storing the brand or order.
-            if (brand.hasFollowBrands()) {
+            if (brand.hasFollowBrands) {
                 showEmpty()
                 return
             }
-            products = brand.getBrands()
+            products = brand.brand
             // Mode and brands are set before refresh so getSource builds the request from them.
             currentMode.set(sortOrder)
             filterLabels = productRepository.extractNames(brand)

@@ -16,8 +16,8 @@ class SearchSortViewModel : ViewModel() {
     val searchTypes = ObservableArrayList<FilterOption>()
     val sortOptions = SingleLiveEvent<SortOrder>()
 
-    val itemBinding = ItemBinding.of<FilterOption>(BR.option, R.layout.item_search_single_choice_item)
-        .bindExtra(BR.callback, object : Callback<FilterOption> {
+    val itemBinding = ItemBinding.of<FilterOption>(BR.item, R.layout.item_search_single_choice_item)
+        .bindExtra(BR.listener, object : Callback<FilterOption> {
             override fun onResult(item: FilterOption) {
                 // The cast throws if the list ever holds a FilterOption that is not a SortOrder.
                 sortOptions.value = item as SortOrder
@@ -26,7 +26,7 @@ class SearchSortViewModel : ViewModel() {
 
     fun selectSearchType(type: FilterOption, isWlSorted: Boolean = false) {
         searchTypes.clear()
-        searchTypes.addAll(SortOrder.provider(isWlSorted))
+        searchTypes.addAll(SortOrder.listOptions(isWlSorted))
         // Selection is by equality. At most the matching entry is marked, and none if type is not
         // in the list.
         searchTypes.forEach { item -> item.selectedState.set(item == type) }

@@ -155,7 +155,7 @@ class ProductPagerViewModel(
      */
     fun updateLocationState(position: Int) {
         when (position) {
-            0 -> trackingRepository.trackPermission(locationManager.isLocationEnabled)
+            0 -> trackingRepository.trackPermission(locationManager.isLocationEnabled())
             else -> trackingRepository.trackPermission(false)
         }
     }

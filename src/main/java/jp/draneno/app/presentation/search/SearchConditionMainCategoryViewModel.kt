@@ -37,7 +37,7 @@ class SearchConditionMainCategoryViewModel(private val mainCategoryCode: String?
     val itemBinding: ItemBinding<MainItemCategory> = ItemBinding.of<MainItemCategory> { binding, _, item ->
         binding.set(8, R.layout.item_search_category)
             .bindExtra(29, ItemSelectionListener(this))
-            .bindExtra(42, item?.itemCategoryCode == mainCategoryCode)
+            .bindExtra(42, item?.code == mainCategoryCode)
     }
 
     /**
@@ -47,7 +47,7 @@ class SearchConditionMainCategoryViewModel(private val mainCategoryCode: String?
     override fun onPageLoaded(item: SearchConditionCategory) {
         items.clear()
         items.add(null)
-        items.addAll(item.itemCategory)
+        items.addAll(item.mainItemCategory)
     }
 
     /**

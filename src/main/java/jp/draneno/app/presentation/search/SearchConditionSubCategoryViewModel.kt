@@ -34,7 +34,7 @@ class SearchConditionSubCategoryViewModel(private val mainCategoryCode: String?,
     val itemBinding: ItemBinding<SubItemCategory> = ItemBinding.of<SubItemCategory> { binding, _, item ->
         binding.set(8, R.layout.item_search_sub_category)
             .bindExtra(29, ItemSelectionListener(this))
-            .bindExtra(42, item?.itemSubcategoryCode == subCategoryCode)
+            .bindExtra(42, item?.code == subCategoryCode)
     }
 
     /**
@@ -46,8 +46,8 @@ class SearchConditionSubCategoryViewModel(private val mainCategoryCode: String?,
         items.add(null)
         // first throws NoSuchElementException when no category has mainCategoryCode, including
         // when that code is null and every category has a code.
-        val mainItem = item.itemCategory.first { it.itemCategoryCode == mainCategoryCode }
-        items.addAll(mainItem.itemSubcategories)
+        val mainItem = item.mainItemCategory.first { it.code == mainCategoryCode }
+        items.addAll(mainItem.subItemCategory)
     }
 
     /**

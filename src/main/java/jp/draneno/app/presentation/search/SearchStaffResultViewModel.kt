@@ -62,8 +62,8 @@ class SearchStaffResultViewModel(
             null,
             this.params.brandIds,
             this.params.shopId,
-            this.params.height.fromHeight?.toInt(),
-            this.params.height.toHeight?.toInt()
+            this.params.height.code?.toInt(),
+            this.params.height.maxCode?.toInt()
         )
 
         return searchRepository.fetchStaffList(params)

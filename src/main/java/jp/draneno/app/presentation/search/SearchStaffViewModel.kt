@@ -36,7 +36,7 @@ class SearchStaffViewModel(private val trackingRepository: AnalyticsTracker) : V
         // "A, B".
         brandNames.set(
             selectedBrands.takeIf { it.isNotEmpty() }
-                ?.joinToString(separator = ", ") { it.name }
+                ?.joinToString(separator = ", ") { it.name.orEmpty() }
         )
     }
 
@@ -128,12 +128,12 @@ class SearchStaffViewModel(private val trackingRepository: AnalyticsTracker) : V
 
     fun search() {
         trackingRepository.trackShopFilter(
-            selectedBrands = selectedBrands,
+            brands = selectedBrands,
             shop = selectedShop.get(),
             height = searchCondition.get()
         )
         trackingRepository.sendStaffListSearch(
-            selectedBrands = selectedBrands,
+            brands = selectedBrands,
             shop = selectedShop.get(),
             height = searchCondition.get()
         )
@@ -163,7 +163,7 @@ class SearchStaffViewModel(private val trackingRepository: AnalyticsTracker) : V
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         trackingRepository.trackEventParam(
-            screenName = ScreenName.サーチ_スタッフ,
+            param = ScreenName.サーチ_スタッフ,
             screenClass = "SearchStaffFragment"
         )
     }
