@@ -163,7 +163,7 @@ class ProductSearchFreeWordActivityViewModel(
             return
         }
 
-        val brand = item.firstOrNull { it.wrappedName == selectedFilter.value?.label }
+        val brand = item.firstOrNull { it.wrappedName == selectedFilter.value?.string }
             ?: return
 
         itemList.value = listOf(brand)
@@ -194,7 +194,7 @@ class ProductSearchFreeWordActivityViewModel(
             .bindExtra(9, object : OnItemClickListener<String> {
                 // Tapping a history or suggestion keyword runs the same path as a typed search,
                 // including tracking and history.
-                override fun onItemClick(item: String) {
+                override fun onResult(item: String) {
                     submitSearch(item)
                 }
             })

@@ -48,7 +48,7 @@ class SearchAroundShopViewModel(
     val shopItems: ObservableArrayList<ShopData> = ObservableArrayList()
     val itemBinding = ItemBinding.of<ShopData>(27, R.layout.item_search_result_shop)
         .bindExtra(29, object : OnItemClickListener<ShopData> {
-            override fun onItemClick(item: ShopData) {
+            override fun onResult(item: ShopData) {
                 shopClickLiveData.value = item
             }
         })
@@ -66,7 +66,7 @@ class SearchAroundShopViewModel(
         locationManager
             .observeLocation()
             // subscribe
-            .s { location ->
+            .subscribe { location ->
                 location?.let {
                     locationLiveData.value = it
                     lastLocation = it

@@ -46,7 +46,7 @@ class SearchBlogResultViewModel(
     val blogBinding = ItemBinding.of<BlogData> { itemBinding, position, item ->
         itemBinding.set(27, R.layout.item_timeline_blog)
             .bindExtra(29, object : OnItemClickListener<BlogData> {
-                override fun onItemClick(item: BlogData) {
+                override fun onResult(item: BlogData) {
                     blogClicks.value = item
                 }
             })

@@ -124,7 +124,7 @@ class SearchProductResultActivity : MainActivity2() {
 
         // A non-empty keyword wins as the title. In that case resolveTitle is skipped and
         // searchTitle keeps its earlier value.
-        viewModelToolbar?.let { tb ->
+        supportActionBar?.let { tb ->
             tb.setTitle(
                 if (itemParams.keyword.isNullOrEmpty()) resolveTitle(itemParams) else itemParams.keyword
             )
@@ -168,7 +168,7 @@ class SearchProductResultActivity : MainActivity2() {
 
             // After filtering, the title always comes from the category, even when the params
             // carry a keyword.
-            viewModelToolbar?.let { tb ->
+            supportActionBar?.let { tb ->
                 tb.setTitle(resolveTitle(itemParams))
             }
 
@@ -223,7 +223,7 @@ class SearchProductResultActivity : MainActivity2() {
     }
 
     private fun onFinishEvent() {
-        viewModelToolbar?.let { tb ->
+        supportActionBar?.let { tb ->
             tb.setTitle(if (searchTitle.isNullOrEmpty()) getString(R.string.search_result) else searchTitle)
         }
     }
@@ -241,7 +241,7 @@ class SearchProductResultActivity : MainActivity2() {
     }
 
     private fun onRefreshEvent() {
-        viewModelToolbar?.let { tb ->
+        supportActionBar?.let { tb ->
             tb.setTitle(if (searchTitle.isNullOrEmpty()) getString(R.string.search_result) else searchTitle)
         }
     }

@@ -93,7 +93,7 @@ class SearchProductViewModel(
      */
     private fun updateBrandSummary() {
         val summary = if (selectedBrands.isNotEmpty()) {
-            selectedBrands.joinToString(", ") { it.name }
+            selectedBrands.joinToString(", ") { it.name.orEmpty() }
         } else {
             null
         }

@@ -46,7 +46,7 @@ class SearchShopViewModel(
     private fun updateBrandText() {
         // An empty selection sets null rather than an empty string. Names are joined with ", ", so
         // brands A and B give "A, B".
-        val text = if (selectedBrands.isNotEmpty()) selectedBrands.joinToString { it.name } else null
+        val text = if (selectedBrands.isNotEmpty()) selectedBrands.joinToString { it.name.orEmpty() } else null
         brandText.set(text)
     }
 

@@ -14,6 +14,7 @@ import brand.DisplayBrand
 import com.pal.shopapp.R
 import app.databinding.SearchShopBinding
 import app.filter.PointSupportFilter
+import app.filter.Prefecture
 import app.params.SearchShopParams
 import app.search.ShopSearchViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -63,7 +64,7 @@ class ShopSearchFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Safe here because onCreateView, which assigns binding, always runs before onViewCreated.
         binding.viewModel = shopSearchViewModel
-        lifecycle.a(shopSearchViewModel)
+        lifecycle.addObserver(shopSearchViewModel)
         // The lazy value is cached, so every new view passes the same brand to the view model
         // again.
         brandCondition?.let(shopSearchViewModel::onDisplayBrandPicked)

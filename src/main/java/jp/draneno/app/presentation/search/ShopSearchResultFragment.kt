@@ -62,7 +62,7 @@ class ShopSearchResultFragment : Fragment() {
         // Throws when params are missing, so this fragment must only be built through create.
         searchResultViewModel.params = params!!
 
-        lifecycle.a(searchResultViewModel)
+        lifecycle.addObserver(searchResultViewModel)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
