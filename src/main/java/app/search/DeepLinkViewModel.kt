@@ -49,13 +49,13 @@ class DeepLinkViewModel(
             .subscribeBy(
                 onError = {
                     unknownLinkEvent.call()
-                    it.logError()
+                    logError(it)
                 },
                 onSuccess = { event ->
                     trackingRepository.trackTimelineDetail(event)
                     when (event) {
                         is DetailEvent.StaffSelected -> timelineDetailEvent.value = DetailEvent.DisplaySelected(
-                            event.staff.id,
+                            event.staff.staffId,
                             TimelineDetailActivity.TimelineDetailType.STAFF
                         )
 

@@ -111,9 +111,9 @@ class ProductPagerFragment2 : Fragment() {
      */
     private fun renderProduct(brand: DisplayBrand) {
         presenter.applySearchResult(
-                sort = productViewModel.newSortType.value!!,
-                newBrand = brand,
-                itemTypeState = productViewModel.itemTypeState.value)
+                sort = productViewModel.newSortType.get()!!,
+                brand = brand,
+                displayType = productViewModel.itemTypeState.value)
     }
 
     /**
@@ -122,12 +122,12 @@ class ProductPagerFragment2 : Fragment() {
     private fun onProductState(sort: SortOrder) {
         presenter.applySearchResult(
                 sort = sort,
-                newBrand = productViewModel.firstItem.value,
-                itemTypeState = productViewModel.itemTypeState.value)
+                brand = productViewModel.firstItem.value,
+                displayType = productViewModel.itemTypeState.value)
     }
 
     private fun onPagerCompleted() {
-        presenter.showGenericError()
+        presenter.onUnhandledError()
     }
 
     private fun onRefresh() {

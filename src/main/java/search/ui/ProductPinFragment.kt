@@ -135,13 +135,13 @@ class ProductPinFragment : Fragment() {
                     // UTM parameters are converted before the page opens in the app.
                     val uri = UtmParams.FavoriteItemSetting().applyTo(request.url)
                     context?.let { context ->
-                        IntentHelper.openInApp(context, uri)
+                        IntentHelper.openProductUri(context, uri)
                         // Marked only when a context was there to open the page.
                         viewModel.pinPendingFlag.set(true)
                     }
                 }
             } else {
-                IntentHelper.openExternal(requireContext(), request.url)
+                IntentHelper.openUri(requireContext(), request.url)
             }
             return handled
         }

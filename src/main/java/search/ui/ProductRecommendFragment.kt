@@ -94,7 +94,7 @@ class ProductRecommendFragment : Fragment() {
         }
 
         productPagerViewModel.errorEvent.observe(viewLifecycleOwner) {
-            recommendViewModel.showGenericError()
+            recommendViewModel.onUnhandledError()
         }
 
         // A sort change reapplies results with whatever brand is selected now, possibly null.

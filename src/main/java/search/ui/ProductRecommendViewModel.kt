@@ -46,7 +46,7 @@ class ProductRecommendViewModel(
 
     val itemSelectEvent = SingleLiveEvent<Item>()
 
-    private val itemCount2 = ObservableField(SortOrder.NEW)
+    private val sortOrder = ObservableField(SortOrder.NEW)
     private val itemCount3 = ObservableField(ColorDisplayMode.REPRESENTATIVE)
 
     val itemBindings: ItemBinding<Item> = ItemBinding.of<Item> { itemBinding, _, _ ->
@@ -55,7 +55,7 @@ class ProductRecommendViewModel(
                 // A click is reported only in RECOMMEND mode, and only once both the token and the
                 // key from the last recommendation page are set. Failures are ignored, so the
                 // selection event below always fires.
-                if (itemCount2.get() == SortOrder.RECOMMEND) {
+                if (sortOrder.get() == SortOrder.RECOMMEND) {
                     // 同期しなくていい、レコメンドのレスポンスに対して特に何もしない
                     val cookie = sessionToken
                     if (cookie != null) {
@@ -78,7 +78,7 @@ class ProductRecommendViewModel(
         override fun onActionWithText(value: String) {
             val envelope = Gson().fromJson(value, ResponseEnvelope::class.java)
             sessionToken = envelope.cookie
-            if (itemCount2.get() == SortOrder.RECOMMEND) {
+            if (sortOrder.get() == SortOrder.RECOMMEND) {
                 refresh()
             }
         }
@@ -115,7 +115,7 @@ class ProductRecommendViewModel(
         // A null or empty list ends in a message and never reaches the base class. The text
         // depends on the sort mode.
         if (items == null || items.isEmpty()) {
-            val stringId = if (itemCount2.get() == SortOrder.RECOMMEND) R.string.empty_product_recommend else R.string.empty_contents_brand
+            val stringId = if (sortOrder.get() == SortOrder.RECOMMEND) R.string.empty_product_recommend else R.string.empty_contents_brand
             state.set(ScreenState.MessageState(stringId))
         } else {
             super.onPageLoaded(data)
@@ -124,12 +124,12 @@ class ProductRecommendViewModel(
 
     override fun getSource(): Single<ProductList> {
         var observable: Single<ProductList>? = null
-        if (itemCount2.get() == SortOrder.RECOMMEND) {
+        if (sortOrder.get() == SortOrder.RECOMMEND) {
             val cookie = sessionToken
             if (cookie != null) {
                 observable = productRepository.getRecommendedProductsWithBrand("ap811", "99", categoryIds, cookie).observeOnMainObservable()
                     .doFinally { refreshEvent.call() }
-                    .map { it: Pair<ProductList, String> ->
+                    .map { it: Pair<ProductList, String?> ->
                         recommendKey = it.second
                         it.first
                     }
@@ -149,8 +149,8 @@ class ProductRecommendViewModel(
             // it requests from 21.
             observable = (searchRepository.searchItems(ProductSearchParams(
                 brands = searchConditions,
-                sortType = itemCount2.get()!!,
-                offset = itemCount.get() + 1,
+                sortType = sortOrder.get()!!,
+                offset = itemCount2.get() + 1,
                 displayColorType = if (UserPreference.displayColorType) ColorDisplayMode.ALL else displayType
             ))).observeOnMainObservable()
                 .doFinally { refreshEvent.call() }
@@ -165,7 +165,7 @@ class ProductRecommendViewModel(
                 showEmptyState()
             } else {
                 searchConditions = brand.brand
-                itemCount2.set(sort)
+                sortOrder.set(sort)
                 itemCount3.set(displayType)
                 categoryIds = productRepository.extractNames(brand)
                 super.refresh()

@@ -90,8 +90,8 @@ class RecommendProductViewModel(
                 }
             }
             else -> {
-                // page is one past currentPage, so with currentPage at 0 this asks for page 1.
-                val params = ProductSearchParams(brands = products, sortType = currentMode.get()!!, offset = pageIndex + 1,
+                // page is one past itemCount2, so with itemCount2 at 0 this asks for page 1.
+                val params = ProductSearchParams(brands = products, sortType = currentMode.get()!!, offset = itemCount2.get() + 1,
                         displayColorType = if (UserPreference.displayColorType) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE)
 
                 return searchRepository.searchItems(params).observeOnMainObservable().doFinally { refreshEvent.call() }

@@ -61,8 +61,8 @@ class HomeProductHistoryViewModel(
 
     fun navigateToProduct(context: Context, item: Item) {
         val url: String = item.getItemUrl(context)
-        // The tracking-augmented URL may be null and is passed to ItemLink.fromItem as is.
-        val afterUrl: String? = googleAnalytics.getBrowsingHistoryUrl(url, item.manEntrCd)
+        // The tracking-augmented URL is passed to ItemLink.fromItem as is.
+        val afterUrl: String = googleAnalytics.getBrowsingHistoryUrl(url, item.manEntrCd)
         val link: ItemLink = ItemLink.fromItem(item, context, afterUrl)
         this.navigateToDetail.value = link
     }

@@ -32,7 +32,7 @@ class HomeRecommendResultActivity : MainActivity2() {
             // first creation.
             if (supportFragmentManager.findFragmentById(R.id.content) == null) {
                 addFragment(
-                    HomeRecommendResultFragment.factory.create(from = it),
+                    HomeRecommendResultFragment.newInstance(fromType = it),
                     R.id.content,
                 )
             }

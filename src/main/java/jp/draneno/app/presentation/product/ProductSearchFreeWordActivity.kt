@@ -171,7 +171,7 @@ class ProductSearchFreeWordActivity : MainActivity2() {
 			openSearchResult(it)
 		}
 
-		setupActionBar(showNotification = false)
+		setupActionBar()
 	}
 
 	private fun showSearchHistory() {

@@ -66,12 +66,12 @@ class SearchAroundShopViewModel(
         locationManager
             .observeLocation()
             // subscribe
-            .subscribe { location ->
+            .subscribeBy(onSuccess = { location ->
                 location?.let {
                     locationLiveData.value = it
                     lastLocation = it
                 }
-            }
+            })
             .addTo(disposables)
     }
 

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.search
 
+import app.model.BrandData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,7 +76,7 @@ class SearchCoordinateFragment : Fragment() {
         activityViewModel.errorEvent.value = category
     }
 
-    private fun forwardItemList(list: List<Any>) {
+    private fun forwardItemList(list: List<BrandData>) {
         activityViewModel.newShops.value = list
     }
 

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.search
 
+import app.model.BrandData
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -189,7 +190,7 @@ class SearchFragment() : Fragment() {
         filterViewModel.closeEvent.value = type
     }
 
-    private fun forwardProductList(list: List<*>) {
+    private fun forwardProductList(list: List<BrandData>) {
         filterViewModel.historyShops.value = list
     }
 

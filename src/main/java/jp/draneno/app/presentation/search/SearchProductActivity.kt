@@ -26,7 +26,7 @@ class SearchProductActivity : MainActivity2() {
         // Request codes 20, 30 and 40 must match the dispatch in onActivityResult.
         filterViewModel.confirmDialogEvent.observe(this) { mainCategory ->
             startActivityForResult(
-                SearchConditionMainCategoryActivity.newIntent(this, mainCategory?.id),
+                SearchConditionMainCategoryActivity.newIntent(this, mainCategory?.code),
                 30
             )
         }

@@ -170,7 +170,7 @@ class SearchResultFragment : Fragment() {
         // The tag check keeps a repeated sort request from stacking a second sheet over the first
         // one.
         if (childFragmentManager.findFragmentByTag("sort") == null) {
-            SearchSortSheet.newInstance(params)
+            SearchSortSheet.newInstanceWithParams(params)
                 .show(childFragmentManager, "sort")
         }
     }

@@ -35,7 +35,7 @@ class SearchShopResultActivity : MainActivity2() {
         // only added when the container is empty.
         if (supportFragmentManager.findFragmentById(R.id.content) == null) {
             addFragment(
-                ShopSearchResultFragment.factory.create(params!!),
+                ShopSearchResultFragment.create(params!!),
                 R.id.content
             )
         }
