@@ -271,8 +271,8 @@ class HomeFragment : Fragment() {
 
         //コーディネート
         homeVM.coordinateEvent.observe(viewLifecycleOwner) {
-            val event = DetailEvent.DisplaySelected(id = it.id, type = TimelineDetailActivity.TimelineDetailType.COORDINATE)
-            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), event = event)
+            val event = DetailEvent.DisplaySelected(resourceId = it.id, type = TimelineDetailActivity.TimelineDetailType.COORDINATE)
+            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), data = event)
             startActivityForResult(
                 intent,
                 1
@@ -281,8 +281,8 @@ class HomeFragment : Fragment() {
 
         //スタッフ
         homeVM.staffEvent.observe(viewLifecycleOwner) {
-            val event = DetailEvent.DisplaySelected(id = it.staffId, type = TimelineDetailActivity.TimelineDetailType.STAFF)
-            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), event = event)
+            val event = DetailEvent.DisplaySelected(resourceId = it.staffId, type = TimelineDetailActivity.TimelineDetailType.STAFF)
+            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), data = event)
             startActivityForResult(
                 intent,
                 1
@@ -291,8 +291,8 @@ class HomeFragment : Fragment() {
 
         //ブログ
         homeVM.blogEvent.observe(viewLifecycleOwner) {
-            val event = DetailEvent.DisplaySelected(id = it.id, type = TimelineDetailActivity.TimelineDetailType.BLOG)
-            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), event = event)
+            val event = DetailEvent.DisplaySelected(resourceId = it.id, type = TimelineDetailActivity.TimelineDetailType.BLOG)
+            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), data = event)
             startActivityForResult(
                 intent,
                 2
@@ -301,8 +301,8 @@ class HomeFragment : Fragment() {
 
         //スタッフブログ
         homeVM.staffBlogEvent.observe(viewLifecycleOwner) {
-            val event = DetailEvent.DisplaySelected(id = it.staffId, type = TimelineDetailActivity.TimelineDetailType.STAFF)
-            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), event = event)
+            val event = DetailEvent.DisplaySelected(resourceId = it.staffId, type = TimelineDetailActivity.TimelineDetailType.STAFF)
+            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), data = event)
             startActivityForResult(
                 intent,
                 2

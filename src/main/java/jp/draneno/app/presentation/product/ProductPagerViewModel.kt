@@ -81,7 +81,7 @@ class ProductPagerViewModel(
         // With no selected brand item, no search params are emitted.
         val item = selectedItem.value ?: return
         val param = ProductSearchParams(
-                brands = item.brands,
+                brands = item.brand,
                 displayColorType = if (itemTypeState.value == null){ColorDisplayMode.REPRESENTATIVE}else{itemTypeState.value!!},
         )
 
