@@ -157,6 +157,9 @@ class HomeViewModel(
     val showProgressEvent = SingleLiveEvent<Unit>()
     val hideProgressEvent = SingleLiveEvent<Unit>()
     val networkErrorEvent = SingleLiveEvent<Unit>()
+    /** A coordinate's or blog's favourite state changed here: its id and whether it is now pinned. */
+    val coordinatePinChanged = SingleLiveEvent<Pair<String, Boolean>>()
+    val blogPinChanged = SingleLiveEvent<Pair<String, Boolean>>()
 
     // category grid geometry
     private var screenWidth: Int = 0
@@ -535,7 +538,7 @@ class HomeViewModel(
             .subscribeBy(onError = {
                 ErrorLogger(it)
                 networkErrorEvent.call()
-            }, onSuccess = {})
+            }, onSuccess = { coordinatePinChanged.value = coordinate.id to (coordinate.following != true) })
             .addTo(activityRepository)
     }
 
@@ -545,7 +548,7 @@ class HomeViewModel(
             .subscribeBy(onError = {
                 ErrorLogger(it)
                 networkErrorEvent.call()
-            }, onSuccess = {})
+            }, onSuccess = { blogPinChanged.value = blog.id to (blog.following != true) })
             .addTo(activityRepository)
     }
 

@@ -177,7 +177,7 @@ class BrandFragment : Fragment() {
                 TimelineDetailActivity.createDataIntent(
                     requireContext(),
                     DetailEvent.DisplaySelected(
-                        value.id,
+                        value.staffId,
                         TimelineDetailActivity.TimelineDetailType.STAFF
                     )
                 ),
@@ -201,7 +201,7 @@ class BrandFragment : Fragment() {
                 TimelineDetailActivity.createDataIntent(
                     requireContext(),
                     DetailEvent.DisplaySelected(
-                        value.id,
+                        value.staffId,
                         TimelineDetailActivity.TimelineDetailType.STAFF
                     )
                 ),
@@ -247,22 +247,22 @@ class BrandFragment : Fragment() {
 
         // バナーリスト監視
         homeViewModel.bannerEvent.observe(viewLifecycleOwner) {
-            bannerAdapter.submitList(it?.banners)
+            bannerAdapter.submitList(it?.bannerInfo)
             if (it != null) {
                 // Each new non-null banner payload scrolls the pager back to the first page, even
                 // if its banner list is null.
                 binding.headlineBanner.pager.setCurrentItem(0, true)
             }
-            mediumBannerAdapter.submitList(it?.mediumBanners)
+            mediumBannerAdapter.submitList(it?.mediumBannerInfo)
             // 最後のお知らせに印を付ける
-            val newsSize = it?.newsList?.size
+            val newsSize = it?.newsInfo?.size
             // Only the final news entry is flagged, on the item itself, before the list is handed
             // to the adapter. With 5 items, index 4 gets isLast. A null or empty list is left as
             // is.
             if (newsSize != null && newsSize > 0) {
-                it?.newsList?.get(newsSize - 1)?.isLast = true
+                it?.newsInfo?.get(newsSize - 1)?.isLast = true
             }
-            newsAdapter.submitList(it?.newsList)
+            newsAdapter.submitList(it?.newsInfo)
         }
         homeViewModel.linkUrlEvent.observe(viewLifecycleOwner) {
             IntentHelper.openWebUri(requireContext(), it.toUri())
@@ -270,11 +270,11 @@ class BrandFragment : Fragment() {
         homeViewModel.categoryEvent.observe(viewLifecycleOwner) {
             if (it != null) {
                 // カテゴリ数に応じて行数を決定
-                val spanCount = when (it.categories?.size) {
+                val spanCount = when (it.categoryInfo?.size) {
                     null, 0 -> 0
                     1 -> 1
                     2 -> 2
-                    else -> if (it.displayType!! != 1) 3 else 2
+                    else -> if (it.spIconDisplayType!! != 1) 3 else 2
                 }
                 // API 30 and above read the width from currentWindowMetrics. Older versions fill a
                 // DisplayMetrics from the default display.
@@ -291,7 +291,7 @@ class BrandFragment : Fragment() {
                 homeViewModel.setMarginPx(resources.getDimension(R.dimen.general_margin_12).toInt())
                 // 長いカテゴリ名がある場合は文字領域を高くする
                 var textHeight = resources.getDimension(R.dimen.category_text_default_height).toInt()
-                it.categories?.forEach { category ->
+                it.categoryInfo?.forEach { category ->
                     if (!category?.name.isNullOrEmpty()) {
                         // One name longer than 14 characters switches the whole grid to the large
                         // text height. A 15-character name is enough, and later shorter names do
@@ -317,7 +317,7 @@ class BrandFragment : Fragment() {
                         list.layoutManager = null
                     }
                 }
-                categoryAdapter.submitList(it.categories)
+                categoryAdapter.submitList(it.categoryInfo)
             }
         }
         homeViewModel.searchProductEvent.observe(viewLifecycleOwner) {
@@ -381,13 +381,13 @@ class BrandFragment : Fragment() {
                 )
             }
         }
-        homeViewModel.bannerIncludeSetting.observe(viewLifecycleOwner) {
-            // The banner view is shown only when the setting exists and enabled is true. Its URL
-            // is the string resource followed by the setting's path.
-            if (it != null && it.setting?.enabled == true) {
+        homeViewModel.brandBannerEvent.observe(viewLifecycleOwner) {
+            // The banner view is shown only when the brand's headline banner exists and is
+            // visible. Its URL is the string resource followed by the banner's html URL.
+            if (it?.headlineBanner?.visible == true) {
                 binding.brandHeadlineBanner.isVisible = true
                 binding.brandHeadlineBanner.loadUrl(
-                    getString(R.string.pal_banner_include_setting) + it.setting.path
+                    getString(R.string.pal_banner_include_setting) + it.headlineBanner?.htmlUrl
                 )
             } else {
                 binding.brandHeadlineBanner.isVisible = false
