@@ -57,7 +57,7 @@ class ProductPopularFragment : Fragment() {
         popularViewModel.reloadTrigger.observe(viewLifecycleOwner, Observer { binding.webView.loadSilverEggCookiePage(popularViewModel.responseListener) })
         popularViewModel.refreshTrigger.observe(viewLifecycleOwner, Observer { pagerViewModel.busy.value = false })
         pagerViewModel.secondItem.observe(viewLifecycleOwner, Observer { onSearchResult(it) })
-        pagerViewModel.networkErrorEvent.observe(viewLifecycleOwner, Observer { popularViewModel.showGenericError() })
+        pagerViewModel.networkErrorEvent.observe(viewLifecycleOwner, Observer { popularViewModel.onUnhandledError() })
         pagerViewModel.popularSort.observe(viewLifecycleOwner, Observer { onSortModeChanged(it) })
     }
 
@@ -70,7 +70,7 @@ class ProductPopularFragment : Fragment() {
 
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
         // Runs after the grid is set up, so the first page has somewhere to go.
-        popularViewModel.loadInitial()
+        popularViewModel.load()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -106,6 +106,6 @@ class ProductPopularFragment : Fragment() {
     }
 
     private fun onRefresh() {
-        popularViewModel.pullToRefresh()
+        popularViewModel.refresh()
     }
 }

@@ -38,7 +38,7 @@ class RecommendViewModel(
     private val searchRepository: ContentRepository,
     private val productRepository: ProductRepository,
     private val trackingRepository: AnalyticsTracker
-) : PagedLoadMoreViewModel<ProductList>() {
+) : PagedLoadMoreViewModel() {
 
     // お気に入りブランドなし時に表示する空メッセージ
     override val errorMessageRes: Int
@@ -168,8 +168,8 @@ class RecommendViewModel(
             } ?: Single.error(NetworkException(""))
         } else {
             val sort = sortType.get()!!
-            // Each load asks for the page after itemCount, so an empty list requests page 1.
-            val page = itemCount.get() + 1
+            // Each load asks for the page after itemCount2, so an empty list requests page 1.
+            val page = itemCount2.get() + 1
             // Reads the same preference as the rank flag in itemBinding.
             val colorMode =
                 if (UserPreference.displayColorType) {
@@ -205,7 +205,7 @@ class RecommendViewModel(
             // feeds the search and selectedFilters the recommend request.
             products = state.brand
             sortType.set(request)
-            selectedFilters = productRepository.extractNames(items = state)
+            selectedFilters = productRepository.extractNames(brands = state)
             // 再読み込み
             super.refresh()
         }
@@ -214,7 +214,7 @@ class RecommendViewModel(
     /**
      * Retry here fires retryTrigger, while responseListener's failure fires reloadTrigger.
      */
-    override fun showGenericError() {
+    override fun onUnhandledError() {
         state.set(
             ScreenState.RetryError(
                 messageRes = R.string.error_network,
@@ -232,9 +232,9 @@ class RecommendViewModel(
                 // 成功は無視し、失敗はログに出力する
                 productRepository.addItemToCart(
                         item = item,
-                        algorithm = "ap811",
-                        source = recommendSource!!,
-                        keyword = keyword!!
+                        spec = "ap811",
+                        rqid = recommendSource!!,
+                        cookie = keyword!!
                     ).observeOnMainObservable().subscribeBy({ Logger.d(it) }, {}).addTo(disposables)
             }
             // Sent on every tap, whatever the sort order.
