@@ -49,7 +49,7 @@ class ProductPopularFragment : Fragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        sharedViewModel.columnChangedEvent.observe(viewLifecycleOwner, Observer { onRecyclerRefresh() })
+        sharedViewModel.retryEvents.observe(viewLifecycleOwner, Observer { onRecyclerRefresh() })
         popularViewModel.retryTrigger.observe(viewLifecycleOwner, Observer { onLoadMore() })
         popularViewModel.itemClicks.observe(viewLifecycleOwner, Observer { onItemSelected(it) })
         // Loads the cookie page and passes the view model's listener, so the result comes back
