@@ -81,7 +81,7 @@ class ProductPagerViewModel(
         // With no selected brand item, no search params are emitted.
         val item = selectedItem.value ?: return
         val param = ProductSearchParams(
-                brands = item.brands,
+                brands = item.brand,
                 displayColorType = if (itemTypeState.value == null){ColorDisplayMode.REPRESENTATIVE}else{itemTypeState.value!!},
         )
 
@@ -105,14 +105,14 @@ class ProductPagerViewModel(
         // Share and copy build the link the same way; only the GoogleAnalytics URL builder
         // differs.
         val itemUrl = googleAnalytics.createShareUrl(itemPath = url, itemId = item.manEntrCd)
-        val link = ItemLink.create(item, context,itemUrl)
+        val link = ItemLink.fromItem(item, context,itemUrl)
         navigation.value = link
     }
 
     fun prepareItemCopy(context: Context, item: Item) {
         val url= item.getItemUrl(context)
         val itemUrl = googleAnalytics.createCopyUrl(itemPath = url, itemId = item.manEntrCd)
-        val link = ItemLink.create(item, context,itemUrl)
+        val link = ItemLink.fromItem(item, context,itemUrl)
         navigation.value = link
     }
 
@@ -155,7 +155,7 @@ class ProductPagerViewModel(
      */
     fun updateLocationState(position: Int) {
         when (position) {
-            0 -> trackingRepository.trackPermission(locationManager.isLocationEnabled)
+            0 -> trackingRepository.trackPermission(locationManager.isLocationEnabled())
             else -> trackingRepository.trackPermission(false)
         }
     }
