@@ -102,14 +102,7 @@ internal object Routes {
             } else ok(error("E302", "The request could not be accepted."))
             "page/pickupArea" -> pickup(r)
             "page/user_review" -> userReview(r)
-            "page/bannerImage" -> ok(success(
-                "banner_info" to StubData.news.filter { it.s("image_url").isNotEmpty() }.mapIndexed { i, n ->
-                    obj("disp_sort_seq" to i + 1, "str_dm" to "2026/12/01", "end_dm" to "2027/12/31", "img_name_pc" to n.s("image_url"), "img_name_sp" to n.s("image_url"),
-                        "link_url" to "http://127.0.0.1:18089/pal/news/${n.s("id")}/", "title" to n.s("title"), "trac_code" to "bn${i + 1}")
-                },
-                "medium_banner_info" to emptyList<Any>(),
-                "news_info" to StubData.news.take(2).map { obj("con_tit" to it.s("title"), "link_url" to "http://127.0.0.1:18089/pal/news/${it.s("id")}/", "ann_str_dm" to "2026/12/01", "ann_end_dm" to "2027/12/31") }
-            ))
+            "page/bannerImage" -> bannerImage(r)
             "common_master" -> ok(success("minimum_version" to "1.0.0", "minimum_version_message" to "Please update the app.", "status" to "0",
                 "maintenance_message" to "", "maintenance_maximum_version" to "", "maintenance_update_button_visible" to false, "maintenance_update_button_message" to ""))
             "device_update" -> if (r.q("fcm_device_token").isEmpty()) ok(error("E401", "No device token.")) else ok(success())
@@ -182,10 +175,14 @@ internal object Routes {
                 ok(success())
             }
             "member/follow_contents" -> followContents(r)
-            "goods/categoryIcon_get" -> ok(success("sp_icon_display_type" to 1, "category_info" to StubData.categories.mapIndexed { i, c ->
-                obj("type" to r.q("category_type").toIntOrNull(), "name" to c.s("name"), "images" to "http://127.0.0.1:18089/img/category/${c.s("code")}.png",
-                    "url" to "http://127.0.0.1:18089/pal/category/${c.s("code")}/", "desp_sort_seq" to i + 1)
-            }))
+            "goods/categoryIcon_get" -> {
+                val parent = StubData.categories.firstOrNull { it.s("code") == r.q("disp_cd") }
+                val shown = parent?.getAsJsonArray("subs")?.map { it.asJsonObject } ?: StubData.categories
+                ok(success("sp_icon_display_type" to 1, "category_info" to shown.mapIndexed { i, c ->
+                    obj("type" to r.q("category_type").toIntOrNull(), "name" to c.s("name"), "images" to "http://127.0.0.1:18089/img/category/${c.s("code")}.png",
+                        "url" to "http://127.0.0.1:18089/pal/category/${c.s("code")}/${r.q("dtl_id").let { if (it.isEmpty()) "" else "?brand=$it" }}", "desp_sort_seq" to i + 1)
+                }))
+            }
             "goods/itemCategory_get" -> ok(success("item_category" to StubData.categories.map { c ->
                 obj("item_category_code" to c.s("code"), "item_category_div" to c.s("div"), "item_category_name" to c.s("name"),
                     "item_subcategories" to c.getAsJsonArray("subs").map { it.asJsonObject }.map { s ->
@@ -306,17 +303,41 @@ internal object Routes {
         val favs = StubData.favorites.getOrPut(r.q("guid")) { LinkedHashSet() }
         val no = p.s("goods_no")
         return when (r.q("action_type")) {
-            "add", "1" -> { favs.add(no); ok(success("added_item_id" to no, "added_item_sku_id" to r.q("goods_stk_no"), "karte_favorite_items" to karteItems(favs.map { StubData.product(it)!!.s("shop_item_cd") to 1 }))) }
+            "register", "add", "1" -> { favs.add(no); ok(success("added_item_id" to no, "added_item_sku_id" to r.q("goods_stk_no"), "karte_favorite_items" to karteItems(favs.map { StubData.product(it)!!.s("shop_item_cd") to 1 }))) }
             "delete", "del", "2", "0" -> { favs.remove(no); ok(success("deleted_item_id" to no, "deleted_item_sku_id" to r.q("goods_stk_no"))) }
             else -> ok(error("E322", "Unknown action."))
         }
     }
 
+    /** Brand a request names by id, number or name (dtl_id / dtl_code); null when it names none. */
+    private fun brandOf(v: String) = if (v.isEmpty()) null else StubData.brands.firstOrNull { b -> listOf("id", "brand_no", "name", "wrapped_name").any { b.s(it).equals(v, true) } }
+
+    /** page/pickupArea: one area per content type (ContentsType 1 product, 2 coordinate, 3 blog), of the brand dtl_id names, or of all. */
     private fun pickup(r: Request): Response {
-        val details = StubData.products.take(3).mapIndexed { i, p -> obj("pickup_id" to "pk${i + 1}", "pickup_no" to i + 1, "item" to Views.searchItem(p)) } +
-            StubData.coordinates.take(2).mapIndexed { i, c -> obj("pickup_id" to "pc${i + 1}", "pickup_no" to i + 4, "coordinate" to Views.coordinate(c, null)) }
-        return ok(success("pickup_area_infos" to listOf(obj("contents_cd" to r.q("disp_cd"), "disp_sort_seq" to 1, "str_dm" to "2026/12/01", "end_dm" to "2027/12/31",
-            "link_keyword" to "", "link_url" to "", "pickup_area_info_dtl" to details, "pickup_area_no" to 1, "sub_title" to "Picked for you", "title" to "Pickup"))))
+        val brand = brandOf(r.q("dtl_id"))
+        val mine = { o: JsonObject -> brand == null || o.s("brand_id") == brand.s("id") }
+        val area = { no: Int, cd: String, title: String, details: List<JsonObject> -> obj("contents_cd" to cd, "disp_sort_seq" to no, "str_dm" to "2026/12/01",
+            "end_dm" to "2027/12/31", "link_keyword" to "", "link_url" to "", "pickup_area_info_dtl" to details, "pickup_area_no" to no, "sub_title" to "Picked for you", "title" to title) }
+        val areas = listOf(
+            area(1, "1", "Items", StubData.products.filter(mine).mapIndexed { i, p -> obj("pickup_id" to p.s("att_grp_id"), "pickup_no" to i + 1, "item" to Views.searchItem(p)) }),
+            area(2, "2", "Coordinates", StubData.coordinates.filter(mine).mapIndexed { i, c -> obj("pickup_id" to c.s("id"), "pickup_no" to i + 1, "coordinate" to Views.coordinate(c, null)) }),
+            area(3, "3", "Blogs", StubData.blogs.filter(mine).mapIndexed { i, b -> obj("pickup_id" to b.s("id"), "pickup_no" to i + 1) })
+        ).filter { it.getAsJsonArray("pickup_area_info_dtl").size() > 0 }
+        return ok(success("pickup_area_infos" to areas))
+    }
+
+    /** page/bannerImage: the news with an image as banners, of the brand dtl_code names (all brands without one). */
+    private fun bannerImage(r: Request): Response {
+        val brand = brandOf(r.q("dtl_code"))
+        val news = StubData.news.filter { brand == null || it.s("brand_id") == brand.s("id") }.sortedByDescending { it.s("published_at") }
+        return ok(success(
+            "banner_info" to news.filter { it.s("image_url").isNotEmpty() }.mapIndexed { i, n ->
+                obj("disp_sort_seq" to i + 1, "str_dm" to "2026/12/01", "end_dm" to "2027/12/31", "img_name_pc" to n.s("image_url"), "img_name_sp" to n.s("image_url"),
+                    "link_url" to "http://127.0.0.1:18089/pal/news/${n.s("id")}/", "title" to n.s("title"), "trac_code" to "bn${i + 1}")
+            },
+            "medium_banner_info" to emptyList<Any>(),
+            "news_info" to news.take(2).map { obj("con_tit" to it.s("title"), "link_url" to "http://127.0.0.1:18089/pal/news/${it.s("id")}/", "ann_str_dm" to "2026/12/01", "ann_end_dm" to "2027/12/31") }
+        ))
     }
 
     private fun userReview(r: Request): Response {

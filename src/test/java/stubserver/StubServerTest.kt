@@ -85,4 +85,20 @@ class StubServerTest {
         assertEquals(2, reviews.total)
         assertEquals(listOf("Sora"), reviews.item!!.map { it.user.name })
     }
+
+    @Test
+    fun favEditRegistersWithTheAppsActionTypeAndDeletes() {
+        call("/c21/page/fav_edit?goods_no=G1002&goods_stk_no=100205F&action_type=register&guid=g1", form = "")
+        call("/c21/page/fav_edit?goods_no=G1001&goods_stk_no=100103M&action_type=register&guid=g1", form = "")
+        call("/c21/page/fav_edit?goods_no=G1001&goods_stk_no=100103M&action_type=delete&guid=g1", form = "")
+        assertTrue(call("/c21/page/fav_get?guid=g1").second.contains("\"favoriteGoodsNo\":[1002]"))
+    }
+
+    @Test
+    fun pickupAreasAreOneBrandsPerContentType() {
+        val body = gson.fromJson(call("/c21/page/pickupArea?disp_cd=1&dtl_id=b2").second, com.google.gson.JsonObject::class.java)
+        val areas = body.getAsJsonArray("pickup_area_infos").map { it.asJsonObject }
+        assertTrue(areas.all { it.get("contents_cd").asString in listOf("1", "2", "3") })
+        assertEquals(listOf("1002", "1005"), areas.first { it.get("contents_cd").asString == "1" }.getAsJsonArray("pickup_area_info_dtl").map { it.asJsonObject.getAsJsonObject("item").get("id").asString })
+    }
 }
