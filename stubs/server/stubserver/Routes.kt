@@ -270,8 +270,8 @@ internal object Routes {
             "staffs" to staffs.page(r.int("staff_offset"), r.int("staff_count")).map { Views.staff(it, u) },
             "coordinates" to coords.page(r.int("coordinate_offset"), r.int("coordinate_count")).map { Views.coordinate(it, u) },
             "blogs" to blogs.page(r.int("blog_offset"), r.int("blog_count")).map { Views.blog(it, u) },
-            "meta" to obj("brand_total" to brands.size, "shop_total" to shops.size, "staff_total" to staffs.size,
-                "coordinate_total" to coords.size, "blog_total" to blogs.size)
+            "meta" to obj("total_items" to obj("brand_total" to brands.size, "shop_total" to shops.size, "staff_total" to staffs.size,
+                "coordinate_total" to coords.size, "blog_total" to blogs.size))
         ))
     }
 
@@ -369,6 +369,7 @@ internal object Routes {
 
     fun search(r: Request): Response {
         var list = StubData.products
+        r.q("target_type_tp").takeIf { it.isNotEmpty() && it != "10" }?.let { t -> list = list.filter { it.s("gender") == t } }
         r.list("mk_entr_no").takeIf { it.isNotEmpty() }?.let { nos -> list = list.filter { StubData.brand(it.s("brand_id"))?.s("brand_no") in nos } }
         r.list("dispNo").takeIf { it.isNotEmpty() }?.let { d -> list = list.filter { it.s("category") in d || it.s("subcategory") in d } }
         r.int("pmin")?.let { v -> list = list.filter { it.i("sale_price") >= v } }

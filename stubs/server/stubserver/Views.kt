@@ -42,6 +42,7 @@ internal object Views {
         addProperty("image_url", "${IMG}coordinate/${c.s("id")}.jpg")
         add("resized_main_images", arr(listOf(images("${IMG}coordinate/${c.s("id")}"))))
         add("sub_images", arr(emptyList()))
+        add("resized_sub_images", arr(emptyList()))
         addProperty("following", user != null && StubData.followed(user, "coordinate").contains(c.s("id")))
     }
 

@@ -101,4 +101,11 @@ class StubServerTest {
         assertTrue(areas.all { it.get("contents_cd").asString in listOf("1", "2", "3") })
         assertEquals(listOf("1002", "1005"), areas.first { it.get("contents_cd").asString == "1" }.getAsJsonArray("pickup_area_info_dtl").map { it.asJsonObject.getAsJsonObject("item").get("id").asString })
     }
+
+    @Test
+    fun productSearchKeepsTheAskedProductGroupAndAllForUnspecified() {
+        val men = gson.fromJson(call("/c21search/search?target_type_tp=30").second, ProductList::class.java)
+        assertEquals(listOf("1004"), men.itemList.map { it.id })
+        assertEquals(5, gson.fromJson(call("/c21search/search?target_type_tp=10").second, ProductList::class.java).summary.totalHit)
+    }
 }
