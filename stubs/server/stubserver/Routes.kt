@@ -349,8 +349,8 @@ internal object Routes {
                 "datetime" to "2026/12/0${i + 1}", "footSize" to "", "height" to (155 + 10 * i).toString(), "rating" to 5 - i, "ratingCd" to 5 - i,
                 "reviewer" to "Reviewer ${i + 1}", "size" to s, "stat" to "1", "storeOrdYn" to "N") }
         }
-        if (r.has("size")) reviews = reviews.filter { it.s("size") == r.q("size") }
-        if (r.has("height")) reviews = reviews.filter { it.s("height") == r.q("height") }
+        for ((param, key) in listOf("size" to "size", "height" to "height", "age" to "age", "weight" to "weight", "foot_size" to "footSize", "color" to "color"))
+            if (r.has(param)) reviews = reviews.filter { it.s(key) == r.q(param) }
         return ok(success("reviewList" to reviews, "totalCount" to reviews.size, "totalHighRate" to reviews.count { it.i("rating") >= 4 },
             "ageList" to emptyList<Any>(), "heightList" to emptyList<Any>(), "weightList" to emptyList<Any>(), "footSizeList" to emptyList<Any>(), "reviewCustomDispList" to emptyList<Any>()))
     }

@@ -109,7 +109,7 @@ internal object Views {
             "minDiscountRate" to offRate(p), "maxDiscountRate" to offRate(p), "pointMin" to p.i("sale_price") / 100, "pointMax" to p.i("sale_price") / 100,
             "salePriceTaxMax" to p.i("sale_price"), "salePriceTaxMin" to p.i("sale_price"), "skuTimeSaleDiff" to false, "skuOrderTpDiff" to false,
             "shopItemCd" to p.s("shop_item_cd"), "sizeInfo" to sizes.joinToString("/") { it.s("name") }, "sizeSupplementInfo" to "",
-            "timeSaleEndDm" to null, "url" to "http://127.0.0.1:18089/pal/detail/web/item/${p.s("shop_item_cd")}/"
+            "timeSaleEndDm" to null, "membersOnlySaleEndDm" to null, "skuMembersOnlySaleDiff" to false, "url" to "http://127.0.0.1:18089/pal/detail/web/item/${p.s("shop_item_cd")}/"
         )
         val colorInfo = { c: JsonObject -> obj("promPriceTaxMax" to p.i("sale_price"), "promPriceTaxMin" to p.i("sale_price"), "salePriceTaxMax" to p.i("sale_price"),
             "salePriceTaxMin" to p.i("sale_price"), "minDiscountRate" to offRate(p), "maxDiscountRate" to offRate(p),
