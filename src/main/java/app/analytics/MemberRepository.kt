@@ -28,7 +28,7 @@ internal class MemberRepository(
     if (context.isNetworkAvailable()) {
       Variables.fetch(callback)
     } else {
-      emitter.onSuccess(listOf(FavoriteNotification.createDefault()))
+      emitter.onSuccess(listOf(FavoriteNotification.createPlaceholder()))
     }
   }
 
@@ -42,7 +42,7 @@ internal class MemberRepository(
       val list = com.google.gson.Gson().fromJson(string, Array<FavoriteNotification>::class.java).toList()
       emitter.onSuccess(list)
     } else {
-      emitter.onSuccess(listOf(FavoriteNotification.createDefault()))
+      emitter.onSuccess(listOf(FavoriteNotification.createPlaceholder()))
     }
   }
 

@@ -4,9 +4,9 @@ import androidx.annotation.CallSuper
 import androidx.annotation.MainThread
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
-import app.error.ApiResultException
+import app.data.ErrorCodeException
 import app.log.Logger
-import app.product.Product
+import app.model.cart.Item
 import app.model.cart.ProductList
 import app.model.cart.ResultCode
 import app.extension.observeOnMainObservable
@@ -33,14 +33,14 @@ abstract class PagedLoadMoreViewModel(private val autoLoad: Boolean = false) : P
 
   private var firstPage = true
 
-  val items = ObservableArrayList<Product>()
+  val items = ObservableArrayList<Item>()
 
   /**
    * 서버로부터 받은 상품페이지를 메모리(items)에 추가한다.
    */
   private fun appendPage(page: ProductList) {
     items.addAll(page.itemList)
-    itemCount2.set(page.summary.count)
+    itemCount2.set(page.summary.endHit)
     // endReached compares items.size with pageCount.get(). onPageLoaded sets pageCount before
     // calling here.
     endReached = items.size >= pageCount.get()
@@ -75,10 +75,10 @@ abstract class PagedLoadMoreViewModel(private val autoLoad: Boolean = false) : P
   }
 
   /**
-   * Failures other than ApiResultException go to the subclass through onUnhandledError.
+   * Failures other than ErrorCodeException go to the subclass through onUnhandledError.
    */
   override fun onError(throwable: Throwable) {
-    if (throwable is ApiResultException) {
+    if (throwable is ErrorCodeException) {
       showError(throwable.resultCode)
     } else {
       // 처리할 수 없는 에러
@@ -120,17 +120,16 @@ abstract class PagedLoadMoreViewModel(private val autoLoad: Boolean = false) : P
 
   override fun onPageLoaded(item: ProductList) {
     // Set before appendPage, which compares against it.
-    pageCount.set(item.summary.totalCount)
+    pageCount.set(item.summary.totalHit)
     // firstPage is never set back to true. Ranking therefore marks only the first page this
     // instance loads, and only with autoLoad on and color type off.
-    if (firstPage && autoLoad && !UserPreference.isDisplayColorType) {
+    if (firstPage && autoLoad && !UserPreference.displayColorType) {
       // 첫 페이지 상품에 랭킹 표시
-      item.setItemList(
+      item.itemList =
         item.itemList.map { product ->
-          product.setRanking(true)
+          product.isRanking = true
           product
         }
-      )
     }
     appendPage(item)
     firstPage = false

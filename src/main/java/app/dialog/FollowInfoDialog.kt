@@ -30,9 +30,9 @@ class FollowInfoDialog : AppCompatDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_follow_info, container, false)
-        binding.selected = subscribed
+        binding.setSelected(subscribed)
         // The layout gets this dialog so its views can call setSubscribedFlag and dismissDialog.
-        binding.review = this
+        binding.setReview(this)
         return binding.root
     }
 

@@ -425,11 +425,11 @@ fun WebView.loadCampaignPage(campaign: String, content: String, listener: UriCal
                 // Both branches tag the link with the campaign and content UTM parameters. The
                 // tagged uri is reported to the listener before it is opened.
                 val uri = UtmParams.BannerIncludeSetting(campaign, content).applyTo(request?.url)
-                listener.onUriReceived(uri)
+                listener.onUriReceived(uri!!)
                 IntentHelper.openWebUri(this@loadCampaignPage.context, uri)
             } else {
                 val uri = UtmParams.BannerIncludeSetting(campaign, content).applyTo(request?.url)
-                listener.onUriReceived(uri)
+                listener.onUriReceived(uri!!)
                 IntentHelper.openUri(this@loadCampaignPage.context, uri)
             }
             return true

@@ -66,7 +66,7 @@ open class BrandLoadablePagerViewModel constructor(
     // Throws if any brand has a null following flag.
     val followingBrandList = item.filter { it.following!! }
     val notFollowingBrandList = item.filterNot { it.following!! }
-    val list = DisplayBrand.createList(followingBrandList, notFollowingBrandList)
+    val list = DisplayBrand.buildStandardList(followingBrandList, notFollowingBrandList)
 
     items.addAll(list)
     // selectDefaultItem must run first, because updateSelectedIndex reads the selectedItem value
@@ -80,7 +80,7 @@ open class BrandLoadablePagerViewModel constructor(
    * whatever the cause.
    */
   override fun onError(throwable: Throwable) {
-    selectedItem.value = DisplayBrand.errorItem()
+    selectedItem.value = DisplayBrand.getAllBrand()
     errorEvent.call()
     networkErrorEvent.call()
     serverErrorEvent.call()
@@ -142,7 +142,7 @@ open class BrandLoadablePagerViewModel constructor(
    */
   private fun selectDefaultItem() {
     if (!items.contains(followRepository.displayBrand)) {
-      followRepository.displayBrand = DisplayBrand.defaultItem()
+      followRepository.displayBrand = DisplayBrand.getAllBrand()
     }
 
     updateSelection()

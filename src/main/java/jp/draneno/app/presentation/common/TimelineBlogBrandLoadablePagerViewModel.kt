@@ -119,14 +119,14 @@ open class TimelineBlogBrandLoadablePagerViewModel(
         // Relies on DisplayBrand equality. A stored brand missing from the list falls back to the
         // default before publishing.
         if (!visibleBlogs.contains(followRepository.displayBrand)) {
-            followRepository.displayBrand = DisplayBrand.getDefault()
+            followRepository.displayBrand = DisplayBrand.getAllBrand()
         }
         refreshSelection()
     }
 
     override fun onError(throwable: Throwable) {
         // Sets the error brand and fires all three notice events.
-        selectedBlog.value = DisplayBrand.getError()
+        selectedBlog.value = DisplayBrand.getAllBrand()
         toastEvent.call()
         dialogEvent.call()
         snackbarEvent.call()
@@ -149,9 +149,9 @@ open class TimelineBlogBrandLoadablePagerViewModel(
         val notFollowing = allBlogs.filter { blog -> !blog.following!! }
 
         val newList = if (selectedTab.get() == 2) {
-            DisplayBrand.buildRecommendBrandList(following, notFollowing)
+            DisplayBrand.buildWithoutFollowFilter(following, notFollowing)
         } else {
-            DisplayBrand.buildBrandList(following, notFollowing)
+            DisplayBrand.buildDefaultList(following, notFollowing)
         }
         this.visibleBlogs.clear()
         this.visibleBlogs += newList
@@ -164,7 +164,7 @@ open class TimelineBlogBrandLoadablePagerViewModel(
      * blog一覧のブログ絞り込みした時の
      */
     fun trackBlogSelection(tabPosition: Int?, item: DisplayBrand) {
-        val brandName = item.getDisplayName()
+        val brandName = item.displayName
         val tabName = when (tabPosition) {
             0 -> {
                 "コーデ・ブログ_ブログ_新着"
@@ -183,9 +183,9 @@ open class TimelineBlogBrandLoadablePagerViewModel(
         // Nothing is sent for a tab outside 0 to 2 or for a brand without a display name.
         if (brandName != null && tabName != null) {
             trackingRepository.sendSetFilter(
-                list = tabName,
-                status = "ブランド",
-                condition = brandName
+                screenName = tabName,
+                contentGroup = "ブランド",
+                contentID = brandName
             )
         }
     }

@@ -81,7 +81,7 @@ open class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingRep
         // If the stored brand is not in the rebuilt list, it is reset to the default item before
         // being published.
         if (!displayItems.contains(followRepository.displayBrand)) {
-            followRepository.displayBrand = DisplayBrand.createDefaultItem()
+            followRepository.displayBrand = DisplayBrand.getAllBrand()
         }
         updateSelection()
     }
@@ -91,7 +91,7 @@ open class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingRep
      * are all hidden.
      */
     override fun onError(throwable: Throwable) {
-        selectedItem.setValue(DisplayBrand.createErrorItem())
+        selectedItem.setValue(DisplayBrand.getAllBrand())
         hideLoadingEvent.call()
         hideEmptyEvent.call()
         hideErrorEvent.call()
@@ -115,8 +115,8 @@ open class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingRep
         // Only tab 2 builds the recommend list. Every other value, including null, uses the
         // standard list.
         val newList = when (tabType.get()) {
-            2 -> DisplayBrand.createRecommendList(followingList, notFollowingList)
-            else -> DisplayBrand.createList(followingList, notFollowingList)
+            2 -> DisplayBrand.buildWithoutFollowFilter(followingList, notFollowingList)
+            else -> DisplayBrand.buildFollowList(followingList, notFollowingList)
         }
         displayItems.clear()
         displayItems.addAll(newList)
