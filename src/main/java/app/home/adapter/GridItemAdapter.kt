@@ -46,16 +46,16 @@ internal class GridItemAdapter (
             binding.apply {
                 setItem(item)
                 // Rebound on every bind so a recycled holder reports the item it now shows.
-                divider.setOnClickListener { onItemClicked(viewModel, item, it) }
+                root.setOnClickListener { onItemClicked(viewModel, item, it) }
                 // Square image sized to 4.5 items across the available width.
                 ((viewModel.getScreenWidth() - viewModel.getHorizontalMargin()) / 4.5).toInt().apply {
                     // With width 1080 and margin 90, (1080 - 90) / 4.5 = 220 gives a 220 by 220
                     // image, and toInt drops any fraction. The fresh params replace any margins or
                     // gravity set in the layout.
-                    imageView.layoutParams = LinearLayoutCompat.LayoutParams(this, this)
+                    mboundView1.layoutParams = LinearLayoutCompat.LayoutParams(this, this)
                 }
                 // Reapplied on every bind so recycled holders keep the same title height.
-                titleText.layoutParams.height = height
+                title.layoutParams.height = height
                 executePendingBindings()
             }
         }

@@ -126,7 +126,7 @@ class HomeSectionAdapter (private val parentViewModel: HomeViewModel):
                 "ピックアップコンテンツ_アイテム_すべて見る",
                 "${item.title}_すべて見る"
             )
-            parentViewModel.onItemKeywordClick(item.linkKeywordDisplay)
+            parentViewModel.onItemKeywordClick(item.getLinkKeywordDisplay())
         }
 
         companion object {
@@ -233,7 +233,7 @@ class HomeSectionAdapter (private val parentViewModel: HomeViewModel):
             parentViewModel.trackContent("コーディネート",
                 "ピックアップコンテンツ_コーデ_すべて見る",
             "${item.title}_すべて見る")
-            parentViewModel.onArticleKeywordClick(item.linkKeywordDisplay)
+            parentViewModel.onArticleKeywordClick(item.getLinkKeywordDisplay())
         }
 
         companion object {
@@ -333,7 +333,7 @@ class HomeSectionAdapter (private val parentViewModel: HomeViewModel):
             parentViewModel.trackContent("ブログ",
                 "ピックアップコンテンツ_ブログ_すべて見る",
                 "${item.title}_すべて見る")
-            parentViewModel.onStaffKeywordClick(item.linkKeywordDisplay)
+            parentViewModel.onStaffKeywordClick(item.getLinkKeywordDisplay())
         }
         companion object {
             fun create(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): PickupViewHolder {

@@ -44,9 +44,9 @@ internal class StoreItemAdapter (
         fun bind(item: BannerInfo, viewModel: HomeViewModel) {
             binding.apply {
                 setItem(item)
-                // Only the divider view takes clicks. The listener is replaced on every bind, so a
+                // Only the container view takes clicks. The listener is replaced on every bind, so a
                 // recycled holder reports its current item.
-                divider.setOnClickListener { onItemClicked(viewModel, item, it) }
+                container.setOnClickListener { onItemClicked(viewModel, item, it) }
                 executePendingBindings()
             }
         }

@@ -8,9 +8,9 @@ class ItemClickListener(
 ) : Callback<DisplayBrand> {
 
     override fun onResult(item: DisplayBrand) {
-        // The add-brand entry loads more pages and skips the selection lock and tracking.
+        // The add-brand entry opens the brand list and skips the selection lock and tracking.
         if (item.isAddBrand) {
-            viewModel.pagedViewModel.load()
+            viewModel.onBrandListClick()
             return
         }
 
@@ -22,7 +22,7 @@ class ItemClickListener(
         viewModel.trackScreen()
 
         // Read after onFollowBrandClick, so this tracks whatever selectedBrand holds then.
-        viewModel.trackingRepository.trackBrand(
+        viewModel.trackingRepository.trackHomeBrand(
             viewModel.selectedBrand.value
         )
     }
