@@ -33,10 +33,12 @@ import app.cart.CartButtonType
 import app.cart.CartSkuInfo
 import app.cart.ImageInfo
 import app.cart.ThumbnailInfo
-import app.cart.OptionItem
+import app.cart.SearchUserReviewSelection
+import app.cart.CartInfo
+import app.cart.ItemLink
 import app.cart.ProductInfo
 import app.cart.ProductLabel
-import app.cart.ReviewFormData
+import app.cart.SearchUserReviewItem
 import app.account.FollowRepository
 import app.account.ProductRepository
 import app.account.RecommendedItem
@@ -59,6 +61,7 @@ import app.params.UserReviewParams
 import app.model.CoordinateData
 import app.model.ProductSupplement
 import app.model.StaffData
+import app.model.BrandData
 import app.coupon.Coupon
 import app.product.model.ProductDetail
 import app.theme.UserReview
@@ -86,13 +89,14 @@ class ProductViewModel(
 
   lateinit var leeepContents: LeeepContents
   private var MediaToHtml: Boolean = false
-  var webBinding: ProductDetailVideoBinding? = null
+  var webViewBinding: ProductDetailVideoBinding? = null
   private var dataBinding: ProductMovieThumbnailBinding? = null
   private var videoActive: Boolean = false
   var pageCount: Int = 0
   private var pageIndex: Int = 0
-  private var selectedIndex: Int = 0
-  lateinit var fragment: ProductFragment
+  var selectedIndex: Int = 0
+    private set
+  lateinit var fragment: ProductDetailFragment
   private var processing: Boolean = false
   private var loading: Boolean = false
   private var recommendUserId: String? = null
@@ -103,14 +107,14 @@ class ProductViewModel(
   private val disposables = CompositeDisposable()
   val loadingEvent = SingleLiveEvent<Unit>()
   val dismissEvent = SingleLiveEvent<Unit>()
-  val errorEvent = SingleLiveEvent<Unit>()
-  val toastMessage = SingleLiveEvent<String>()
+  val networkEvent = SingleLiveEvent<Unit>()
+  val toastEvent = SingleLiveEvent<String>()
   val productInfoEvent = SingleLiveEvent<ProductInfo>()
-  val helpUrl = SingleLiveEvent<String>()
+  val openPageEvent = SingleLiveEvent<String>()
   val linkEvent = SingleLiveEvent<String>()
-  val pageState = SingleLiveEvent<ProductSearchParams>()
+  val searchEvent = SingleLiveEvent<ProductSearchParams>()
   val memberField = ObservableField<ProductInfo>()
-  val productData = MutableLiveData<ProductDetail>()
+  val productDetail = MutableLiveData<ProductDetail>()
   var thumbnails: List<ImageInfo> = ArrayList()
     private set
 
@@ -141,27 +145,27 @@ class ProductViewModel(
     }
   }
 
-  val stockEvent = SingleLiveEvent<Unit>()
+  val reviewEvent = SingleLiveEvent<Unit>()
   val stockCallback: ActionCallback = object : ActionCallback {
     override fun onAction() {
-      stockEvent.call()
+      reviewEvent.call()
     }
   }
-  val imageViewerEvent = SingleLiveEvent<ThumbnailInfo>()
-  val pageChangeEvent = SingleLiveEvent<Int>()
-  val selectedTextEvent = SingleLiveEvent<String>()
+  val imagesEvent = SingleLiveEvent<ThumbnailInfo>()
+  val pagerEvent = SingleLiveEvent<Int>()
+  val captionStartEvent = SingleLiveEvent<String>()
   val currentPosition = ObservableInt(0)
   val selectedItemField = ObservableField<String>()
   val stockItems = ObservableArrayList<String>()
   val stockItemBinding: ItemBinding<String> = ItemBinding.of<String> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_stock)
   }
-  val productImages: LiveData<List<ImageInfo>> = Transformations.map(productData) { it.images }
+  val productImages: LiveData<List<ImageInfo>> = Transformations.map(productDetail) { it.images }
   val productSupplementEvent = SingleLiveEvent<ProductSupplement>()
   val descriptionHtml = SingleLiveEvent<String>()
-  val thumbnailsEvent = SingleLiveEvent<List<ImageInfo>>()
-  val videoHtml = SingleLiveEvent<String>()
-  val embedHtml = SingleLiveEvent<String>()
+  val itemsEvent = SingleLiveEvent<List<ImageInfo>>()
+  val scriptEvent = SingleLiveEvent<String>()
+  val captionEvent = SingleLiveEvent<String>()
   val couponItemBinding: ItemBinding<Coupon> = ItemBinding.of<Coupon> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_coupon)
       .bindExtra(29, { coupon: Coupon -> linkEvent.value = coupon.url })
@@ -175,12 +179,12 @@ class ProductViewModel(
       setVideoActive(true)
       // Playback starts only when the video page is the selected one. Otherwise it waits for
       // updateVideoPlayback or onResume.
-      if (getSelectedIndex() == 0) {
+      if (selectedIndex == 0) {
         // This is posted to the main looper because the WebView has to be driven from the UI
-        // thread. webBinding must still be set when the post runs, or !! throws.
+        // thread. webViewBinding must still be set when the post runs, or !! throws.
         Handler(Looper.getMainLooper()).post {
-          webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
-          webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
+          webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
+          webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
         }
       }
     }
@@ -208,7 +212,7 @@ class ProductViewModel(
     itemBinding.set(27, R.layout.item_product_staff_review_score)
   }
   val staffListEvent = SingleLiveEvent<Unit>()
-  val staffReviewListEvent = SingleLiveEvent<Unit>()
+  val staffReviewEvent = SingleLiveEvent<String>()
   val userReviewPageEvent = SingleLiveEvent<String>()
   val hasMoreStaffReviews = ObservableBoolean(false)
   val staffEvent = SingleLiveEvent<StaffData>()
@@ -218,7 +222,7 @@ class ProductViewModel(
       .bindExtra(29, { review: StaffReview -> staffEvent.value = review.staff })
   }
   val userReviewListEvent = SingleLiveEvent<Unit>()
-  val writeReviewEvent = SingleLiveEvent<Pair<ReviewFormData, UserReviewParams>>()
+  val userReviewEvent = SingleLiveEvent<Pair<SearchUserReviewItem, UserReviewParams>>()
   val reviewSummaryData = MutableLiveData<UserReview>()
   val userReviewScoreItemBinding: ItemBinding<UserReviewScore> = ItemBinding.of<UserReviewScore> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_user_review_score)
@@ -226,7 +230,7 @@ class ProductViewModel(
   val userReviewItemBinding: ItemBinding<UserReviewItem> = ItemBinding.of<UserReviewItem> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_user_review)
   }
-  val loadHtmlScript = SingleLiveEvent<String>()
+  val pageEvent = SingleLiveEvent<String>()
   val htmlDisplayable = ObservableBoolean(false)
   val htmlLoaded = ObservableBoolean(false)
 
@@ -246,9 +250,9 @@ class ProductViewModel(
     }
   }
 
-  val storeUrl = SingleLiveEvent<String>()
-  val coordinateStaffEvent = SingleLiveEvent<StaffData>()
-  val coordinateEvent = SingleLiveEvent<CoordinateData>()
+  val coordinateEvent = SingleLiveEvent<String>()
+  val staffStartEvent = SingleLiveEvent<StaffData>()
+  val coordinateStartEvent = SingleLiveEvent<CoordinateData>()
   private val reloadEvent = SingleLiveEvent<Unit>()
   val followedEvent = SingleLiveEvent<String>()
   val unfollowedEvent = SingleLiveEvent<String>()
@@ -260,8 +264,8 @@ class ProductViewModel(
    */
   val coordinateItemBinding: ItemBinding<CoordinateData> = ItemBinding.of<CoordinateData> { itemBinding, position, item ->
     itemBinding.set(27, R.layout.item_product_coordinate)
-      .bindExtra(29, { data: CoordinateData -> coordinateEvent.value = data })
-      .bindExtra(30, View.OnClickListener { coordinateStaffEvent.value = item.staff!! })
+      .bindExtra(29, { data: CoordinateData -> coordinateStartEvent.value = data })
+      .bindExtra(30, View.OnClickListener { staffStartEvent.value = item.staff!! })
       .bindExtra(31, View.OnClickListener { toggleFollow(position, item!!) })
   }
   val relatedItems = ObservableArrayList<ProductItem>()
@@ -304,16 +308,32 @@ class ProductViewModel(
   }
   val colorSizeEvent = SingleLiveEvent<Unit>()
   val storeStockEvent = SingleLiveEvent<Unit>()
-  val detailEvent = SingleLiveEvent<Unit>()
-  val cartSubmitResult = SingleLiveEvent<CartItemView>()
-  val restockRequest = SingleLiveEvent<ProductInfo>()
-  val showCartEvent = SingleLiveEvent<Unit>()
-  val productLabels: LiveData<List<ProductLabel>> = Transformations.map(productData) { it.labels }
-  val openUrl = SingleLiveEvent<String>()
-  val sizeGuideEvent = SingleLiveEvent<Unit>()
+  val explanationEvent = SingleLiveEvent<Unit>()
+  val cartResultEvent = SingleLiveEvent<CartItemView>()
+  val reserveEvent = SingleLiveEvent<ProductInfo>()
+  val shopEvent = SingleLiveEvent<Unit>()
+  val productLabels: LiveData<List<ProductLabel>> = Transformations.map(productDetail) { it.labels }
+  val openUriEvent = SingleLiveEvent<String>()
+  val sizeEvent = SingleLiveEvent<Unit>()
+  // The item this screen shows, set by the fragment before bindFragment.
+  val coordinateBinding = MutableLiveData<ItemLink?>()
+  val productEvent = SingleLiveEvent<ItemLink>()
+  val brandEvent = SingleLiveEvent<BrandData>()
+  val backEvent = SingleLiveEvent<Unit>()
+  val hideCartEvent = SingleLiveEvent<Unit>()
+  val hideShopEvent = SingleLiveEvent<Unit>()
+  val openShareEvent = SingleLiveEvent<String>()
+  val loginEvent = SingleLiveEvent<Unit>()
+  val reviewDialogEvent = SingleLiveEvent<Unit>()
+  val userReviewScoreEvent = SingleLiveEvent<Unit>()
+  val staffReviewScoreEvent = SingleLiveEvent<Unit>()
+  val selectedEvent = SingleLiveEvent<String>()
+  val deselectedEvent = SingleLiveEvent<String>()
+  val productReadyEvent = SingleLiveEvent<Unit>()
+  val stockList = MutableLiveData<List<CartInfo>>()
 
-  fun getSelectedIndex(): Int {
-    return selectedIndex
+  fun bindFragment(fragment: ProductDetailFragment) {
+    this.fragment = fragment
   }
 
   fun setDataBinding(value: ProductMovieThumbnailBinding?) {
@@ -328,19 +348,18 @@ class ProductViewModel(
     videoActive = value
   }
 
-  fun isProcessing(): Boolean {
-    return processing
-  }
+  val isProcessing: Boolean
+    get() = processing
 
   fun setProcessing(value: Boolean) {
     processing = value
   }
 
   private fun loadProduct() {
-    // productData is set only on success, so the product loads at most once per view model. The
+    // productDetail is set only on success, so the product loads at most once per view model. The
     // loading flag blocks a second request while one is in flight, and doFinally clears it whether
     // the request succeeds or fails.
-    if (productData.value != null) return
+    if (productDetail.value != null) return
     if (loading) return
     // Without member info nothing is requested and loading stays false, so a later image callback
     // can try again.
@@ -356,10 +375,10 @@ class ProductViewModel(
             onProductLoaded(product)
             setProcessing(true)
           },
-          { if (it is ApiError.Message) toastMessage.value = it.message },
+          { if (it is ApiError.Message) toastEvent.value = it.message },
           {
             Logger.d(it)
-            errorEvent.call()
+            networkEvent.call()
           }
         )
         .addTo(disposables)
@@ -367,8 +386,8 @@ class ProductViewModel(
   }
 
   private fun onProductLoaded(productDetail: ProductDetail) {
-    // This is set first because every loader below returns early while productData is null.
-    productData.value = productDetail
+    // This is set first because every loader below returns early while productDetail is null.
+    productDetail.value = productDetail
     loadSkuStatus()
     sendBrowsingHistory()
     loadUserReview()
@@ -384,16 +403,17 @@ class ProductViewModel(
     fetchHtmlIfPending()
     // This also needs recommendUserId, so it runs again here in case the user JSON arrived first.
     loadRecommendations()
+    productReadyEvent.call()
   }
 
   fun loadSkuStatus() {
-    if (productData.value == null) return
-    productRepository.getSkuStatus(productData.value!!)
+    if (productDetail.value == null) return
+    productRepository.getSkuStatus(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
         onSuccess = { status ->
-          productData.postValue(productData.value!!.copy(skuStatus = status))
+          productDetail.postValue(productDetail.value!!.copy(skuStatus = status))
         }
       )
       .addTo(disposables)
@@ -407,8 +427,8 @@ class ProductViewModel(
   }
 
   private fun loadUserReview() {
-    if (productData.value == null) return
-    val params = UserReviewParams.from(productData.value!!)
+    if (productDetail.value == null) return
+    val params = UserReviewParams.from(productDetail.value!!)
     productRepository.getUserReview(params)
       .observeOnMainObservable()
       .subscribeBy(
@@ -419,8 +439,8 @@ class ProductViewModel(
   }
 
   private fun loadRelatedItems() {
-    if (productData.value == null) return
-    productRepository.getRelatedItems(productData.value!!)
+    if (productDetail.value == null) return
+    productRepository.getRelatedItems(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
@@ -430,10 +450,10 @@ class ProductViewModel(
   }
 
   private fun loadRankings() {
-    if (productData.value == null) return
+    if (productDetail.value == null) return
     // At most 10 rows are shown. With 15 items, 10 are added and hasMoreRankings is true; with
     // exactly 10 it is false. Items are appended, not replaced.
-    productRepository.getRankings(productData.value!!)
+    productRepository.getRankings(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
@@ -446,10 +466,10 @@ class ProductViewModel(
   }
 
   private fun loadStaffReviews() {
-    if (productData.value == null) return
+    if (productDetail.value == null) return
     // staffReviewData is set even when reviews is null, and hasMoreStaffReviews is then left
     // unchanged.
-    productRepository.getStaffReviews(productData.value!!)
+    productRepository.getStaffReviews(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
@@ -463,8 +483,8 @@ class ProductViewModel(
   }
 
   private fun loadStaffScores() {
-    if (productData.value == null) return
-    productRepository.getStaffScores(productData.value!!)
+    if (productDetail.value == null) return
+    productRepository.getStaffScores(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
@@ -474,9 +494,9 @@ class ProductViewModel(
   }
 
   private fun loadCoordinates() {
-    if (productData.value == null) return
+    if (productDetail.value == null) return
     // Same cap of 10 as the rankings, with hasMoreCoordinates true only above 10.
-    productRepository.getCoordinates(productData.value!!)
+    productRepository.getCoordinates(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
@@ -489,7 +509,7 @@ class ProductViewModel(
   }
 
   private fun loadLeeepContents() {
-    val productCode = productData.value?.detail?.productCode ?: ""
+    val productCode = productDetail.value?.detail?.productCode ?: ""
     // Both outcomes rebuild the thumbnails. On error the video flag is cleared, so the list holds
     // product images only. On success the content's enabled flag decides.
     productRepository.getLeeepContents(productCode)
@@ -510,7 +530,7 @@ class ProductViewModel(
   }
 
   private fun loadRecommendations() {
-    if (productData.value == null) return
+    if (productDetail.value == null) return
     val userId = recommendUserId
     if (userId != null) {
       // Requested only once both the product and the user id exist.
@@ -541,24 +561,24 @@ class ProductViewModel(
   }
 
   private fun fetchHtmlIfPending() {
-    if (productData.value == null) return
+    if (productDetail.value == null) return
     // MediaToHtml is cleared only after an injection, so an empty html leaves it set.
     if (MediaToHtml) {
-      val html = productData.value!!.html
+      val html = productDetail.value!!.html
       if (!html.isNullOrEmpty()) {
         MediaToHtml = false
-        loadHtmlScript.value = "javascript:loadHtml(`$html`);"
+        pageEvent.value = "javascript:loadHtml(`$html`);"
       }
     }
   }
 
   private fun fetchMediaIfNeeded() {
     // Each early exit still refreshes the thumbnails, without a video entry.
-    if (webBinding == null) {
+    if (webViewBinding == null) {
       updateThumbnails(null)
       return
     }
-    if (productData.value == null) {
+    if (productDetail.value == null) {
       updateThumbnails(null)
       return
     }
@@ -569,38 +589,38 @@ class ProductViewModel(
     // A requested Leeep video takes priority over the product's own videoUrl. When it is
     // requested, videoUrl is never used.
     if (videoReuested) {
-      productData.value?.detail?.productCode?.let { productCode ->
+      productDetail.value?.detail?.productCode?.let { productCode ->
         embedPending = false
-        videoHtml.value = productRepository.leeepVideoHtml(productCode)
+        scriptEvent.value = productRepository.leeepVideoHtml(productCode)
       }
       return
     }
     if (videoPageLoaded) {
-      val videoUrl = productData.value!!.detail.videoUrl
+      val videoUrl = productDetail.value!!.detail.videoUrl
       if (videoUrl.isNotEmpty()) {
         embedPending = false
-        videoHtml.value = "javascript:embedVideo(`$videoUrl`);"
+        scriptEvent.value = "javascript:embedVideo(`$videoUrl`);"
       }
     }
   }
 
   private fun fetchHtmlContent() {
-    if (productData.value == null) return
+    if (productDetail.value == null) return
     if (embedPending) {
-      val html = productData.value!!.detail.embedHtml
+      val html = productDetail.value!!.detail.embedHtml
       if (!html.isNullOrEmpty()) {
         embedPending = false
-        embedHtml.value = "javascript:embedHtml(`$html`);"
+        captionEvent.value = "javascript:captionEvent(`$html`);"
       }
     }
   }
 
   /**
-   * This makes the same choices as fetchMediaIfNeeded but does not need webBinding. The chosen
+   * This makes the same choices as fetchMediaIfNeeded but does not need webViewBinding. The chosen
    * script becomes the first thumbnail instead of being sent to the page.
    */
   private fun fetchMediaThumbnail() {
-    if (productData.value == null) {
+    if (productDetail.value == null) {
       updateThumbnails(null)
       return
     }
@@ -609,14 +629,14 @@ class ProductViewModel(
       return
     }
     if (videoReuested) {
-      productData.value?.detail?.productCode?.let { productCode ->
+      productDetail.value?.detail?.productCode?.let { productCode ->
         embedPending = false
         updateThumbnails(productRepository.leeepVideoHtml(productCode))
       }
       return
     }
     if (videoPageLoaded) {
-      val videoUrl = productData.value!!.detail.videoUrl
+      val videoUrl = productDetail.value!!.detail.videoUrl
       if (videoUrl.isNotEmpty()) {
         embedPending = false
         updateThumbnails("javascript:embedVideo(`$videoUrl`);")
@@ -634,7 +654,7 @@ class ProductViewModel(
         list.add(ImageInfo(embedContent, "", "", "", "", ""))
         list.addAll(productImages.value!!)
         thumbnails = list
-        thumbnailsEvent.value = list
+        itemsEvent.value = list
         return
       }
     }
@@ -648,12 +668,12 @@ class ProductViewModel(
       productImages.value!!.toMutableList()
     }
     thumbnails = list
-    thumbnailsEvent.value = list
+    itemsEvent.value = list
   }
 
-  private fun toNumberedOptions(list: List<String>): List<OptionItem> {
+  private fun toNumberedOptions(list: List<String>): List<SearchUserReviewSelection> {
     // Example: ["S", "M"] becomes ("1", "S") and ("2", "M").
-    return list.mapIndexed { index, value -> OptionItem((index + 1).toString(), value) }
+    return list.mapIndexed { index, value -> SearchUserReviewSelection((index + 1).toString(), value) }
   }
 
   private fun toggleFollow(position: Int, coordinate: CoordinateData) {
@@ -672,7 +692,7 @@ class ProductViewModel(
         onError = {
           Logger.d(it)
           coordinates[position] = coordinate.copy(isFollowing = !follow)
-          errorEvent.call()
+          networkEvent.call()
         },
         onSuccess = { result ->
           trackingRepository.trackFollow(coordinate, FollowType.PRODUCT, follow, result.followerCount)
@@ -692,14 +712,14 @@ class ProductViewModel(
     if (videoReuested && position == 0) {
       if (videoActive) {
         Handler(Looper.getMainLooper()).post {
-          webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
-          webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
-          webBinding!!.webView.evaluateJavascript("javascript:hideVimeoVideo();", null)
+          webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
+          webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
+          webViewBinding!!.webView.evaluateJavascript("javascript:hideVimeoVideo();", null)
         }
       }
     } else if (videoReuested && position != 0 && videoActive) {
       Handler(Looper.getMainLooper()).post {
-        webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.pauseVideo();", null)
+        webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.pauseVideo();", null)
       }
     }
   }
@@ -727,40 +747,40 @@ class ProductViewModel(
               cartSkuInfo.product.code + "/" + cartSkuInfo.sku.colorCode + "/" + cartSkuInfo.sku.sizeCode
             )
           }
-          // The SKU list is changed on a copy. If skuStatus or skuIds is null, productData is left
+          // The SKU list is changed on a copy. If skuStatus or skuIds is null, productDetail is left
           // as it is. remove drops only the first matching id.
-          productData.value!!.skuStatus?.skuIds?.toMutableList()?.let { skuIds ->
+          productDetail.value!!.skuStatus?.skuIds?.toMutableList()?.let { skuIds ->
             if (add) {
               skuIds.add(cartSkuInfo.sku.skuId)
             } else {
               skuIds.remove(cartSkuInfo.sku.skuId)
             }
-            productData.postValue(
-              productData.value!!.copy(skuStatus = productData.value!!.skuStatus?.copy(skuIds = skuIds))
+            productDetail.postValue(
+              productDetail.value!!.copy(skuStatus = productDetail.value!!.skuStatus?.copy(skuIds = skuIds))
             )
           }
         },
-        { if (it is ApiError.Message) toastMessage.value = it.message },
+        { if (it is ApiError.Message) toastEvent.value = it.message },
         {
           Logger.d(it)
-          errorEvent.call()
+          networkEvent.call()
         }
       )
       .addTo(disposables)
   }
 
   fun openCartShare(cartSkuInfo: CartSkuInfo) {
-    if (productData.value == null) return
-    trackingRepository.trackCartButton(productData.value!!, CartButtonType.REGISTER_RESTOCK)
-    restockRequest.value = ProductInfo.fromCartSkuInfo(cartSkuInfo)
+    if (productDetail.value == null) return
+    trackingRepository.trackCartButton(productDetail.value!!, CartButtonType.REGISTER_RESTOCK)
+    reserveEvent.value = ProductInfo.fromCartSkuInfo(cartSkuInfo)
   }
 
   fun updateDescription() {
-    if (productData.value == null) return
+    if (productDetail.value == null) return
     // memberField must hold a ProductInfo here, as in the help, restock and cart handlers, or !!
     // throws.
     val code = memberField.get()!!.productId.encodeForUrl()
-    descriptionHtml.value = productData.value?.detail?.descriptionUrl(code)
+    descriptionHtml.value = productDetail.value?.detail?.descriptionUrl(code)
   }
 
   fun onRegisterRestock(cartSkuInfo: CartSkuInfo) {
@@ -769,50 +789,50 @@ class ProductViewModel(
       trackingRepository.trackRestockLink(cartSkuInfo)
       // "&app=true" is appended verbatim to the result of buildUrl.
       val url = googleAnalytics.buildUrl(memberField.get()!!.productId, restockUrl) + "&app=true"
-      openUrl.value = url
+      openUriEvent.value = url
     }
   }
 
   fun openStoreMap() {
-    if (productData.value == null) return
-    val url = googleAnalytics.buildUrl(memberField.get()!!.productId, productData.value!!.pageUrl(app))
-    helpUrl.value = url
+    if (productDetail.value == null) return
+    val url = googleAnalytics.buildUrl(memberField.get()!!.productId, productDetail.value!!.pageUrl(app))
+    openPageEvent.value = url
   }
 
   fun onUserReviewPageClick() {
-    if (productData.value != null && reviewSummaryData.value != null) {
-      userReviewPageEvent.value = productData.value!!.detail.productCode
+    if (productDetail.value != null && reviewSummaryData.value != null) {
+      userReviewPageEvent.value = productDetail.value!!.detail.productCode
     }
   }
 
   fun onStaffReviewListClick() {
     if (staffReviewData.value?.reviews.isNullOrEmpty()) return
-    staffReviewListEvent.call()
+    staffReviewEvent.value = productDetail.value?.detail?.productCode
   }
 
   fun loadFavorites() {
     // The form needs both the product and the review summary. Nothing is emitted otherwise.
-    if (productData.value != null && reviewSummaryData.value != null) {
-      val skuOptions = ArrayList<OptionItem>()
-      val labelOptions = ArrayList<OptionItem>()
-      productData.value?.skuGroups?.forEach { group ->
+    if (productDetail.value != null && reviewSummaryData.value != null) {
+      val skuOptions = ArrayList<SearchUserReviewSelection>()
+      val labelOptions = ArrayList<SearchUserReviewSelection>()
+      productDetail.value?.skuGroups?.forEach { group ->
         for ((key, skus) in group) {
           // Each SKU adds its code and name to skuOptions and the group key with its label to
           // labelOptions. distinct drops repeats across groups.
-          skuOptions.addAll(skus.map { OptionItem(it.code, it.name) })
-          labelOptions.addAll(skus.map { OptionItem(key, it.label) })
+          skuOptions.addAll(skus.map { SearchUserReviewSelection(it.code, it.name) })
+          labelOptions.addAll(skus.map { SearchUserReviewSelection(key, it.label) })
         }
       }
-      writeReviewEvent.value = ReviewFormData(
-        productData.value!!.detail.name,
-        productData.value?.brandName ?: "",
+      userReviewEvent.value = SearchUserReviewItem(
+        productDetail.value!!.detail.name,
+        productDetail.value?.brandName ?: "",
         reviewSummaryData.value?.ratingOptions?.map { it.label }?.let { toNumberedOptions(it) },
         reviewSummaryData.value?.sizeOptions?.map { it.label }?.let { toNumberedOptions(it) },
         reviewSummaryData.value?.bodyTypeOptions?.map { it.label }?.let { toNumberedOptions(it) },
         skuOptions.distinct(),
         labelOptions.distinct(),
         reviewSummaryData.value?.ageOptions?.map { it.label }?.let { toNumberedOptions(it) }
-      ) to UserReviewParams.from(productData.value!!)
+      ) to UserReviewParams.from(productDetail.value!!)
     }
   }
 
@@ -824,11 +844,11 @@ class ProductViewModel(
   fun onPageSelected(position: Int) {
     selectedIndex = position
     updateVideoPlayback(position)
-    pageChangeEvent.value = position
+    pagerEvent.value = position
     currentPosition.set(position)
     // position must be within thumbnails, or this throws.
     val key = thumbnails[position].key
-    val stock = productData.value?.stockLabels(key)
+    val stock = productDetail.value?.stockLabels(key)
     // The stock list is rewritten only when its contents change, so an unchanged list is not
     // cleared and refilled on every swipe.
     if (stock.isNullOrEmpty()) {
@@ -842,7 +862,7 @@ class ProductViewModel(
     selectedItemField.set(key)
   }
 
-  fun updateFollowStates(map: Map<String, Boolean>) {
+  fun updateCoordinateStates(map: Map<String, Boolean>) {
     for ((key, following) in map) {
       // Only the first matching row per staff id is updated. Rows already in the given state and
       // null entries are skipped, so they are not rebound.
@@ -855,14 +875,14 @@ class ProductViewModel(
   }
 
   fun onColorSizeClick() {
-    if (productData.value == null) return
+    if (productDetail.value == null) return
     colorSizeEvent.call()
     trackingRepository.trackScreen(ScreenName.アイテム詳細_カラーサイズ選択, "ProductFragment")
   }
 
   fun onCartButtonClick(cartSkuInfo: CartSkuInfo, buttonType: CartButtonType) {
-    if (productData.value == null) return
-    trackingRepository.trackCartButton(productData.value!!, buttonType)
+    if (productDetail.value == null) return
+    trackingRepository.trackCartButton(productDetail.value!!, buttonType)
     productRepository.addCartItem(cartSkuInfo.sku)
       .observeOnMainObservable()
       .doOnSubscribe { loadingEvent.call() }
@@ -873,20 +893,20 @@ class ProductViewModel(
           trackingRepository.trackCartAddPath(
             cartSkuInfo.product.code + "/" + cartSkuInfo.sku.colorCode + "/" + cartSkuInfo.sku.sizeCode
           )
-          cartSubmitResult.value = CartItemView.fromCartSkuInfo(cartSkuInfo, app, memberField.get()!!.productId)
+          cartResultEvent.value = CartItemView.fromCartSkuInfo(cartSkuInfo, app, memberField.get()!!.productId)
         },
-        { if (it is ApiError.Message) toastMessage.value = it.message },
+        { if (it is ApiError.Message) toastEvent.value = it.message },
         {
           Logger.d(it)
-          errorEvent.call()
+          networkEvent.call()
         }
       )
       .addTo(disposables)
   }
 
   fun requestProductSupplement() {
-    if (productData.value == null) return
-    productRepository.getProductSupplement(productData.value!!)
+    if (productDetail.value == null) return
+    productRepository.getProductSupplement(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
@@ -896,12 +916,12 @@ class ProductViewModel(
   }
 
   fun onStandardPurchase() {
-    if (productData.value == null) return
-    val masterId = productData.value!!.categoryFilter()
-    val purchaseType = productData.value!!.itemTypeFilter(true)
+    if (productDetail.value == null) return
+    val masterId = productDetail.value!!.categoryFilter()
+    val purchaseType = productDetail.value!!.itemTypeFilter(true)
     val sortOrder = SortOrder.NEW
     trackingRepository.trackSeeAll(masterId, purchaseType, sortOrder)
-    pageState.value = ProductSearchParams(
+    searchEvent.value = ProductSearchParams(
       filterCategories = masterId,
       itemType = purchaseType,
       sortOrder = sortOrder
@@ -909,12 +929,12 @@ class ProductViewModel(
   }
 
   fun onPurchaseClick() {
-    if (productData.value == null) return
-    val masterId = productData.value!!.categoryFilter()
-    val purchaseType = productData.value!!.itemTypeFilter()
+    if (productDetail.value == null) return
+    val masterId = productDetail.value!!.categoryFilter()
+    val purchaseType = productDetail.value!!.itemTypeFilter()
     val sortOrder = SortOrder.NEW
     trackingRepository.trackSeeAll(masterId, purchaseType, sortOrder)
-    pageState.value = ProductSearchParams(
+    searchEvent.value = ProductSearchParams(
       filterCategories = masterId,
       itemType = purchaseType,
       sortOrder = sortOrder
@@ -927,8 +947,8 @@ class ProductViewModel(
     // it does not wait for videoActive.
     if (videoReuested && selectedIndex == 0) {
       Handler(Looper.getMainLooper()).post {
-        webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
-        webBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
+        webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
+        webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
       }
     }
   }
@@ -940,37 +960,37 @@ class ProductViewModel(
 
   private fun openHelpPage(helpResId: Int) {
     val url = googleAnalytics.buildUrl(memberField.get()!!.productId, app.getString(helpResId))
-    helpUrl.value = url
+    openPageEvent.value = url
   }
 
   fun decrementPage() {
     // Stops at the first page.
     if (currentPosition.get() == 0) return
-    pageChangeEvent.value = currentPosition.get() - 1
+    pagerEvent.value = currentPosition.get() - 1
   }
 
   fun incrementPage() {
-    pageChangeEvent.value = currentPosition.get() + 1
+    pagerEvent.value = currentPosition.get() + 1
   }
 
   fun resetPageIndex() {
-    pageChangeEvent.value = 0
+    pagerEvent.value = 0
   }
 
   fun movePage(position: Int) {
-    pageChangeEvent.value = position
+    pagerEvent.value = position
   }
 
   fun onImageClick() {
     val position = currentPosition.get()
     // Null urls become empty strings so the list stays aligned with thumbnail positions, including
     // the embed entry at index 0.
-    imageViewerEvent.value = ThumbnailInfo(position, thumbnails.map { it.url ?: "" })
+    imagesEvent.value = ThumbnailInfo(position, thumbnails.map { it.url ?: "" })
   }
 
   fun onViewStoreReviews() {
-    if (productData.value == null) return
-    productData.value?.detail?.productCode?.let { productCode ->
+    if (productDetail.value == null) return
+    productDetail.value?.detail?.productCode?.let { productCode ->
       trackingRepository.trackCoordinateList(productCode)
       trackingRepository.trackEvent(
         "アイテム詳細",
@@ -978,19 +998,19 @@ class ProductViewModel(
         "この商品をつかったスタッフコーディネート_すべて見る",
         "すべて見る"
       )
-      storeUrl.value = productCode
+      coordinateEvent.value = productCode
     }
   }
 
   fun onViewRanking() {
-    if (productData.value == null) return
-    val masterId = productData.value!!.categoryFilter()
-    val purchaseType = productData.value!!.itemTypeFilter()
+    if (productDetail.value == null) return
+    val masterId = productDetail.value!!.categoryFilter()
+    val purchaseType = productDetail.value!!.itemTypeFilter()
     val sortOrder = SortOrder.POPULAR
     trackingRepository.trackSeeAll(masterId, purchaseType, sortOrder)
     trackingRepository.trackEvent("アイテム詳細", "アイテム", "カテゴリーアイコンランキング_すべて見る", "すべて見る")
     val categoryCode = ListType.RANKING.code
-    pageState.value = ProductSearchParams(
+    searchEvent.value = ProductSearchParams(
       filterCategories = masterId,
       itemType = purchaseType,
       categoryCode = categoryCode,
@@ -1007,11 +1027,11 @@ class ProductViewModel(
     staffListEvent.call()
   }
 
-  fun notifyDetail() = detailEvent.call()
-  fun notifyCart() = showCartEvent.call()
-  fun notifySizeGuide() = sizeGuideEvent.call()
+  fun notifyDetail() = explanationEvent.call()
+  fun notifyCart() = shopEvent.call()
+  fun notifySizeGuide() = sizeEvent.call()
 
   fun onTextSelected(text: String) {
-    selectedTextEvent.value = text
+    captionStartEvent.value = text
   }
 }
