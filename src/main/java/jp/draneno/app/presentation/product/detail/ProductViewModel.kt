@@ -51,7 +51,7 @@ import app.feed.FollowType
 import app.filter.SortOrder
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import analytics.screen.ScreenName
-import app.geofence.ApiError
+import app.geofence.AppError
 import app.binding.adapter.ActionCallback
 import app.binding.adapter.EmbedPageCallback
 import app.binding.adapter.HtmlCallback
@@ -69,12 +69,12 @@ import app.theme.UserReviewItem
 import app.theme.UserReviewScore
 import uc.ListType
 import app.model.cart.ProductItem
-import app.timeline.model.LeeepContents
+import app.timeline.model.Contents
 import app.launch.SingleLiveEvent
 import app.extension.encodeForUrl
 import app.extension.observeOnMainCompletable
 import app.extension.observeOnMainObservable
-import app.extension.subscribeHandlingApiError
+import app.extension.subscribeWithCallbacks
 import app.log.Logger
 import zb.LeeepUser
 
@@ -87,7 +87,7 @@ class ProductViewModel(
   private val app: Application,
 ): AndroidViewModel(app), LifecycleObserver {
 
-  lateinit var leeepContents: LeeepContents
+  lateinit var leeepContents: Contents
   private var MediaToHtml: Boolean = false
   var webViewBinding: ProductDetailVideoBinding? = null
   private var dataBinding: ProductMovieThumbnailBinding? = null
@@ -246,7 +246,7 @@ class ProductViewModel(
     override fun onMessage(json: String) {
       // The page reports back as JSON, and the repository decides from it whether the HTML block
       // is shown.
-      htmlDisplayable.set(productRepository.isDisplayable(json))
+      htmlDisplayable.set(productRepository.parseIsSuccess(json))
     }
   }
 
@@ -361,21 +361,21 @@ class ProductViewModel(
     // the request succeeds or fails.
     if (productDetail.value != null) return
     if (loading) return
-    // Without member info nothing is requested and loading stays false, so a later image callback
-    // can try again.
-    val info = memberField.get()
+    // Without the selected item nothing is requested and loading stays false, so a later image
+    // callback can try again.
+    val info = coordinateBinding.value
     if (info != null) {
       loading = true
-      productRepository.getProduct(info)
+      productRepository.fetchProductDetail(info)
         .observeOnMainObservable()
         .doOnSubscribe { trackingRepository.trackScreen(ScreenName.アイテム詳細, "ProductFragment") }
         .doFinally { loading = false }
-        .subscribeHandlingApiError(
+        .subscribeWithCallbacks(
           { product ->
             onProductLoaded(product)
             setProcessing(true)
           },
-          { if (it is ApiError.Message) toastEvent.value = it.message },
+          { if (it is AppError.Generic) toastEvent.value = it.message },
           {
             Logger.d(it)
             networkEvent.call()
@@ -387,7 +387,7 @@ class ProductViewModel(
 
   private fun onProductLoaded(productDetail: ProductDetail) {
     // This is set first because every loader below returns early while productDetail is null.
-    productDetail.value = productDetail
+    this.productDetail.value = productDetail
     loadSkuStatus()
     sendBrowsingHistory()
     loadUserReview()
@@ -429,7 +429,7 @@ class ProductViewModel(
   private fun loadUserReview() {
     if (productDetail.value == null) return
     val params = UserReviewParams.from(productDetail.value!!)
-    productRepository.getUserReview(params)
+    productRepository.searchCategory(params)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
@@ -440,7 +440,7 @@ class ProductViewModel(
 
   private fun loadRelatedItems() {
     if (productDetail.value == null) return
-    productRepository.getRelatedItems(productDetail.value!!)
+    productRepository.searchSimilarProducts(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
@@ -475,7 +475,7 @@ class ProductViewModel(
         onError = { Logger.d(it) },
         onSuccess = {
           staffReviewData.value = it
-          val reviews = it.reviews ?: return@subscribeBy
+          val reviews = it.item ?: return@subscribeBy
           hasMoreStaffReviews.set(reviews.size > 10)
         }
       )
@@ -496,7 +496,7 @@ class ProductViewModel(
   private fun loadCoordinates() {
     if (productDetail.value == null) return
     // Same cap of 10 as the rankings, with hasMoreCoordinates true only above 10.
-    productRepository.getCoordinates(productDetail.value!!)
+    productRepository.getProductStockList(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
@@ -512,7 +512,7 @@ class ProductViewModel(
     val productCode = productDetail.value?.detail?.productCode ?: ""
     // Both outcomes rebuild the thumbnails. On error the video flag is cleared, so the list holds
     // product images only. On success the content's enabled flag decides.
-    productRepository.getLeeepContents(productCode)
+    productRepository.getStockList(productCode)
       .observeOnMainObservable()
       .subscribeBy(
         onError = {
@@ -522,7 +522,7 @@ class ProductViewModel(
         },
         onSuccess = {
           leeepContents = it
-          videoReuested = it.enabled
+          videoReuested = it.hasTotal()
           fetchMediaThumbnail()
         }
       )
@@ -534,7 +534,7 @@ class ProductViewModel(
     val userId = recommendUserId
     if (userId != null) {
       // Requested only once both the product and the user id exist.
-      productRepository.getRecommendations("ap311", "10", userId = userId)
+      productRepository.getRecommendedItems("ap311", "10", cookie = userId)
         .observeOnMainObservable()
         .subscribeBy(
           onError = { Logger.d(it) },
@@ -547,10 +547,10 @@ class ProductViewModel(
   private fun trackRecommendationClick(item: RecommendedItem) {
     // Clicks with no recommendation token, or before the user id is known, are not reported.
     // Navigation still happens in the item binding.
-    if (item.recommendToken.isNullOrEmpty()) return
+    if (item.rqid.isNullOrEmpty()) return
     val userId = recommendUserId
     if (userId != null) {
-      productRepository.sendRecommendationClick(item.itemId, "ap311", item.recommendToken, userId)
+      productRepository.addItemToCart(item.item, "ap311", item.rqid, userId)
         .observeOnMainObservable()
         .subscribeBy(
           onError = { Logger.d(it) },
@@ -733,13 +733,13 @@ class ProductViewModel(
     // The same call toggles: an unselected SKU is added and a selected one is removed.
     val add = !cartSkuInfo.isSelected
     val request = when (add) {
-      true -> productRepository.addSku(cartSkuInfo)
-      false -> productRepository.removeSku(cartSkuInfo)
+      true -> productRepository.getCartSkuResult(cartSkuInfo)
+      false -> productRepository.deleteCartSku(cartSkuInfo)
     }
     request.observeOnMainObservable()
       .doOnSubscribe { loadingEvent.call() }
       .doFinally { dismissEvent.call() }
-      .subscribeHandlingApiError(
+      .subscribeWithCallbacks(
         { result ->
           trackingRepository.trackSkuUpdate(result)
           if (add) {
@@ -760,7 +760,7 @@ class ProductViewModel(
             )
           }
         },
-        { if (it is ApiError.Message) toastEvent.value = it.message },
+        { if (it is AppError.Generic) toastEvent.value = it.message },
         {
           Logger.d(it)
           networkEvent.call()
@@ -883,11 +883,11 @@ class ProductViewModel(
   fun onCartButtonClick(cartSkuInfo: CartSkuInfo, buttonType: CartButtonType) {
     if (productDetail.value == null) return
     trackingRepository.trackCartButton(productDetail.value!!, buttonType)
-    productRepository.addCartItem(cartSkuInfo.sku)
+    productRepository.getSkuInfo(cartSkuInfo.sku)
       .observeOnMainObservable()
       .doOnSubscribe { loadingEvent.call() }
       .doFinally { dismissEvent.call() }
-      .subscribeHandlingApiError(
+      .subscribeWithCallbacks(
         { result ->
           trackingRepository.trackCartAdd(result)
           trackingRepository.trackCartAddPath(
@@ -895,7 +895,7 @@ class ProductViewModel(
           )
           cartResultEvent.value = CartItemView.fromCartSkuInfo(cartSkuInfo, app, memberField.get()!!.productId)
         },
-        { if (it is ApiError.Message) toastEvent.value = it.message },
+        { if (it is AppError.Generic) toastEvent.value = it.message },
         {
           Logger.d(it)
           networkEvent.call()
