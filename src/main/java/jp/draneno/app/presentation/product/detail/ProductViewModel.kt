@@ -731,7 +731,7 @@ class ProductViewModel(
 
   fun addToCart(cartSkuInfo: CartSkuInfo) {
     // The same call toggles: an unselected SKU is added and a selected one is removed.
-    val add = !cartSkuInfo.isSelected
+    val add = !cartSkuInfo.isFollowing
     val request = when (add) {
       true -> productRepository.getCartSkuResult(cartSkuInfo)
       false -> productRepository.deleteCartSku(cartSkuInfo)
@@ -744,16 +744,16 @@ class ProductViewModel(
           trackingRepository.trackSkuUpdate(result)
           if (add) {
             trackingRepository.trackSkuAdded(
-              cartSkuInfo.product.code + "/" + cartSkuInfo.sku.colorCode + "/" + cartSkuInfo.sku.sizeCode
+              cartSkuInfo.product.code + "/" + cartSkuInfo.skuInfo.colorCode + "/" + cartSkuInfo.skuInfo.sizeCode
             )
           }
           // The SKU list is changed on a copy. If skuStatus or skuIds is null, productDetail is left
           // as it is. remove drops only the first matching id.
           productDetail.value!!.skuStatus?.skuIds?.toMutableList()?.let { skuIds ->
             if (add) {
-              skuIds.add(cartSkuInfo.sku.skuId)
+              skuIds.add(cartSkuInfo.skuInfo.skuId)
             } else {
-              skuIds.remove(cartSkuInfo.sku.skuId)
+              skuIds.remove(cartSkuInfo.skuInfo.skuId)
             }
             productDetail.postValue(
               productDetail.value!!.copy(skuStatus = productDetail.value!!.skuStatus?.copy(skuIds = skuIds))
@@ -771,31 +771,31 @@ class ProductViewModel(
 
   fun openCartShare(cartSkuInfo: CartSkuInfo) {
     if (productDetail.value == null) return
-    trackingRepository.trackCartButton(productDetail.value!!, CartButtonType.REGISTER_RESTOCK)
+    trackingRepository.trackProductButton(productDetail.value!!, CartButtonType.REGISTER_RESTOCK)
     reserveEvent.value = ProductInfo.fromCartSkuInfo(cartSkuInfo)
   }
 
   fun updateDescription() {
     if (productDetail.value == null) return
-    // memberField must hold a ProductInfo here, as in the help, restock and cart handlers, or !!
+    // coordinateBinding must hold the item here, as in the help, restock and cart handlers, or !!
     // throws.
-    val code = memberField.get()!!.productId.encodeForUrl()
+    val code = coordinateBinding.value!!.id.encodeForUrl()
     descriptionHtml.value = productDetail.value?.detail?.descriptionUrl(code)
   }
 
   fun onRegisterRestock(cartSkuInfo: CartSkuInfo) {
-    val restockUrl = cartSkuInfo.sku.restockUrl
+    val restockUrl = cartSkuInfo.skuInfo.restockUrl
     if (restockUrl != null) {
       trackingRepository.trackRestockLink(cartSkuInfo)
       // "&app=true" is appended verbatim to the result of buildUrl.
-      val url = googleAnalytics.buildUrl(memberField.get()!!.productId, restockUrl) + "&app=true"
+      val url = googleAnalytics.buildUrl(coordinateBinding.value!!.id, restockUrl) + "&app=true"
       openUriEvent.value = url
     }
   }
 
   fun openStoreMap() {
     if (productDetail.value == null) return
-    val url = googleAnalytics.buildUrl(memberField.get()!!.productId, productDetail.value!!.pageUrl(app))
+    val url = googleAnalytics.buildUrl(coordinateBinding.value!!.id, productDetail.value!!.pageUrl(app))
     openPageEvent.value = url
   }
 
@@ -882,18 +882,18 @@ class ProductViewModel(
 
   fun onCartButtonClick(cartSkuInfo: CartSkuInfo, buttonType: CartButtonType) {
     if (productDetail.value == null) return
-    trackingRepository.trackCartButton(productDetail.value!!, buttonType)
-    productRepository.getSkuInfo(cartSkuInfo.sku)
+    trackingRepository.trackProductButton(productDetail.value!!, buttonType)
+    productRepository.getSkuInfo(cartSkuInfo.skuInfo)
       .observeOnMainObservable()
       .doOnSubscribe { loadingEvent.call() }
       .doFinally { dismissEvent.call() }
       .subscribeWithCallbacks(
         { result ->
-          trackingRepository.trackCartAdd(result)
+          trackingRepository.trackProduct(result)
           trackingRepository.trackCartAddPath(
-            cartSkuInfo.product.code + "/" + cartSkuInfo.sku.colorCode + "/" + cartSkuInfo.sku.sizeCode
+            cartSkuInfo.product.code + "/" + cartSkuInfo.skuInfo.colorCode + "/" + cartSkuInfo.skuInfo.sizeCode
           )
-          cartResultEvent.value = CartItemView.fromCartSkuInfo(cartSkuInfo, app, memberField.get()!!.productId)
+          cartResultEvent.value = CartItemView.fromCartSkuInfo(cartSkuInfo, app, coordinateBinding.value!!.urlWithGAParam)
         },
         { if (it is AppError.Generic) toastEvent.value = it.message },
         {
@@ -959,7 +959,7 @@ class ProductViewModel(
   fun showWrappingHelp() = openHelpPage(R.string.pal_help_wrapping)
 
   private fun openHelpPage(helpResId: Int) {
-    val url = googleAnalytics.buildUrl(memberField.get()!!.productId, app.getString(helpResId))
+    val url = googleAnalytics.buildUrl(coordinateBinding.value!!.id, app.getString(helpResId))
     openPageEvent.value = url
   }
 
