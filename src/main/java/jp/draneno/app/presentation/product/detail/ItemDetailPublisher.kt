@@ -12,7 +12,7 @@ class ItemDetailPublisher(
      * Tracking runs first, so it is recorded even if the cast below throws.
      */
     override fun onResult(item: Item) {
-        model.trackingRepositoryOf.sendEvent(
+        model.trackingRepository.sendEvent(
             category = "\u30a2\u30a4\u30c6\u30e0\u8a73\u7d30",
             action = "\u30a2\u30a4\u30c6\u30e0",
             label = "\u30ab\u30c6\u30b4\u30ea\u30fc\u30a2\u30a4\u30b3\u30f3\u30e9\u30f3\u30ad\u30f3\u30b0_\u30a2\u30a4\u30c6\u30e0",
@@ -21,13 +21,13 @@ class ItemDetailPublisher(
 
         // The brand list cast is unchecked; a wrong element type fails later, not here.
         model.googleAnalytics.createItemUrl(
-            (model.staffReviewBinding.get() as ItemLink).url,
-            item.getItemUrl(model.applicationOf),
+            model.coordinateBinding.value!!.urlWithGAParam,
+            item.getItemUrl(model.app),
             item.manEntrCd,
-            model.productRepositoryOf.getBrands() as List<BrandData>
+            model.productRepository.brands() as List<BrandData>
         ).also {
-            model.recommendedList.value =
-                ItemLink.fromItem(item, model.applicationOf, it)
+            model.productEvent.value =
+                ItemLink.fromItem(item, model.app, it)
         }
     }
 }

@@ -18,19 +18,19 @@ class LinkClickListener(
         (item.goodsPageLinkUrl ?: return).let {
             val url = Uri.parse(it)
 
-            when(url.classifyDomain(model.applicationOf)) {
+            when(url.classifyDomain(model.app)) {
                 // Unknown domains publish nothing.
                 DeepLinkType.Unknown -> null
                 DeepLinkType.PalDomain -> {
                     // The cast throws ClassCastException when the value is not an ItemLink.
                     model.googleAnalytics.createLinkUrl(
-                        (model.staffReviewBinding.get() as ItemLink).url, it).also { value ->
-                        model.storeStockEvent.value = value
+                        model.coordinateBinding.value!!.urlWithGAParam, it).also { value ->
+                        model.openShareEvent.value = value
                     }
                 }
                 else -> {
                     // Other link types pass the raw URL string through unchanged.
-                    model.imageSelectEvent.value = it
+                    model.openPageEvent.value = it
                 }
             }
         }

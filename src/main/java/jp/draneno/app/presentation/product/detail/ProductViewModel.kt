@@ -79,12 +79,12 @@ import app.log.Logger
 import zb.LeeepUser
 
 class ProductViewModel(
-  private val productRepository: ProductRepository,
+  internal val productRepository: ProductRepository,
   private val followRepository: FollowRepository,
-  private val searchRepository: SearchRepository,
-  private val trackingRepository: TrackingRepository,
-  private val googleAnalytics: GoogleAnalytics,
-  private val app: Application,
+  internal val searchRepository: SearchRepository,
+  internal val trackingRepository: TrackingRepository,
+  internal val googleAnalytics: GoogleAnalytics,
+  internal val app: Application,
 ): AndroidViewModel(app), LifecycleObserver {
 
   lateinit var leeepContents: Contents
@@ -104,7 +104,7 @@ class ProductViewModel(
   private var videoReuested: Boolean = false
   private var embedPending: Boolean = false
 
-  private val disposables = CompositeDisposable()
+  internal val disposables = CompositeDisposable()
   val loadingEvent = SingleLiveEvent<Unit>()
   val dismissEvent = SingleLiveEvent<Unit>()
   val networkEvent = SingleLiveEvent<Unit>()
@@ -544,7 +544,7 @@ class ProductViewModel(
     }
   }
 
-  private fun trackRecommendationClick(item: RecommendedItem) {
+  internal fun trackRecommendationClick(item: RecommendedItem) {
     // Clicks with no recommendation token, or before the user id is known, are not reported.
     // Navigation still happens in the item binding.
     if (item.rqid.isNullOrEmpty()) return

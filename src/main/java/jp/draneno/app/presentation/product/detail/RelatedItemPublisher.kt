@@ -11,20 +11,20 @@ class RelatedItemPublisher(
     override fun onResult(item: Item) {
 
         // Sent before the ItemLink cast, which throws if the value has another type.
-        model.trackingRepositoryOf.sendEvent(
+        model.trackingRepository.sendEvent(
             category = "\u30a2\u30a4\u30c6\u30e0\u8a73\u7d30",
             action = "\u30a2\u30a4\u30c6\u30e0",
             label = "\u95a2\u9023\u30a2\u30a4\u30c6\u30e0",
             value = item.title)
 
         model.googleAnalytics.createItemUrl(
-            (model.staffReviewBinding.get() as ItemLink).url,
-            item.getItemUrl(model.applicationOf),
+            model.coordinateBinding.value!!.urlWithGAParam,
+            item.getItemUrl(model.app),
             item.manEntrCd,
-            model.productRepositoryOf.getBrands() as List<BrandData>
+            model.productRepository.brands() as List<BrandData>
         ).also {
-            model.recommendedList.value =
-                ItemLink.fromItem(item, model.applicationOf, it)
+            model.productEvent.value =
+                ItemLink.fromItem(item, model.app, it)
         }
     }
 }

@@ -12,7 +12,7 @@ class RelatedItemsLoader(
     override fun onResult(item: StaffReview) {
         // Fetches a single id and publishes only the first staff; nothing is published when the
         // staffs list is null or empty.
-        model.searchRepositoryOf.fetchStaffs(
+        model.searchRepository.fetchStaffs(
             item.user.id.let { userId ->
                 listOf(userId.toString())
             }
@@ -20,9 +20,9 @@ class RelatedItemsLoader(
             onError = ErrorLogger12,
             onSuccess = {
                 it.staffs?.firstOrNull()?.also { data ->
-                    model.staffDataEvent.value = data
+                    model.staffEvent.value = data
                 }
             }
-        ).addTo(model.disposablesOf)
+        ).addTo(model.disposables)
     }
 }

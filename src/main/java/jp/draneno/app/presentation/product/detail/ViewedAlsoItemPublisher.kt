@@ -12,7 +12,7 @@ class ViewedAlsoItemPublisher(
      * The item fields are read from the wrapped item.item, not from the RecommendedItem itself.
      */
     override fun onResult(item: RecommendedItem) {
-        model.trackingRepositoryOf.sendEvent(
+        model.trackingRepository.sendEvent(
             category = "\u30a2\u30a4\u30c6\u30e0\u8a73\u7d30",
             action = "\u30a2\u30a4\u30c6\u30e0",
             label = "\u3053\u306e\u30a2\u30a4\u30c6\u30e0\u3092\u898b\u305f\u4eba\u306f\u3053\u3093\u306a\u30a2\u30a4\u30c6\u30e0\u3082\u898b\u3066\u3044\u307e\u3059",
@@ -20,16 +20,16 @@ class ViewedAlsoItemPublisher(
         )
 
         // Runs after tracking and before the URL is built, so a failing cast below cannot skip it.
-        model.searchRecommendedFor(item)
+        model.trackRecommendationClick(item)
 
         model.googleAnalytics.createItemUrl(
-            (model.staffReviewBinding.get() as ItemLink).url,
-            item.item.getItemUrl(model.applicationOf),
+            model.coordinateBinding.value!!.urlWithGAParam,
+            item.item.getItemUrl(model.app),
             item.item.manEntrCd,
-            model.productRepositoryOf.getBrands() as List<BrandData>
+            model.productRepository.brands() as List<BrandData>
         ).also {
-            model.recommendedList.value =
-                ItemLink.fromItem(item.item, model.applicationOf, it)
+            model.productEvent.value =
+                ItemLink.fromItem(item.item, model.app, it)
         }
     }
 }
