@@ -90,7 +90,7 @@ class ContentAdapter(private val viewModel: ProductViewModel) :
                 onGlobalLayout(this, viewModel)
             }
             // The view model keeps the binding of the most recently bound video holder.
-            viewModel.webBinding = binding
+            viewModel.webViewBinding = binding
         }
 
         private fun onGlobalLayout(holder: VideoViewHolder, viewModel: ProductViewModel) {

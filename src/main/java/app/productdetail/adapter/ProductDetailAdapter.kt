@@ -109,7 +109,7 @@ class ProductDetailAdapter(
             index: Int,
             view: View,
         ) {
-            productViewModel.setPageIndex(index)
+            productViewModel.pageIndex = index
         }
     }
 
@@ -150,7 +150,7 @@ class ProductDetailAdapter(
             index: Int,
             view: View,
         ) {
-            productViewModel.setPageIndex(index)
+            productViewModel.pageIndex = index
         }
     }
 }

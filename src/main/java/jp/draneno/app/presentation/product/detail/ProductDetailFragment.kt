@@ -109,8 +109,8 @@ class ProductDetailFragment : Fragment() {
     }
     setupTextBanner()
     productViewModel.itemsEvent.observe(getViewLifecycleOwner()) { items ->
-      contentAdapter.submit(items)
-      adapter.submit(items)
+      contentAdapter.submitList(items)
+      adapter.submitList(items)
     }
     productViewModel.scriptEvent.observe(
         getViewLifecycleOwner()

@@ -93,7 +93,8 @@ class ProductViewModel(
   private var dataBinding: ProductMovieThumbnailBinding? = null
   private var videoActive: Boolean = false
   var pageCount: Int = 0
-  private var pageIndex: Int = 0
+  var pageIndex: Int = 0
+  var pageIndex2: Int = 0
   var selectedIndex: Int = 0
     private set
   lateinit var fragment: ProductDetailFragment
@@ -338,10 +339,6 @@ class ProductViewModel(
 
   fun setDataBinding(value: ProductMovieThumbnailBinding?) {
     dataBinding = value
-  }
-
-  fun setPageIndex(value: Int) {
-    pageIndex = value
   }
 
   fun setVideoActive(value: Boolean) {
