@@ -62,13 +62,13 @@ import app.model.CoordinateData
 import app.model.ProductSupplement
 import app.model.StaffData
 import app.model.BrandData
-import app.coupon.Coupon
+import app.product.model.CouponInfo
 import app.product.model.ProductDetail
 import app.theme.UserReview
 import app.theme.UserReviewItem
 import app.theme.UserReviewScore
 import uc.ListType
-import app.model.cart.ProductItem
+import app.model.cart.Item
 import app.timeline.model.Contents
 import app.launch.SingleLiveEvent
 import app.extension.encodeForUrl
@@ -167,9 +167,9 @@ class ProductViewModel(
   val itemsEvent = SingleLiveEvent<List<ImageInfo>>()
   val scriptEvent = SingleLiveEvent<String>()
   val captionEvent = SingleLiveEvent<String>()
-  val couponItemBinding: ItemBinding<Coupon> = ItemBinding.of<Coupon> { itemBinding, _, _ ->
+  val couponItemBinding: ItemBinding<CouponInfo> = ItemBinding.of<CouponInfo> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_coupon)
-      .bindExtra(29, { coupon: Coupon -> linkEvent.value = coupon.url })
+      .bindExtra(29, LinkClickListener(this))
   }
   val cautionItemBinding: ItemBinding<String> = ItemBinding.of<String> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_caution)
@@ -220,7 +220,7 @@ class ProductViewModel(
   val staffReviewData = MutableLiveData<StaffReviews>()
   val staffReviewItemBinding: ItemBinding<StaffReview> = ItemBinding.of<StaffReview> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_staff_review)
-      .bindExtra(29, { review: StaffReview -> staffEvent.value = review.staff })
+      .bindExtra(29, RelatedItemsLoader(this))
   }
   val userReviewListEvent = SingleLiveEvent<Unit>()
   val userReviewEvent = SingleLiveEvent<Pair<SearchUserReviewItem, UserReviewParams>>()
@@ -269,18 +269,15 @@ class ProductViewModel(
       .bindExtra(30, View.OnClickListener { staffStartEvent.value = item.staff!! })
       .bindExtra(31, View.OnClickListener { toggleFollow(position, item!!) })
   }
-  val relatedItems = ObservableArrayList<ProductItem>()
-  val relatedItemBinding: ItemBinding<ProductItem> = ItemBinding.of<ProductItem> { itemBinding, _, _ ->
+  val relatedItems = ObservableArrayList<Item>()
+  val relatedItemBinding: ItemBinding<Item> = ItemBinding.of<Item> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_c21product_detail_related)
-      .bindExtra(29, { item: ProductItem -> productInfoEvent.value = item.productInfo })
+      .bindExtra(29, RelatedItemPublisher(this))
   }
   val recommendedItems = ObservableArrayList<RecommendedItem>()
   val recommendedItemBinding: ItemBinding<RecommendedItem> = ItemBinding.of<RecommendedItem> { itemBinding, _, _ ->
     itemBinding.set(41, R.layout.item_c21product_detail_recommended)
-      .bindExtra(29, { item: RecommendedItem ->
-        trackRecommendationClick(item)
-        productInfoEvent.value = item.productInfo
-      })
+      .bindExtra(29, ViewedAlsoItemPublisher(this))
   }
 
   val leeepCallback: JsonCallback = object : JsonCallback {
@@ -298,14 +295,14 @@ class ProductViewModel(
   }
 
   val hasMoreRankings = ObservableBoolean(false)
-  val rankingItems = ObservableArrayList<ProductItem>()
+  val rankingItems = ObservableArrayList<Item>()
   /**
    * position + 1 gives a 1-based rank, so the first row shows 1.
    */
-  val rankingItemBinding: ItemBinding<ProductItem> = ItemBinding.of<ProductItem> { itemBinding, position, _ ->
+  val rankingItemBinding: ItemBinding<Item> = ItemBinding.of<Item> { itemBinding, position, _ ->
     itemBinding.set(27, R.layout.item_c21product_detail_ranking)
       .bindExtra(40, position + 1)
-      .bindExtra(29, { item: ProductItem -> productInfoEvent.value = item.productInfo })
+      .bindExtra(29, ItemDetailPublisher(this))
   }
   val colorSizeEvent = SingleLiveEvent<Unit>()
   val storeStockEvent = SingleLiveEvent<Unit>()
@@ -437,11 +434,11 @@ class ProductViewModel(
 
   private fun loadRelatedItems() {
     if (productDetail.value == null) return
-    productRepository.searchSimilarProducts(productDetail.value!!)
+    productRepository.searchByLinkAttGroupIds(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
-        onSuccess = { relatedItems.addAll(it.items) }
+        onSuccess = { relatedItems.addAll(it.itemList) }
       )
       .addTo(disposables)
   }
@@ -450,13 +447,13 @@ class ProductViewModel(
     if (productDetail.value == null) return
     // At most 10 rows are shown. With 15 items, 10 are added and hasMoreRankings is true; with
     // exactly 10 it is false. Items are appended, not replaced.
-    productRepository.getRankings(productDetail.value!!)
+    productRepository.searchSimilarProducts(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
         onSuccess = {
-          hasMoreRankings.set(it.items.size > 10)
-          rankingItems.addAll(it.items.take(10))
+          hasMoreRankings.set(it.itemList.size > 10)
+          rankingItems.addAll(it.itemList.take(10))
         }
       )
       .addTo(disposables)
