@@ -503,7 +503,7 @@ class ProductViewModel(
   }
 
   private fun loadLeeepContents() {
-    val productCode = productDetail.value?.detail?.productCode ?: ""
+    val productCode = productDetail.value?.goodsInfo?.shopItemCd ?: ""
     // Both outcomes rebuild the thumbnails. On error the video flag is cleared, so the list holds
     // product images only. On success the content's enabled flag decides.
     productRepository.getStockList(productCode)
@@ -558,7 +558,7 @@ class ProductViewModel(
     if (productDetail.value == null) return
     // MediaToHtml is cleared only after an injection, so an empty html leaves it set.
     if (MediaToHtml) {
-      val html = productDetail.value!!.html
+      val html = productDetail.value!!.includeHtml
       if (!html.isNullOrEmpty()) {
         MediaToHtml = false
         pageEvent.value = "javascript:loadHtml(`$html`);"
@@ -583,7 +583,7 @@ class ProductViewModel(
     // A requested Leeep video takes priority over the product's own videoUrl. When it is
     // requested, videoUrl is never used.
     if (videoReuested) {
-      productDetail.value?.detail?.productCode?.let { productCode ->
+      productDetail.value?.goodsInfo?.shopItemCd?.let { productCode ->
         embedPending = false
         scriptEvent.value = productRepository.leeepVideoHtml(productCode)
       }
@@ -623,7 +623,7 @@ class ProductViewModel(
       return
     }
     if (videoReuested) {
-      productDetail.value?.detail?.productCode?.let { productCode ->
+      productDetail.value?.goodsInfo?.shopItemCd?.let { productCode ->
         embedPending = false
         updateThumbnails(productRepository.leeepVideoHtml(productCode))
       }
@@ -795,13 +795,13 @@ class ProductViewModel(
 
   fun onUserReviewPageClick() {
     if (productDetail.value != null && reviewSummaryData.value != null) {
-      userReviewPageEvent.value = productDetail.value!!.detail.productCode
+      userReviewPageEvent.value = productDetail.value!!.goodsInfo.shopItemCd
     }
   }
 
   fun onStaffReviewListClick() {
     if (staffReviewData.value?.reviews.isNullOrEmpty()) return
-    staffReviewEvent.value = productDetail.value?.detail?.productCode
+    staffReviewEvent.value = productDetail.value?.goodsInfo?.shopItemCd
   }
 
   fun loadFavorites() {
@@ -818,7 +818,7 @@ class ProductViewModel(
         }
       }
       userReviewEvent.value = SearchUserReviewItem(
-        productDetail.value!!.detail.name,
+        productDetail.value!!.goodsInfo.goodsNm,
         productDetail.value?.brandName ?: "",
         reviewSummaryData.value?.ratingOptions?.map { it.label }?.let { toNumberedOptions(it) },
         reviewSummaryData.value?.sizeOptions?.map { it.label }?.let { toNumberedOptions(it) },
@@ -984,7 +984,7 @@ class ProductViewModel(
 
   fun onViewStoreReviews() {
     if (productDetail.value == null) return
-    productDetail.value?.detail?.productCode?.let { productCode ->
+    productDetail.value?.goodsInfo?.shopItemCd?.let { productCode ->
       trackingRepository.trackCoordinateList(productCode)
       trackingRepository.trackEvent(
         "アイテム詳細",
