@@ -55,7 +55,6 @@ import app.geofence.AppError
 import app.binding.adapter.ActionCallback
 import app.binding.adapter.EmbedPageCallback
 import app.binding.adapter.HtmlCallback
-import app.binding.adapter.JsonCallback
 import app.params.ProductSearchParams
 import app.params.UserReviewParams
 import app.model.CoordinateData
@@ -98,7 +97,7 @@ class ProductViewModel(
   var selectedIndex: Int = 0
     private set
   lateinit var fragment: ProductDetailFragment
-  private var processing: Boolean = false
+  var processing: Boolean = false
   private var loading: Boolean = false
   private var recommendUserId: String? = null
   private var videoPageLoaded: Boolean = false
@@ -116,6 +115,7 @@ class ProductViewModel(
   val searchEvent = SingleLiveEvent<ProductSearchParams>()
   val memberField = ObservableField<ProductInfo>()
   val productDetail = MutableLiveData<ProductDetail>()
+  val productLiveData: LiveData<ProductDetail> get() = productDetail
   var thumbnails: List<ImageInfo> = ArrayList()
     private set
 
@@ -218,6 +218,7 @@ class ProductViewModel(
   val hasMoreStaffReviews = ObservableBoolean(false)
   val staffEvent = SingleLiveEvent<StaffData>()
   val staffReviewData = MutableLiveData<StaffReviews>()
+  val staffReviewLiveData: LiveData<StaffReviews> get() = staffReviewData
   val staffReviewItemBinding: ItemBinding<StaffReview> = ItemBinding.of<StaffReview> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_staff_review)
       .bindExtra(29, RelatedItemsLoader(this))
@@ -225,6 +226,7 @@ class ProductViewModel(
   val userReviewListEvent = SingleLiveEvent<Unit>()
   val userReviewEvent = SingleLiveEvent<Pair<SearchUserReviewItem, UserReviewParams>>()
   val reviewSummaryData = MutableLiveData<UserReview>()
+  val userReviewLiveData: LiveData<UserReview> get() = reviewSummaryData
   val userReviewScoreItemBinding: ItemBinding<UserReviewScore> = ItemBinding.of<UserReviewScore> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_user_review_score)
   }
@@ -280,8 +282,10 @@ class ProductViewModel(
       .bindExtra(29, ViewedAlsoItemPublisher(this))
   }
 
-  val leeepCallback: JsonCallback = object : JsonCallback {
-    override fun onJsonReceived(json: String) {
+  // Bound to the Silver Egg cookie page, which reports the user JSON as text and failures as a
+  // plain action.
+  val actionCallback: ActionCallback = object : ActionCallback {
+    override fun onActionWithText(json: String) {
       val user = Gson().fromJson(json, LeeepUser::class.java)
       // loadRecommendations waits for this id and does nothing until the product is loaded too.
       // Because onProductLoaded calls it again, the two may arrive in either order.
@@ -291,7 +295,7 @@ class ProductViewModel(
 
     // On failure no user id is stored, so recommendations are never requested and recommendation
     // clicks are never reported.
-    override fun onJsonFailed() {}
+    override fun onAction() {}
   }
 
   val hasMoreRankings = ObservableBoolean(false)
@@ -345,10 +349,6 @@ class ProductViewModel(
   val isProcessing: Boolean
     get() = processing
 
-  fun setProcessing(value: Boolean) {
-    processing = value
-  }
-
   private fun loadProduct() {
     // productDetail is set only on success, so the product loads at most once per view model. The
     // loading flag blocks a second request while one is in flight, and doFinally clears it whether
@@ -367,7 +367,7 @@ class ProductViewModel(
         .subscribeWithCallbacks(
           { product ->
             onProductLoaded(product)
-            setProcessing(true)
+            processing = true
           },
           { if (it is AppError.Generic) toastEvent.value = it.message },
           {
@@ -422,7 +422,7 @@ class ProductViewModel(
 
   private fun loadUserReview() {
     if (productDetail.value == null) return
-    val params = UserReviewParams.from(productDetail.value!!)
+    val params = UserReviewParams.fromProductDetail(productDetail.value!!)
     productRepository.searchCategory(params)
       .observeOnMainObservable()
       .subscribeBy(
@@ -826,7 +826,7 @@ class ProductViewModel(
         skuOptions.distinct(),
         labelOptions.distinct(),
         reviewSummaryData.value?.ageOptions?.map { it.label }?.let { toNumberedOptions(it) }
-      ) to UserReviewParams.from(productDetail.value!!)
+      ) to UserReviewParams.fromProductDetail(productDetail.value!!)
     }
   }
 
