@@ -64,8 +64,8 @@ import app.model.BrandData
 import app.product.model.CouponInfo
 import app.product.model.ProductDetail
 import app.theme.UserReview
-import app.theme.UserReviewItem
-import app.theme.UserReviewScore
+import app.theme.Review
+import app.theme.ReviewCustomDisp
 import uc.ListType
 import app.model.cart.Item
 import app.timeline.model.Contents
@@ -227,10 +227,10 @@ class ProductViewModel(
   val userReviewEvent = SingleLiveEvent<Pair<SearchUserReviewItem, UserReviewParams>>()
   val reviewSummaryData = MutableLiveData<UserReview>()
   val userReviewLiveData: LiveData<UserReview> get() = reviewSummaryData
-  val userReviewScoreItemBinding: ItemBinding<UserReviewScore> = ItemBinding.of<UserReviewScore> { itemBinding, _, _ ->
+  val userReviewScoreItemBinding: ItemBinding<ReviewCustomDisp> = ItemBinding.of<ReviewCustomDisp> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_user_review_score)
   }
-  val userReviewItemBinding: ItemBinding<UserReviewItem> = ItemBinding.of<UserReviewItem> { itemBinding, _, _ ->
+  val userReviewItemBinding: ItemBinding<Review> = ItemBinding.of<Review> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_user_review)
   }
   val pageEvent = SingleLiveEvent<String>()
@@ -800,7 +800,7 @@ class ProductViewModel(
   }
 
   fun onStaffReviewListClick() {
-    if (staffReviewData.value?.reviews.isNullOrEmpty()) return
+    if (staffReviewData.value?.item.isNullOrEmpty()) return
     staffReviewEvent.value = productDetail.value?.goodsInfo?.shopItemCd
   }
 
@@ -831,7 +831,7 @@ class ProductViewModel(
   }
 
   fun onUserReviewListClick() {
-    if (reviewSummaryData.value?.reviews.isNullOrEmpty()) return
+    if (reviewSummaryData.value?.reviewList.isNullOrEmpty()) return
     userReviewListEvent.call()
   }
 
