@@ -257,8 +257,8 @@ class ProductViewModel(
   val staffStartEvent = SingleLiveEvent<StaffData>()
   val coordinateStartEvent = SingleLiveEvent<CoordinateData>()
   private val reloadEvent = SingleLiveEvent<Unit>()
-  val followedEvent = SingleLiveEvent<String>()
-  val unfollowedEvent = SingleLiveEvent<String>()
+  val selectedEvent = SingleLiveEvent<String>()
+  val deselectedEvent = SingleLiveEvent<String>()
   val hasMoreCoordinates = ObservableBoolean(false)
   val coordinates = ObservableArrayList<CoordinateData?>()
   /**
@@ -329,8 +329,6 @@ class ProductViewModel(
   val reviewDialogEvent = SingleLiveEvent<Unit>()
   val userReviewScoreEvent = SingleLiveEvent<Unit>()
   val staffReviewScoreEvent = SingleLiveEvent<Unit>()
-  val selectedEvent = SingleLiveEvent<String>()
-  val deselectedEvent = SingleLiveEvent<String>()
   val productReadyEvent = SingleLiveEvent<Unit>()
   val stockList = MutableLiveData<List<CartInfo>>()
 
@@ -672,7 +670,7 @@ class ProductViewModel(
 
   private fun toggleFollow(position: Int, coordinate: CoordinateData) {
     // A null isFollowing counts as not following, so the first tap follows.
-    val follow = coordinate.isFollowing != true
+    val follow = coordinate.following != true
     val request = when (follow) {
       true -> followRepository.follow(coordinate)
       false -> followRepository.unfollow(coordinate)
@@ -685,14 +683,14 @@ class ProductViewModel(
       .subscribeBy(
         onError = {
           Logger.d(it)
-          coordinates[position] = coordinate.copy(isFollowing = !follow)
+          coordinates[position] = coordinate.copy(following = !follow)
           networkEvent.call()
         },
         onSuccess = { result ->
           trackingRepository.trackFollow(coordinate, FollowType.PRODUCT, follow, result.followerCount)
           when (follow) {
-            true -> followedEvent.value = coordinate.staffId
-            false -> unfollowedEvent.value = coordinate.staffId
+            true -> selectedEvent.value = coordinate.staff?.staffId
+            false -> deselectedEvent.value = coordinate.staff?.staffId
           }
         }
       )
@@ -860,10 +858,10 @@ class ProductViewModel(
     for ((key, following) in map) {
       // Only the first matching row per staff id is updated. Rows already in the given state and
       // null entries are skipped, so they are not rebound.
-      coordinates.indexOfFirst { it != null && it.staffId == key && it.isFollowing != following }
+      coordinates.indexOfFirst { it != null && it.staff?.staffId == key && it.following != following }
         .takeIf { it != -1 }
         ?.let { index ->
-          coordinates[index] = (coordinates[index] as CoordinateData).copy(isFollowing = following)
+          coordinates[index] = (coordinates[index] as CoordinateData).copy(following = following)
         }
     }
   }
