@@ -35,6 +35,8 @@ import app.cart.ImageInfo
 import app.cart.ThumbnailInfo
 import app.cart.SearchUserReviewSelection
 import app.cart.CartInfo
+import app.cart.CartInfos
+import app.cart.ImageInfos
 import app.cart.ItemLink
 import app.cart.ProductInfo
 import app.cart.ProductLabel
@@ -161,7 +163,7 @@ class ProductViewModel(
   val stockItemBinding: ItemBinding<String> = ItemBinding.of<String> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_stock)
   }
-  val productImages: LiveData<List<ImageInfo>> = Transformations.map(productDetail) { it.images }
+  val productImages: LiveData<List<ImageInfo>> = Transformations.map(productDetail) { ImageInfos.fromProductDetail(it).imageInfos }
   val productSupplementEvent = SingleLiveEvent<ProductSupplement>()
   val descriptionHtml = SingleLiveEvent<String>()
   val itemsEvent = SingleLiveEvent<List<ImageInfo>>()
@@ -330,7 +332,7 @@ class ProductViewModel(
   val userReviewScoreEvent = SingleLiveEvent<Unit>()
   val staffReviewScoreEvent = SingleLiveEvent<Unit>()
   val productReadyEvent = SingleLiveEvent<Unit>()
-  val stockList = MutableLiveData<List<CartInfo>>()
+  val stockList: LiveData<List<CartInfo>> = Transformations.map(productDetail) { CartInfos.fromProductDetail(it).cartInfos }
 
   fun bindFragment(fragment: ProductDetailFragment) {
     this.fragment = fragment
