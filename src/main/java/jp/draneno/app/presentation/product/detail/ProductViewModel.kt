@@ -332,7 +332,9 @@ class ProductViewModel(
   val userReviewScoreEvent = SingleLiveEvent<Unit>()
   val staffReviewScoreEvent = SingleLiveEvent<Unit>()
   val productReadyEvent = SingleLiveEvent<Unit>()
-  val stockList: LiveData<List<CartInfo>> = Transformations.map(productDetail) { CartInfos.fromProductDetail(it).cartInfos }
+  // The cart sheet and the shop stock sheet list the same colour/size rows.
+  val cartList: LiveData<List<CartInfo>> = Transformations.map(productDetail) { CartInfos.fromProductDetail(it).cartInfos }
+  val stockList: LiveData<List<CartInfo>> get() = cartList
 
   fun bindFragment(fragment: ProductDetailFragment) {
     this.fragment = fragment
