@@ -149,7 +149,7 @@ open class TimelineBlogBrandLoadablePagerViewModel(
         val notFollowing = allBlogs.filter { blog -> !blog.following!! }
 
         val newList = if (selectedTab.get() == 2) {
-            DisplayBrand.buildWithoutFollowFilter(following, notFollowing)
+            DisplayBrand.buildSimpleList(following, notFollowing)
         } else {
             DisplayBrand.buildDefaultList(following, notFollowing)
         }

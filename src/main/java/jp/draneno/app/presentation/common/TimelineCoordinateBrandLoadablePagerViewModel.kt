@@ -115,7 +115,7 @@ open class TimelineCoordinateBrandLoadablePagerViewModel(private val trackingRep
         // Only tab 2 builds the recommend list. Every other value, including null, uses the
         // standard list.
         val newList = when (tabType.get()) {
-            2 -> DisplayBrand.buildWithoutFollowFilter(followingList, notFollowingList)
+            2 -> DisplayBrand.buildSimpleList(followingList, notFollowingList)
             else -> DisplayBrand.buildFollowList(followingList, notFollowingList)
         }
         displayItems.clear()
