@@ -3,7 +3,7 @@ package app.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.sdk.SdkLogger
+import timber.log.Timber
 
 /**
  * 인터넷 연결 여부를 확인한다.
@@ -32,7 +32,7 @@ object ConnectivityChecker {
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         }.onFailure { throwable ->
-            SdkLogger.error("Karte.Connectivity", "Failed to get the NetworkCapabilities", throwable)
+            Timber.tag("Karte.Connectivity").e(throwable, "Failed to get the NetworkCapabilities")
         }.getOrNull() ?: false
     }
 }
