@@ -66,6 +66,10 @@ public abstract class AbstractCartDetailBinding extends ViewDataBinding {
 
     public abstract void setCartSkuInfo(@Nullable CartSkuInfo cartSkuInfo);
 
+    public CartSkuInfo getCartSkuInfo() {
+        return cartSkuInfo;
+    }
+
     /**
      * Inflates item_product_cart_detail using the default DataBindingComponent. root supplies
      * layout parameters, and attachToRoot decides whether the view is added to it.

@@ -44,6 +44,10 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
 
     public abstract void setDisplayBrand(@Nullable DisplayBrand displayBrand);
 
+    public DisplayBrand getDisplayBrand() {
+        return displayBrand;
+    }
+
     /**
      * Null is accepted, as the annotation marks.
      */

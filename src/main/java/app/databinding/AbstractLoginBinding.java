@@ -76,9 +76,17 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
      */
     public abstract void setContext(@Nullable Context context);
 
+    public Context getContext() {
+        return context;
+    }
+
     /**
      * Null is accepted, as the annotation marks.
      */
     public abstract void setLoginViewModel(@Nullable LoginViewModel loginViewModel);
+
+    public LoginViewModel getLoginViewModel() {
+        return loginViewModel;
+    }
 
 }

@@ -34,4 +34,8 @@ public abstract class AbstractPhotoBinding extends ViewDataBinding {
      */
     public abstract void setImageUrl(@Nullable String imageUrl);
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
 }

@@ -38,4 +38,8 @@ public abstract class AbstractPreMemberBinding extends ViewDataBinding {
     }
     
     public abstract void setViewModel(final PreMemberViewModel viewModel);
+
+    public PreMemberViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class AbstractStaffListBinding2 extends ViewDataBinding {
     }
     
     public abstract void setStaffViewModel(final RegisterViewModel staffViewModel);
+
+    public RegisterViewModel getStaffViewModel() {
+        return staffViewModel;
+    }
 }

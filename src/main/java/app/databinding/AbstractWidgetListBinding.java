@@ -18,4 +18,8 @@ public abstract class AbstractWidgetListBinding extends ViewDataBinding {
     }
     
     public abstract void setWidgetList(final ObservableField<ScreenState> widgetList);
+
+    public ObservableField<ScreenState> getWidgetList() {
+        return widgetList;
+    }
 }

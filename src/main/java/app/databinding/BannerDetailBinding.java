@@ -21,4 +21,8 @@ public abstract class BannerDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BannerPrimaryDetailViewModel viewModel);
+
+    public BannerPrimaryDetailViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -33,6 +33,10 @@ public abstract class CouponDetailBinding extends ViewDataBinding {
      * Null is allowed and clears the model the subclass binds from.
      */
     public abstract void setViewModel(@Nullable CouponDetailViewModel ViewModel);
+
+    public CouponDetailViewModel getViewModel() {
+        return viewModel;
+    }
     @Nullable
     protected CouponDetailViewModel viewModel;
 }

@@ -38,4 +38,8 @@ public abstract class CouponListBinding2 extends ViewDataBinding {
    * Accepts null. The concrete subclass decides how the value is bound.
    */
   public abstract void setViewModel(@Nullable CouponListViewModel viewModel);
+
+    public CouponListViewModel getViewModel() {
+        return viewModel;
+    }
 }

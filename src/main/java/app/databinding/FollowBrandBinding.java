@@ -27,4 +27,8 @@ public abstract class FollowBrandBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public abstract void setViewModel(jp.draneno.app.presentation.menu.follow.FollowBrandViewModel viewModel);
+
+    public FollowBrandViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class FollowContentsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FollowContentsViewModel viewModel);
+
+    public FollowContentsViewModel getViewModel() {
+        return viewModel;
+    }
 }

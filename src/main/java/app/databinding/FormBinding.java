@@ -40,4 +40,8 @@ public abstract class FormBinding extends ViewDataBinding {
     public final android.widget.TextView secondText;
     public final android.widget.TextView thirdText;
     public final android.widget.TextView fourthText;
+
+    public RegisterViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.launch.SingleLiveEvent;
-import jp.draneno.app.presentation.home.HomeFragment2.HomeTab;
+import jp.draneno.app.presentation.home.HomeTab;
 import jp.draneno.app.presentation.home.HomeViewModel2;
 
 /**

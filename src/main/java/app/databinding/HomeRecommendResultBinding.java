@@ -51,4 +51,8 @@ public abstract class HomeRecommendResultBinding extends ViewDataBinding {
         this.webView = webView;
     }
     public abstract void setViewModel(@Nullable HomeRecommendResultViewModel ViewModel);
+
+    public HomeRecommendResultViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -50,7 +50,19 @@ public abstract class MaintenanceBinding extends ViewDataBinding {
 
     public abstract void setHandler(CommonMaster handler);
 
+    public CommonMaster getHandler() {
+        return handler;
+    }
+
     public abstract void setContext(Context context);
 
+    public Context getContext() {
+        return context;
+    }
+
     public abstract void setViewModel(MaintenanceViewModel viewModel);
+
+    public MaintenanceViewModel getViewModel() {
+        return viewModel;
+    }
 }

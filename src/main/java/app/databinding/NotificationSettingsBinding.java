@@ -65,4 +65,8 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setSettings(RegisterViewModel settings);
+
+    public RegisterViewModel getSettings() {
+        return settings;
+    }
 }

@@ -37,6 +37,10 @@ public abstract class PrefectureSearchBinding extends ViewDataBinding {
      * Null is allowed. Subclasses read the model from viewModel when binding.
      */
     public abstract void setViewModel(@Nullable SearchConditionPrefectureViewModel ViewModel);
+
+    public SearchConditionPrefectureViewModel getViewModel() {
+        return viewModel;
+    }
     @Nullable
     protected SearchConditionPrefectureViewModel viewModel;
 }

@@ -58,4 +58,8 @@ public abstract class ProductDetailBinding15 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductViewModel viewModel);
+
+    public ProductViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -45,6 +45,18 @@ public abstract class ProductImagesBinding extends ViewDataBinding {
      * Accepts null, like the other setters here. Each variable is set on its own.
      */
     public abstract void setTitle(@Nullable String title);
+
+    public String getTitle() {
+        return title;
+    }
     public abstract void setImage(@Nullable PageCallbacks image);
+
+    public PageCallbacks getImage() {
+        return image;
+    }
     public abstract void setViewModel(@Nullable ProductImagesViewModel viewModel);
+
+    public ProductImagesViewModel getViewModel() {
+        return viewModel;
+    }
 }

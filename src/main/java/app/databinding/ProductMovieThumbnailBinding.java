@@ -44,6 +44,10 @@ public abstract class ProductMovieThumbnailBinding extends ViewDataBinding {
 
   public abstract void setViewModel(ProductViewModel viewModel);
 
+    public ProductViewModel getViewModel() {
+        return viewModel;
+    }
+
   /**
    * Uses the default binding component from DataBindingUtil.
    */

@@ -51,4 +51,8 @@ public abstract class ProductSearchFreeWordBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView footerText;
 
     public abstract void setViewModel(jp.draneno.app.presentation.product.ProductSearchFreeWordActivityViewModel viewModel);
+
+    public ProductSearchFreeWordActivityViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -62,4 +62,8 @@ public abstract class ProductShopStockBinding extends ViewDataBinding {
    * Only the cart items have a public setter here; the callback variable has none in this class.
    */
   public abstract void setItems(CartInfo items);
+
+    public CartInfo getItems() {
+        return items;
+    }
 }

@@ -43,8 +43,16 @@ public abstract class ProductStockDetailBinding extends ViewDataBinding {
     }
     public abstract void setStockModel(@Nullable CartSkuInfo StockModel);
 
+    public CartSkuInfo getStockModel() {
+        return stockModel;
+    }
+
 
     public abstract void setViewModel(@Nullable ProductViewModel ViewModel);
+
+    public ProductViewModel getViewModel() {
+        return viewModel;
+    }
     @Nullable
     protected ProductViewModel viewModel;
 

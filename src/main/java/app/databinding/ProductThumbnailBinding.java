@@ -54,7 +54,15 @@ public abstract class ProductThumbnailBinding extends ViewDataBinding {
 
   public abstract void setVariant(@Nullable ImageInfo variant);
 
+    public ImageInfo getVariant() {
+        return variant;
+    }
+
     public abstract void setViewModel(@Nullable ProductViewModel viewModel);
+
+    public ProductViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Takes a nullable Integer rather than an int, so callers may clear the index.

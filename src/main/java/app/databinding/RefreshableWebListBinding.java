@@ -43,6 +43,10 @@ public abstract class RefreshableWebListBinding extends ViewDataBinding {
      * Null is allowed. The model is kept in viewModel for the subclass to read when binding.
      */
     public abstract void setViewModel(@Nullable ProductRecommendViewModel ViewModel);
+
+    public ProductRecommendViewModel getViewModel() {
+        return viewModel;
+    }
     @Nullable
     protected ProductRecommendViewModel viewModel;
 }

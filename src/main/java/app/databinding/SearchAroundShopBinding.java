@@ -58,4 +58,8 @@ public abstract class SearchAroundShopBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SearchAroundShopViewModel viewModel);
+
+    public SearchAroundShopViewModel getViewModel() {
+        return viewModel;
+    }
 }

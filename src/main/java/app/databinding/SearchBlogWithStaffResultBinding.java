@@ -35,4 +35,8 @@ public abstract class SearchBlogWithStaffResultBinding extends ViewDataBinding {
      * Accepts null. The model is held in the protected viewModel field.
      */
     public abstract void setViewModel(@Nullable SearchBlogWithStaffStartResultViewModel viewModel);
+
+    public SearchBlogWithStaffStartResultViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -42,6 +42,10 @@ public abstract class SearchConditionBinding extends ViewDataBinding {
      * Null is allowed. Subclasses store the model in viewModel and rebind from it.
      */
     public abstract void setViewModel(@Nullable ShopSearchTabViewModel ViewModel);
+
+    public ShopSearchTabViewModel getViewModel() {
+        return viewModel;
+    }
     @Nullable
     protected ShopSearchTabViewModel viewModel;
 }

@@ -45,4 +45,8 @@ public abstract class SearchCoordinateBinding extends ViewDataBinding {
     public final android.widget.TextView resultCountText;
 
     public abstract void setViewModel(jp.draneno.app.presentation.search.SearchCoordinateViewModel viewModel);
+
+    public SearchCoordinateViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -27,4 +27,8 @@ public abstract class SearchCoordinateResultBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SearchCoordinateResultViewModel viewModel);
+
+    public SearchCoordinateResultViewModel getViewModel() {
+        return viewModel;
+    }
 }

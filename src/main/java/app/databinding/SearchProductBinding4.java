@@ -52,4 +52,8 @@ public abstract class SearchProductBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SearchProductViewModel viewModel);
+
+    public SearchProductViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -32,4 +32,8 @@ public abstract class SearchStaffResultBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public abstract void setViewModel(jp.draneno.app.presentation.search.SearchStaffResultViewModel viewModel);
+
+    public SearchStaffResultViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class TimelineBlogWebBinding extends ViewDataBinding {
     public final android.webkit.WebView webView;
 
     public abstract void setViewModel(RecommendViewModel viewModel);
+
+    public RecommendViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -34,4 +34,8 @@ public abstract class WebContentBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RecommendProductViewModel viewModel);
+
+    public RecommendProductViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -73,4 +73,8 @@ public abstract class WebPageBinding extends ViewDataBinding {
         this.webView = webView;
     }
     public abstract void setViewModel(@Nullable WebViewViewModel ViewModel);
+
+    public WebViewViewModel getViewModel() {
+        return viewModel;
+    }
 }
