@@ -64,6 +64,10 @@ public abstract class AbstractCartDetailBinding extends ViewDataBinding {
 
     public abstract void setProductViewModel(@Nullable ProductViewModel productViewModel);
 
+    public ProductViewModel getProductViewModel() {
+        return productViewModel;
+    }
+
     public abstract void setCartSkuInfo(@Nullable CartSkuInfo cartSkuInfo);
 
     public CartSkuInfo getCartSkuInfo() {

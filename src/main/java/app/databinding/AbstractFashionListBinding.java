@@ -26,4 +26,8 @@ public abstract class AbstractFashionListBinding extends ViewDataBinding {
     }
     
     public abstract void setViewModel(final CoordinateSearchViewModel viewModel);
+
+    public CoordinateSearchViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -53,8 +53,20 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
      */
     public abstract void setCallback(@Nullable Callback callback);
 
+    public app.callback.Callback getCallback() {
+        return callback;
+    }
+
     public abstract void setEnabled(@Nullable Boolean enabled);
 
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
     public abstract void setSelected(@Nullable Boolean selected);
+
+    public Boolean getSelected() {
+        return selected;
+    }
 
 }

@@ -21,4 +21,8 @@ public abstract class AbstractNewsDetailBinding2 extends ViewDataBinding
     }
     
     public abstract void setViewModel(final NewsDetailPalViewModel viewModel);
+
+    public NewsDetailPalViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -52,13 +52,29 @@ public abstract class AbstractPagerBinding extends ViewDataBinding {
 
     public abstract void setBrandData(@Nullable BrandData brandData);
 
+    public BrandData getBrandData() {
+        return brandData;
+    }
+
     public abstract void setStaffData(@Nullable StaffData staffData);
 
+    public StaffData getStaffData() {
+        return staffData;
+    }
+
     public abstract void setShopData(@Nullable ShopData shopData);
+
+    public ShopData getShopData() {
+        return shopData;
+    }
 
     /**
      * Null is accepted, as the annotation marks.
      */
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 
 }

@@ -42,11 +42,23 @@ public abstract class AbstractToggleBinding extends ViewDataBinding {
 
     public abstract void setCoordinateData(@Nullable CoordinateData coordinateData);
 
+    public CoordinateData getCoordinateData() {
+        return coordinateData;
+    }
+
     public abstract void setCallback(@Nullable Callback callback);
+
+    public app.callback.Callback getCallback() {
+        return callback;
+    }
 
     /**
      * Null is accepted, as the annotation marks.
      */
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 
 }

@@ -40,10 +40,26 @@ public abstract class ActionItemBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
   public abstract void setSubtitle(String subtitle);
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 
   public abstract void setIcon(Drawable icon);
 
+    public Drawable getIcon() {
+        return mIcon;
+    }
+
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 
 }

@@ -56,7 +56,19 @@ public abstract class ActionItemBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(BlogData viewModel);
 
+    public BlogData getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setPresenter(Callback presenter);
 
+    public Callback getPresenter() {
+        return presenter;
+    }
+
     public abstract void setOnClickListener(View.OnClickListener onClickListener);
+
+    public View.OnClickListener getOnClickListener() {
+        return onClickListener;
+    }
 }

@@ -58,4 +58,8 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(app.model.BannerInfo item);
+
+    public BannerInfo getItem() {
+        return mItem;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class BannerSubDetailBinding extends ViewDataBinding {
 
     public abstract void setBannerViewModel(@Nullable BannerSubDetailViewModel bannerViewModel);
 
+    public BannerSubDetailViewModel getBannerViewModel() {
+        return mBannerViewModel;
+    }
+
 }

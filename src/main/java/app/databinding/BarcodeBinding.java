@@ -75,12 +75,36 @@ public abstract class BarcodeBinding extends ViewDataBinding {
      * null.
      */
     public abstract void setCode(@Nullable String code);
+
+    public String getCode() {
+        return code;
+    }
     public abstract void setName(@Nullable String name);
+
+    public String getName() {
+        return name;
+    }
     public abstract void setPlusListener(@Nullable View.OnClickListener plusListener);
+
+    public View.OnClickListener getPlusListener() {
+        return plusListener;
+    }
     public abstract void setMinusListener(@Nullable View.OnClickListener minusListener);
+
+    public View.OnClickListener getMinusListener() {
+        return minusListener;
+    }
     public abstract void setCount(int count);
+
+    public int getCount() {
+        return count;
+    }
     /**
      * Note that the model type is MemberInfo. It is held in the protected viewModel field.
      */
     public abstract void setViewModel(@Nullable MemberInfo viewModel);
+
+    public MemberInfo getViewModel() {
+        return viewModel;
+    }
 }

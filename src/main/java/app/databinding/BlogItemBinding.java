@@ -47,7 +47,19 @@ public abstract class BlogItemBinding extends ViewDataBinding {
 
   public abstract void setItemOne(@Nullable Callback itemOne);
 
+    public Callback getItemOne() {
+        return mItemOne;
+    }
+
   public abstract void setItemTwo(@Nullable Callback itemTwo);
 
+    public Callback getItemTwo() {
+        return mItemTwo;
+    }
+
   public abstract void setItemThree(@Nullable Callback itemThree);
+
+    public Callback getItemThree() {
+        return mItemThree;
+    }
 }

@@ -45,4 +45,8 @@ public abstract class BlogRecommendBinding extends ViewDataBinding {
      */
     public abstract void setBlogRecommendViewModel(@Nullable jp.draneno.app.presentation.timeline.TimelineBlogRecommendViewModel BlogRecommendViewModel);
 
+    public jp.draneno.app.presentation.timeline.TimelineBlogRecommendViewModel getBlogRecommendViewModel() {
+        return mBlogRecommendViewModel;
+    }
+
 }

@@ -24,4 +24,8 @@ public abstract class BooleanTabBinding extends ViewDataBinding {
     }
 
     public abstract void setFlag(Boolean flag);
+
+    public Boolean getFlag() {
+        return flag;
+    }
 }

@@ -25,4 +25,8 @@ public abstract class BooleanToggleBinding extends ViewDataBinding {
      * The flag is a boxed Boolean, so null is a possible value besides true and false.
      */
     public abstract void setFlag(@Nullable Boolean flag);
+
+    public Boolean getFlag() {
+        return flag;
+    }
 }

@@ -90,8 +90,16 @@ public abstract class BrandTimelineBinding extends ViewDataBinding {
      */
     public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);
 
+    public HomeViewModel getHomeViewModel() {
+        return homeViewModel;
+    }
+
     /**
      * Accepts null, like setHomeViewModel. The two models are set independently of each other.
      */
     public abstract void setBrandViewModel(@Nullable BrandViewModel brandViewModel);
+
+    public BrandViewModel getBrandViewModel() {
+        return brandViewModel;
+    }
 }

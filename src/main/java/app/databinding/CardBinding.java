@@ -42,5 +42,13 @@ public abstract class CardBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(BlogData viewModel);
 
+    public BlogData getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setPresenter(Callback presenter);
+
+    public Callback getPresenter() {
+        return presenter;
+    }
 }

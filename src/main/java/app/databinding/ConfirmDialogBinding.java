@@ -33,4 +33,8 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(RegisterViewModel vm);
+
+    public RegisterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

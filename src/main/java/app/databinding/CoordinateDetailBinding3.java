@@ -55,4 +55,8 @@ public abstract class CoordinateDetailBinding3 extends ViewDataBinding {
         this.thumbnailList = thumbnailList;
     }
     public abstract void setViewModel(@Nullable CoordinateViewModel ViewModel);
+
+    public CoordinateViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class CoordinateImagesBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CoordinateImagesViewModel viewModel);
+
+    public CoordinateImagesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -41,8 +41,20 @@ public abstract class CoordinateThumbnailBinding extends ViewDataBinding {
         this.thumbnail = thumbnail;
     }
     public abstract void setNumber(@Nullable Integer number);
+
+    public Integer getNumber() {
+        return number;
+    }
     public abstract void setLabel(@Nullable String label);
+
+    public String getLabel() {
+        return label;
+    }
     public abstract void setViewModel(@Nullable CoordinateViewModel viewModel);
+
+    public CoordinateViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public static CoordinateThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -38,4 +38,8 @@ public abstract class CouponDetailBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CouponListViewModel viewModel);
+
+    public CouponListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

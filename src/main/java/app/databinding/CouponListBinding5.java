@@ -30,4 +30,8 @@ public abstract class CouponListBinding5 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CouponListViewModel viewModel);
+
+    public CouponListViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -69,4 +69,8 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
      * Accepts null. The concrete binding decides what the form shows when no model is set.
      */
     public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
+
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -49,7 +49,19 @@ public abstract class FavoriteToggleBinding extends ViewDataBinding {
      */
     public abstract void setItem(CoordinateData item);
 
+    public CoordinateData getItem() {
+        return mItem;
+    }
+
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setHandler(Callback handler);
+
+    public Callback getHandler() {
+        return mHandler;
+    }
 }

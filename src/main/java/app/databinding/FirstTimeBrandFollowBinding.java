@@ -38,4 +38,8 @@ public abstract class FirstTimeBrandFollowBinding extends ViewDataBinding {
      * The view model reaches the layout only through this setter.
      */
     public abstract void setViewModel(FirstTimeBrandFollowViewModel viewModel);
+
+    public FirstTimeBrandFollowViewModel getViewModel() {
+        return mViewModel;
+    }
 }

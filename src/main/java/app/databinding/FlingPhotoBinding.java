@@ -32,4 +32,8 @@ public abstract class FlingPhotoBinding extends ViewDataBinding {
 
     public abstract void setUrl(@Nullable String url);
 
+    public String getUrl() {
+        return mUrl;
+    }
+
 }

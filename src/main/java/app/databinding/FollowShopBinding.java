@@ -36,4 +36,8 @@ public abstract class FollowShopBinding extends ViewDataBinding {
      */
     public abstract void setFollowShopViewModel(@Nullable jp.draneno.app.presentation.menu.follow.FollowShopViewModel followShopViewModel);
 
+    public jp.draneno.app.presentation.menu.follow.FollowShopViewModel getFollowShopViewModel() {
+        return mFollowShopViewModel;
+    }
+
 }

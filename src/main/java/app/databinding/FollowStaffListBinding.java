@@ -24,4 +24,8 @@ public abstract class FollowStaffListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FollowStaffViewModel viewModel);
+
+    public FollowStaffViewModel getViewModel() {
+        return viewModel;
+    }
 }

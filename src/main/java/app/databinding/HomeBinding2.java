@@ -46,4 +46,8 @@ public abstract class HomeBinding2 extends ViewDataBinding {
    * construction.
    */
   public abstract void setViewModel(HomeViewModel viewModel);
+
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

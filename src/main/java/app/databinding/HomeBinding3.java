@@ -57,4 +57,8 @@ public abstract class HomeBinding3 extends ViewDataBinding {
         this.footerText = footerText;
     }
     public abstract void setViewModel(@Nullable HomeViewModel ViewModel);
+
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -55,4 +55,8 @@ public abstract class HomeBinding4 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -57,4 +57,8 @@ public abstract class HomeBinding6 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(HomeViewModel viewModel);
+
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -128,4 +128,8 @@ public abstract class HomeBinding8 extends ViewDataBinding {
 
     public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);
 
+    public HomeViewModel getHomeViewModel() {
+        return mHomeViewModel;
+    }
+
 }

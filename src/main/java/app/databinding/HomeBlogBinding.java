@@ -60,6 +60,10 @@ public abstract class HomeBlogBinding extends ViewDataBinding {
      */
     public abstract void setHomeBlogViewModel(@Nullable PickupAreaInfo HomeBlogViewModel);
 
+    public PickupAreaInfo getHomeBlogViewModel() {
+        return mHomeBlogViewModel;
+    }
+
     /**
      * Uses the default binding component. root may be null.
      */

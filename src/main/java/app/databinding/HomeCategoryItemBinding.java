@@ -61,4 +61,8 @@ public abstract class HomeCategoryItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CategoryItem item);
+
+    public CategoryItem getItem() {
+        return mItem;
+    }
 }

@@ -67,6 +67,10 @@ public abstract class HomeCoordinateBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PickupAreaInfo viewModel);
 
+    public PickupAreaInfo getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static HomeCoordinateBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {

@@ -90,4 +90,8 @@ public abstract class HomePickupBinding extends ViewDataBinding {
      * Accepts null, as annotated; subclasses store the model and refresh the bound views.
      */
     public abstract void setPickupViewModel(@Nullable PickupAreaInfo pickupViewModel);
+
+    public PickupAreaInfo getPickupViewModel() {
+        return mPickupViewModel;
+    }
 }

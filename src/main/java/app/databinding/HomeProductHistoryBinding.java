@@ -31,4 +31,8 @@ public abstract class HomeProductHistoryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(jp.draneno.app.presentation.home.HomeProductHistoryViewModel viewModel);
+
+    public HomeProductHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class HomeRecommendCoordinateAllBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(jp.draneno.app.presentation.home.HomeRecommendCoordinateAllViewModel viewModel);
+
+    public HomeRecommendCoordinateAllViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -93,4 +93,8 @@ public abstract class HomeTabBinding extends ViewDataBinding {
    * Accepts null. The concrete subclass decides how the value is bound.
    */
   public abstract void setViewModel(@Nullable HomeViewModel2 viewModel);
+
+    public HomeViewModel2 getViewModel() {
+        return mViewModel;
+    }
 }

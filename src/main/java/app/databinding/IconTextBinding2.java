@@ -30,5 +30,13 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
 
     public abstract void setOnClickListener(View.OnClickListener onClickListener);
 
+    public View.OnClickListener getOnClickListener() {
+        return onClickListener;
+    }
+
     public abstract void setText(String text);
+
+    public String getText() {
+        return text;
+    }
 }

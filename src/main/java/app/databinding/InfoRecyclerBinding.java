@@ -27,4 +27,8 @@ public abstract class InfoRecyclerBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BrowsingHistoryViewModel vm);
+
+    public BrowsingHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

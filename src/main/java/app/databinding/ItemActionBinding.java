@@ -52,7 +52,19 @@ public abstract class ItemActionBinding extends ViewDataBinding {
      */
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setTitle(@Nullable String title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setSubtitle(@Nullable String subtitle);
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 }

@@ -63,8 +63,24 @@ public abstract class ItemCardBinding extends ViewDataBinding {
      * Each variable has its own setter, and all of them accept null.
      */
     public abstract void setItemViewModel(@Nullable app.model.BrandData ItemViewModel);
+
+    public BrandData getItemViewModel() {
+        return mItemViewModel;
+    }
     public abstract void setOnItemClick(@Nullable android.view.View.OnClickListener OnItemClick);
+
+    public android.view.View.OnClickListener getOnItemClick() {
+        return mOnItemClick;
+    }
     public abstract void setPriceViewModel(@Nullable app.model.ShopData PriceViewModel);
+
+    public ShopData getPriceViewModel() {
+        return mPriceViewModel;
+    }
     public abstract void setCardViewModel(@Nullable app.model.StaffData CardViewModel);
+
+    public StaffData getCardViewModel() {
+        return mCardViewModel;
+    }
 
 }

@@ -38,6 +38,10 @@ public abstract class ItemDetailProductImageBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ImageInfo viewModel);
 
+    public ImageInfo getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Uses the default binding component from DataBindingUtil. Callers that need a specific
      * component use the four-argument overload.

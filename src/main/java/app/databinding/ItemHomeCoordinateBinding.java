@@ -31,11 +31,27 @@ public abstract class ItemHomeCoordinateBinding extends ViewDataBinding {
 
   public abstract void setModel(CoordinateData model);
 
+    public CoordinateData getModel() {
+        return mModel;
+    }
+
   public abstract void setPrimaryItem(Callback primaryItem);
+
+    public Callback getPrimaryItem() {
+        return mPrimaryItem;
+    }
 
   public abstract void setSecondaryItem(Callback secondaryItem);
 
+    public Callback getSecondaryItem() {
+        return mSecondaryItem;
+    }
+
   public abstract void setTertiaryItem(Callback tertiaryItem);
+
+    public Callback getTertiaryItem() {
+        return mTertiaryItem;
+    }
 
   /**
    * Passes the default binding component, so callers need not supply one.

@@ -33,6 +33,10 @@ public abstract class ItemHomeNewsBinding extends ViewDataBinding {
 
     public abstract void setItem(NewsInfo item);
 
+    public NewsInfo getItem() {
+        return item;
+    }
+
     /**
      * Inflates item_home_news with the app-wide default binding component. attachToRoot has its
      * LayoutInflater meaning.

@@ -39,10 +39,22 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     /**
      * Takes a primitive, so the count cannot be cleared to null. Zero is the default state.
      */
     public abstract void setBadgeCount(int badgeCount);
 
+    public int getBadgeCount() {
+        return mBadgeCount;
+    }
+
     public abstract void setLabel(@Nullable String label);
+
+    public String getLabel() {
+        return mLabel;
+    }
 }

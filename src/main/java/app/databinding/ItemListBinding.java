@@ -35,4 +35,8 @@ public abstract class ItemListBinding extends ViewDataBinding {
      * Accepts null. The model is held in the protected viewModel field.
      */
     public abstract void setViewModel(@Nullable CoordinateResultViewModel viewModel);
+
+    public CoordinateResultViewModel getViewModel() {
+        return viewModel;
+    }
 }

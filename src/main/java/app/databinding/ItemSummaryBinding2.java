@@ -50,5 +50,13 @@ public abstract class ItemSummaryBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable CoordinateData viewModel);
 
+    public CoordinateData getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setItem(@Nullable Callback item);
+
+    public Callback getItem() {
+        return mItem;
+    }
 }

@@ -56,7 +56,19 @@ public abstract class LikeButtonBinding extends ViewDataBinding {
      * Each of the three variables has its own setter, and all of them accept null.
      */
     public abstract void setLikeViewModel(@Nullable app.model.BlogData LikeViewModel);
+
+    public BlogData getLikeViewModel() {
+        return mLikeViewModel;
+    }
     public abstract void setMemberViewModel(@Nullable app.callback.Callback MemberViewModel);
+
+    public Callback getMemberViewModel() {
+        return mMemberViewModel;
+    }
     public abstract void setOnLikeClick(@Nullable android.view.View.OnClickListener OnLikeClick);
+
+    public android.view.View.OnClickListener getOnLikeClick() {
+        return mOnLikeClick;
+    }
 
 }

@@ -21,4 +21,8 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
 
   public abstract void setCount(androidx.lifecycle.MutableLiveData<Integer> count);
 
+    public androidx.lifecycle.MutableLiveData<Integer> getCount() {
+        return mCount;
+    }
+
 }

@@ -25,4 +25,8 @@ public abstract class ListBinding2 extends ViewDataBinding {
 
     public abstract void setListViewModel(@Nullable BrandNewsViewModel listViewModel);
 
+    public BrandNewsViewModel getListViewModel() {
+        return mListViewModel;
+    }
+
 }

@@ -68,8 +68,16 @@ public abstract class LoginBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(LoginViewModel viewModel);
 
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Lets the layout use a context without going through the view model.
      */
     public abstract void setContext(Context context);
+
+    public Context getContext() {
+        return mContext;
+    }
 }

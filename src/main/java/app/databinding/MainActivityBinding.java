@@ -55,4 +55,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setMainViewModel(MainViewModel vm);
+
+    public MainViewModel getMainViewModel() {
+        return mMainViewModel;
+    }
 }

@@ -46,6 +46,10 @@ public abstract class MediumBannerBinding extends ViewDataBinding {
     }
     public abstract void setBannerViewModel(@Nullable app.model.MediumBannerInfo BannerViewModel);
 
+    public app.model.MediumBannerInfo getBannerViewModel() {
+        return mBannerViewModel;
+    }
+
     /**
      * Uses the default binding component. root may be null, and attachToRoot has the same meaning
      * as for LayoutInflater.

@@ -56,4 +56,8 @@ public abstract class MemberBinding extends ViewDataBinding {
      * Accepts null, as annotated; subclasses keep it in mMemberViewModel.
      */
     public abstract void setMemberViewModel(@Nullable MemberViewModel memberViewModel);
+
+    public MemberViewModel getMemberViewModel() {
+        return mMemberViewModel;
+    }
 }

@@ -64,4 +64,8 @@ public abstract class MemberBinding2 extends ViewDataBinding {
 
     public abstract void setMemberViewModel(@Nullable MemberViewModel memberViewModel);
 
+    public MemberViewModel getMemberViewModel() {
+        return mMemberViewModel;
+    }
+
 }

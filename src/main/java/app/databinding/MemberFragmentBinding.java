@@ -123,5 +123,13 @@ public abstract class MemberFragmentBinding extends ViewDataBinding {
 
   public abstract void setMemberViewModel(MemberViewModel vm);
 
+    public MemberViewModel getMemberViewModel() {
+        return mMemberViewModel;
+    }
+
   public abstract void setMainViewModel(MainViewModel vm);
+
+    public MainViewModel getMainViewModel() {
+        return mMainViewModel;
+    }
 }

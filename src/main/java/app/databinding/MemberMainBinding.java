@@ -92,6 +92,14 @@ public abstract class MemberMainBinding extends ViewDataBinding {
      * Each view model has its own setter, and both accept null.
      */
     public abstract void setMainViewModel(@Nullable jp.draneno.app.presentation.MainViewModel MainViewModel);
+
+    public jp.draneno.app.presentation.MainViewModel getMainViewModel() {
+        return mMainViewModel;
+    }
     public abstract void setPreMemberViewModel(@Nullable jp.draneno.app.presentation.member.PreMemberViewModel PreMemberViewModel);
+
+    public jp.draneno.app.presentation.member.PreMemberViewModel getPreMemberViewModel() {
+        return mPreMemberViewModel;
+    }
 
 }

@@ -23,4 +23,8 @@ public abstract class MessageFavoriteNotificationBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(MessageFavoriteNotificationViewModel viewModel);
+
+    public MessageFavoriteNotificationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

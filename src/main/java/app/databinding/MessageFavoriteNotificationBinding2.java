@@ -29,4 +29,8 @@ public abstract class MessageFavoriteNotificationBinding2 extends ViewDataBindin
     }
 
     public abstract void setViewModel(MessageFavoriteNotificationViewModel viewModel);
+
+    public MessageFavoriteNotificationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

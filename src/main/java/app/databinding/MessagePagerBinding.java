@@ -32,4 +32,8 @@ public abstract class MessagePagerBinding extends ViewDataBinding {
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     public abstract void setViewModel(jp.draneno.app.presentation.message.MessagePagerViewModel viewModel);
+
+    public MessagePagerViewModel getViewModel() {
+        return viewModel;
+    }
 }

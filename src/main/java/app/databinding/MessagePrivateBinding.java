@@ -35,4 +35,8 @@ public abstract class MessagePrivateBinding extends ViewDataBinding {
      * Accepts null, as annotated; subclasses keep it in mMessageViewModel.
      */
     public abstract void setMessageViewModel(@Nullable MessagePrivateViewModel messageViewModel);
+
+    public MessagePrivateViewModel getMessageViewModel() {
+        return mMessageViewModel;
+    }
 }

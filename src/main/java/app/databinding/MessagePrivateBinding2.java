@@ -25,4 +25,8 @@ public abstract class MessagePrivateBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MessagePrivateViewModel viewModel);
+
+    public MessagePrivateViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class MessagePublicBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MessagePublicViewModel viewModel);
+
+    public MessagePublicViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -37,4 +37,8 @@ public abstract class ModelFrameBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
 
+    public ProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

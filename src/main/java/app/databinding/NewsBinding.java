@@ -31,4 +31,8 @@ public abstract class NewsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NewsViewModel viewModel);
+
+    public NewsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
      * Implemented by the concrete binding for this layout.
      */
     public abstract void setViewModel(NewsDetailViewModel viewModel);
+
+    public NewsDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

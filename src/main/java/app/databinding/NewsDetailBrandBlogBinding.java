@@ -32,4 +32,8 @@ public abstract class NewsDetailBrandBlogBinding extends ViewDataBinding {
      * Accepts null. The model is held in the protected viewModel field.
      */
     public abstract void setViewModel(@Nullable NewsDetailBrandBlogViewModel viewModel);
+
+    public NewsDetailBrandBlogViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -23,4 +23,8 @@ public abstract class NewsDetailShopBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(NewsDetailShopViewModel vm);
+
+    public NewsDetailShopViewModel getViewModel() {
+        return mViewModel;
+    }
 }

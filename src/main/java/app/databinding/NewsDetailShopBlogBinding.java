@@ -24,4 +24,8 @@ public abstract class NewsDetailShopBlogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(jp.draneno.app.presentation.news.detail.NewsDetailShopBlogViewModel viewModel);
+
+    public NewsDetailShopBlogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -28,6 +28,10 @@ public abstract class NewsTabBinding extends ViewDataBinding {
 
   public abstract void setVisible(androidx.lifecycle.MutableLiveData<Boolean> visible);
 
+    public androidx.lifecycle.MutableLiveData<Boolean> getVisible() {
+        return visible;
+    }
+
   /**
    * No parent is accepted; the tab view is inflated detached, so the caller must add it to a
    * container itself.

@@ -50,7 +50,23 @@ public abstract class ProductActionBinding extends ViewDataBinding {
      * Every setter accepts null. Each model is set independently of the others.
      */
     public abstract void setShopViewModel(@Nullable BrandData shopViewModel);
+
+    public BrandData getShopViewModel() {
+        return shopViewModel;
+    }
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
     public abstract void setBrandViewModel(@Nullable ShopData brandViewModel);
+
+    public ShopData getBrandViewModel() {
+        return brandViewModel;
+    }
     public abstract void setBlogViewModel(@Nullable StaffData blogViewModel);
+
+    public StaffData getBlogViewModel() {
+        return blogViewModel;
+    }
 }

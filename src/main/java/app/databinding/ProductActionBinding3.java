@@ -54,4 +54,8 @@ public abstract class ProductActionBinding3 extends ViewDataBinding {
      */
     public abstract void setProductViewModel(@Nullable jp.draneno.app.presentation.product.detail.ProductViewModel ProductViewModel);
 
+    public jp.draneno.app.presentation.product.detail.ProductViewModel getProductViewModel() {
+        return mProductViewModel;
+    }
+
 }

@@ -65,4 +65,8 @@ public abstract class ProductBinding extends ViewDataBinding {
      * Accepts null. The concrete binding decides what the product views show when no model is set.
      */
     public abstract void setViewModel(@Nullable ProductViewModel viewModel);
+
+    public ProductViewModel getViewModel() {
+        return viewModel;
+    }
 }

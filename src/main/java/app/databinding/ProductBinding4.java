@@ -46,4 +46,8 @@ public abstract class ProductBinding4 extends ViewDataBinding {
 
     public abstract void setProductViewModel(@Nullable ProductViewModel productViewModel);
 
+    public ProductViewModel getProductViewModel() {
+        return mProductViewModel;
+    }
+
 }

@@ -50,6 +50,10 @@ public abstract class ProductCartItemBinding extends ViewDataBinding {
 
     public abstract void setAdapterModel(@Nullable CartInfo adapterModel);
 
+    public CartInfo getAdapterModel() {
+        return mAdapterModel;
+    }
+
     /**
      * Uses the process-wide default component from DataBindingUtil. With attachToParent true, the
      * inflated root is added to parent, which may be null only when not attaching.

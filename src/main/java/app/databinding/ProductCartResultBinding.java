@@ -75,4 +75,8 @@ public abstract class ProductCartResultBinding extends ViewDataBinding {
      */
     public abstract void setCartResultViewModel(@Nullable jp.draneno.app.presentation.product.detail.ProductCartResultViewModel CartResultViewModel);
 
+    public jp.draneno.app.presentation.product.detail.ProductCartResultViewModel getCartResultViewModel() {
+        return mCartResultViewModel;
+    }
+
 }

@@ -59,4 +59,8 @@ public abstract class ProductDetailBinding11 extends ViewDataBinding {
 
   public abstract void setViewModel(ProductViewModel viewModel);
 
+    public ProductViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

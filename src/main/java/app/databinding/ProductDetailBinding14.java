@@ -49,4 +49,8 @@ public abstract class ProductDetailBinding14 extends ViewDataBinding {
      */
     public abstract void setProductViewModel(@Nullable jp.draneno.app.presentation.product.detail.ProductViewModel ProductViewModel);
 
+    public jp.draneno.app.presentation.product.detail.ProductViewModel getProductViewModel() {
+        return mProductViewModel;
+    }
+
 }

@@ -70,4 +70,8 @@ public abstract class ProductDetailBinding16 extends ViewDataBinding {
      * can read it.
      */
     public abstract void setProductViewModel(ProductViewModel productViewModel);
+
+    public ProductViewModel getProductViewModel() {
+        return productViewModel;
+    }
 }

@@ -228,4 +228,8 @@ public abstract class ProductDetailBinding18 extends ViewDataBinding {
      * Null is allowed, so bound expressions must handle a missing ProductViewModel.
      */
     public abstract void setViewModel(@Nullable ProductViewModel viewModel);
+
+    public ProductViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductViewModel viewModel);
+
+    public ProductViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -46,4 +46,8 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
      * expressions.
      */
     public abstract void setProductViewModel(@Nullable ProductViewModel productViewModel);
+
+    public ProductViewModel getProductViewModel() {
+        return mProductViewModel;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ProductViewModel viewModel);
+
+    public ProductViewModel getViewModel() {
+        return viewModel;
+    }
 }

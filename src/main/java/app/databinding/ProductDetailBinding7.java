@@ -67,4 +67,8 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ProductViewModel viewModel);
+
+    public ProductViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -42,4 +42,8 @@ public abstract class ProductDetailVideoBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ProductViewModel vm);
+
+    public ProductViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -51,4 +51,8 @@ public abstract class ProductImagesBinding3 extends ViewDataBinding {
 
     public abstract void setImagesViewModel(@Nullable ProductImagesViewModel imagesViewModel);
 
+    public ProductImagesViewModel getImagesViewModel() {
+        return mImagesViewModel;
+    }
+
 }

@@ -55,7 +55,19 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
    */
   public abstract void setLeftItem(@Nullable Callback leftItem);
 
+    public Callback getLeftItem() {
+        return leftItem;
+    }
+
   public abstract void setRightItem(@Nullable Callback rightItem);
 
+    public Callback getRightItem() {
+        return rightItem;
+    }
+
   public abstract void setProduct(@Nullable BlogData product);
+
+    public BlogData getProduct() {
+        return product;
+    }
 }

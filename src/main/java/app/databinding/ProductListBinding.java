@@ -40,6 +40,10 @@ public abstract class ProductListBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
     public abstract void setViewModel(@Nullable ProductViewModel ViewModel);
+
+    public ProductViewModel getViewModel() {
+        return viewModel;
+    }
     @Nullable
     protected ProductViewModel viewModel;
 }

@@ -42,6 +42,10 @@ public abstract class ProductMovieThumbnailBinding extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
   public abstract void setViewModel(ProductViewModel viewModel);
 
     public ProductViewModel getViewModel() {

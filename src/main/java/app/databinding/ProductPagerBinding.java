@@ -104,4 +104,8 @@ public abstract class ProductPagerBinding extends ViewDataBinding {
    * Accepts null. The concrete subclass decides how the value is bound.
    */
   public abstract void setViewModel(@Nullable ProductPagerViewModel viewModel);
+
+    public ProductPagerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -69,6 +69,10 @@ public abstract class ProductThumbnailBinding extends ViewDataBinding {
      */
     public abstract void setIndex(@Nullable Integer index);
 
+    public Integer getIndex() {
+        return mIndex;
+    }
+
     @NonNull
     public static ProductThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                   boolean attachToRoot) {

@@ -37,4 +37,8 @@ public abstract class ProductUserReviewBinding extends ViewDataBinding {
      * binding.
      */
     public abstract void setViewModel(@Nullable ProductUserReviewViewModel viewModel);
+
+    public ProductUserReviewViewModel getViewModel() {
+        return viewModel;
+    }
 }

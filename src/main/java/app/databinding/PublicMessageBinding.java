@@ -36,4 +36,8 @@ public abstract class PublicMessageBinding extends ViewDataBinding {
      */
     public abstract void setMessageViewModel(@Nullable jp.draneno.app.presentation.message.MessagePublicViewModel MessageViewModel);
 
+    public jp.draneno.app.presentation.message.MessagePublicViewModel getMessageViewModel() {
+        return mMessageViewModel;
+    }
+
 }

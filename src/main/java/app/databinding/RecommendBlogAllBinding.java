@@ -30,4 +30,8 @@ public abstract class RecommendBlogAllBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(HomeRecommendBlogAllViewModel vm);
+
+    public HomeRecommendBlogAllViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -22,4 +22,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(app.search.SearchConditionViewModel viewModel);
+
+    public SearchConditionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -28,6 +28,10 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
      * Null is allowed. Subclasses must handle a missing model.
      */
     public abstract void setViewModel(@Nullable NewsViewModel ViewModel);
+
+    public NewsViewModel getViewModel() {
+        return viewModel;
+    }
     @Nullable
     protected NewsViewModel viewModel;
 }

@@ -26,4 +26,8 @@ public abstract class RecyclerListBinding22 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SearchSortViewModel viewModel);
+
+    public SearchSortViewModel getViewModel() {
+        return mViewModel;
+    }
 }

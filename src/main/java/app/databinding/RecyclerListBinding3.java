@@ -26,4 +26,8 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ShopNewsViewModel viewModel);
+
+    public ShopNewsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ResultCountBinding extends ViewDataBinding {
   }
 
   public abstract void setCount(int count);
+
+    public int getCount() {
+        return mCount;
+    }
 }

@@ -70,6 +70,14 @@ public abstract class ReviewDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setSelected(boolean selected);
+
+    public boolean getSelected() {
+        return mSelected;
+    }
     public abstract void setReview(@Nullable FollowInfoDialog review);
+
+    public FollowInfoDialog getReview() {
+        return mReview;
+    }
 
 }

@@ -40,4 +40,8 @@ public abstract class SearchBlogBinding extends ViewDataBinding {
 
     public abstract void setSearchViewModel(@Nullable SearchBlogViewModel searchViewModel);
 
+    public SearchBlogViewModel getSearchViewModel() {
+        return mSearchViewModel;
+    }
+
 }

@@ -46,4 +46,8 @@ public abstract class SearchBlogBinding2 extends ViewDataBinding {
      * Null is permitted, so bound expressions must work with no view model.
      */
     public abstract void setViewModel(@Nullable SearchBlogViewModel viewModel);
+
+    public SearchBlogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -38,4 +38,8 @@ public abstract class SearchConditionBrandMultiBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SearchConditionBrandMultiViewModel vm);
+
+    public SearchConditionBrandMultiViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class SearchConditionCategoryBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SearchConditionMainCategoryViewModel viewModel);
+
+    public SearchConditionMainCategoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

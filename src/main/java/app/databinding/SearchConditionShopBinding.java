@@ -31,4 +31,8 @@ public abstract class SearchConditionShopBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SearchConditionShopViewModel viewModel);
+
+    public SearchConditionShopViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class SearchConditionSubCategoryBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(SearchConditionSubCategoryViewModel viewModel);
+
+    public SearchConditionSubCategoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -44,4 +44,8 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
      * Accepts null, as annotated; subclasses keep it in mSearchViewModel.
      */
     public abstract void setSearchViewModel(@Nullable SearchProductViewModel searchViewModel);
+
+    public SearchProductViewModel getSearchViewModel() {
+        return mSearchViewModel;
+    }
 }

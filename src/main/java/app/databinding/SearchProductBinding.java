@@ -35,4 +35,8 @@ public abstract class SearchProductBinding extends ViewDataBinding {
      * Accepts null. The model is held in the protected viewModel field.
      */
     public abstract void setViewModel(@Nullable SearchProductViewModel viewModel);
+
+    public SearchProductViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -37,4 +37,8 @@ public abstract class SearchProductItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SearchProductViewModel viewModel);
+
+    public SearchProductViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class SearchProductItemBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SearchProductViewModel viewModel);
+
+    public SearchProductViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class SearchRadioBinding extends ViewDataBinding {
      */
     public abstract void setSearchViewModel(@Nullable jp.draneno.app.presentation.search.SearchProductViewModel SearchViewModel);
 
+    public jp.draneno.app.presentation.search.SearchProductViewModel getSearchViewModel() {
+        return mSearchViewModel;
+    }
+
 }

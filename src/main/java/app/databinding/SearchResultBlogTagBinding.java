@@ -35,4 +35,8 @@ public abstract class SearchResultBlogTagBinding extends ViewDataBinding {
      * Accepts null. The model is held in the protected viewModel field.
      */
     public abstract void setViewModel(@Nullable SearchResultBlogTagViewModel viewModel);
+
+    public SearchResultBlogTagViewModel getViewModel() {
+        return viewModel;
+    }
 }

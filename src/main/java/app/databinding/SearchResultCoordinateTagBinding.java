@@ -32,4 +32,8 @@ public abstract class SearchResultCoordinateTagBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SearchResultCoordinateTagViewModel viewModel);
+
+    public SearchResultCoordinateTagViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class SearchReviewBinding extends ViewDataBinding {
      */
     public abstract void setReviewConditionViewModel(@Nullable jp.draneno.app.presentation.product.detail.SearchUserReviewConditionViewModel ReviewConditionViewModel);
 
+    public jp.draneno.app.presentation.product.detail.SearchUserReviewConditionViewModel getReviewConditionViewModel() {
+        return mReviewConditionViewModel;
+    }
+
 }

@@ -46,4 +46,8 @@ public abstract class SearchShopBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SearchShopViewModel vm);
+
+    public SearchShopViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,4 +27,8 @@ public abstract class SearchShopResultBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(jp.draneno.app.presentation.search.SearchShopResultViewModel viewModel);
+
+    public SearchShopResultViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class SearchStaffBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SearchStaffViewModel viewModel);
+
+    public SearchStaffViewModel getViewModel() {
+        return mViewModel;
+    }
 }

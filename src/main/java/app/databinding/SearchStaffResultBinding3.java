@@ -40,4 +40,8 @@ public abstract class SearchStaffResultBinding3 extends ViewDataBinding {
      */
     public abstract void setStaffResultViewModel(@Nullable jp.draneno.app.presentation.search.SearchCoordinateWithStaffStartResultViewModel StaffResultViewModel);
 
+    public jp.draneno.app.presentation.search.SearchCoordinateWithStaffStartResultViewModel getStaffResultViewModel() {
+        return mStaffResultViewModel;
+    }
+
 }

@@ -40,4 +40,8 @@ public abstract class SearchUserReviewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SearchUserReviewViewModel viewModel);
+
+    public SearchUserReviewViewModel getViewModel() {
+        return viewModel;
+    }
 }

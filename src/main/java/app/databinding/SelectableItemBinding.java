@@ -49,5 +49,13 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
      */
     public abstract void setItemModel(@Nullable NewsData itemModel);
 
+    public NewsData getItemModel() {
+        return mItemModel;
+    }
+
     public abstract void setState(@Nullable Callback state);
+
+    public Callback getState() {
+        return mState;
+    }
 }

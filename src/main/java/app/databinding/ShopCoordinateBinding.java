@@ -27,4 +27,8 @@ public abstract class ShopCoordinateBinding extends ViewDataBinding {
      * Accepts null. The model is held in the protected viewModel field.
      */
     public abstract void setViewModel(@Nullable ShopCoordinateViewModel viewModel);
+
+    public ShopCoordinateViewModel getViewModel() {
+        return viewModel;
+    }
 }

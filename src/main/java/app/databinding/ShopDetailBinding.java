@@ -163,4 +163,8 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
 
     public abstract void setShopViewModel(@Nullable ShopViewModel shopViewModel);
 
+    public ShopViewModel getShopViewModel() {
+        return mShopViewModel;
+    }
+
 }

@@ -28,6 +28,10 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
      * Null is allowed and is stored in viewModel for the subclass.
      */
     public abstract void setViewModel(@Nullable RegisterViewModel ViewModel);
+
+    public RegisterViewModel getViewModel() {
+        return viewModel;
+    }
     @Nullable
     protected RegisterViewModel viewModel;
 }

@@ -22,4 +22,8 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     }
 
     public abstract void setStatus(StaffData status);
+
+    public StaffData getStatus() {
+        return status;
+    }
 }

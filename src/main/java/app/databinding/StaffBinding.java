@@ -59,4 +59,8 @@ public abstract class StaffBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StaffViewModel viewModel);
+
+    public StaffViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -22,4 +22,8 @@ public abstract class StaffBlogBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(StaffBlogViewModel vm);
+
+    public StaffBlogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

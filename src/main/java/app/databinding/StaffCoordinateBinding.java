@@ -22,4 +22,8 @@ public abstract class StaffCoordinateBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(jp.draneno.app.presentation.timeline.detail.StaffCoordinateViewModel viewModel);
+
+    public StaffCoordinateViewModel getViewModel() {
+        return mViewModel;
+    }
 }

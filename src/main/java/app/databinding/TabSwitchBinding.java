@@ -38,4 +38,8 @@ public abstract class TabSwitchBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingsViewModel viewModel);
+
+    public SettingsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -36,4 +36,8 @@ public abstract class TimelineBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TimelineTabViewModel viewModel);
+
+    public TimelineTabViewModel getViewModel() {
+        return viewModel;
+    }
 }

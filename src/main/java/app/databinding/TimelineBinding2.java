@@ -37,4 +37,8 @@ public abstract class TimelineBinding2 extends ViewDataBinding {
 
     public abstract void setTimelineViewModel(@Nullable TimelineCoordinateNewViewModel timelineViewModel);
 
+    public TimelineCoordinateNewViewModel getTimelineViewModel() {
+        return mTimelineViewModel;
+    }
+
 }

@@ -39,4 +39,8 @@ public abstract class TimelineBlogNewBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TimelineBlogNewViewModel viewModel);
+
+    public TimelineBlogNewViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -47,4 +47,8 @@ public abstract class TimelineBlogPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TimelineBlogPagerViewModel viewModel);
+
+    public TimelineBlogPagerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class TimelineBlogPagerBinding3 extends ViewDataBinding {
 
   public abstract void setViewModel(TimelineBlogPagerViewModel viewModel);
 
+    public TimelineBlogPagerViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -32,4 +32,8 @@ public abstract class TimelineBlogPinBinding extends ViewDataBinding {
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
     public abstract void setViewModel(jp.draneno.app.presentation.timeline.TimelineBlogPinViewModel viewModel);
+
+    public TimelineBlogPinViewModel getViewModel() {
+        return viewModel;
+    }
 }

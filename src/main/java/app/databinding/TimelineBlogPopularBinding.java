@@ -28,4 +28,8 @@ public abstract class TimelineBlogPopularBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TimelineBlogPopularViewModel viewModel);
+
+    public TimelineBlogPopularViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -36,4 +36,8 @@ public abstract class TimelineCoordinatePinBinding extends ViewDataBinding {
      * Accepts null. The model is held in the protected viewModel field.
      */
     public abstract void setViewModel(@Nullable TimelineCoordinatePinViewModel viewModel);
+
+    public TimelineCoordinatePinViewModel getViewModel() {
+        return viewModel;
+    }
 }

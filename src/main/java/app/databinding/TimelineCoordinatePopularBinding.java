@@ -33,4 +33,8 @@ public abstract class TimelineCoordinatePopularBinding extends ViewDataBinding {
      * class.
      */
     public abstract void setViewModel(TimelineCoordinatePopularViewModel viewModel);
+
+    public TimelineCoordinatePopularViewModel getViewModel() {
+        return mViewModel;
+    }
 }

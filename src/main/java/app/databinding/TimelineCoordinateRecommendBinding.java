@@ -36,4 +36,8 @@ public abstract class TimelineCoordinateRecommendBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(TimelineCoordinateRecommendViewModel vm);
+
+    public TimelineCoordinateRecommendViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,4 +27,8 @@ public abstract class TimelinePagerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TimelineCoordinatePagerViewModel viewModel);
+
+    public TimelineCoordinatePagerViewModel getViewModel() {
+        return viewModel;
+    }
 }

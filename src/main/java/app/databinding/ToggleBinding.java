@@ -31,7 +31,19 @@ public abstract class ToggleBinding extends ViewDataBinding {
 
     public abstract void setModel(CoordinateData model);
 
+    public CoordinateData getModel() {
+        return model;
+    }
+
     public abstract void setLeftHolder(Callback leftHolder);
 
+    public Callback getLeftHolder() {
+        return leftHolder;
+    }
+
     public abstract void setRightHolder(Callback rightHolder);
+
+    public Callback getRightHolder() {
+        return rightHolder;
+    }
 }

@@ -21,4 +21,8 @@ public abstract class VisibilityFlagBinding extends ViewDataBinding {
     }
 
     public abstract void setVisibilityFlag(Boolean visibilityFlag);
+
+    public Boolean getVisibilityFlag() {
+        return mVisibilityFlag;
+    }
 }

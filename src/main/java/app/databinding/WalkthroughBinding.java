@@ -33,4 +33,8 @@ public abstract class WalkthroughBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(jp.draneno.app.presentation.walkthrough.WalkthroughViewModel viewModel);
+
+    public WalkthroughViewModel getViewModel() {
+        return mViewModel;
+    }
 }

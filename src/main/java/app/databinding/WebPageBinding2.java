@@ -26,4 +26,8 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable WebPageViewModel viewModel);
+
+    public WebPageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

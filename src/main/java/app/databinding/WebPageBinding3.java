@@ -32,4 +32,8 @@ public abstract class WebPageBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PinViewModel viewModel);
+
+    public PinViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductPinViewModel viewModel);
+
+    public ProductPinViewModel getViewModel() {
+        return mViewModel;
+    }
 }
