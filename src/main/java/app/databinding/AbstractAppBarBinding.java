@@ -69,4 +69,8 @@ public abstract class AbstractAppBarBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable SearchResultsViewModel viewModel);
 
+    public SearchResultsViewModel getViewModel() {
+        return appBarViewModel;
+    }
+
 }

@@ -44,4 +44,8 @@ public abstract class AbstractBlogBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable BlogViewModel viewModel);
 
+    public BlogViewModel getViewModel() {
+        return blogViewModel;
+    }
+
 }

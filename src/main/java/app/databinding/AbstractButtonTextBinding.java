@@ -40,4 +40,8 @@ public abstract class AbstractButtonTextBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
 
+    public ProductDetailViewModel getViewModel() {
+        return productDetailViewModel;
+    }
+
 }

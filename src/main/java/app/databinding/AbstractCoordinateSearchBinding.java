@@ -52,4 +52,8 @@ public abstract class AbstractCoordinateSearchBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable SearchCoordinateViewModel viewModel);
 
+    public SearchCoordinateViewModel getViewModel() {
+        return searchCoordinateViewModel;
+    }
+
 }

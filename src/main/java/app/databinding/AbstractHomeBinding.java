@@ -60,4 +60,8 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+    public HomeViewModel getViewModel() {
+        return homeViewModel;
+    }
+
 }

@@ -27,4 +27,8 @@ public abstract class AbstractNewsDetailBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable NewsDetailBrandViewModel viewModel);
 
+    public NewsDetailBrandViewModel getViewModel() {
+        return newsDetailViewModel;
+    }
+
 }

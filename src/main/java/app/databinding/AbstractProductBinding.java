@@ -27,4 +27,8 @@ public abstract class AbstractProductBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ProductViewModel viewModel);
 
+    public ProductViewModel getViewModel() {
+        return productDetailViewModel;
+    }
+
 }

@@ -42,4 +42,8 @@ public abstract class AbstractSearchBlogBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable SearchBlogResultViewModel viewModel);
 
+    public SearchBlogResultViewModel getViewModel() {
+        return searchBlogResultViewModel;
+    }
+
 }

@@ -27,4 +27,8 @@ public abstract class AbstractShopBlogBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ShopBlogViewModel viewModel);
 
+    public ShopBlogViewModel getViewModel() {
+        return shopBlogViewModel;
+    }
+
 }

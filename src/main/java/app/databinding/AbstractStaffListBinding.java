@@ -41,4 +41,8 @@ public abstract class AbstractStaffListBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable BlogSearchViewModel viewModel);
 
+    public BlogSearchViewModel getViewModel() {
+        return blogSearchViewModel;
+    }
+
 }

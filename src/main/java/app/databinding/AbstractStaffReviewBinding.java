@@ -33,4 +33,8 @@ public abstract class AbstractStaffReviewBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ProductStaffReviewViewModel viewModel);
 
+    public ProductStaffReviewViewModel getViewModel() {
+        return staffReviewViewModel;
+    }
+
 }

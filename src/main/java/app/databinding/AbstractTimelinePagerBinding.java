@@ -58,4 +58,8 @@ public abstract class AbstractTimelinePagerBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable TimelineCoordinatePagerViewModel viewModel);
 
+    public TimelineCoordinatePagerViewModel getViewModel() {
+        return timelinePagerViewModel;
+    }
+
 }

@@ -45,6 +45,10 @@ public abstract class BlogItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable BlogData item);
 
+    public BlogData getItem() {
+        return mViewModel;
+    }
+
   public abstract void setItemOne(@Nullable Callback itemOne);
 
     public Callback getItemOne() {

@@ -128,4 +128,8 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(app.register.RegisterViewModel viewModel);
+
+    public RegisterViewModel getViewModel() {
+        return mContactViewModel;
+    }
 }

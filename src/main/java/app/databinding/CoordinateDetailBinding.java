@@ -65,4 +65,8 @@ public abstract class CoordinateDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(jp.draneno.app.presentation.timeline.detail.CoordinateViewModel viewModel);
+
+    public CoordinateViewModel getViewModel() {
+        return mCoordinateViewModel;
+    }
 }

@@ -77,5 +77,13 @@ public abstract class ProductHomeItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable Item item);
 
+    public Item getItem() {
+        return mItemViewModel;
+    }
+
   public abstract void setItemState(@Nullable Callback itemState);
+
+    public Callback getItemState() {
+        return mAdapterModel;
+    }
 }

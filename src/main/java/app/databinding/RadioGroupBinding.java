@@ -45,4 +45,8 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
      * The setter name differs from the field name viewModel.
      */
     public abstract void setSearchViewModel(SearchProductViewModel viewModel);
+
+    public SearchProductViewModel getSearchViewModel() {
+        return viewModel;
+    }
 }
