@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.ToggleButton;
 
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,27 +20,29 @@ import jp.draneno.app.presentation.timeline.detail.BrandViewModel;
  */
 public abstract class BrandTimelineBinding extends ViewDataBinding {
 
-    public final WebView contentView;
-    public final InfoView errorInfo;
+    public final ConstraintLayout brandContents;
+    public final WebView brandHeadlineBanner;
+    public final WebView headlineBannerWebView;
+    public final InfoView brandInfoView;
     public final ToggleButton followToggle;
-    public final InfoView emptyInfo;
-    public final RecyclerView timelineList;
+    public final InfoView homeInfoView;
+    public final RecyclerView pickupList;
     /**
      * The included layouts are exposed as their own bindings. Their variables are set through
      * these objects, not through this class.
      */
-    public final AbstractHomeBinding homeHeaderBinding;
-    public final BooleanTabBinding tabBinding;
-    public final ListBinding listBinding;
-    public final BooleanToggleBinding toggleBinding;
-    public final VisibilityFlagBinding visibilityBinding;
-    public final HomeBinding2 homeBlockBinding;
-    public final HomeBinding3 homeCardBinding;
-    public final HomeBinding4 homePanelBinding;
-    public final HomeBinding6 homeSectionBinding;
+    public final AbstractHomeBinding historyItems;
+    public final BooleanTabBinding headlineBanner;
+    public final ListBinding categoryGrid;
+    public final BooleanToggleBinding mediumBanner;
+    public final VisibilityFlagBinding newsList;
+    public final HomeBinding2 homeRanking;
+    public final HomeBinding3 homeRecommendBlog;
+    public final HomeBinding4 homeRecommendCoordinate;
+    public final HomeBinding6 homeRecommendProducts;
     public final SwipeRefreshLayout refreshLayout;
-    public final WebView webView;
-    public final WebView htmlView;
+    public final WebView pickupWebView;
+    public final WebView cookieWebView;
 
     /**
      * This screen is driven by two view models. Each has its own setter and may be null.
@@ -48,42 +51,46 @@ public abstract class BrandTimelineBinding extends ViewDataBinding {
     protected HomeViewModel homeViewModel;
 
     protected BrandTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , WebView contentView
-        , InfoView errorInfo
+        , ConstraintLayout brandContents
+        , WebView brandHeadlineBanner
+        , WebView headlineBannerWebView
+        , InfoView brandInfoView
         , ToggleButton followToggle
-        , InfoView emptyInfo
-        , RecyclerView timelineList
-        , AbstractHomeBinding homeHeaderBinding
-        , BooleanTabBinding tabBinding
-        , ListBinding listBinding
-        , BooleanToggleBinding toggleBinding
-        , VisibilityFlagBinding visibilityBinding
-        , HomeBinding2 homeBlockBinding
-        , HomeBinding3 homeCardBinding
-        , HomeBinding4 homePanelBinding
-        , HomeBinding6 homeSectionBinding
+        , InfoView homeInfoView
+        , RecyclerView pickupList
+        , AbstractHomeBinding historyItems
+        , BooleanTabBinding headlineBanner
+        , ListBinding categoryGrid
+        , BooleanToggleBinding mediumBanner
+        , VisibilityFlagBinding newsList
+        , HomeBinding2 homeRanking
+        , HomeBinding3 homeRecommendBlog
+        , HomeBinding4 homeRecommendCoordinate
+        , HomeBinding6 homeRecommendProducts
         , SwipeRefreshLayout refreshLayout
-        , WebView webView
-        , WebView htmlView
+        , WebView pickupWebView
+        , WebView cookieWebView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentView = contentView;
-        this.errorInfo = errorInfo;
+        this.brandContents = brandContents;
+        this.brandHeadlineBanner = brandHeadlineBanner;
+        this.headlineBannerWebView = headlineBannerWebView;
+        this.brandInfoView = brandInfoView;
         this.followToggle = followToggle;
-        this.emptyInfo = emptyInfo;
-        this.timelineList = timelineList;
-        this.homeHeaderBinding = homeHeaderBinding;
-        this.tabBinding = tabBinding;
-        this.listBinding = listBinding;
-        this.toggleBinding = toggleBinding;
-        this.visibilityBinding = visibilityBinding;
-        this.homeBlockBinding = homeBlockBinding;
-        this.homeCardBinding = homeCardBinding;
-        this.homePanelBinding = homePanelBinding;
-        this.homeSectionBinding = homeSectionBinding;
+        this.homeInfoView = homeInfoView;
+        this.pickupList = pickupList;
+        this.historyItems = historyItems;
+        this.headlineBanner = headlineBanner;
+        this.categoryGrid = categoryGrid;
+        this.mediumBanner = mediumBanner;
+        this.newsList = newsList;
+        this.homeRanking = homeRanking;
+        this.homeRecommendBlog = homeRecommendBlog;
+        this.homeRecommendCoordinate = homeRecommendCoordinate;
+        this.homeRecommendProducts = homeRecommendProducts;
         this.refreshLayout = refreshLayout;
-        this.webView = webView;
-        this.htmlView = htmlView;
+        this.pickupWebView = pickupWebView;
+        this.cookieWebView = cookieWebView;
     }
     /**
      * Accepts null. The concrete binding decides how the views show a missing home model.

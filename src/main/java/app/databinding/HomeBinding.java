@@ -44,10 +44,10 @@ import jp.draneno.app.presentation.timeline.detail.BrandViewModel;
 public class HomeBinding extends BrandTimelineBinding {
 
     /**
-     * There are 19 slots. 0 is the root and 1 the ConstraintLayout, 2–7 are tagged views, 8–16 the
-     * included layouts, and 17–18 views found only by id.
+     * There are 20 slots. 0 is the root and 1 the ConstraintLayout, 2–7 are tagged views, 8–16 the
+     * included layouts, and 17–19 views found only by id.
      */
-    private static final IncludedLayouts sIncludes = new IncludedLayouts(19);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(20);
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -62,17 +62,16 @@ public class HomeBinding extends BrandTimelineBinding {
                         R.layout.layout_home_category, R.layout.layout_home_recommend_products, R.layout.layout_home_history,
                         R.layout.layout_home_recommend_coordinate, R.layout.layout_home_recommend_blog, R.layout.layout_home_ranking});
         sViewsWithIds = new SparseIntArray();
-        // These two views carry ids but no binding tags, so they are mapped by id into slots 17
-        // and 18.
+        // These three views carry ids but no binding tags, so they are mapped by id into slots 17
+        // to 19.
         sViewsWithIds.put(R.id.swipe_refresh, 17);
         sViewsWithIds.put(R.id.home_pickup_recycler, 18);
+        sViewsWithIds.put(R.id.brand_headline_banner, 19);
     }
 
     // views
     @NonNull
     private final NestedCoordinatorLayout boundView0;
-    @NonNull
-    private final ConstraintLayout boundView1;
     // listeners
     @Nullable
     private BrandClickListener brandClickListener;
@@ -80,14 +79,16 @@ public class HomeBinding extends BrandTimelineBinding {
     private long dirtyFlags = -1L;
 
     public HomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        // The slot count 19 must match the size given to sIncludes.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
+        // The slot count 20 must match the size given to sIncludes.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
     private HomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // 15 is the number of observable slots, local field ids 0–14, each handled in
         // onFieldChange.
         super(bindingComponent, view, 15,
+                (ConstraintLayout) bindings[1],
+                (WebView) bindings[19],
                 (WebView) bindings[2],
                 (InfoView) bindings[6],
                 (ToggleButton) bindings[3],
@@ -113,19 +114,18 @@ public class HomeBinding extends BrandTimelineBinding {
         followToggle.setTag(null);
         homeInfoView.setTag(null);
         // includes
-        setContainedBinding(homeHistory);
-        setContainedBinding(homeBanner);
-        setContainedBinding(homeCategory);
-        setContainedBinding(homeMediumBanner);
-        setContainedBinding(homeNews);
+        setContainedBinding(historyItems);
+        setContainedBinding(headlineBanner);
+        setContainedBinding(categoryGrid);
+        setContainedBinding(mediumBanner);
+        setContainedBinding(newsList);
         setContainedBinding(homeRanking);
         setContainedBinding(homeRecommendBlog);
         setContainedBinding(homeRecommendCoordinate);
         setContainedBinding(homeRecommendProducts);
         boundView0 = (NestedCoordinatorLayout) bindings[0];
         boundView0.setTag(null);
-        boundView1 = (ConstraintLayout) bindings[1];
-        boundView1.setTag(null);
+        brandContents.setTag(null);
         // views
         pickupWebView.setTag(null);
         cookieWebView.setTag(null);
@@ -143,12 +143,12 @@ public class HomeBinding extends BrandTimelineBinding {
             dirtyFlags = 0x20000L;
         }
         // Each included binding keeps its own dirty flags and must be invalidated separately.
-        homeBanner.invalidateAll();
-        homeNews.invalidateAll();
-        homeMediumBanner.invalidateAll();
-        homeCategory.invalidateAll();
+        headlineBanner.invalidateAll();
+        newsList.invalidateAll();
+        mediumBanner.invalidateAll();
+        categoryGrid.invalidateAll();
         homeRecommendProducts.invalidateAll();
-        homeHistory.invalidateAll();
+        historyItems.invalidateAll();
         homeRecommendCoordinate.invalidateAll();
         homeRecommendBlog.invalidateAll();
         homeRanking.invalidateAll();
@@ -161,12 +161,12 @@ public class HomeBinding extends BrandTimelineBinding {
         // once an owner is set here.
         super.setLifecycleOwner(lifecycleOwner);
         // 子孫すべてのobservable（要は全）のライフサイクルオーナーを明示的に設定する
-        homeBanner.setLifecycleOwner(lifecycleOwner);
-        homeNews.setLifecycleOwner(lifecycleOwner);
-        homeMediumBanner.setLifecycleOwner(lifecycleOwner);
-        homeCategory.setLifecycleOwner(lifecycleOwner);
+        headlineBanner.setLifecycleOwner(lifecycleOwner);
+        newsList.setLifecycleOwner(lifecycleOwner);
+        mediumBanner.setLifecycleOwner(lifecycleOwner);
+        categoryGrid.setLifecycleOwner(lifecycleOwner);
         homeRecommendProducts.setLifecycleOwner(lifecycleOwner);
-        homeHistory.setLifecycleOwner(lifecycleOwner);
+        historyItems.setLifecycleOwner(lifecycleOwner);
         homeRecommendCoordinate.setLifecycleOwner(lifecycleOwner);
         homeRecommendBlog.setLifecycleOwner(lifecycleOwner);
         homeRanking.setLifecycleOwner(lifecycleOwner);
@@ -558,7 +558,7 @@ public class HomeBinding extends BrandTimelineBinding {
         if ((dirtyFlags & 0x28000L) != 0) {
             WebViewLoaders.loadCampaignPage(headlineBannerWebView, "headline_banner", "app_brand_detail", uriCallback);
 
-            homeHistory.setViewModel(homeViewModel);
+            historyItems.setViewModel(homeViewModel);
             homeRanking.setViewModel(homeViewModel);
             homeRecommendBlog.setViewModel(homeViewModel);
             homeRecommendCoordinate.setViewModel(homeViewModel);
@@ -592,16 +592,16 @@ public class HomeBinding extends BrandTimelineBinding {
         // The setFlag values are set before executeBindingsOn below, so the included bindings use
         // them in this same pass.
         if ((dirtyFlags & 0x28002L) != 0) {
-            homeBanner.setFlag(
+            headlineBanner.setFlag(
                     isBannerVisible);
-            homeMediumBanner.setFlag(
+            mediumBanner.setFlag(
                     isMediumVisible);
-            homeNews.setFlag(
+            newsList.setFlag(
                     isNewsVisible);
         }
         if ((dirtyFlags & 0x28080L) != 0) {
             // apply bindings
-            homeCategory.getRoot().setVisibility(
+            categoryGrid.getRoot().setVisibility(
                     sectionVisibilityValue
             );
         }
@@ -613,12 +613,12 @@ public class HomeBinding extends BrandTimelineBinding {
 
         }
         // 子孫のバインディング
-        executeBindingsOn(homeBanner);
-        executeBindingsOn(homeNews);
-        executeBindingsOn(homeMediumBanner);
-        executeBindingsOn(homeCategory);
+        executeBindingsOn(headlineBanner);
+        executeBindingsOn(newsList);
+        executeBindingsOn(mediumBanner);
+        executeBindingsOn(categoryGrid);
         executeBindingsOn(homeRecommendProducts);
-        executeBindingsOn(homeHistory);
+        executeBindingsOn(historyItems);
         executeBindingsOn(homeRecommendCoordinate);
         executeBindingsOn(homeRecommendBlog);
         executeBindingsOn(homeRanking);
@@ -656,22 +656,22 @@ public class HomeBinding extends BrandTimelineBinding {
                 return true;
             }
         }
-        if (homeBanner.hasPendingBindings()) {
+        if (headlineBanner.hasPendingBindings()) {
             return true;
         }
-        if (homeNews.hasPendingBindings()) {
+        if (newsList.hasPendingBindings()) {
             return true;
         }
-        if (homeMediumBanner.hasPendingBindings()) {
+        if (mediumBanner.hasPendingBindings()) {
             return true;
         }
-        if (homeCategory.hasPendingBindings()) {
+        if (categoryGrid.hasPendingBindings()) {
             return true;
         }
         if (homeRecommendProducts.hasPendingBindings()) {
             return true;
         }
-        if (homeHistory.hasPendingBindings()) {
+        if (historyItems.hasPendingBindings()) {
             return true;
         }
         if (homeRecommendCoordinate.hasPendingBindings()) {

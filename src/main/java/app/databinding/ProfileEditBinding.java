@@ -29,9 +29,8 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     protected app.register.RegisterViewModel mProfileEditViewModel;
 
     /**
-     * No setter is declared for mProfileEditViewModel, so it stays null unless a subclass assigns
-     * it. The two Buttons share one type, as do labelText, errorText and countText, so swapped
-     * arguments compile.
+     * The subclass's setViewModel writes mProfileEditViewModel. The two Buttons share one type, as
+     * do labelText, errorText and countText, so swapped arguments compile.
      */
     protected ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button saveButton
@@ -50,4 +49,10 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.countText = countText;
     }
 
+    public abstract void setViewModel(@Nullable app.register.RegisterViewModel model);
+
+    @Nullable
+    public app.register.RegisterViewModel getViewModel() {
+        return mProfileEditViewModel;
+    }
 }

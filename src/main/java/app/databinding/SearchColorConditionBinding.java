@@ -29,8 +29,7 @@ public abstract class SearchColorConditionBinding extends ViewDataBinding {
     public final jp.draneno.app.presentation.product.SearchColorConditionLayout colorCondition16;
 
     /**
-     * Only declared here. This class has no setter for it, so it stays null until a subclass
-     * writes it.
+     * Written by the subclass's setViewModel.
      */
     protected SearchProductViewModel mViewModel;
 
@@ -74,5 +73,11 @@ public abstract class SearchColorConditionBinding extends ViewDataBinding {
         this.colorCondition14 = colorCondition14;
         this.colorCondition15 = colorCondition15;
         this.colorCondition16 = colorCondition16;
+    }
+
+    public abstract void setViewModel(SearchProductViewModel ViewModel);
+
+    public SearchProductViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -34,7 +34,7 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
         @Override
         public void onChange() {
             String brandId = TextViewBindingAdapter.getTextString(VerificationNameBinding.this.nameInput);
-            RegisterViewModel registerViewModel = VerificationNameBinding.this.profileEditViewModel;
+            RegisterViewModel registerViewModel = VerificationNameBinding.this.mProfileEditViewModel;
 
             if (registerViewModel != null) {
                 ObservableField<String> brandIdField = registerViewModel.getBrandId();
@@ -107,7 +107,7 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
             this.dirtyFlags = 0L;
         }
 
-        RegisterViewModel viewModel = this.profileEditViewModel;
+        RegisterViewModel viewModel = this.mProfileEditViewModel;
         Integer brandIdErrorId = null;
         boolean brandIdEntered = false;
         String brandId = null;
@@ -173,7 +173,7 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
     }
 
     public void setViewModel(@Nullable RegisterViewModel model) {
-        this.profileEditViewModel = model;
+        this.mProfileEditViewModel = model;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -189,7 +189,7 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
         if (callbackId != 1) {
             if (callbackId != 2) {
                 if (callbackId == 3) {
-                    RegisterViewModel viewModel = this.profileEditViewModel;
+                    RegisterViewModel viewModel = this.mProfileEditViewModel;
                     hasViewModel = false;
                     if (viewModel != null) {
                         hasViewModel = true;
@@ -200,7 +200,7 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
                     }
                 }
             } else {
-                RegisterViewModel viewModel = this.profileEditViewModel;
+                RegisterViewModel viewModel = this.mProfileEditViewModel;
                 hasViewModel = false;
                 if (viewModel != null) {
                     hasViewModel = true;
@@ -211,7 +211,7 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
                 }
             }
         } else {
-            RegisterViewModel viewModel = this.profileEditViewModel;
+            RegisterViewModel viewModel = this.mProfileEditViewModel;
             hasViewModel = false;
             if (viewModel != null) {
                 hasViewModel = true;
