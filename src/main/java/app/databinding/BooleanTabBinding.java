@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class BooleanTabBinding extends ViewDataBinding {
 
-    public final TabLayout tabLayout;
-    public final ViewPager2 viewPager;
+    public final TabLayout tabs;
+    public final ViewPager2 pager;
     protected Boolean flag;
 
-    protected BooleanTabBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager2 viewPager) {
+    protected BooleanTabBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabs, ViewPager2 pager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.tabs = tabs;
+        this.pager = pager;
     }
 
     public abstract void setFlag(Boolean flag);
