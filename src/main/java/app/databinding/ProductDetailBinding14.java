@@ -21,7 +21,7 @@ public abstract class ProductDetailBinding14 extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView thumbnailList;
+    public final androidx.recyclerview.widget.RecyclerView stockRecycler;
     // variables
     @Nullable
     protected jp.draneno.app.presentation.product.detail.ProductViewModel mProductViewModel;
@@ -34,7 +34,7 @@ public abstract class ProductDetailBinding14 extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView imageView
         , androidx.appcompat.widget.LinearLayoutCompat actionBar
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , androidx.recyclerview.widget.RecyclerView thumbnailList
+        , androidx.recyclerview.widget.RecyclerView stockRecycler
         , android.widget.TextView priceText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -42,7 +42,7 @@ public abstract class ProductDetailBinding14 extends ViewDataBinding {
         this.priceText = priceText;
         this.actionBar = actionBar;
         this.contentLayout = contentLayout;
-        this.thumbnailList = thumbnailList;
+        this.stockRecycler = stockRecycler;
     }
     /**
      * Null is accepted, and mProductViewModel stays null until this is called.

@@ -11,7 +11,7 @@ public abstract class WalkthroughBinding extends ViewDataBinding {
     public final android.widget.Button backButton;
     public final android.view.View indicatorView;
     public final android.widget.Button nextButton;
-    public final androidx.viewpager.widget.ViewPager pager;
+    public final androidx.viewpager.widget.ViewPager viewPager;
     public final android.widget.Button skipButton;
     public final com.google.android.material.tabs.TabLayout tabLayout;
     protected WalkthroughViewModel mViewModel;
@@ -22,14 +22,14 @@ public abstract class WalkthroughBinding extends ViewDataBinding {
      */
     protected WalkthroughBinding(Object bindingComponent, View root, int localFieldCount,
                                  android.widget.Button backButton, android.widget.Button nextButton, android.widget.Button skipButton, android.view.View indicatorView,
-                                 com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager pager) {
+                                 com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.nextButton = nextButton;
         this.skipButton = skipButton;
         this.indicatorView = indicatorView;
         this.tabLayout = tabLayout;
-        this.pager = pager;
+        this.viewPager = viewPager;
     }
 
     public abstract void setViewModel(jp.draneno.app.presentation.walkthrough.WalkthroughViewModel viewModel);
