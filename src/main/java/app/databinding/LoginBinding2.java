@@ -24,7 +24,8 @@ public abstract class LoginBinding2 extends ViewDataBinding {
      * This root is a view inside the layout. It is a separate reference from the _root passed to
      * the base class.
      */
-    public final android.view.View root;
+    public final android.view.View divider;
+    public final android.view.View preMember;
     public final android.widget.EditText emailEditText;
     public final com.google.android.material.textfield.TextInputLayout emailLayout;
     public final android.widget.TextView errorEmail;
@@ -38,7 +39,8 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     public final android.widget.Button skipLoginButton;
 
     protected LoginBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , android.view.View root
+            , android.view.View divider
+            , android.view.View preMember
             , android.widget.EditText emailEditText
             , com.google.android.material.textfield.TextInputLayout emailLayout
             , android.widget.TextView errorEmail
@@ -52,7 +54,8 @@ public abstract class LoginBinding2 extends ViewDataBinding {
             , android.widget.Button skipLoginButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.divider = divider;
+        this.preMember = preMember;
         this.emailEditText = emailEditText;
         this.emailLayout = emailLayout;
         this.errorEmail = errorEmail;
