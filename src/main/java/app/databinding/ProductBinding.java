@@ -24,7 +24,7 @@ public abstract class ProductBinding extends ViewDataBinding {
     public final AppCompatImageView imageCenter;
     public final AppCompatImageView imageRight;
     public final ConstraintLayout contentLayout;
-    public final ViewPager2 imagePager;
+    public final ViewPager2 viewPager;
     public final RecyclerView thumbnailList;
     public final RecyclerView reviewList;
     public final TextView priceText;
@@ -42,7 +42,7 @@ public abstract class ProductBinding extends ViewDataBinding {
         , AppCompatImageView imageCenter
         , AppCompatImageView imageRight
         , ConstraintLayout contentLayout
-        , ViewPager2 imagePager
+        , ViewPager2 viewPager
         , RecyclerView thumbnailList
         , RecyclerView reviewList
         , TextView priceText
@@ -55,7 +55,7 @@ public abstract class ProductBinding extends ViewDataBinding {
         this.imageCenter = imageCenter;
         this.imageRight = imageRight;
         this.contentLayout = contentLayout;
-        this.imagePager = imagePager;
+        this.viewPager = viewPager;
         this.thumbnailList = thumbnailList;
         this.reviewList = reviewList;
         this.priceText = priceText;

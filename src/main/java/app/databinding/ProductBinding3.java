@@ -59,15 +59,15 @@ public class ProductBinding3 extends ProductDetailBinding15 {
         // Registering each child routes its change notifications to onFieldChange, which marks
         // this binding dirty.
         setContainedBinding(this.bottomButtons);
-        setContainedBinding(this.detailBinding);
-        setContainedBinding(this.explanationBinding);
-        setContainedBinding(this.imagesBinding);
+        setContainedBinding(this.layoutProductHeader);
+        setContainedBinding(this.layoutProductExplanation);
+        setContainedBinding(this.layoutProductImages);
         setContainedBinding(this.relatedCoordinatesBinding);
         setContainedBinding(this.relatedProductsBinding);
-        setContainedBinding(this.sizeBinding);
+        setContainedBinding(this.layoutProductSize);
         setContainedBinding(this.recommendBinding);
-        setContainedBinding(this.staffReviewBinding);
-        setContainedBinding(this.userReviewBinding);
+        setContainedBinding(this.layoutStaffReview);
+        setContainedBinding(this.layoutUserReview);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to locate this view.
         this.rootLayout.setTag(null);
@@ -92,12 +92,12 @@ public class ProductBinding3 extends ProductDetailBinding15 {
             this.dirtyFlags = 131072L;
         }
         // Children keep their own flags, so each one must be invalidated separately.
-        this.imagesBinding.invalidateAll();
-        this.detailBinding.invalidateAll();
-        this.explanationBinding.invalidateAll();
-        this.sizeBinding.invalidateAll();
-        this.staffReviewBinding.invalidateAll();
-        this.userReviewBinding.invalidateAll();
+        this.layoutProductImages.invalidateAll();
+        this.layoutProductHeader.invalidateAll();
+        this.layoutProductExplanation.invalidateAll();
+        this.layoutProductSize.invalidateAll();
+        this.layoutStaffReview.invalidateAll();
+        this.layoutUserReview.invalidateAll();
         this.relatedCoordinatesBinding.invalidateAll();
         this.relatedProductsBinding.invalidateAll();
         this.recommendBinding.invalidateAll();
@@ -115,22 +115,22 @@ public class ProductBinding3 extends ProductDetailBinding15 {
                 return true;
             }
         }
-        if (this.imagesBinding.hasPendingBindings()) {
+        if (this.layoutProductImages.hasPendingBindings()) {
             return true;
         }
-        if (this.detailBinding.hasPendingBindings()) {
+        if (this.layoutProductHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.explanationBinding.hasPendingBindings()) {
+        if (this.layoutProductExplanation.hasPendingBindings()) {
             return true;
         }
-        if (this.sizeBinding.hasPendingBindings()) {
+        if (this.layoutProductSize.hasPendingBindings()) {
             return true;
         }
-        if (this.staffReviewBinding.hasPendingBindings()) {
+        if (this.layoutStaffReview.hasPendingBindings()) {
             return true;
         }
-        if (this.userReviewBinding.hasPendingBindings()) {
+        if (this.layoutUserReview.hasPendingBindings()) {
             return true;
         }
         if (this.relatedCoordinatesBinding.hasPendingBindings()) {
@@ -396,12 +396,12 @@ public class ProductBinding3 extends ProductDetailBinding15 {
         // Passing the owner down lets the LiveData inside each included layout be observed under
         // the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.imagesBinding.setLifecycleOwner(lifecycleOwner);
-        this.detailBinding.setLifecycleOwner(lifecycleOwner);
-        this.explanationBinding.setLifecycleOwner(lifecycleOwner);
-        this.sizeBinding.setLifecycleOwner(lifecycleOwner);
-        this.staffReviewBinding.setLifecycleOwner(lifecycleOwner);
-        this.userReviewBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutProductImages.setLifecycleOwner(lifecycleOwner);
+        this.layoutProductHeader.setLifecycleOwner(lifecycleOwner);
+        this.layoutProductExplanation.setLifecycleOwner(lifecycleOwner);
+        this.layoutProductSize.setLifecycleOwner(lifecycleOwner);
+        this.layoutStaffReview.setLifecycleOwner(lifecycleOwner);
+        this.layoutUserReview.setLifecycleOwner(lifecycleOwner);
         this.relatedCoordinatesBinding.setLifecycleOwner(lifecycleOwner);
         this.relatedProductsBinding.setLifecycleOwner(lifecycleOwner);
         this.recommendBinding.setLifecycleOwner(lifecycleOwner);
@@ -559,34 +559,34 @@ public class ProductBinding3 extends ProductDetailBinding15 {
         // not hidden here.
         if ((j & 0x30004L) != 0L) {
             this.bottomButtons.getRoot().setVisibility(contentVisibility);
-            this.detailBinding.getRoot().setVisibility(contentVisibility);
-            this.explanationBinding.getRoot().setVisibility(contentVisibility);
-            this.sizeBinding.getRoot().setVisibility(contentVisibility);
+            this.layoutProductHeader.getRoot().setVisibility(contentVisibility);
+            this.layoutProductExplanation.getRoot().setVisibility(contentVisibility);
+            this.layoutProductSize.getRoot().setVisibility(contentVisibility);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(rootColor));
         }
         // Children receive the view model before executeBindingsOn below, so they bind against it
         // in this same pass.
         if ((j & 0x30000L) != 0L) {
             this.bottomButtons.setViewModel(productViewModel);
-            this.detailBinding.setViewModel(productViewModel);
-            this.explanationBinding.setViewModel(productViewModel);
-            this.imagesBinding.setViewModel(productViewModel);
+            this.layoutProductHeader.setViewModel(productViewModel);
+            this.layoutProductExplanation.setViewModel(productViewModel);
+            this.layoutProductImages.setViewModel(productViewModel);
             this.relatedCoordinatesBinding.setViewModel(productViewModel);
             this.relatedProductsBinding.setViewModel(productViewModel);
-            this.sizeBinding.setViewModel(productViewModel);
+            this.layoutProductSize.setViewModel(productViewModel);
             this.recommendBinding.setViewModel(productViewModel);
-            this.staffReviewBinding.setViewModel(productViewModel);
-            this.userReviewBinding.setViewModel(productViewModel);
+            this.layoutStaffReview.setViewModel(productViewModel);
+            this.layoutUserReview.setViewModel(productViewModel);
             this.rankingLayout.setViewModel(productViewModel);
             // The cookie page reloads only on a new view model or a full invalidation, not on
             // product changes.
             WebViewLoaders.loadSilverEggCookiePage(this.silverEggWebView, actionCallback);
         }
         if ((j & 0x30010L) != 0L) {
-            this.staffReviewBinding.getRoot().setVisibility(staffReviewVisibility);
+            this.layoutStaffReview.getRoot().setVisibility(staffReviewVisibility);
         }
         if ((j & 0x30400L) != 0L) {
-            this.userReviewBinding.getRoot().setVisibility(userReviewVisibility);
+            this.layoutUserReview.getRoot().setVisibility(userReviewVisibility);
         }
         if ((j & 0x30008L) != 0L) {
             this.brandWebView.setVisibility(brandVisibility);
@@ -601,12 +601,12 @@ public class ProductBinding3 extends ProductDetailBinding15 {
             WebViewLoaders.loadUnisizePage(this.unisizeWebView, itemUrl, dismissable);
         }
         // Children run last so they see the view model and visibility set above.
-        executeBindingsOn(this.imagesBinding);
-        executeBindingsOn(this.detailBinding);
-        executeBindingsOn(this.explanationBinding);
-        executeBindingsOn(this.sizeBinding);
-        executeBindingsOn(this.staffReviewBinding);
-        executeBindingsOn(this.userReviewBinding);
+        executeBindingsOn(this.layoutProductImages);
+        executeBindingsOn(this.layoutProductHeader);
+        executeBindingsOn(this.layoutProductExplanation);
+        executeBindingsOn(this.layoutProductSize);
+        executeBindingsOn(this.layoutStaffReview);
+        executeBindingsOn(this.layoutUserReview);
         executeBindingsOn(this.relatedCoordinatesBinding);
         executeBindingsOn(this.relatedProductsBinding);
         executeBindingsOn(this.recommendBinding);

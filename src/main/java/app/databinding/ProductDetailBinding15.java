@@ -18,18 +18,18 @@ public abstract class ProductDetailBinding15 extends ViewDataBinding {
      * Child bindings are exposed as binding objects, so their own views are reached through each
      * one.
      */
-    public final ProductActionBinding3 actionBinding;
-    public final ProductDetailBinding16 infoBinding;
-    public final ProductDetailBinding18 detailBinding;
-    public final ProductBinding productBinding;
-    public final ProductDetailBinding6 sizeBinding;
-    public final ProductListBinding listBinding;
-    public final ProductDetailBinding7 buttonBinding;
-    public final ProductDetailBinding5 headerBinding;
-    public final ProductBinding2 addBinding;
-    public final ProductDetailBinding11 expandableBinding;
+    public final ProductActionBinding3 bottomButtons;
+    public final ProductDetailBinding16 layoutProductHeader;
+    public final ProductDetailBinding18 layoutProductExplanation;
+    public final ProductBinding layoutProductImages;
+    public final ProductDetailBinding6 relatedCoordinatesBinding;
+    public final ProductListBinding relatedProductsBinding;
+    public final ProductDetailBinding7 layoutProductSize;
+    public final ProductDetailBinding5 recommendBinding;
+    public final ProductBinding2 layoutStaffReview;
+    public final ProductDetailBinding11 layoutUserReview;
     public final SmoothHorizontalScrollableNestedScrollView scrollView;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     /**
      * Three separate WebView instances are exposed; nothing here loads content into them.
      */
@@ -38,20 +38,20 @@ public abstract class ProductDetailBinding15 extends ViewDataBinding {
     public final WebView thirdWebView;
     protected ProductViewModel viewModel;
 
-    protected ProductDetailBinding15(final Object bindingComponent, final View root, final int localFieldCount, final ProductActionBinding3 actionBinding, final ProductDetailBinding16 infoBinding, final ProductDetailBinding18 detailBinding, final ProductBinding productBinding, final ProductDetailBinding6 sizeBinding, final ProductListBinding listBinding, final ProductDetailBinding7 buttonBinding, final ProductDetailBinding5 headerBinding, final ProductBinding2 addBinding, final ProductDetailBinding11 expandableBinding, final SmoothHorizontalScrollableNestedScrollView scrollView, final SwipeRefreshLayout swipeRefresh, final WebView firstWebView, final WebView secondWebView, final WebView thirdWebView) {
+    protected ProductDetailBinding15(final Object bindingComponent, final View root, final int localFieldCount, final ProductActionBinding3 bottomButtons, final ProductDetailBinding16 layoutProductHeader, final ProductDetailBinding18 layoutProductExplanation, final ProductBinding layoutProductImages, final ProductDetailBinding6 relatedCoordinatesBinding, final ProductListBinding relatedProductsBinding, final ProductDetailBinding7 layoutProductSize, final ProductDetailBinding5 recommendBinding, final ProductBinding2 layoutStaffReview, final ProductDetailBinding11 layoutUserReview, final SmoothHorizontalScrollableNestedScrollView scrollView, final SwipeRefreshLayout swipeRefreshLayout, final WebView firstWebView, final WebView secondWebView, final WebView thirdWebView) {
         super(bindingComponent, root, localFieldCount);
-        this.actionBinding = actionBinding;
-        this.infoBinding = infoBinding;
-        this.detailBinding = detailBinding;
-        this.productBinding = productBinding;
-        this.sizeBinding = sizeBinding;
-        this.listBinding = listBinding;
-        this.buttonBinding = buttonBinding;
-        this.headerBinding = headerBinding;
-        this.addBinding = addBinding;
-        this.expandableBinding = expandableBinding;
+        this.bottomButtons = bottomButtons;
+        this.layoutProductHeader = layoutProductHeader;
+        this.layoutProductExplanation = layoutProductExplanation;
+        this.layoutProductImages = layoutProductImages;
+        this.relatedCoordinatesBinding = relatedCoordinatesBinding;
+        this.relatedProductsBinding = relatedProductsBinding;
+        this.layoutProductSize = layoutProductSize;
+        this.recommendBinding = recommendBinding;
+        this.layoutStaffReview = layoutStaffReview;
+        this.layoutUserReview = layoutUserReview;
         this.scrollView = scrollView;
-        this.swipeRefresh = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.firstWebView = firstWebView;
         this.secondWebView = secondWebView;
         this.thirdWebView = thirdWebView;

@@ -40,7 +40,7 @@ public abstract class ProductDetailBinding16 extends ViewDataBinding {
 
     public final TextView reviewText;
 
-    public final UnisizeBanner sizeBanner;
+    public final UnisizeBanner unisizeBanner;
 
     protected ProductViewModel productViewModel;
 
@@ -48,7 +48,7 @@ public abstract class ProductDetailBinding16 extends ViewDataBinding {
      * Eight parameters share the TextView type and two share RecyclerView, so a swapped argument
      * still compiles. Pass the views exactly in this order.
      */
-    protected ProductDetailBinding16(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView imageList, RecyclerView sizeList, View firstDivider, View secondDivider, TextView priceText, ConstraintLayout infoContainer, TextView titleText, TextView brandText, TextView descriptionText, TextView shippingText, TextView stockText, TextView reviewText, UnisizeBanner sizeBanner) {
+    protected ProductDetailBinding16(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView imageList, RecyclerView sizeList, View firstDivider, View secondDivider, TextView priceText, ConstraintLayout infoContainer, TextView titleText, TextView brandText, TextView descriptionText, TextView shippingText, TextView stockText, TextView reviewText, UnisizeBanner unisizeBanner) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageList = imageList;
         this.sizeList = sizeList;
@@ -62,7 +62,7 @@ public abstract class ProductDetailBinding16 extends ViewDataBinding {
         this.shippingText = shippingText;
         this.stockText = stockText;
         this.reviewText = reviewText;
-        this.sizeBanner = sizeBanner;
+        this.unisizeBanner = unisizeBanner;
     }
 
     /**
