@@ -18,11 +18,7 @@ public abstract class TimelineBlogPagerBinding extends ViewDataBinding {
 
     protected TimelineBlogPagerViewModel mViewModel;
 
-    /**
-     * This is a ToolbarInclude, a different type from the ToolbarBinding used by the frame
-     * layouts.
-     */
-    public final ToolbarInclude includedToolbar;
+    public final AbstractImageTextBinding includedToolbar;
     public final com.google.android.material.appbar.AppBarLayout appBar;
     public final View divider;
     public final RecyclerView recyclerView;
@@ -30,7 +26,7 @@ public abstract class TimelineBlogPagerBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     protected TimelineBlogPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ToolbarInclude includedToolbar
+            , AbstractImageTextBinding includedToolbar
             , com.google.android.material.appbar.AppBarLayout appBar
             , View divider
             , RecyclerView recyclerView

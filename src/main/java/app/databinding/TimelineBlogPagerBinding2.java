@@ -60,7 +60,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
             , (TabLayout) bindings[8]
             , (ViewPager) bindings[5]
             );
-        setContainedBinding(this.brandCondition);
+        setContainedBinding(this.includedToolbar);
         this.divider.setTag(null);
         this.recyclerView.setTag(null);
         this.mRoot = (NestedCoordinatorLayout) bindings[0];
@@ -81,7 +81,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
                 // refresh on the next pass.
                 mDirtyFlags = 0x20L;
         }
-        brandCondition.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
         }
         // Pending work in the included binding also counts, even when this binding's own flags are
         // clear.
-        if (brandCondition.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        brandCondition.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
 
                 // The brand condition, divider and tab list are VISIBLE only while isEmpty is
                 // true. They are GONE when it is false or null.
-                this.brandCondition.getRoot().setVisibility(viewModelIsEmptyGetBooleanTrueViewVISIBLEViewGONE);
+                this.includedToolbar.getRoot().setVisibility(viewModelIsEmptyGetBooleanTrueViewVISIBLEViewGONE);
                 this.divider.setVisibility(viewModelIsEmptyGetBooleanTrueViewVISIBLEViewGONE);
                 this.recyclerView.setVisibility(viewModelIsEmptyGetBooleanTrueViewVISIBLEViewGONE);
         }
@@ -305,7 +305,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
         }
         // Runs last and on every pass, so pending updates in the included binding are applied
         // together with this one.
-        ViewDataBinding.executeBindingsOn(this.brandCondition);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
     public static class TimelinePageListener implements PageSelectedListener{
 
