@@ -33,9 +33,10 @@ public abstract class SearchProductBinding4 extends ViewDataBinding {
     public final ConstraintLayout bottomLayout;
     public final SearchConditionLayout priceCondition;
     public final TextView countText;
+    public final TextView titleText;
     protected SearchProductViewModel viewModel;
 
-    protected SearchProductBinding4(final Object bindingComponent, final View root, final int localFieldCount, final SearchConditionLayout brandCondition, final Button resetButton, final Button searchButton, final AppCompatEditText keywordEdit, final ImageView clearIcon, final ImageView backIcon, final SearchConditionLayout colorCondition, final ScrollView scrollView, final ConstraintLayout topLayout, final ConstraintLayout bottomLayout, final SearchConditionLayout priceCondition, final TextView countText) {
+    protected SearchProductBinding4(final Object bindingComponent, final View root, final int localFieldCount, final SearchConditionLayout brandCondition, final Button resetButton, final Button searchButton, final AppCompatEditText keywordEdit, final ImageView clearIcon, final ImageView backIcon, final SearchConditionLayout colorCondition, final ScrollView scrollView, final ConstraintLayout topLayout, final ConstraintLayout bottomLayout, final SearchConditionLayout priceCondition, final TextView countText, final TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.brandCondition = brandCondition;
         this.resetButton = resetButton;
@@ -49,6 +50,7 @@ public abstract class SearchProductBinding4 extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.priceCondition = priceCondition;
         this.countText = countText;
+        this.titleText = titleText;
     }
 
     public abstract void setViewModel(SearchProductViewModel viewModel);

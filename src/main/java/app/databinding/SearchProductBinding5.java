@@ -82,7 +82,7 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
     public SearchProductBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 slots hold the root at 0, tagged views at 1 to 8, included layouts at 9 to 14 and
         // id-only views at 15 to 19, matching the static tables.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private SearchProductBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,6 +94,7 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
                 , (SearchConditionLayout) bindings[5], (ScrollView) bindings[18]
                 , (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[15]
                 , (SearchConditionLayout) bindings[6], (TextView) bindings[19]
+                , (TextView) bindings[20]
         );
         // Tags left by mapBindings are cleared before setRootTag marks the root as bound.
         this.brandLayout.setTag(null);
@@ -496,9 +497,9 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
     }
 
     static {
-        // The size 20 must equal the count passed to mapBindings. The six included layouts sit
+        // The size 21 must equal the count passed to mapBindings. The six included layouts sit
         // inside the view at index 3 and take slots 9 to 14 in the order listed.
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(3, new String[]{"layout_radio_product_type", "layout_search_price", "layout_search_color", "layout_search_stock", "layout_radio_goods_type", "layout_search_sale_status"}, new int[]{9, 10, 11, 12, 13, 14},
                 new int[]{com.pal.shopapp.R.layout.layout_radio_product_type, com.pal.shopapp.R.layout.layout_search_price
                         , com.pal.shopapp.R.layout.layout_search_color, com.pal.shopapp.R.layout.layout_search_stock
@@ -510,6 +511,7 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
         sViewsWithIds.put(com.pal.shopapp.R.id.image_search_icon, 17);
         sViewsWithIds.put(com.pal.shopapp.R.id.scroll_view, 18);
         sViewsWithIds.put(com.pal.shopapp.R.id.text_condition, 19);
+        sViewsWithIds.put(com.pal.shopapp.R.id.title_text, 20);
     }
 
     public static class MainCategoryClickListener implements android.view.View.OnClickListener {
