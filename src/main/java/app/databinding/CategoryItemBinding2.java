@@ -11,7 +11,7 @@ import app.binding.adapter.ImageViewExtensionsKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Binds a CategoryItem's title and image URL to the category row.
+ * Binds a CategoryInfo's name and image URL to the category row.
  */
 public class CategoryItemBinding2 extends HomeCategoryItemBinding {
 
@@ -39,9 +39,9 @@ public class CategoryItemBinding2 extends HomeCategoryItemBinding {
             , (ConstraintLayout) bindings[3]
             , (View) bindings[4]
             );
-        this.categoryName.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        this.shapeableImageView.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class CategoryItemBinding2 extends HomeCategoryItemBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setItem((app.category.CategoryItem) variable);
+            setItem((jp.draneno.app.data.api.response.c21.category.CategoryInfo) variable);
         }
         else if (29 == variableId) {
             setListener((app.callback.Callback) variable);
@@ -82,7 +82,7 @@ public class CategoryItemBinding2 extends HomeCategoryItemBinding {
     }
 
     @Override
-    public void setItem(app.category.CategoryItem item) {
+    public void setItem(jp.draneno.app.data.api.response.c21.category.CategoryInfo item) {
         this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class CategoryItemBinding2 extends HomeCategoryItemBinding {
             mDirtyFlags = 0;
         }
         String title = null;
-        app.category.CategoryItem item = mItem;
+        jp.draneno.app.data.api.response.c21.category.CategoryInfo item = mItem;
         String imageUrl = null;
 
         // 0x5 covers the item bit and the full-refresh bit, and leaves out the listener bit 0x2.
@@ -121,17 +121,17 @@ public class CategoryItemBinding2 extends HomeCategoryItemBinding {
 
                 // With a null item, both title and image URL are passed on as null.
                 if (item != null) {
-                    // read item.imageUrl
-                    imageUrl = item.getImageUrl();
-                    // read item.title
-                    title = item.getTitle();
+                    // read item.images
+                    imageUrl = item.getImages();
+                    // read item.name
+                    title = item.getName();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.categoryName, title);
-            ImageViewExtensionsKt.loadImage(this.shapeableImageView, imageUrl,
+            TextViewBindingAdapter.setText(this.titleText, title);
+            ImageViewExtensionsKt.loadImage(this.imageView, imageUrl,
                     null, null, null, null, Boolean.TRUE, null, null);
         }
     }

@@ -10,39 +10,36 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.Callback;
-import app.model.category.CategoryItem;
+import jp.draneno.app.data.api.response.c21.category.CategoryInfo;
 
 /**
- * Base binding for a home category row. The item is a CategoryItem, and state is a Callback
+ * Base binding for a home category row. The item is a CategoryInfo, and state is a Callback
  * variable.
  */
 public abstract class HomeCategoryItemBinding extends ViewDataBinding {
 
-    protected CategoryItem mItem;
+    protected CategoryInfo mItem;
     protected Callback state;
 
-    public final TextView title;
-    /**
-     * This root is a ConstraintLayout inside the layout and is a separate reference from _root.
-     */
-    public final ConstraintLayout root;
-    public final com.google.android.material.imageview.ShapeableImageView mboundView1;
+    public final TextView titleText;
+    public final ConstraintLayout rootLayout;
+    public final com.google.android.material.imageview.ShapeableImageView imageView;
     public final ConstraintLayout mboundView2;
-    public final android.view.View line;
+    public final android.view.View divider;
 
     protected HomeCategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView title
-            , ConstraintLayout root
-            , com.google.android.material.imageview.ShapeableImageView mboundView1
+            , TextView titleText
+            , ConstraintLayout rootLayout
+            , com.google.android.material.imageview.ShapeableImageView imageView
             , androidx.constraintlayout.widget.ConstraintLayout mboundView2
-            , android.view.View line
+            , android.view.View divider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.root = root;
-        this.mboundView1 = mboundView1;
+        this.titleText = titleText;
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
         this.mboundView2 = mboundView2;
-        this.line = line;
+        this.divider = divider;
     }
 
     /**
@@ -60,9 +57,9 @@ public abstract class HomeCategoryItemBinding extends ViewDataBinding {
         return (HomeCategoryItemBinding) ViewDataBinding.inflateInternal(inflater, com.pal.shopapp.R.layout.item_home_category, root, attachToRoot, bindingComponent);
     }
 
-    public abstract void setItem(CategoryItem item);
+    public abstract void setItem(CategoryInfo item);
 
-    public CategoryItem getItem() {
+    public CategoryInfo getItem() {
         return mItem;
     }
 }
