@@ -23,7 +23,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     public final TextView infoText;
     public final ConstraintLayout container;
     public final ConstraintLayout mboundView0;
-    public final android.view.View separateLine;
+    public final android.view.View divider;
 
     protected BannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView bannerTitle
@@ -31,7 +31,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
             , TextView infoText
             , ConstraintLayout container
             , androidx.constraintlayout.widget.ConstraintLayout mboundView0
-            , android.view.View separateLine
+            , android.view.View divider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerTitle = bannerTitle;
@@ -39,7 +39,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
         this.infoText = infoText;
         this.container = container;
         this.mboundView0 = mboundView0;
-        this.separateLine = separateLine;
+        this.divider = divider;
     }
 
     /**
