@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -25,13 +26,14 @@ public class BannerBinding extends ItemDetailProductImageBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
-     * Slots 3 and 4 are found by view id. Slots 0 to 2 are the tagged views.
+     * Slots 3 to 5 are found by view id. Slots 0 to 2 are the tagged views.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.layout_banner, 3);
         sViewsWithIds.put(R.id.tap, 4);
+        sViewsWithIds.put(R.id.search_button, 5);
     }
 
     /**
@@ -40,13 +42,13 @@ public class BannerBinding extends ItemDetailProductImageBinding {
     private long dirtyFlags = -1;
 
     public BannerBinding(@Nullable DataBindingComponent bindingComponent, @Nullable View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private BannerBinding(DataBindingComponent bindingComponent, View rootView, Object[] views) {
-        super(bindingComponent, rootView, 0, (ConstraintLayout) views[0], (AppCompatImageView) views[1], (ConstraintLayout) views[3], (View) views[4], (TextView) views[2]);
-        this.root.setTag(null);
-        this.thumbnailImage.setTag(null);
+        super(bindingComponent, rootView, 0, (ConstraintLayout) views[0], (AppCompatImageView) views[1], (ConstraintLayout) views[3], (View) views[4], (TextView) views[2], (Button) views[5]);
+        this.imageLayout.setTag(null);
+        this.imageView.setTag(null);
         this.labelText.setTag(null);
         setRootTag(rootView);
 

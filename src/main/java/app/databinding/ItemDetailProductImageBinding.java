@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,18 +23,20 @@ public abstract class ItemDetailProductImageBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final View divider;
     public final TextView labelText;
+    public final Button searchButton;
 
     protected ImageInfo mViewModel;
 
     protected ItemDetailProductImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout imageLayout, AppCompatImageView imageView, ConstraintLayout root,
-            View divider, TextView labelText) {
+            View divider, TextView labelText, Button searchButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageLayout = imageLayout;
         this.imageView = imageView;
         this.root = root;
         this.divider = divider;
         this.labelText = labelText;
+        this.searchButton = searchButton;
     }
 
     public abstract void setViewModel(ImageInfo viewModel);
