@@ -62,9 +62,9 @@ public abstract class AbstractCartDetailBinding extends ViewDataBinding {
         this.optionText = optionText;
     }
 
-    public abstract void setProductViewModel(@Nullable ProductViewModel productViewModel);
+    public abstract void setViewModel(@Nullable ProductViewModel productViewModel);
 
-    public ProductViewModel getProductViewModel() {
+    public ProductViewModel getViewModel() {
         return productViewModel;
     }
 

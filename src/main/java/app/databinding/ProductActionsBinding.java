@@ -106,7 +106,7 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
             setCartSkuInfo((CartSkuInfo) variable);
         }
         else if (48 == variableId) {
-            setProductViewModel((ProductViewModel) variable);
+            setViewModel((ProductViewModel) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setProductViewModel(ProductViewModel ViewModel) {
+    public void setViewModel(ProductViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
