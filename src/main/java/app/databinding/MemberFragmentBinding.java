@@ -21,7 +21,7 @@ public abstract class MemberFragmentBinding extends ViewDataBinding {
 
   public final TextView pointText;
 
-  public final View cardDivider;
+  public final View cartLayout;
 
   public final View bannerDivider;
 
@@ -83,7 +83,7 @@ public abstract class MemberFragmentBinding extends ViewDataBinding {
    * compile and bind the wrong view.
    */
   protected MemberFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView memberNameText, TextView pointText, View cardDivider, View bannerDivider,
+      TextView memberNameText, TextView pointText, View cartLayout, View bannerDivider,
       View couponDivider, View historyDivider, AppCompatImageButton settingsButton,
       RelativeLayout memberCardLayout, MemberBinding memberBinding, BarcodeBinding barcodeBinding,
       TextView subscriptionText, ConstraintLayout pointLayout, ConstraintLayout bannerLayout,
@@ -95,7 +95,7 @@ public abstract class MemberFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.memberNameText = memberNameText;
     this.pointText = pointText;
-    this.cardDivider = cardDivider;
+    this.cartLayout = cartLayout;
     this.bannerDivider = bannerDivider;
     this.couponDivider = couponDivider;
     this.historyDivider = historyDivider;
