@@ -62,9 +62,17 @@ public abstract class AbstractCartDetailBinding extends ViewDataBinding {
         this.optionText = optionText;
     }
 
-    public abstract void setProductViewModel(@Nullable ProductViewModel productViewModel);
+    public abstract void setViewModel(@Nullable ProductViewModel productViewModel);
+
+    public ProductViewModel getViewModel() {
+        return productViewModel;
+    }
 
     public abstract void setCartSkuInfo(@Nullable CartSkuInfo cartSkuInfo);
+
+    public CartSkuInfo getCartSkuInfo() {
+        return cartSkuInfo;
+    }
 
     /**
      * Inflates item_product_cart_detail using the default DataBindingComponent. root supplies

@@ -45,9 +45,25 @@ public abstract class BlogItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable BlogData item);
 
+    public BlogData getItem() {
+        return mViewModel;
+    }
+
   public abstract void setItemOne(@Nullable Callback itemOne);
+
+    public Callback getItemOne() {
+        return mItemOne;
+    }
 
   public abstract void setItemTwo(@Nullable Callback itemTwo);
 
+    public Callback getItemTwo() {
+        return mItemTwo;
+    }
+
   public abstract void setItemThree(@Nullable Callback itemThree);
+
+    public Callback getItemThree() {
+        return mItemThree;
+    }
 }

@@ -42,7 +42,15 @@ public abstract class ProductMovieThumbnailBinding extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
   public abstract void setViewModel(ProductViewModel viewModel);
+
+    public ProductViewModel getViewModel() {
+        return viewModel;
+    }
 
   /**
    * Uses the default binding component from DataBindingUtil.

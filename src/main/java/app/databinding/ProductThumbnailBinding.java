@@ -54,12 +54,24 @@ public abstract class ProductThumbnailBinding extends ViewDataBinding {
 
   public abstract void setVariant(@Nullable ImageInfo variant);
 
+    public ImageInfo getVariant() {
+        return variant;
+    }
+
     public abstract void setViewModel(@Nullable ProductViewModel viewModel);
+
+    public ProductViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Takes a nullable Integer rather than an int, so callers may clear the index.
      */
     public abstract void setIndex(@Nullable Integer index);
+
+    public Integer getIndex() {
+        return mIndex;
+    }
 
     @NonNull
     public static ProductThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
