@@ -11,7 +11,7 @@ package analytics.screen
  * アイテム, 会員証 and ホーム. Reuse one of these exactly, since a one-character variant would form a new
  * group.
  */
-internal enum class ScreenName(
+enum class ScreenName(
     override val eventName: String,
     override val contentId: String,
     override val contentType: String,

@@ -11,4 +11,6 @@ sealed class AppError(override val message: String) : Throwable(message) {
     class Unauthorized(val errorResponse: Any?) : AppError("unauthorized")
 
     class ServerError(message: String?) : AppError(message.orEmpty())
+
+    class PurchaseError(message: String) : AppError(message)
 }

@@ -91,11 +91,11 @@ class StartupGate {
         }
 
         /**
-         * Only logs AppError.WithMessage with a non-empty message; other errors are dropped.
+         * Only logs AppError.ServerError with a non-empty message; other errors are dropped.
          */
         private object ErrorLogger : (AppError) -> Unit {
             override fun invoke(error: AppError) {
-                if (error is AppError.WithMessage) {
+                if (error is AppError.ServerError) {
                     if (error.message.isNotEmpty()) Logger.log(error.message)
                 }
             }
@@ -266,7 +266,7 @@ class StartupGate {
 
                     }, { error ->
                         error.let { theError ->
-                            if (theError is AppError.WithMessage) {
+                            if (theError is AppError.ServerError) {
                                 if (theError.message.isNotEmpty()) Logger.log(theError.message)
                             }
                         }
@@ -308,7 +308,7 @@ class StartupGate {
 
                     }, { error ->
                         error.let { theError ->
-                            if (theError is AppError.WithMessage) {
+                            if (theError is AppError.ServerError) {
                                 if (theError.message.isNotEmpty()) Logger.log(theError.message)
                             }
                         }
@@ -353,7 +353,7 @@ class StartupGate {
                         func0()
                     }, { error ->
                         error.let { theError ->
-                            if (theError is AppError.WithMessage) {
+                            if (theError is AppError.ServerError) {
                                 if (theError.message.isNotEmpty()) Logger.log(theError.message)
                             }
                         }

@@ -206,7 +206,7 @@ class RegisterViewModel(
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
                 onSuccess = { cancelEvent.call() },
-                onAppError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
+                onAppError = { e -> if (e is AppError.ServerError) errorMessageEvent.send(e.message) },
                 onError = { Timber.d(it); errorEvent.call() }
             )
     }
@@ -220,7 +220,7 @@ class RegisterViewModel(
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
                 onSuccess = { registerSuccessEvent.call() },
-                onAppError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
+                onAppError = { e -> if (e is AppError.ServerError) errorMessageEvent.send(e.message) },
                 onError = { Timber.d(it); errorEvent.call() }
             )
     }
@@ -257,7 +257,7 @@ class RegisterViewModel(
             .doFinally { hideLoadingEvent.call() }
             .subscribeWithCallbacks(
                 onSuccess = { brandSelectedEvent.call() },
-                onAppError = { e -> if (e is AppError.Message) errorMessageEvent.send(e.message) },
+                onAppError = { e -> if (e is AppError.ServerError) errorMessageEvent.send(e.message) },
                 onError = { Timber.d(it); errorEvent.call() }
             )
     }
@@ -316,7 +316,7 @@ class RegisterViewModel(
                 },
                 onAppError = { e ->
                     hideLoadingEvent.call()
-                    if (e is AppError.Message) errorMessageEvent.send(e.message)
+                    if (e is AppError.ServerError) errorMessageEvent.send(e.message)
                 },
                 onError = {
                     hideLoadingEvent.call()

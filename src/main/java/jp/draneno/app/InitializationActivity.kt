@@ -73,7 +73,7 @@ class InitializationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_initialization)
-        binding.widgetList = screenState
+        binding.setWidgetList(screenState)
         observeInitialData()
     }
 

@@ -212,8 +212,8 @@ class LoginViewModel(
                 },
                 onAppError = {
                     retryEvent.call()
-                    if (it is AppError.AuthError) {
-                        // Only AuthError adds signUpEvent, which the fragment shows as the auth
+                    if (it is AppError.Unauthorized) {
+                        // Only Unauthorized adds signUpEvent, which the fragment shows as the auth
                         // error toast. Other errors only dismiss the dialog.
                         signUpEvent.call()
                     }

@@ -37,7 +37,7 @@ class MaintenanceFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The key and the API-33 split match newInstance. A missing or mistyped argument leaves
         // handler unset rather than failing.
         val commonMaster = (arguments?.let {
@@ -49,9 +49,9 @@ class MaintenanceFragment : Fragment() {
         } as? CommonMaster)
         // Always true once the cast above succeeded; null skips the assignment.
         if (commonMaster is CommonMaster) {
-            binding.handler = commonMaster
+            binding.setHandler(commonMaster)
         }
-        binding.context = requireContext()
+        binding.setContext(requireContext())
 
         lifecycle.addObserver(viewModel)
     }
@@ -101,7 +101,7 @@ class MaintenanceFragment : Fragment() {
         }
         // Bound to the fragment's lifecycle rather than the view's, unlike the other observers.
         StartupGate.loginSubject.observe(this) {
-            binding.handler = it
+            binding.setHandler(it)
         }
         StartupGate.logoutSubject.observe(viewLifecycleOwner) {
             // A first-time user only closes this activity. Otherwise the launcher is started and

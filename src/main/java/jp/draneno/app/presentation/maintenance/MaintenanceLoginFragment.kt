@@ -47,8 +47,8 @@ class MaintenanceLoginFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // bind view model
-        binding.loginViewModel = loginViewModel
-        binding.context = requireContext()
+        binding.setLoginViewModel(loginViewModel)
+        binding.setContext(requireContext())
         // Bound views stop updating when the view is destroyed, even while the fragment lives.
         binding.lifecycleOwner = viewLifecycleOwner
         lifecycle.addObserver(loginViewModel)

@@ -42,7 +42,7 @@ class PreMemberFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = preMemberViewModel
+        binding.setViewModel(preMemberViewModel)
         binding.lifecycleOwner = this
         lifecycle.addObserver(preMemberViewModel)
     }

@@ -60,7 +60,7 @@ class BannerPrimaryDetailFragment : Fragment() {
 
         activity?.setTitle(R.string.screen_banner_detail)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         lifecycle.addObserver(viewModel)
     }
 

@@ -48,7 +48,7 @@ class CouponDetailFragment : Fragment() {
             null
         })!!
         // Data Bindingに ViewModelをセットする
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // ViewModelにライフサイクルを監視させる
         lifecycle.addObserver(viewModel)
     }

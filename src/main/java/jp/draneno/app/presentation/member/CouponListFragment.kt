@@ -29,7 +29,7 @@ class CouponListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Data Bindingに ViewModelをセットする
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Lets LiveData bound in the layout refresh the views while this fragment is active.
         binding.lifecycleOwner = this
         // ViewModelにライフサイクルを監視させる

@@ -206,9 +206,10 @@ class MemberViewModel(
           is AppError.PurchaseError -> {
             purchaseEvent.call()
           }
-          is AppError.AuthRequiredError -> {
+          is AppError.Unauthorized -> {
             authRequiredEvent.call()
           }
+          else -> {}
         }
       }, {
         // This callback shows the progress view, hides the content and logs what it receives.

@@ -27,7 +27,7 @@ class BrandSelectFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is set in onCreateView, which runs before this method.
-        binding.staffViewModel = viewModel
+        binding.setStaffViewModel(viewModel)
         // Called after the binding has its view model, on every view creation, including the
         // return from the back stack.
         viewModel.syncCheckedItems()

@@ -49,7 +49,7 @@ class MailInputFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.setTitle(R.string.screen_input_mail)
-        binding.viewModel = mailViewModel
+        binding.setViewModel(mailViewModel)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -51,7 +51,7 @@ class MailMagazineFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.setTitle(R.string.screen_register_mail_magazine)
-        binding.settings = mailViewModel
+        binding.setSettings(mailViewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

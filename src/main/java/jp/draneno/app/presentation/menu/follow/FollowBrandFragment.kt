@@ -30,7 +30,7 @@ class FollowBrandFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // onCreateView has already run by this point, so the lateinit binding is initialized.
-        binding.viewModel = brandViewModel
+        binding.setViewModel(brandViewModel)
         lifecycle.addObserver(brandViewModel)
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ class FollowContentsFragment : Fragment() {
         // Keeps three pages on each side alive, so all three tabs stay loaded while switching.
         binding.viewPager.offscreenPageLimit = 3
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.viewModel = contentsViewModel
+        binding.setViewModel(contentsViewModel)
         lifecycle.addObserver(contentsViewModel)
         // Indices must match the page order in the adapter below. A null tabType leaves the pager
         // on its default page.
