@@ -140,7 +140,7 @@ class LauncherActivity : AppCompatActivity() {
         // お知らせリスト画面を起動する
         intent.extras?.getString("scope")?.let {
             mainIntent.putExtra("_extra_message_type",
-                MessageType.CREATOR.fromValue(it) as Parcelable)
+                MessageType.CREATOR.fromWireName(it) as Parcelable)
         }
 
         intent.getStringExtra("_extra_url")?.let { url ->

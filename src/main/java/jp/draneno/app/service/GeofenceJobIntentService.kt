@@ -38,7 +38,7 @@ class GeofenceJobIntentService : JobIntentService() {
 
         // Triggering geofences whose id has no entry in the config are skipped.
         for (geofence in geofencingEvent.triggeringGeofences.orEmpty()) {
-            val config = geofenceConfigs?.geofences?.let { geofenceConfig ->
+            val config = geofenceConfigs?.geofenceData?.let { geofenceConfig ->
                 geofenceConfig.find {
                     it.geofenceId == geofence.requestId
                 }
@@ -59,8 +59,8 @@ class GeofenceJobIntentService : JobIntentService() {
 
         // 1: entered region, 2: exited region
         when (geofencingEvent?.geofenceTransition) {
-            1 -> dispatchGeofenceEvent(geofencingEvent, geofenceManager::enteredRegion)
-            2 -> dispatchGeofenceEvent(geofencingEvent, geofenceManager::exitedRegion)
+            1 -> dispatchGeofenceEvent(geofencingEvent, geofenceManager::trackLocation)
+            2 -> dispatchGeofenceEvent(geofencingEvent, geofenceManager::trackLocationDetail)
         }
     }
 }

@@ -80,7 +80,7 @@ class RegisterActivity : MainActivity2() {
             return
         }
         // A null holder or text leaves the dialog with no message.
-        val message = textHolder?.getText()?.unescapeNewlines()
+        val message = textHolder?.text?.unescapeNewlines()
 
         // Not cancelable, so back and outside taps do not close it. It closes through its button
         // or a DismissEvent.

@@ -74,8 +74,7 @@ class WalkthroughViewModel(
     }
 
     fun fetchData() {
-        addTo(
-            repository.fetchBarcode()
+        repository.fetchBarcode()
                     .observeOnMainObservable()
                     .doOnSubscribe { successEvents.call() }
                     .doFinally { finishEvents.call() }.subscribeBy({ throwable ->
@@ -83,13 +82,11 @@ class WalkthroughViewModel(
                     // A failed fetch emits errorEvents, and no barcode is saved.
                     errorEvents.call()
                 }, { barcode ->
-                    trackingRepository.saveBarcode(barcode!!)
+                    trackingRepository.trackBarcode(barcode!!)
                     // savedEvents fires only after the barcode has been handed to
                     // trackingRepository.
                     savedEvents.call()
-                }),
-            disposables
-        )
+                }).addTo(disposables)
     }
 
     fun onSkipClicked(view: View) = skipEvents.call()

@@ -96,7 +96,7 @@ class WebViewActivity : MainActivity2() {
 
         updateDialog = AlertDialog.Builder(this@WebViewActivity).setCancelable(false)
             .setPositiveButton(getString(R.string.update)) { _, _ -> IntentHelper.openStorePage(this@WebViewActivity) }
-            .setMessage(message?.getText()?.unescapeNewlines())
+            .setMessage(message?.text?.unescapeNewlines())
             .create()
         updateDialog?.show()
     }
