@@ -115,9 +115,7 @@ class MessageStateViewModel(private val cacheStore: CacheStore) {
     /**
      * After sign-in or sign-up the private messages change, so the flags are checked again.
      */
-    fun refreshAll() {
-        refreshUnreadFlags().onErrorComplete().subscribe()
-    }
+    fun refreshAll(): Completable = refreshUnreadFlags()
 
     fun syncReadStatus() = refreshAll()
 

@@ -204,7 +204,7 @@ class LoginViewModel(
                     trackingRepository.trackSignIn(account)
                     loginErrorEvent.call()
                     loadUserData()
-                    val message = account.loginData.message
+                    val message = account.loginData.cartMessage
                     if (message?.isNotEmpty() == true) {
                         // A server message is shown only when it is non-null and non-empty.
                         errorMessage.value = message
@@ -282,7 +282,7 @@ class LoginViewModel(
                             // A failed follow fetch becomes empty contents, so tracking and topic
                             // loading still run. retryEvent fires in doFinally whether topics load
                             // or fail.
-                            FollowContents.empty()
+                            FollowContents.create()
                         }
                         .doOnSuccess { contents ->
                             trackingRepository.trackFollowedContents(ScreenType.LOGIN, contents)

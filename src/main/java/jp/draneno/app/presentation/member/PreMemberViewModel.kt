@@ -13,7 +13,7 @@ import app.account.TrackingRepository
 import app.data.GoogleAnalytics
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.extension.observeOnMainObservable
-import app.extension.subscribeResult
+import app.extension.subscribeWithCallbacks
 import app.extension.withWidgetState
 import app.launch.SingleLiveEvent
 import app.log.Logger
@@ -62,7 +62,7 @@ class PreMemberViewModel(
         // Both this request and token registration drive the same `items` widget state.
         authRepository.refreshSession().observeOnMainObservable()
                 .withWidgetState(items)
-                .subscribeResult(onNext = { data ->
+                .subscribeWithCallbacks(onSuccess = { data ->
                     when (state) {
                         // Which tracking call runs depends on the service state; any other state
                         // records nothing.
@@ -89,7 +89,7 @@ class PreMemberViewModel(
             if (!UserPreference.fcmDeviceToken.isNullOrEmpty()) {
                 authRepository.registerPushToken(UserPreference.fcmDeviceToken!!).observeOnMainObservable()
                         .withWidgetState(items)
-                        .subscribeResult(onNext = {
+                        .subscribeWithCallbacks(onSuccess = {
                             UserPreference.isFcmTokenRegistered = true
                             UserPreference.isCsmUserIdRegistered = true
                         }, onError = { e ->

@@ -51,11 +51,11 @@ class FollowBrandViewModel(
                 val displayBrand = followRepository.displayBrand
                 // The shared display brand is replaced only when this brand's wrappedName is in
                 // its label; otherwise it is left as is.
-                if (wrappedName in displayBrand.label) {
+                if (wrappedName in displayBrand.string) {
                     // brand holds the state from before the request, so negating it gives the new
                     // state, e.g. false becomes true after a follow.
                     val brands = listOf(brand.copy(following = !brand.following!!))
-                    followRepository.setDisplayBrand(DisplayBrand(wrappedName, brands))
+                    followRepository.displayBrand = DisplayBrand(wrappedName, brands)
                 }
             }
             // trackItem
@@ -74,9 +74,9 @@ class FollowBrandViewModel(
         request.subscribeBy({ Timber.d(it) }) {
             brand.wrappedName?.let { wrappedName ->
                 val displayBrand = followRepository.displayBrand
-                if (wrappedName in displayBrand.label) {
+                if (wrappedName in displayBrand.string) {
                     val brands = listOf(brand.copy(following = !brand.following!!))
-                    followRepository.setDisplayBrand(DisplayBrand(wrappedName, brands))
+                    followRepository.displayBrand = DisplayBrand(wrappedName, brands)
                 }
             }
             // trackItem

@@ -48,7 +48,7 @@ class FollowShopViewModel(
         super.onPageLoaded(item)
     }
 
-    private fun bindItem(binding: ItemBinding<ShopData>, position: Int, item: ShopData) {
+    private fun bindItem(binding: ItemBinding<*>, position: Int, item: ShopData) {
         binding.set(27, R.layout.item_follow_shop)
             .bindExtra(29, View.OnClickListener { onItemClick(item, it) })
             .bindExtra(30, View.OnClickListener { onFollowClick(position, item, it) })

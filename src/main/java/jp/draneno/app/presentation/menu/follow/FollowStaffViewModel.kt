@@ -77,7 +77,7 @@ class FollowStaffViewModel(
             }
         }).addTo(disposables)
     }
-    private fun bindItem(itemBinding: ItemBinding<StaffData>, position: Int, staff: StaffData) {
+    private fun bindItem(itemBinding: ItemBinding<*>, position: Int, staff: StaffData) {
         itemBinding.set(27, com.pal.shopapp.R.layout.item_staff)
             .bindExtra(29, StaffClickListener(this))
             .bindExtra(30, StaffFollowListener(this, position))
