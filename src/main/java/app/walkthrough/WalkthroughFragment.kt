@@ -51,7 +51,7 @@ class WalkthroughFragment : Fragment() {
         viewModel.nextEvents.observe(this) {
             // Advancing the pager fires onPageSelected, which forwards the new page to the view
             // model.
-            binding.viewPager.currentItem++
+            binding.pager.currentItem++
         }
 
         viewModel.successEvents.observe(this) {
@@ -83,10 +83,10 @@ class WalkthroughFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is set in onCreateView, which always runs before this method.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         lifecycle.addObserver(viewModel)
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.tabLayout.setupWithViewPager(binding.pager)
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

@@ -93,14 +93,14 @@ class LoginFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
         val isFirstTime = arguments?.getBoolean("_is_first") ?: false
-        binding.preMember.visibility = if (isFirstTime) View.VISIBLE else View.GONE
+        binding.skipLoginButton.visibility = if (isFirstTime) View.VISIBLE else View.GONE
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = loginViewModel
-        binding.context = requireContext()
+        binding.setViewModel(loginViewModel)
+        binding.setContext(requireContext())
         binding.lifecycleOwner = viewLifecycleOwner
         lifecycle.addObserver(loginViewModel)
     }
@@ -127,7 +127,7 @@ class LoginFragment : Fragment() {
             IntentHelper.openUri(requireContext(), getString(R.string.pal_forgot_password).toUri())
         } else {
             startActivity(
-                WebViewActivity.launcher(
+                WebViewActivity.createIntent(
                     context!!,
                     getString(R.string.pal_forgot_password)
                 )

@@ -44,7 +44,7 @@ class MaintenanceMemberFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding is set in onCreateView, which runs before onViewCreated; earlier access throws
         // UninitializedPropertyAccessException.
-        binding.memberViewModel = memberViewModel
+        binding.setMemberViewModel(memberViewModel)
         binding.lifecycleOwner = this
         // Delivers this fragment's lifecycle callbacks, not the view's, to the view model.
         lifecycle.addObserver(memberViewModel)

@@ -58,7 +58,7 @@ class BannerSubDetailFragment : Fragment() {
 
         activity?.setTitle(R.string.screen_banner_detail)
 
-        binding.bannerViewModel = viewModel
+        binding.setBannerViewModel(viewModel)
         lifecycle.addObserver(viewModel)
     }
 

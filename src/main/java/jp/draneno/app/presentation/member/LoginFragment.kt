@@ -106,15 +106,15 @@ class LoginFragment : Fragment() {
 		// attachToRoot is false because the fragment framework attaches the returned view to the
 		// container; attaching it here as well would fail.
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
-		binding.preMember.visibility = View.GONE
+		binding.skipLoginButton.visibility = View.GONE
 
 		return binding.root
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.viewModel = loginViewModel
-		binding.context = requireContext()
+		binding.setViewModel(loginViewModel)
+		binding.setContext(requireContext())
 	}
 
 	override fun onDestroyView() {

@@ -71,8 +71,8 @@ class MemberFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.memberViewModel = memberViewModel
-        binding.mainViewModel = mainViewModel
+        binding.setMemberViewModel(memberViewModel)
+        binding.setMainViewModel(mainViewModel)
         binding.lifecycleOwner = this
 
         // The view model receives lifecycle callbacks from here on, but onCreate is also called
@@ -108,7 +108,7 @@ class MemberFragment : Fragment() {
             sessionViewModel.refresh()
         })
 
-        memberViewModel.browserUrl.observe(viewLifecycleOwner, Observer {
+        memberViewModel.purchaseHistoryUrl.observe(viewLifecycleOwner, Observer {
             startActivity(WebViewActivity.createIntent(requireContext(), it))
         })
 

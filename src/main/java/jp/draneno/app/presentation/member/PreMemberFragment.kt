@@ -58,8 +58,8 @@ class PreMemberFragment: Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.preMemberViewModel = preMemberViewModel
-        binding.mainViewModel = mainViewModel
+        binding.setPreMemberViewModel(preMemberViewModel)
+        binding.setMainViewModel(mainViewModel)
         // Needed so LiveData used in the layout bindings pushes updates to the views.
         binding.lifecycleOwner = this
 

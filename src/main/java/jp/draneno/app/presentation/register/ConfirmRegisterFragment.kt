@@ -37,7 +37,7 @@ class ConfirmRegisterFragment : Fragment() {
         // The title is set again on each view creation, so it returns when this step comes back
         // from the back stack.
         activity?.setTitle(R.string.screen_register_confirm)
-        binding.viewModel = sharedViewModel
+        binding.setViewModel(sharedViewModel)
     }
 
 

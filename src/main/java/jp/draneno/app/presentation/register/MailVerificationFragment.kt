@@ -50,7 +50,7 @@ class MailVerificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.setTitle(R.string.screen_mail_verification)
-        binding.viewModel = mailViewModel
+        binding.setViewModel(mailViewModel)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

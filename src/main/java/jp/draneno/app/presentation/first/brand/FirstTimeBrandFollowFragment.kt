@@ -35,7 +35,7 @@ class FirstTimeBrandFollowFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is assigned in onCreateView, which runs before this.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Registering makes the view model's onCreate run, which loads the brand list.
         lifecycle.addObserver(viewModel)
     }
