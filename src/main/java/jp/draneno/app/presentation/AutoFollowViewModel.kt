@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import app.account.AnalyticsTracker
 import app.account.FollowRepository
 import app.extension.observeOnMainObservable
-import app.extension.subscribeWithCallbacks
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.launch.SingleLiveEvent
 import app.model.BrandData
 import app.model.ShopData
@@ -36,8 +36,8 @@ class AutoFollowViewModel(private val followRepository: FollowRepository,
         followedUsers = listOf()
         recommendedUsers = listOf()
 
-        followRepository.fetchStoreMember(barcodeId).observeOnMainObservable().subscribeWithCallbacks(onSuccess = { list ->
-            list.resourceIds?.isEmpty()
+        followRepository.fetchStoreMember(barcodeId).observeOnMainObservable().subscribeBy(onSuccess = { list ->
+            list.resource_id?.isEmpty()
         }, onError = {
             // Do nothing
         }).addTo(disposables)

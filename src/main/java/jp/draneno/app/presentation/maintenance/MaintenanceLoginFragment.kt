@@ -52,7 +52,7 @@ class MaintenanceLoginFragment : Fragment() {
         // Bound views stop updating when the view is destroyed, even while the fragment lives.
         binding.lifecycleOwner = viewLifecycleOwner
         lifecycle.addObserver(loginViewModel)
-        (activity as AppCompatActivity).supportActionBar?.E(getString(R.string.login))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.login))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -157,7 +157,7 @@ class MemberRootFragment : Fragment(), TitledItem {
 		} else {
 			shownFragment = when (screen) {
 				MemberScreen.MEMBER -> MemberFragment.newInstance()
-				MemberScreen.PRE_MEMBER -> PreMemberFragment.newInstance()
+				MemberScreen.PRE_MEMBER -> PreMemberFragment.create()
 				MemberScreen.LOGIN -> LoginFragment.factory.createFragment()
 			}
 			transaction.add(R.id.content, shownFragment, screen.name)

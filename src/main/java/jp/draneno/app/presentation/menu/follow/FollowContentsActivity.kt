@@ -64,12 +64,12 @@ class FollowContentsActivity : MainActivity2() {
     }
 
     private fun onShopSelected(shop: ShopData) {
-        val event = DetailEvent.DisplaySelected(shop.shopId, TimelineDetailActivity.DetailType.SHOP)
+        val event = DetailEvent.DisplaySelected(shop.shopId, TimelineDetailActivity.TimelineDetailType.SHOP)
         openTimelineDetail(event)
     }
 
     private fun onStaffSelected(staff: StaffData) {
-        val event = DetailEvent.DisplaySelected(staff.staffId, TimelineDetailActivity.DetailType.STAFF)
+        val event = DetailEvent.DisplaySelected(staff.staffId, TimelineDetailActivity.TimelineDetailType.STAFF)
         openTimelineDetail(event)
     }
 

@@ -80,8 +80,8 @@ class FollowContentsFragment : Fragment() {
         override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> FollowBrandFragment.newInstance()
-                1 -> FollowShopFragment.newInstance()
-                2 -> FollowStaffFragment.newInstance()
+                1 -> FollowShopFragment.create()
+                2 -> FollowStaffFragment.create()
                 else -> FollowContentsFragment.newInstance()
             }
         }

@@ -66,7 +66,7 @@ class FollowShopFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<FollowShopBinding>(inflater, R.layout.fragment_follow_shop, container, false).apply {
-            followShopRecycler.apply {
+            shopList.apply {
                 addItemDecoration(DividerItemDecoration(this@FollowShopFragment.context, DividerItemDecoration.VERTICAL).apply {
                     // If the drawable is not found, the default divider stays.
                     ResourcesCompat.getDrawable(this@FollowShopFragment.resources, R.drawable.divider_list, null)?.let {
@@ -87,7 +87,7 @@ class FollowShopFragment : Fragment() {
     private fun bindItemClickEvent() = viewModel.itemClickEvent.observe(this) { shopData ->
         sendData(shopData)
     }
-    private fun bindRequestCompletedEvent() = viewModel.requestCompletedEvent.observe(this) {
+    private fun bindRequestCompletedEvent() = viewModel.loadingStartedEvent.observe(this) {
         showProgress()
     }
     private fun bindLoadCompletedEvent() = viewModel.loadCompletedEvent.observe(this) {

@@ -62,7 +62,7 @@ class FollowStaffFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<FollowStaffListBinding>(inflater, R.layout.fragment_follow_staff, container, false).apply {
-            followStaffRecycler.apply {
+            recyclerView.apply {
                 addItemDecoration(DividerItemDecoration(this@FollowStaffFragment.context, DividerItemDecoration.VERTICAL).apply {
                     ResourcesCompat.getDrawable(this@FollowStaffFragment.resources, R.drawable.divider_list, null)?.let {
                         setDrawable(it)
