@@ -1,7 +1,7 @@
 package app.launch
 
-import app.cart.RelatedBlogs
-import app.cart.RelatedCoordinates
+import app.cart.RelatedC21Blogs
+import app.cart.RelatedC21Coordinates
 import app.model.BlogResponse
 import app.model.Coordinate
 
@@ -12,7 +12,7 @@ class PageCalculator {
          * 5 and page 2 is last, so noResultCount is 5 minus the blogs received. For 20 items, page
          * 1 is last and the count is 10 minus received. blogs must be non-null.
          */
-        fun paginateBlog(perPage: Int, page: Int, postBlog: BlogResponse): RelatedBlogs {
+        fun paginateBlog(perPage: Int, page: Int, postBlog: BlogResponse): RelatedC21Blogs {
             val totalItems = postBlog.meta?.totalItems ?: 0
 
             val modulo = totalItems % perPage
@@ -39,13 +39,13 @@ class PageCalculator {
                 else
                     perPage - postBlog.blogs!!.size
 
-            return RelatedBlogs(totalItems, noResultCount, postBlog.blogs!!)
+            return RelatedC21Blogs(totalItems, noResultCount, postBlog.blogs!!)
         }
 
         /**
          * Same rules as paginateBlog, applied to coordinates.
          */
-        fun paginateCoordinate(perPage: Int, page: Int, postCoordinate: Coordinate): RelatedCoordinates {
+        fun paginateCoordinate(perPage: Int, page: Int, postCoordinate: Coordinate): RelatedC21Coordinates {
             val totalItems = postCoordinate.meta?.totalItems ?: 0
 
             val modulo = totalItems % perPage
@@ -71,7 +71,7 @@ class PageCalculator {
                 else
                     perPage - postCoordinate.coordinates!!.size
 
-            return RelatedCoordinates(totalItems, noResultCount, postCoordinate.coordinates!!)
+            return RelatedC21Coordinates(totalItems, noResultCount, postCoordinate.coordinates!!)
         }
     }
 }

@@ -82,11 +82,11 @@ class MainViewModel(private val messageRepository: MessageStateViewModel,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun getCartInfo() {
-        productRepository.cart.observeOnMainObservable().subscribeBy({
+        productRepository.getCart().observeOnMainObservable().subscribeBy({
             Logger.d(it)
         }) {
-            cartTitle.value = it.displayCount
-            cartSubtitle.value = it.displayCount
+            cartTitle.value = it.displayCount()
+            cartSubtitle.value = it.displayCount()
         }.addTo(disposables)
 
     }

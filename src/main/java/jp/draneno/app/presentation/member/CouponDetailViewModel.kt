@@ -102,7 +102,7 @@ class CouponDetailViewModel (
             updateCouponOrder()
             loading.set(false)
             trackingRepository.trackCoupon(coupon)
-            trackingRepository.trackExternalListScreen(ListTab.USE_COUPON, coupon.brandCode)
+            trackingRepository.trackExternalListScreen(ListTab.USE_COUPON, coupon.brandCode.orEmpty())
         }
     }
 

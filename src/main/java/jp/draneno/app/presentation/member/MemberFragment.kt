@@ -162,7 +162,7 @@ class MemberFragment : Fragment() {
         memberViewModel.bannerDetailEvent.observe(viewLifecycleOwner, Observer {
             // The banner payload must be non-null, and the fragment must be attached, or this
             // throws.
-            startActivity(BannerDetailActivity.createIntent(context!!, it!!))
+            startActivity(BannerDetailActivity.newIntent(context!!, it!!))
         })
 
         memberViewModel.messageEvent.observe(viewLifecycleOwner, Observer {
