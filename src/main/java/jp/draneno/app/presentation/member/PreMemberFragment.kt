@@ -187,7 +187,7 @@ class PreMemberFragment: Fragment() {
     }
 
     private fun setMenuIcon() {
-        binding.menuIcon.setImageDrawable(
+        binding.menuButton.setImageDrawable(
             resources.getDrawable(R.drawable.icon_hammenu_black, null)
         )
     }
