@@ -47,12 +47,12 @@ class MaintenanceLoginFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // bind view model
-        binding.loginViewModel = loginViewModel
-        binding.context = requireContext()
+        binding.setLoginViewModel(loginViewModel)
+        binding.setContext(requireContext())
         // Bound views stop updating when the view is destroyed, even while the fragment lives.
         binding.lifecycleOwner = viewLifecycleOwner
         lifecycle.addObserver(loginViewModel)
-        (activity as AppCompatActivity).supportActionBar?.E(getString(R.string.login))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.login))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
