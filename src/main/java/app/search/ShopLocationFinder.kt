@@ -11,7 +11,7 @@ import app.model.ShopData
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.VisibleRegion
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import jp.draneno.app.service.GeofenceBroadcastReceiver
 
 class ShopLocationFinder(val context: Application) {

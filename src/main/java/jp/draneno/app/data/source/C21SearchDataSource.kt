@@ -1,6 +1,6 @@
 package jp.draneno.app.data.source
 
-import jp.draneno.app.data.api.request.C21SearchProductParams
+import app.params.ProductSearchParams
 import jp.draneno.app.data.api.response.c21.search.ProductList
 import jp.draneno.app.data.api.response.c21.search.SuggestList
 import io.reactivex.Single
@@ -16,5 +16,5 @@ interface C21SearchDataSource {
 
     // product
 
-    fun searchProducts(params: C21SearchProductParams): Single<ProductList>
+    fun searchProducts(params: ProductSearchParams): Single<ProductList>
 }

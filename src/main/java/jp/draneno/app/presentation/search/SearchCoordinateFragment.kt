@@ -84,7 +84,7 @@ class SearchCoordinateFragment : Fragment() {
         activityViewModel.dialogEvent.value = category
     }
 
-    private fun forwardErrorState(pair: Pair<Any, Any>) {
+    private fun forwardErrorState(pair: Pair<String?, String?>) {
         activityViewModel.messageEvent.value = pair
     }
 

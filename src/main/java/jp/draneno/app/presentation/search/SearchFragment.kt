@@ -198,7 +198,7 @@ class SearchFragment() : Fragment() {
         filterViewModel.confirmDialogEvent.value = category
     }
 
-    private fun forwardFilterPanel(pair: Pair<*, *>) {
+    private fun forwardFilterPanel(pair: Pair<String?, String?>) {
         filterViewModel.toastEvent.value = pair
     }
 

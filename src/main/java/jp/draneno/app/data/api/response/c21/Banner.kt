@@ -1,5 +1,8 @@
 package jp.draneno.app.data.api.response.c21
 
+import app.model.BannerInfo
+import app.model.MediumBannerInfo
+import app.model.NewsInfo
 import com.google.gson.annotations.SerializedName
 
 /**
