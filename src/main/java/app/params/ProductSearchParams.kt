@@ -16,7 +16,7 @@ import app.filter.SaleStatus
 import app.filter.SortOrder
 import app.filter.StockFilter
 import app.model.BrandData
-import jp.draneno.app.presentation.home.HomeFragment2
+import jp.draneno.app.presentation.home.HomeTab
 
 /**
  * Defaults select in-stock items that are on sale, reserved or coming soon, with limit 100 from
@@ -46,7 +46,7 @@ class ProductSearchParams(
     private val priceParamType: PriceTaxType = PriceTaxType.SALE_PR_TAX,
     val codes: List<String>? = null,
     val enabled: Boolean = false,
-    val screen: HomeFragment2.HomeTab? = HomeFragment2.HomeTab.HOME,
+    val screen: HomeTab? = HomeTab.HOME,
     val offset: Int? = 0,
 ) : Parcelable {
 
@@ -87,7 +87,7 @@ class ProductSearchParams(
         codes = parcel.createStringArrayList(),
 
         enabled = parcel.readByte() != 0.toByte(),
-        screen = parcel.readValue(HomeFragment2.HomeTab::class.java.classLoader) as? HomeFragment2.HomeTab,
+        screen = parcel.readValue(HomeTab::class.java.classLoader) as? HomeTab,
         offset = parcel.readValue(Int::class.java.classLoader) as? Int
     )
 

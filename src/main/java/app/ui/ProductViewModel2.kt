@@ -9,6 +9,7 @@ import app.model.CoordinateProduct
 import app.model.ShopData
 import app.model.StaffData
 import app.model.Tag
+import model.LinkData
 
 /**
  * Exposes only public event streams; it holds no MutableLiveData state and declares no methods.
@@ -23,5 +24,6 @@ class ProductViewModel2 : ViewModel() {
     val message = SingleLiveEvent<String>()
     val snackbars = SingleLiveEvent<Tag>()
     val results = SingleLiveEvent<ShopData>()
+    val linkSelected = SingleLiveEvent<LinkData>()
 
 }

@@ -387,7 +387,7 @@ class SearchProductViewModel(
 
                 else -> SortOrder.KEYWORD
             },
-            page = 1
+            minPrice = 1
         )
 
         paramsEvent.value = params
