@@ -272,7 +272,7 @@ class HomeFragment : Fragment() {
         //コーディネート
         homeVM.coordinateEvent.observe(viewLifecycleOwner) {
             val event = DetailEvent.DisplaySelected(resourceId = it.id, type = TimelineDetailActivity.TimelineDetailType.COORDINATE)
-            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), data = event)
+            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), detailEvent = event)
             startActivityForResult(
                 intent,
                 1
@@ -282,7 +282,7 @@ class HomeFragment : Fragment() {
         //スタッフ
         homeVM.staffEvent.observe(viewLifecycleOwner) {
             val event = DetailEvent.DisplaySelected(resourceId = it.staffId, type = TimelineDetailActivity.TimelineDetailType.STAFF)
-            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), data = event)
+            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), detailEvent = event)
             startActivityForResult(
                 intent,
                 1
@@ -292,7 +292,7 @@ class HomeFragment : Fragment() {
         //ブログ
         homeVM.blogEvent.observe(viewLifecycleOwner) {
             val event = DetailEvent.DisplaySelected(resourceId = it.id, type = TimelineDetailActivity.TimelineDetailType.BLOG)
-            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), data = event)
+            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), detailEvent = event)
             startActivityForResult(
                 intent,
                 2
@@ -302,7 +302,7 @@ class HomeFragment : Fragment() {
         //スタッフブログ
         homeVM.staffBlogEvent.observe(viewLifecycleOwner) {
             val event = DetailEvent.DisplaySelected(resourceId = it.staffId, type = TimelineDetailActivity.TimelineDetailType.STAFF)
-            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), data = event)
+            val intent = TimelineDetailActivity.createDataIntent(context = requireContext(), detailEvent = event)
             startActivityForResult(
                 intent,
                 2

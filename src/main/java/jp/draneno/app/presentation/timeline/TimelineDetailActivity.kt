@@ -437,9 +437,9 @@ class TimelineDetailActivity : MainActivity2() {
 
         fun createIntent(context: Context, data: DetailEvent): Intent = createDataIntent(context, data)
 
-        fun createDataIntent(context: Context, data: DetailEvent): Intent {
+        fun createDataIntent(context: Context, detailEvent: DetailEvent): Intent {
             return Intent(context, TimelineDetailActivity::class.java)
-                .putExtra(_EXTRA_DATA, data)
+                .putExtra(_EXTRA_DATA, detailEvent)
         }
     }
 
