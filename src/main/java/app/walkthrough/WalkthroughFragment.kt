@@ -51,7 +51,7 @@ class WalkthroughFragment : Fragment() {
         viewModel.nextEvents.observe(this) {
             // Advancing the pager fires onPageSelected, which forwards the new page to the view
             // model.
-            binding.pager.currentItem++
+            binding.viewPager.currentItem++
         }
 
         viewModel.successEvents.observe(this) {
@@ -85,8 +85,8 @@ class WalkthroughFragment : Fragment() {
         // binding is set in onCreateView, which always runs before this method.
         binding.setViewModel(viewModel)
         lifecycle.addObserver(viewModel)
-        binding.tabLayout.setupWithViewPager(binding.pager)
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

@@ -52,10 +52,10 @@ internal class GridItemAdapter (
                     // With width 1080 and margin 90, (1080 - 90) / 4.5 = 220 gives a 220 by 220
                     // image, and toInt drops any fraction. The fresh params replace any margins or
                     // gravity set in the layout.
-                    mboundView1.layoutParams = LinearLayoutCompat.LayoutParams(this, this)
+                    imageView.layoutParams = LinearLayoutCompat.LayoutParams(this, this)
                 }
                 // Reapplied on every bind so recycled holders keep the same title height.
-                title.layoutParams.height = height
+                titleText.layoutParams.height = height
                 executePendingBindings()
             }
         }

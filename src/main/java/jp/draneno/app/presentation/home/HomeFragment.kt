@@ -121,7 +121,7 @@ class HomeFragment : Fragment() {
         //ヘッダー
         binding.header.apply {
             this.displayBrand = DisplayBrand.getAllBrand()
-            this.onBrandClick = Callback {
+            this.callback = Callback<DisplayBrand> {
                 // Only the first click while followRequested is false goes through, and later
                 // clicks return early. The value must be non-null here or the !! throws.
                 if (homeVM.followRequested.value!!) {
@@ -132,7 +132,7 @@ class HomeFragment : Fragment() {
                 homeVM.onFollowBrandClick(DisplayBrand.getAllBrand())
                 // The header is marked displayed at once, before followBrandEvent reports the
                 // chosen brand.
-                this.isDisplayed = true
+                this.selected = true
                 homeVM.trackScreen()
             }
         }
@@ -213,7 +213,7 @@ class HomeFragment : Fragment() {
         }
         homeVM.followBrandEvent.observe(viewLifecycleOwner) {
             val isDisplay = DisplayBrand.getAllBrand() == it
-            binding.header.isDisplayed = isDisplay
+            binding.header.selected = isDisplay
             // The follow button is hidden for the all-brand view. Its checked state is synced only
             // when a specific brand is shown.
             binding.toggle.visibility = if (isDisplay) View.GONE else View.VISIBLE

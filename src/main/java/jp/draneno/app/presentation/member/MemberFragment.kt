@@ -222,6 +222,6 @@ class MemberFragment : Fragment() {
 
     private fun setupMenuIcon() {
         val imageDrawable = AppCompatResources.getDrawable(context!!, R.drawable.icon_hammenu_black)
-        binding.menuButton.setImageDrawable(imageDrawable)
+        binding.helpButton.setImageDrawable(imageDrawable)
     }
 }

@@ -111,10 +111,10 @@ class SearchResultFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         with(binding) {
-            colorTypeCheckBox.isChecked = UserPreference.displayColorType
+            checkBox.isChecked = UserPreference.displayColorType
             // Preferences are re-read on every resume, so changes made on another screen show up
             // here.
-            columnCheckBox.isChecked = UserPreference.columnNum == 3
+            toggleButton.isChecked = UserPreference.columnNum == 3
         }
     }
 

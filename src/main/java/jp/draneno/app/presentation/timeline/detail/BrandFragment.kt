@@ -304,7 +304,7 @@ class BrandFragment : Fragment() {
                 // The adapter is rebuilt on every emission so the newly computed text height
                 // reaches it.
                 categoryAdapter = GridItemAdapter(homeViewModel, textHeight)
-                binding.categoryGrid.list.also { list ->
+                binding.categoryGrid.recyclerView.also { list ->
                     list.setupDefaults()
                     // With 0 rows the list has no adapter and no layout manager, so the categories
                     // submitted below are not shown.
@@ -394,7 +394,7 @@ class BrandFragment : Fragment() {
             }
         }
         homeViewModel.historyErrorEvent.observe(viewLifecycleOwner) {
-            binding.historyItems.errorText.setText(R.string.home_history_items_error)
+            binding.historyItems.emptyText.setText(R.string.home_history_items_error)
         }
         homeViewModel.hideProgressEvent.observe(this) {
             this.dismissProgressDialog()
@@ -523,7 +523,7 @@ class BrandFragment : Fragment() {
         }
 
         newsAdapter = HomeItemAdapter(homeViewModel)
-        binding.newsList.list.also {
+        binding.newsList.recyclerView.also {
             it.setupDefaults()
             it.adapter = newsAdapter
             it.addItemDecoration(GridItemSpacingDecoration())
@@ -531,7 +531,7 @@ class BrandFragment : Fragment() {
         }
 
         mediumBannerAdapter = LinkItemAdapter(homeViewModel)
-        binding.mediumBanner.list.also {
+        binding.mediumBanner.recyclerView.also {
             it.setupDefaults()
             it.adapter = mediumBannerAdapter
             it.addItemDecoration(GridItemSpacingDecoration())
