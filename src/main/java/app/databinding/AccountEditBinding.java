@@ -26,8 +26,8 @@ public class AccountEditBinding extends ContactFormBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views carry an id but no binding expression. Their values 29 to 40 are slots in the
-     * bindings array, after the bound views in slots 0 to 28. That is why mapBindings is asked for
-     * 41 slots.
+     * bindings array, after the bound views in slots 0 to 28; the bound birthday input (street)
+     * takes slot 41. That is why mapBindings is asked for 42 slots.
      */
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -268,7 +268,7 @@ public class AccountEditBinding extends ContactFormBinding {
      * on bound views and sViewsWithIds for the rest.
      */
     public AccountEditBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private AccountEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 26 is the number of observable fields this binding can watch. It matches localFieldId 0
@@ -316,6 +316,7 @@ public class AccountEditBinding extends ContactFormBinding {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[9]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[13]
             , (android.widget.TextView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[41]
             );
         // Bound views carry binding tags that mapBindings used to find them. Clearing them once
         // mapping is done leaves the tags free for other use.

@@ -57,9 +57,10 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatEditText postalcodeInput;
     public final androidx.appcompat.widget.AppCompatEditText prefectureInput;
     public final android.widget.TextView zipcodeText;
+    public final androidx.appcompat.widget.AppCompatEditText streetInput;
 
     /**
-     * Forty views of only three types: 26 TextViews, 13 AppCompatEditTexts and one Button. The
+     * Forty-one views of only three types: 26 TextViews, 14 AppCompatEditTexts and one Button. The
      * compiler catches no swap within a type, so subclasses must pass arguments in exactly this
      * order.
      */
@@ -83,7 +84,8 @@ public abstract class ContactFormBinding extends ViewDataBinding {
                                  android.widget.TextView postalCodeText, android.widget.TextView prefectureLabel,
                                  android.widget.TextView prefectureText, android.widget.TextView zipcodeLabel,
                                  androidx.appcompat.widget.AppCompatEditText phoneInput, androidx.appcompat.widget.AppCompatEditText postalcodeInput,
-                                 androidx.appcompat.widget.AppCompatEditText prefectureInput, android.widget.TextView zipcodeText) {
+                                 androidx.appcompat.widget.AppCompatEditText prefectureInput, android.widget.TextView zipcodeText,
+                                 androidx.appcompat.widget.AppCompatEditText streetInput) {
         super(bindingComponent, root, localFieldCount);
         this.address1error = address1error;
         this.submit = submit;
@@ -125,6 +127,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.postalcodeInput = postalcodeInput;
         this.prefectureInput = prefectureInput;
         this.zipcodeText = zipcodeText;
+        this.streetInput = streetInput;
     }
 
     public abstract void setViewModel(app.register.RegisterViewModel viewModel);

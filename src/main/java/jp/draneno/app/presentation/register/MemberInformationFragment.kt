@@ -46,13 +46,13 @@ class MemberInformationFragment : Fragment() {
         // Runs after onCreateView, so the lateinit binding is already set here.
         binding.setViewModel(inputViewModel)
         // These fields open pickers on focus instead of taking typed input
-        binding.modeField.inputType = InputType.TYPE_NULL
-        binding.prefectureField.inputType = InputType.TYPE_NULL
-        binding.postalCodeField.inputType = InputType.TYPE_NULL
+        binding.cityInput.inputType = InputType.TYPE_NULL
+        binding.streetInput.inputType = InputType.TYPE_NULL
+        binding.prefectureInput.inputType = InputType.TYPE_NULL
 
-        binding.modeField.onFocusChangeListener = View.OnFocusChangeListener(::onFirstFieldFocusChanged)
-        binding.prefectureField.onFocusChangeListener = View.OnFocusChangeListener(::onSecondFieldFocusChanged)
-        binding.postalCodeField.onFocusChangeListener = View.OnFocusChangeListener(::onThirdFieldFocusChanged)
+        binding.cityInput.onFocusChangeListener = View.OnFocusChangeListener(::onFirstFieldFocusChanged)
+        binding.streetInput.onFocusChangeListener = View.OnFocusChangeListener(::onSecondFieldFocusChanged)
+        binding.prefectureInput.onFocusChangeListener = View.OnFocusChangeListener(::onThirdFieldFocusChanged)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
