@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.google.gson.annotations.SerializedName
 import com.pal.shopapp.R
+import jp.draneno.app.data.coupon.Coupon as CampaignCoupon
+import org.threeten.bp.LocalDateTime
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -64,4 +66,31 @@ data class Coupon(
     @SuppressLint("SimpleDateFormat")
     fun formatDate(context: Context, time: Long): String =
         SimpleDateFormat(context.getString(R.string.coupon_used_date_format)).format(Date(time))
+
+    /**
+     * A period of the coupon campaign in Japan time, taken from the campaign's periods in
+     * jp.draneno.app.data.coupon.Coupon: A and B the whole campaign, C the sale period in which
+     * the coupons can be used.
+     */
+    class ECampaignRange(private val period: Pair<LocalDateTime, LocalDateTime>) {
+
+        /** Both ends are included; a period ends at 23:59:59 of its last day. */
+        fun dateRange(now: LocalDateTime): Boolean = !now.isBefore(period.first) && !now.isAfter(period.second)
+
+        /** A time stored during the period still belongs to it. */
+        fun isValid(time: LocalDateTime): Boolean = dateRange(time)
+
+        companion object {
+            fun rangeA() = ECampaignRange(CampaignCoupon.campaignPeriod)
+
+            fun rangeB() = ECampaignRange(CampaignCoupon.campaignPeriod)
+
+            fun rangeC() = ECampaignRange(CampaignCoupon.earlyPeriod)
+        }
+    }
+
+    companion object {
+        /** The usage state kept in UserPreference is valid while it was stored in the sale period. */
+        fun checker(): ECampaignRange = ECampaignRange.rangeC()
+    }
 }

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.draneno.app.presentation.news.NewsViewModel;
+import app.news.CompanyNewsViewModel;
 import jp.draneno.app.presentation.common.widget.InfoView;
 
 /**
- * Binds a NewsViewModel to a FrameLayout holding an InfoView and a RecyclerView. dirtyFlags bits:
+ * Binds a CompanyNewsViewModel to a FrameLayout holding an InfoView and a RecyclerView. dirtyFlags bits:
  * 0x1 screen state field changed, 0x2 news list changed, 0x4 view model replaced, 0x8 full
  * invalidation.
  */
@@ -79,7 +79,7 @@ public class InfoRecyclerBinding2 extends RecyclerListBinding2 {
         boolean variableSet = true;
         // Only the view model id is accepted; any other id returns false and changes nothing.
         if (48 == variableId) {
-            setViewModel((NewsViewModel) variable);
+            setViewModel((CompanyNewsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class InfoRecyclerBinding2 extends RecyclerListBinding2 {
     }
 
     @Override
-    public void setViewModel(@Nullable NewsViewModel ViewModel) {
+    public void setViewModel(@Nullable CompanyNewsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public class InfoRecyclerBinding2 extends RecyclerListBinding2 {
         jp.draneno.app.presentation.common.widget.ScreenState modelItemsGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding modelItemBinding = null;
         androidx.databinding.ObservableList<app.model.NewsData> modelState = null;
-        jp.draneno.app.presentation.news.NewsViewModel viewModel = mViewModel;
+        app.news.CompanyNewsViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -150,8 +150,8 @@ public class InfoRecyclerBinding2 extends RecyclerListBinding2 {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.screenStateField
-                            modelItems = viewModel.getScreenStateField();
+                            // read viewModel.state
+                            modelItems = viewModel.getState();
                         }
                         // Registers on the instance the view model returns now, so
                         // onFieldChange(0) follows a replaced field; with a null view model
@@ -160,7 +160,7 @@ public class InfoRecyclerBinding2 extends RecyclerListBinding2 {
 
 
                         if (modelItems != null) {
-                            // read viewModel.screenStateField.get()
+                            // read viewModel.state.get()
                             modelItemsGet = modelItems.get();
                         }
                 }
@@ -171,8 +171,8 @@ public class InfoRecyclerBinding2 extends RecyclerListBinding2 {
                         if (viewModel != null) {
                             // read viewModel.itemBinding
                             modelItemBinding = viewModel.getItemBinding();
-                            // read viewModel.newsItems
-                            modelState = viewModel.getNewsItems();
+                            // read viewModel.items
+                            modelState = viewModel.getItems();
                         }
                         updateRegistration(1, modelState);
                 }

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jp.draneno.app.presentation.news.NewsViewModel;
+import app.news.CompanyNewsViewModel;
 
 /**
- * Wraps a single RecyclerView. Subclasses bind it from a NewsViewModel.
+ * Wraps a single RecyclerView. Subclasses bind it from a CompanyNewsViewModel.
  */
 public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
@@ -27,11 +27,11 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     /**
      * Null is allowed. Subclasses must handle a missing model.
      */
-    public abstract void setViewModel(@Nullable NewsViewModel ViewModel);
+    public abstract void setViewModel(@Nullable CompanyNewsViewModel ViewModel);
 
-    public NewsViewModel getViewModel() {
-        return viewModel;
+    public CompanyNewsViewModel getViewModel() {
+        return mViewModel;
     }
     @Nullable
-    protected NewsViewModel viewModel;
+    protected CompanyNewsViewModel mViewModel;
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import web.WebPageViewModel;
+import app.email.EmailInputFragment;
 
 /**
  * Wraps the layout's single WebView. The view model is supplied through setViewModel, which
@@ -17,7 +17,7 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected WebPageViewModel mViewModel;
+  protected EmailInputFragment mViewModel;
 
   protected WebPageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       WebView webView) {
@@ -25,9 +25,9 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
     this.webView = webView;
   }
 
-  public abstract void setViewModel(@Nullable WebPageViewModel viewModel);
+  public abstract void setViewModel(@Nullable EmailInputFragment viewModel);
 
-    public WebPageViewModel getViewModel() {
+    public EmailInputFragment getViewModel() {
         return mViewModel;
     }
 }

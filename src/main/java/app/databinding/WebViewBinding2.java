@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.WebViewLoaders;
 import app.model.DmMessagesData;
-import viewmodel.MessageWebViewModel;
+import app.email.EmailInputFragment;
 
 /**
- * Loads a MessageWebViewModel's messages data into webView. The bits are 0x1 view model set and
+ * Loads a EmailInputFragment's messages data into webView. The bits are 0x1 view model set and
  * 0x2 full rebind. The 0x3 mask covers both.
  */
 public class WebViewBinding2 extends WebPageBinding2 {
@@ -50,7 +50,7 @@ public class WebViewBinding2 extends WebPageBinding2 {
             this.mDirtyFlags = 0L;
         }
         DmMessagesData messagesData = null;
-        final MessageWebViewModel mViewModel = this.mViewModel;
+        final EmailInputFragment mViewModel = this.mViewModel;
         final long n = mDirtyFlags & 0x3L;
         // Messages data is read once per pass. No fields are observed (the count is 0 and
         // onFieldChange is always false), so a later change inside the view model reaches webView
@@ -65,7 +65,7 @@ public class WebViewBinding2 extends WebPageBinding2 {
     }
     
     @Override
-    public void setViewModel(final MessageWebViewModel mViewModel) {
+    public void setViewModel(final EmailInputFragment mViewModel) {
         this.mViewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class WebViewBinding2 extends WebPageBinding2 {
             return false;
         }
 
-        this.setViewModel((MessageWebViewModel)o);
+        this.setViewModel((EmailInputFragment)o);
         return true;
     }
 }

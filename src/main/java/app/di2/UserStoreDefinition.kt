@@ -7,10 +7,8 @@ import org.koin.core.scope.Scope
 
 object UserStoreDefinition : (Scope, ParametersHolder) -> EmailInputFragment {
     /**
-     * Built with one dependency resolved from the graph by type.
+     * Built with no dependencies: the message detail page hands the view model its message.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): EmailInputFragment =
-        EmailInputFragment(
-            scope.get()
-        )
+        EmailInputFragment()
 }

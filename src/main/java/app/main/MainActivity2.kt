@@ -56,7 +56,7 @@ open class MainActivity2 : AppCompatActivity() {
                 startActivity(
                     TimelineDetailActivity.createDataIntent(
                         context = applicationContext,
-                        data = it
+                        detailEvent = it
                     )
                 )
             }

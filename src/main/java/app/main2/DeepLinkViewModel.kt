@@ -71,7 +71,7 @@ class DeepLinkViewModel(
                     // DisplaySelected with its id and matching detail type; other events send
                     // nothing.
                     if (it is DetailEvent.StaffSelected) {
-                        detailNavigation.send(DetailEvent.DisplaySelected(it.staff.id, TimelineDetailActivity.TimelineDetailType.STAFF))
+                        detailNavigation.send(DetailEvent.DisplaySelected(it.staff.staffId, TimelineDetailActivity.TimelineDetailType.STAFF))
                     } else if (it is DetailEvent.BrandSelected) {
                         detailNavigation.send(DetailEvent.DisplaySelected(it.brand.id, TimelineDetailActivity.TimelineDetailType.BRAND))
                     } else if (it is DetailEvent.ShopSelected) {

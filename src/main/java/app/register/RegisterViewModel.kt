@@ -57,7 +57,7 @@ class RegisterViewModel(
     val brandSelectedEvent = SingleLiveEvent<Unit>()
 
     fun onScreenView() {
-        screenNameEvent.send(googleAnalytics.currentScreenName())
+        screenNameEvent.send(googleAnalytics.getFaqMailUrl())
     }
 
     fun onNextClick(view: View) {

@@ -138,6 +138,6 @@ class CouponListViewModel(
     }
 
     fun postGaMessage() {
-        runOrShowLogin(bannerRepository.isEventRangeC()) { toastMessage.value = googleAnalytics.getCouponListMessage() }
+        runOrShowLogin(bannerRepository.isEventRangeC()) { toastMessage.value = googleAnalytics.getOnlineStoreAppUrl() }
     }
 }

@@ -125,7 +125,7 @@ class PreMemberViewModel(
     }
 
     fun onCopyClick(view: View) {
-        copyTextEvent.value = googleAnalytics.copyText()
+        copyTextEvent.value = googleAnalytics.getAppGuideUrl()
     }
 
     fun onCloseClick(view: View) {
