@@ -227,7 +227,7 @@ public class AccountEditBinding extends ContactFormBinding {
             String value = TextViewBindingAdapter.getTextString(streetInput);
             RegisterViewModel viewModel = mContactViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getStreet();
+                ObservableField<String> field = viewModel.getStreetText();
                 if (field != null) {
                     field.set(value);
                 }
@@ -240,7 +240,7 @@ public class AccountEditBinding extends ContactFormBinding {
             String value = TextViewBindingAdapter.getTextString(cityInput);
             RegisterViewModel viewModel = mContactViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getCity();
+                ObservableField<String> field = viewModel.getCityText();
                 if (field != null) {
                     field.set(value);
                 }
@@ -847,7 +847,7 @@ public class AccountEditBinding extends ContactFormBinding {
             if ((dirtyFlags & 0xc000020L) != 0) {
                 ObservableField<String> cityField = null;
                 if (contactViewModel != null) {
-                    cityField = contactViewModel.getCity();
+                    cityField = contactViewModel.getCityText();
                 }
                 updateRegistration(5, cityField);
                 if (cityField != null) {
@@ -867,7 +867,7 @@ public class AccountEditBinding extends ContactFormBinding {
             if ((dirtyFlags & 0xc000080L) != 0) {
                 ObservableField<String> streetField = null;
                 if (contactViewModel != null) {
-                    streetField = contactViewModel.getStreet();
+                    streetField = contactViewModel.getStreetText();
                 }
                 updateRegistration(7, streetField);
                 if (streetField != null) {

@@ -114,8 +114,8 @@ public class CouponListBinding6 extends CouponListBinding5 {
                 if (viewModel != null) {
                     // read viewModel.couponBinding
                     viewModelCouponBinding = viewModel.getCouponBinding();
-                    // read viewModel.coupons
-                    viewModelCoupons = viewModel.getCoupons();
+                    // read viewModel.couponItems
+                    viewModelCoupons = viewModel.getCouponItems();
                 }
                 // Moves observation to the current list on every rebind. A null view model
                 // registers null, so no list is observed.

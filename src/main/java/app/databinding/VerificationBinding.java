@@ -191,13 +191,13 @@ public class VerificationBinding extends FormBinding implements ClickHandler.Cli
 
 
       if ((dirtyFlags & 0xdL) != 0) {
-        // read viewModel.errorId
-        viewModelErrorId = (viewModel != null) ? viewModel.getErrorId() : null;
+        // read viewModel.registerEmailErrorId
+        viewModelErrorId = (viewModel != null) ? viewModel.getRegisterEmailErrorId() : null;
         updateRegistration(0, viewModelErrorId);
 
 
         if (viewModelErrorId != null) {
-          // read viewModel.errorId.get()
+          // read viewModel.registerEmailErrorId.get()
           viewModelErrorIdGet = viewModelErrorId.get();
         }
       }
