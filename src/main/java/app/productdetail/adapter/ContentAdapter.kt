@@ -53,12 +53,12 @@ class ContentAdapter(private val viewModel: ProductViewModel) :
         private fun onLinkClick(item: ImageInfo, viewModel: ProductViewModel, view: View) {
             // A null or empty caption leaves the search text unchanged.
             if (!item.productCaption.isNullOrEmpty()) {
-                viewModel.setSearchText(item.productCaption)
+                viewModel.onTextSelected(item.productCaption)
             }
         }
 
         private fun onSearchClick(viewModel: ProductViewModel, view: View) {
-            viewModel.updateSearchQuery()
+            viewModel.onImageClick()
         }
 
         companion object Factory {

@@ -55,7 +55,7 @@ class ProductSectionAdapter(
             // from the CartInfo this holder showed before. Its first submitList has no old list to
             // diff against.
             val productInfoAdapter = ProductInfoAdapter(viewModel)
-            productInfoAdapter.submitList(item.skuInfo)
+            productInfoAdapter.submitList(item.cartSkuInfos)
             binding.apply {
                 items = item
                 recycler.adapter = productInfoAdapter

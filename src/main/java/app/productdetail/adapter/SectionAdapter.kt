@@ -27,9 +27,9 @@ class SectionAdapter(private val viewModel: ProductViewModel) : ListAdapter<Cart
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<CartInfo>() {
             override fun areItemsTheSame(oldItem: CartInfo, newItem: CartInfo): Boolean {
-                // A null cartSkuInfos on both sides compares equal, so such sections count as the
+                // A null skuInfo on both sides compares equal, so such sections count as the
                 // same item.
-                return oldItem.cartSkuInfos?.goodsNo == newItem.cartSkuInfos?.goodsNo
+                return oldItem.skuInfo?.goodsNo == newItem.skuInfo?.goodsNo
             }
 
             override fun areContentsTheSame(oldItem: CartInfo, newItem: CartInfo): Boolean {
@@ -45,7 +45,7 @@ class SectionAdapter(private val viewModel: ProductViewModel) : ListAdapter<Cart
             // A new nested adapter is built on every bind. The inner list starts from this
             // section's contents instead of diffing against the section the holder showed before.
             val imageAdapter = ImageAdapter(viewModel)
-            imageAdapter.submitList(item.skuInfo)
+            imageAdapter.submitList(item.cartSkuInfos)
             binding.adapterModel = item
             binding.list.adapter = imageAdapter
             // With no animator, inner rows do not animate when a recycled holder is rebound.

@@ -23,7 +23,7 @@ class LinkClickListener(
                 DeepLinkType.Unknown -> null
                 DeepLinkType.PalDomain -> {
                     // The cast throws ClassCastException when the value is not an ItemLink.
-                    model.googleAnalytics.createLinkUrl(
+                    model.googleAnalytics.getBrandBaseUrl(
                         model.coordinateBinding.value!!.urlWithGAParam, it).also { value ->
                         model.openShareEvent.value = value
                     }

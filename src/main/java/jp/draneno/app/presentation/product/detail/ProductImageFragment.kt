@@ -27,13 +27,13 @@ class ProductImageFragment : Fragment() {
 
         // Null when the fragment was not built through newInstance.
         binding.imageUrl = arguments?.getString(_extra_news)
-        binding.flingLayout.setDismissListener(object : DismissListener {
+        binding.flingLayout.dismissListener = object : DismissListener {
             override fun onDismiss() {
                 super.onDismiss()
                 // Flinging the image away sends the page index, which closes the gallery.
                 productImagesViewModel.selectPage()
             }
-        })
+        }
         binding.photoView.setOnScaleChangeListener { scaleFactor, focusX, focusY ->
             updateDragEnabled(scaleFactor, focusX, focusY)
         }
@@ -48,7 +48,7 @@ class ProductImageFragment : Fragment() {
     private fun updateDragEnabled(scaleFactor: Float, focusX: Float, focusY: Float) {
         // Drag-to-dismiss works only near unzoomed scale. For example, 1.05 allows dragging, while
         // 1.5 leaves the drag to panning.
-        binding.flingLayout.isDragEnabled = binding.photoView.scale <= 1.1f
+        binding.flingLayout.setDragEnabled(binding.photoView.scale <= 1.1f)
     }
 
     companion object {

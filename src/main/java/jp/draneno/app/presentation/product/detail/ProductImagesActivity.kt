@@ -1,7 +1,7 @@
 package jp.draneno.app.presentation.product.detail
 
 import app.binding.adapter.PageSelectedListener
-import adapter.addViewPagerListener
+import app.binding.adapter.addViewPagerListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -113,7 +113,7 @@ class ProductImagesActivity : MainActivity2() {
             pager.currentItem = tmp.count
 
             // ページ遷移イベントのリスナーを生成
-            pager.addViewPagerListener(object: PageSelectedListener {
+            addViewPagerListener(pager, object: PageSelectedListener {
 
                 // The listener is added after the start position is set, so it only reports later
                 // page changes.

@@ -51,12 +51,12 @@ internal class ProductVideoFragment : Fragment() {
             }
         }
 
-        binding.flingLayout.setDismissListener(object : DismissListener {
+        binding.flingLayout.dismissListener = object : DismissListener {
             override fun onDismiss() {
                 super.onDismiss()
                 viewModel.selectPage()
             }
-        })
+        }
 
         viewModel.currentPage.observe(this) {
             it.handleVideoState()

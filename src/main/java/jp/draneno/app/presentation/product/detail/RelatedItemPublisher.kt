@@ -11,13 +11,13 @@ class RelatedItemPublisher(
     override fun onResult(item: Item) {
 
         // Sent before the ItemLink cast, which throws if the value has another type.
-        model.trackingRepository.sendEvent(
-            category = "\u30a2\u30a4\u30c6\u30e0\u8a73\u7d30",
-            action = "\u30a2\u30a4\u30c6\u30e0",
-            label = "\u95a2\u9023\u30a2\u30a4\u30c6\u30e0",
-            value = item.title)
+        model.trackingRepository.sendSelectContent(
+            screenName = "\u30a2\u30a4\u30c6\u30e0\u8a73\u7d30",
+            contentType = "\u30a2\u30a4\u30c6\u30e0",
+            contentGroup = "\u95a2\u9023\u30a2\u30a4\u30c6\u30e0",
+            contentID = item.title)
 
-        model.googleAnalytics.createItemUrl(
+        model.googleAnalytics.getBrandSearchUrl(
             model.coordinateBinding.value!!.urlWithGAParam,
             item.getItemUrl(model.app),
             item.manEntrCd,

@@ -1,7 +1,7 @@
 package jp.draneno.app.presentation.product.detail
 
 import app.callback.Callback
-import app.extension.subscribeOnIoObservable
+import app.extension.observeOnMainObservable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.review.Item as StaffReview
@@ -12,11 +12,11 @@ class RelatedItemsLoader(
     override fun onResult(item: StaffReview) {
         // Fetches a single id and publishes only the first staff; nothing is published when the
         // staffs list is null or empty.
-        model.searchRepository.fetchStaffs(
-            item.user.id.let { userId ->
+        model.searchRepository.fetchStaffsByIds(
+            item.user.userId.let { userId ->
                 listOf(userId.toString())
             }
-        ).subscribeOnIoObservable().subscribeBy(
+        ).observeOnMainObservable().subscribeBy(
             onError = ErrorLogger12,
             onSuccess = {
                 it.staffs?.firstOrNull()?.also { data ->
