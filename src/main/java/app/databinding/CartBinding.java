@@ -142,8 +142,8 @@ public class CartBinding extends ProductShopStockBinding  {
 
 
             if (items != null) {
-                // read items.cartSkuInfos
-                cartSkuInfos = items.getCartSkuInfos();
+                // read items.skuInfo
+                cartSkuInfos = items.getSkuInfo();
             }
 
 
@@ -151,7 +151,7 @@ public class CartBinding extends ProductShopStockBinding  {
                 // read cartSkuInfos.primaryUrl
                 primaryUrl = cartSkuInfos.getPrimaryUrl();
                 // read cartSkuInfos.colorLine()
-                title1 = cartSkuInfos.colorLine();
+                title1 = cartSkuInfos.getColorLine();
             }
         }
         if ((dirtyFlags & 5) != 0) {

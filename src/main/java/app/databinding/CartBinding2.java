@@ -142,12 +142,12 @@ public class CartBinding2 extends ProductCartItemBinding {
         // SKU info or color info leaves every later value null.
         if ((dirtyFlags & 0x5L) != 0) {
             if (adapterModel != null) {
-                adapterModelGetCartSkuInfos = adapterModel.getCartSkuInfos();
+                adapterModelGetCartSkuInfos = adapterModel.getSkuInfo();
             }
             if (adapterModelGetCartSkuInfos != null) {
                 adapterModelGetCartSkuInfosPrimaryUrl = adapterModelGetCartSkuInfos.getPrimaryUrl();
                 adapterModelGetCartSkuInfosColorInfo = adapterModelGetCartSkuInfos.getColorInfo();
-                adapterModelGetCartSkuInfosColorLine = adapterModelGetCartSkuInfos.colorLine();
+                adapterModelGetCartSkuInfosColorLine = adapterModelGetCartSkuInfos.getColorLine();
             }
             if (adapterModelGetCartSkuInfosColorInfo != null) {
                 // The price string is built with the root view's context.

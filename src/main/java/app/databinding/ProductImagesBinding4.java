@@ -153,7 +153,7 @@ public class ProductImagesBinding4 extends ProductImagesBinding3 implements Page
         imagesViewModelJavaLangObjectNull = (imagesViewModel) != (null);
         // A click with no view model does nothing.
         if (imagesViewModelJavaLangObjectNull) {
-            imagesViewModel.clearPageIndex();
+            imagesViewModel.selectPage();
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.VideoListener;
+import app.binding.adapter.EmbedPageCallback;
 import app.binding.adapter.WebViewLoaders;
 import app.timeline.model.Contents;
 import jp.draneno.app.presentation.product.detail.ProductViewModel;
@@ -59,11 +59,11 @@ public class ProductWebViewBinding extends ProductDetailVideoBinding {
         ProductViewModel viewModel = this.viewModel;
         // Either a view model change or a full rebind triggers the video load.
         long j2 = dirtyFlags & 3L;
-        VideoListener videoListener = null;
+        EmbedPageCallback videoListener = null;
         Contents leeepContents;
         // A null view model leaves both the listener and the contents null.
         if (j2 != 0L && viewModel != null) {
-            videoListener = viewModel.getVideoListener();
+            videoListener = viewModel.getVideoPageCallback();
             leeepContents = viewModel.getLeeepContents();
         } else {
             leeepContents = null;

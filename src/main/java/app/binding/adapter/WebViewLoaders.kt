@@ -212,7 +212,7 @@ fun WebView.loadProductImagesVideo(callbacks: PageCallbacks?, viewModel: Product
 }
 
 @SuppressLint("SetJavaScriptEnabled")
-fun WebView.loadProductVideo(callbacks: PageCallbacks?, contents: Contents, viewModel: ProductViewModel) {
+fun WebView.loadProductVideo(callbacks: EmbedPageCallback?, contents: Contents, viewModel: ProductViewModel) {
     var customView: View? = this // 元が全画面で動画を表示しない web view
     // Fullscreen handling matches loadProductImagesVideo, but the HTTP cache is left at its
     // default here.
@@ -225,7 +225,7 @@ fun WebView.loadProductVideo(callbacks: PageCallbacks?, contents: Contents, view
     class ProductVideoBridge {
         @JavascriptInterface
         fun LeeepReadyToPlay() {
-            callbacks?.onPageEnter()
+            callbacks?.onVideoReady()
         }
     }
     addJavascriptInterface(ProductVideoBridge(), "android")
@@ -240,7 +240,7 @@ fun WebView.loadProductVideo(callbacks: PageCallbacks?, contents: Contents, view
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            callbacks?.onPageExit()
+            callbacks?.onPageLoaded()
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
