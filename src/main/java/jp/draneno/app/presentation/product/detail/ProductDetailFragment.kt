@@ -115,7 +115,7 @@ class ProductDetailFragment : Fragment() {
     productViewModel.scriptEvent.observe(
         getViewLifecycleOwner()
     ) { script ->
-      productViewModel.webViewBinding!!.webView.evaluateJavascript(script, null)
+      productViewModel.webViewBinding!!.videoView.evaluateJavascript(script, null)
     }
     productViewModel.pageEvent.observe(getViewLifecycleOwner()) { script ->
       binding.layoutProductExplanation.webView.evaluateJavascript(script, null)

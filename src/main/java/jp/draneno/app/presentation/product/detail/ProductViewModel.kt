@@ -39,7 +39,6 @@ import app.cart.CartInfos
 import app.cart.ImageInfos
 import app.cart.ItemLink
 import app.cart.ProductInfo
-import app.cart.ProductLabel
 import app.cart.SearchUserReviewItem
 import app.account.FollowRepository
 import app.account.ProductRepository
@@ -49,18 +48,18 @@ import app.account.TrackingRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.feed.FollowType
+import app.feed.ScreenType
 import app.filter.SortOrder
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import analytics.screen.ScreenName
 import app.geofence.AppError
 import app.binding.adapter.ActionCallback
 import app.binding.adapter.EmbedPageCallback
-import app.binding.adapter.HtmlCallback
+import app.binding.adapter.ProductPriceInfo
+import app.binding.adapter.Dismissable
 import app.params.ProductSearchParams
 import app.params.UserReviewParams
 import app.model.CoordinateData
-import app.model.ProductSupplement
 import app.model.StaffData
 import app.model.BrandData
 import app.product.model.CouponInfo
@@ -68,16 +67,13 @@ import app.product.model.ProductDetail
 import app.theme.UserReview
 import app.theme.Review
 import app.theme.ReviewCustomDisp
-import uc.ListType
 import app.model.cart.Item
 import app.timeline.model.Contents
 import app.launch.SingleLiveEvent
-import app.extension.encodeForUrl
-import app.extension.observeOnMainCompletable
 import app.extension.observeOnMainObservable
 import app.extension.subscribeWithCallbacks
 import app.log.Logger
-import zb.LeeepUser
+import app.model.ResponseEnvelope
 
 class ProductViewModel(
   internal val productRepository: ProductRepository,
@@ -153,6 +149,8 @@ class ProductViewModel(
     override fun onAction() {
       reviewEvent.call()
     }
+
+    override fun onActionWithText(text: String) {}
   }
   val imagesEvent = SingleLiveEvent<ThumbnailInfo>()
   val pagerEvent = SingleLiveEvent<Int>()
@@ -164,7 +162,7 @@ class ProductViewModel(
     itemBinding.set(27, R.layout.item_product_stock)
   }
   val productImages: LiveData<List<ImageInfo>> = Transformations.map(productDetail) { ImageInfos.fromProductDetail(it).imageInfos }
-  val productSupplementEvent = SingleLiveEvent<ProductSupplement>()
+
   val descriptionHtml = SingleLiveEvent<String>()
   val itemsEvent = SingleLiveEvent<List<ImageInfo>>()
   val scriptEvent = SingleLiveEvent<String>()
@@ -186,8 +184,8 @@ class ProductViewModel(
         // This is posted to the main looper because the WebView has to be driven from the UI
         // thread. webViewBinding must still be set when the post runs, or !! throws.
         Handler(Looper.getMainLooper()).post {
-          webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
-          webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
+          webViewBinding!!.videoView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
+          webViewBinding!!.videoView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
         }
       }
     }
@@ -236,23 +234,32 @@ class ProductViewModel(
     itemBinding.set(27, R.layout.item_product_user_review)
   }
   val pageEvent = SingleLiveEvent<String>()
-  val htmlDisplayable = ObservableBoolean(false)
-  val htmlLoaded = ObservableBoolean(false)
+  // Shows the brand page web view; bound as its visibility.
+  val visibilityFlag = ObservableBoolean(false)
+  // Once set, the brand page is not loaded again.
+  val cartVisible = ObservableBoolean(false)
 
-  val htmlCallback: HtmlCallback = object : HtmlCallback {
-    override fun onHtmlPageLoaded() {
+  // Bound to the brand page web view, which reports its JSON through onValue and a finished load
+  // through onClear.
+  val priceInfo: ProductPriceInfo = object : ProductPriceInfo {
+    override fun onClear() {
       // The flag survives until fetchHtmlIfPending injects the HTML, so page load and product load
       // may finish in either order.
       MediaToHtml = true
-      htmlLoaded.set(true)
+      cartVisible.set(true)
       fetchHtmlIfPending()
     }
 
-    override fun onMessage(json: String) {
+    override fun onValue(value: String) {
       // The page reports back as JSON, and the repository decides from it whether the HTML block
       // is shown.
-      htmlDisplayable.set(productRepository.parseIsSuccess(json))
+      visibilityFlag.set(productRepository.parseIsSuccess(value))
     }
+  }
+
+  // Bound to the Unisize page web view; nothing is closed when that page starts loading.
+  val dismissable: Dismissable = object : Dismissable {
+    override fun dismiss() {}
   }
 
   val coordinateEvent = SingleLiveEvent<String>()
@@ -288,10 +295,10 @@ class ProductViewModel(
   // plain action.
   val actionCallback: ActionCallback = object : ActionCallback {
     override fun onActionWithText(json: String) {
-      val user = Gson().fromJson(json, LeeepUser::class.java)
+      val user = Gson().fromJson(json, ResponseEnvelope::class.java)
       // loadRecommendations waits for this id and does nothing until the product is loaded too.
       // Because onProductLoaded calls it again, the two may arrive in either order.
-      recommendUserId = user.userId
+      recommendUserId = user.cookie
       loadRecommendations()
     }
 
@@ -316,11 +323,13 @@ class ProductViewModel(
   val cartResultEvent = SingleLiveEvent<CartItemView>()
   val reserveEvent = SingleLiveEvent<ProductInfo>()
   val shopEvent = SingleLiveEvent<Unit>()
-  val productLabels: LiveData<List<ProductLabel>> = Transformations.map(productDetail) { it.labels }
+  val productLabels: LiveData<List<Pair<String, Int>>> = Transformations.map(productDetail) { it.goodsInfo.getIconTexts(app) }
   val openUriEvent = SingleLiveEvent<String>()
   val sizeEvent = SingleLiveEvent<Unit>()
   // The item this screen shows, set by the fragment before bindFragment.
   val coordinateBinding = MutableLiveData<ItemLink?>()
+  // The same item for the layout, which loads the brand and Unisize pages from its URL.
+  val selectedItem = ObservableField<ItemLink>()
   val productEvent = SingleLiveEvent<ItemLink>()
   val brandEvent = SingleLiveEvent<BrandData>()
   val backEvent = SingleLiveEvent<Unit>()
@@ -384,13 +393,12 @@ class ProductViewModel(
   private fun onProductLoaded(productDetail: ProductDetail) {
     // This is set first because every loader below returns early while productDetail is null.
     this.productDetail.value = productDetail
+    // The browsing history is recorded by fetchProductDetail itself.
     loadSkuStatus()
-    sendBrowsingHistory()
     loadUserReview()
     loadRelatedItems()
     loadRankings()
     loadStaffReviews()
-    loadStaffScores()
     loadCoordinates()
     loadLeeepContents()
     // These two retry HTML injections whose page callbacks may have fired before the product
@@ -404,21 +412,15 @@ class ProductViewModel(
 
   fun loadSkuStatus() {
     if (productDetail.value == null) return
-    productRepository.getSkuStatus(productDetail.value!!)
+    // addToCart fetches the favourite state (pin) of the product's SKUs.
+    productRepository.addToCart(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
         onSuccess = { status ->
-          productDetail.postValue(productDetail.value!!.copy(skuStatus = status))
+          productDetail.postValue(productDetail.value!!.copy(pin = status))
         }
       )
-      .addTo(disposables)
-  }
-
-  private fun sendBrowsingHistory() {
-    productRepository.updateBrowsingHistory()
-      .observeOnMainCompletable()
-      .subscribeBy(onError = { Logger.d(it) })
       .addTo(disposables)
   }
 
@@ -478,16 +480,6 @@ class ProductViewModel(
       .addTo(disposables)
   }
 
-  private fun loadStaffScores() {
-    if (productDetail.value == null) return
-    productRepository.getStaffScores(productDetail.value!!)
-      .observeOnMainObservable()
-      .subscribeBy(
-        onError = { Logger.d(it) },
-        onSuccess = { staffScores.addAll(it.summary.scores) }
-      )
-      .addTo(disposables)
-  }
 
   private fun loadCoordinates() {
     if (productDetail.value == null) return
@@ -587,23 +579,16 @@ class ProductViewModel(
     if (videoReuested) {
       productDetail.value?.goodsInfo?.shopItemCd?.let { productCode ->
         embedPending = false
-        scriptEvent.value = productRepository.leeepVideoHtml(productCode)
+        scriptEvent.value = productRepository.getProductCode(productCode)
       }
       return
-    }
-    if (videoPageLoaded) {
-      val videoUrl = productDetail.value!!.detail.videoUrl
-      if (videoUrl.isNotEmpty()) {
-        embedPending = false
-        scriptEvent.value = "javascript:embedVideo(`$videoUrl`);"
-      }
     }
   }
 
   private fun fetchHtmlContent() {
     if (productDetail.value == null) return
     if (embedPending) {
-      val html = productDetail.value!!.detail.embedHtml
+      val html = productDetail.value!!.goodsInfo.getBaseInfoHtml()
       if (!html.isNullOrEmpty()) {
         embedPending = false
         captionEvent.value = "javascript:captionEvent(`$html`);"
@@ -627,16 +612,9 @@ class ProductViewModel(
     if (videoReuested) {
       productDetail.value?.goodsInfo?.shopItemCd?.let { productCode ->
         embedPending = false
-        updateThumbnails(productRepository.leeepVideoHtml(productCode))
+        updateThumbnails(productRepository.getProductCode(productCode))
       }
       return
-    }
-    if (videoPageLoaded) {
-      val videoUrl = productDetail.value!!.detail.videoUrl
-      if (videoUrl.isNotEmpty()) {
-        embedPending = false
-        updateThumbnails("javascript:embedVideo(`$videoUrl`);")
-      }
     }
   }
 
@@ -691,7 +669,7 @@ class ProductViewModel(
           networkEvent.call()
         },
         onSuccess = { result ->
-          trackingRepository.trackFollow(coordinate, FollowType.PRODUCT, follow, result.followerCount)
+          trackingRepository.trackCoordinateFollow(coordinate, ScreenType.PRODUCT, follow, result.coordinates)
           when (follow) {
             true -> selectedEvent.value = coordinate.staff?.staffId
             false -> deselectedEvent.value = coordinate.staff?.staffId
@@ -708,14 +686,14 @@ class ProductViewModel(
     if (videoReuested && position == 0) {
       if (videoActive) {
         Handler(Looper.getMainLooper()).post {
-          webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
-          webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
-          webViewBinding!!.webView.evaluateJavascript("javascript:hideVimeoVideo();", null)
+          webViewBinding!!.videoView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
+          webViewBinding!!.videoView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
+          webViewBinding!!.videoView.evaluateJavascript("javascript:hideVimeoVideo();", null)
         }
       }
     } else if (videoReuested && position != 0 && videoActive) {
       Handler(Looper.getMainLooper()).post {
-        webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.pauseVideo();", null)
+        webViewBinding!!.videoView.evaluateJavascript("javascript:LeeepCite.pauseVideo();", null)
       }
     }
   }
@@ -737,22 +715,22 @@ class ProductViewModel(
       .doFinally { dismissEvent.call() }
       .subscribeWithCallbacks(
         { result ->
-          trackingRepository.trackSkuUpdate(result)
+          trackingRepository.trackOrder(result)
           if (add) {
-            trackingRepository.trackSkuAdded(
-              cartSkuInfo.product.code + "/" + cartSkuInfo.skuInfo.colorCode + "/" + cartSkuInfo.skuInfo.sizeCode
+            trackingRepository.trackAddFavorite(
+              cartSkuInfo.goodsInfo.shopItemCd + "/" + cartSkuInfo.skuInfo.colorNm + "/" + cartSkuInfo.skuInfo.sizeName
             )
           }
-          // The SKU list is changed on a copy. If skuStatus or skuIds is null, productDetail is left
-          // as it is. remove drops only the first matching id.
-          productDetail.value!!.skuStatus?.skuIds?.toMutableList()?.let { skuIds ->
+          // The SKU list is changed on a copy. If pin or favoriteGoodsNos is null, productDetail is
+          // left as it is. remove drops only the first matching number.
+          productDetail.value!!.pin?.favoriteGoodsNos?.toMutableList()?.let { goodsNos ->
             if (add) {
-              skuIds.add(cartSkuInfo.skuInfo.skuId)
+              goodsNos.add(cartSkuInfo.skuInfo.goodsNo)
             } else {
-              skuIds.remove(cartSkuInfo.skuInfo.skuId)
+              goodsNos.remove(cartSkuInfo.skuInfo.goodsNo)
             }
             productDetail.postValue(
-              productDetail.value!!.copy(skuStatus = productDetail.value!!.skuStatus?.copy(skuIds = skuIds))
+              productDetail.value!!.copy(pin = productDetail.value!!.pin?.copy(favoriteGoodsNos = goodsNos))
             )
           }
         },
@@ -773,25 +751,22 @@ class ProductViewModel(
 
   fun updateDescription() {
     if (productDetail.value == null) return
-    // coordinateBinding must hold the item here, as in the help, restock and cart handlers, or !!
-    // throws.
-    val code = coordinateBinding.value!!.id.encodeForUrl()
-    descriptionHtml.value = productDetail.value?.detail?.descriptionUrl(code)
+    descriptionHtml.value = productDetail.value?.goodsInfo?.getBaseInfoHtml()
   }
 
   fun onRegisterRestock(cartSkuInfo: CartSkuInfo) {
-    val restockUrl = cartSkuInfo.skuInfo.restockUrl
+    val restockUrl = cartSkuInfo.skuInfo.stockListUrl
     if (restockUrl != null) {
-      trackingRepository.trackRestockLink(cartSkuInfo)
-      // "&app=true" is appended verbatim to the result of buildUrl.
-      val url = googleAnalytics.buildUrl(coordinateBinding.value!!.id, restockUrl) + "&app=true"
+      trackingRepository.trackItemView(cartSkuInfo)
+      // "&app=true" is appended verbatim to the result of getItemDetailUrl.
+      val url = googleAnalytics.getItemDetailUrl(restockUrl, productDetail.value?.goodsInfo?.mkEntrCd) + "&app=true"
       openUriEvent.value = url
     }
   }
 
   fun openStoreMap() {
     if (productDetail.value == null) return
-    val url = googleAnalytics.buildUrl(coordinateBinding.value!!.id, productDetail.value!!.pageUrl(app))
+    val url = googleAnalytics.getItemDetailUrl(productDetail.value!!.buildSizeGuideUrl(app), productDetail.value!!.goodsInfo.mkEntrCd)
     openPageEvent.value = url
   }
 
@@ -811,23 +786,23 @@ class ProductViewModel(
     if (productDetail.value != null && reviewSummaryData.value != null) {
       val skuOptions = ArrayList<SearchUserReviewSelection>()
       val labelOptions = ArrayList<SearchUserReviewSelection>()
-      productDetail.value?.skuGroups?.forEach { group ->
+      productDetail.value?.skuGoodsInfo?.forEach { group ->
         for ((key, skus) in group) {
-          // Each SKU adds its code and name to skuOptions and the group key with its label to
-          // labelOptions. distinct drops repeats across groups.
-          skuOptions.addAll(skus.map { SearchUserReviewSelection(it.code, it.name) })
-          labelOptions.addAll(skus.map { SearchUserReviewSelection(key, it.label) })
+          // Each SKU adds its size code and name to skuOptions and the group key (the colour) with
+          // its colour name to labelOptions. distinct drops repeats across groups.
+          skuOptions.addAll(skus.map { SearchUserReviewSelection(it.att2Cd, it.sizeName) })
+          labelOptions.addAll(skus.map { SearchUserReviewSelection(key, it.colorNm) })
         }
       }
       userReviewEvent.value = SearchUserReviewItem(
-        productDetail.value!!.goodsInfo.goodsNm,
-        productDetail.value?.brandName ?: "",
-        reviewSummaryData.value?.ratingOptions?.map { it.label }?.let { toNumberedOptions(it) },
-        reviewSummaryData.value?.sizeOptions?.map { it.label }?.let { toNumberedOptions(it) },
-        reviewSummaryData.value?.bodyTypeOptions?.map { it.label }?.let { toNumberedOptions(it) },
+        productDetail.value!!.goodsInfo.getAttGrpIdValue().orEmpty(),
+        productDetail.value?.findNineLengthKey() ?: "",
+        reviewSummaryData.value?.heightList?.map { it.cdDtlNm }?.let { toNumberedOptions(it) },
+        reviewSummaryData.value?.weightList?.map { it.cdDtlNm }?.let { toNumberedOptions(it) },
+        reviewSummaryData.value?.footSizeList?.map { it.cdDtlNm }?.let { toNumberedOptions(it) },
         skuOptions.distinct(),
         labelOptions.distinct(),
-        reviewSummaryData.value?.ageOptions?.map { it.label }?.let { toNumberedOptions(it) }
+        reviewSummaryData.value?.ageList?.map { it.cdDtlNm }?.let { toNumberedOptions(it) }
       ) to UserReviewParams.fromProductDetail(productDetail.value!!)
     }
   }
@@ -843,8 +818,8 @@ class ProductViewModel(
     pagerEvent.value = position
     currentPosition.set(position)
     // position must be within thumbnails, or this throws.
-    val key = thumbnails[position].key
-    val stock = productDetail.value?.stockLabels(key)
+    val key = thumbnails[position].colorNm
+    val stock = key?.let { productDetail.value?.getColorStocks(it) }
     // The stock list is rewritten only when its contents change, so an unchanged list is not
     // cleared and refilled on every swipe.
     if (stock.isNullOrEmpty()) {
@@ -886,8 +861,8 @@ class ProductViewModel(
       .subscribeWithCallbacks(
         { result ->
           trackingRepository.trackProduct(result)
-          trackingRepository.trackCartAddPath(
-            cartSkuInfo.product.code + "/" + cartSkuInfo.skuInfo.colorCode + "/" + cartSkuInfo.skuInfo.sizeCode
+          trackingRepository.trackAddCart(
+            cartSkuInfo.goodsInfo.shopItemCd + "/" + cartSkuInfo.skuInfo.colorNm + "/" + cartSkuInfo.skuInfo.sizeName
           )
           cartResultEvent.value = CartItemView.fromCartSkuInfo(cartSkuInfo, app, coordinateBinding.value!!.urlWithGAParam)
         },
@@ -900,40 +875,41 @@ class ProductViewModel(
       .addTo(disposables)
   }
 
+  // Opens the product's brand; getBrand finds it in the brand list synced earlier.
   fun requestProductSupplement() {
     if (productDetail.value == null) return
-    productRepository.getProductSupplement(productDetail.value!!)
+    productRepository.getBrand(productDetail.value!!)
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },
-        onSuccess = { productSupplementEvent.value = it }
+        onSuccess = { brandEvent.value = it }
       )
       .addTo(disposables)
   }
 
   fun onStandardPurchase() {
     if (productDetail.value == null) return
-    val masterId = productDetail.value!!.categoryFilter()
-    val purchaseType = productDetail.value!!.itemTypeFilter(true)
+    val masterId = productDetail.value!!.toPairInfo()
+    val purchaseType = productDetail.value!!.buildRange(true)
     val sortOrder = SortOrder.NEW
-    trackingRepository.trackSeeAll(masterId, purchaseType, sortOrder)
+    trackingRepository.trackCategorySort(masterId, purchaseType, sortOrder)
     searchEvent.value = ProductSearchParams(
-      filterCategories = masterId,
-      itemType = purchaseType,
-      sortOrder = sortOrder
+      shopFilter = masterId,
+      shopOption = purchaseType,
+      sortType = sortOrder
     )
   }
 
   fun onPurchaseClick() {
     if (productDetail.value == null) return
-    val masterId = productDetail.value!!.categoryFilter()
-    val purchaseType = productDetail.value!!.itemTypeFilter()
+    val masterId = productDetail.value!!.toPairInfo()
+    val purchaseType = productDetail.value!!.buildRange()
     val sortOrder = SortOrder.NEW
-    trackingRepository.trackSeeAll(masterId, purchaseType, sortOrder)
+    trackingRepository.trackCategorySort(masterId, purchaseType, sortOrder)
     searchEvent.value = ProductSearchParams(
-      filterCategories = masterId,
-      itemType = purchaseType,
-      sortOrder = sortOrder
+      shopFilter = masterId,
+      shopOption = purchaseType,
+      sortType = sortOrder
     )
   }
 
@@ -943,8 +919,8 @@ class ProductViewModel(
     // it does not wait for videoActive.
     if (videoReuested && selectedIndex == 0) {
       Handler(Looper.getMainLooper()).post {
-        webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
-        webViewBinding!!.webView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
+        webViewBinding!!.videoView.evaluateJavascript("javascript:LeeepCite.goBackVideo();", null)
+        webViewBinding!!.videoView.evaluateJavascript("javascript:LeeepCite.playVideo();", null)
       }
     }
   }
@@ -955,7 +931,7 @@ class ProductViewModel(
   fun showWrappingHelp() = openHelpPage(R.string.pal_help_wrapping)
 
   private fun openHelpPage(helpResId: Int) {
-    val url = googleAnalytics.buildUrl(coordinateBinding.value!!.id, app.getString(helpResId))
+    val url = googleAnalytics.getItemDetailUrl(app.getString(helpResId), productDetail.value?.goodsInfo?.mkEntrCd)
     openPageEvent.value = url
   }
 
@@ -981,14 +957,13 @@ class ProductViewModel(
     val position = currentPosition.get()
     // Null urls become empty strings so the list stays aligned with thumbnail positions, including
     // the embed entry at index 0.
-    imagesEvent.value = ThumbnailInfo(position, thumbnails.map { it.url ?: "" })
+    imagesEvent.value = ThumbnailInfo(position, thumbnails.map { it.mainImageUrl ?: "" })
   }
 
   fun onViewStoreReviews() {
     if (productDetail.value == null) return
     productDetail.value?.goodsInfo?.shopItemCd?.let { productCode ->
-      trackingRepository.trackCoordinateList(productCode)
-      trackingRepository.trackEvent(
+      trackingRepository.sendSelectContent(
         "アイテム詳細",
         "コーディネート",
         "この商品をつかったスタッフコーディネート_すべて見る",
@@ -1000,19 +975,17 @@ class ProductViewModel(
 
   fun onViewRanking() {
     if (productDetail.value == null) return
-    val masterId = productDetail.value!!.categoryFilter()
-    val purchaseType = productDetail.value!!.itemTypeFilter()
+    val masterId = productDetail.value!!.toPairInfo()
+    val purchaseType = productDetail.value!!.buildRange()
     val sortOrder = SortOrder.POPULAR
-    trackingRepository.trackSeeAll(masterId, purchaseType, sortOrder)
-    trackingRepository.trackEvent("アイテム詳細", "アイテム", "カテゴリーアイコンランキング_すべて見る", "すべて見る")
-    val categoryCode = ListType.RANKING.code
+    trackingRepository.trackCategorySort(masterId, purchaseType, sortOrder)
+    trackingRepository.sendSelectContent("アイテム詳細", "アイテム", "カテゴリーアイコンランキング_すべて見る", "すべて見る")
     searchEvent.value = ProductSearchParams(
-      filterCategories = masterId,
-      itemType = purchaseType,
-      categoryCode = categoryCode,
-      sortOrder = sortOrder,
-      isNewRegistration = true
+      shopFilter = masterId,
+      shopOption = purchaseType,
+      sortType = sortOrder
     )
+
   }
 
   fun onGuideClick() {
