@@ -6,10 +6,12 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for ExpandableLayout (net.cachapa.expandablelayout), which no registry serves. The app
- * only uses it as a view type in layouts and bindings, so it is a plain FrameLayout that shows its
- * children.
+ * uses it as a view type in layouts and bindings and opens sections with expand(), so it is a plain
+ * FrameLayout that shows its children and only remembers whether it was expanded.
  */
 public class ExpandableLayout extends FrameLayout {
+
+    private boolean expanded = false;
 
     public ExpandableLayout(Context context) {
         super(context);
@@ -17,5 +19,14 @@ public class ExpandableLayout extends FrameLayout {
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void expand() {
+        expanded = true;
+        setVisibility(VISIBLE);
+    }
+
+    public boolean isExpanded() {
+        return expanded;
     }
 }

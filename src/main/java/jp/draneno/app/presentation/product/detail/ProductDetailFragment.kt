@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import app.databinding.ProductDetailBinding15
 import app.extension.hideKeyboard
-import app.extension.observeValue
 import app.extension.resetBrightness
 import app.extension.showToast
 import app.extension.showToastRes
@@ -85,6 +84,7 @@ class ProductDetailFragment : Fragment() {
     binding.lifecycleOwner = this
     // Set before bindFragment so the view model already has the selected item when it binds.
     productViewModel.coordinateBinding.value = selectedItem
+    productViewModel.selectedItem.set(selectedItem)
     productViewModel.bindFragment(this)
     // The view model follows the fragment's own lifecycle, not the view's, so it keeps observing
     // across view recreation.
@@ -121,7 +121,7 @@ class ProductDetailFragment : Fragment() {
       binding.layoutProductExplanation.webView.evaluateJavascript(script, null)
     }
     productViewModel.captionEvent.observe(getViewLifecycleOwner()) { script ->
-      binding.contentWebView.evaluateJavascript(script, null)
+      binding.firstWebView.evaluateJavascript(script, null)
     }
     productViewModel.productEvent.observe(getViewLifecycleOwner()) { item ->
       startActivityForResult(
@@ -137,7 +137,7 @@ class ProductDetailFragment : Fragment() {
       startActivityForResult(
           ProductImagesActivity.createIntent(
               requireContext(), images!!,
-              productViewModel.selectedIndex
+              productViewModel.leeepContents
           ), 1
       )
     }
@@ -275,7 +275,7 @@ class ProductDetailFragment : Fragment() {
           ), 4
       )
     }
-    productViewModel.productDetail.observeValue(getViewLifecycleOwner()) { detail ->
+    productViewModel.productDetail.observe(getViewLifecycleOwner()) { detail ->
       if (detail != null) {
         // A null detail or null measure info leaves the size table as it was.
         bindSizeTable(detail.goodsInfo.measureInfo)
@@ -312,41 +312,42 @@ class ProductDetailFragment : Fragment() {
     }
     productViewModel.userReviewScoreEvent.observe(getViewLifecycleOwner()) { _ ->
       val sheetView = binding.layoutUserReview
-      // Expanding a section also marks its title selected, so the title state follows the toggle.
-      sheetView.toggle.setChecked(true)
-      sheetView.titleView.setSelected(sheetView.toggle.isChecked)
+      // Expanding a section also marks its title selected, so the title state follows the section.
+      // The title is the view with id title_user_review; sections without one mark their header.
+      sheetView.expandableSection.expand()
+      sheetView.subtitleText.setSelected(sheetView.expandableSection.isExpanded)
     }
     productViewModel.explanationEvent.observe(getViewLifecycleOwner()) { _ ->
       val sheetView = binding.layoutProductExplanation
-      sheetView.toggle.setChecked(true)
-      sheetView.titleView.setSelected(sheetView.toggle.isChecked)
+      sheetView.expandableDetails.expand()
+      sheetView.sellerText.setSelected(sheetView.expandableDetails.isExpanded)
     }
     productViewModel.sizeEvent.observe(getViewLifecycleOwner()) { _ ->
       val sheetView = binding.layoutProductSize
-      sheetView.toggle.setChecked(true)
-      sheetView.titleView.setSelected(sheetView.toggle.isChecked)
+      sheetView.expandableLayout.expand()
+      sheetView.container.setSelected(sheetView.expandableLayout.isExpanded)
     }
     productViewModel.staffReviewScoreEvent.observe(getViewLifecycleOwner()) { _ ->
       val sheetView = binding.layoutStaffReview
-      sheetView.toggle.setChecked(true)
-      sheetView.titleView.setSelected(sheetView.toggle.isChecked)
+      sheetView.detailExpandable.expand()
+      sheetView.detailLayout.setSelected(sheetView.detailExpandable.isExpanded)
     }
     // Shared pin selections flow into this screen. Local select and deselect events below write
     // back to the same shared data, which then comes back through this observer.
-    cartViewModel.selectionLiveData().observe(
+    cartViewModel.selections.observe(
         getViewLifecycleOwner()
     ) { selections -> productViewModel.updateCoordinateStates(selections!!) }
     productViewModel.selectedEvent.observe(
         getViewLifecycleOwner()
     ) { code ->
-      cartViewModel.selectionLiveData().select(
+      cartViewModel.selections.select(
           code!!
       )
     }
     productViewModel.deselectedEvent.observe(
         getViewLifecycleOwner()
     ) { code ->
-      cartViewModel.selectionLiveData().deselect(
+      cartViewModel.selections.deselect(
           code!!
       )
     }
@@ -374,7 +375,7 @@ class ProductDetailFragment : Fragment() {
       }
       return
     }
-    // Requests 2, 3 and 4 may return the pin selection map. A non-null map replaces the shared
+    // Requests 2, 3 and 4 may return the pin selection map. A non-null map is merged into the shared
     // selections. The result code and data are forwarded to the host activity in every case, even
     // when no map came back.
     if (requestCode == 2 || requestCode == 3 || requestCode == 4) {
@@ -391,7 +392,7 @@ class ProductDetailFragment : Fragment() {
       val map = if (selections is HashMap<*, *>) selections as HashMap<String, Boolean>
       else null
       if (map != null) {
-        cartViewModel.selectionLiveData().value = map
+        cartViewModel.selections.selectAll(map)
       }
       getActivity()?.setResult(resultCode, data)
     }
@@ -435,7 +436,7 @@ class ProductDetailFragment : Fragment() {
     // measurements.
     val adapter = ProductTextAdapter()
     binding.layoutProductSize.sizeTable.setAdapter(adapter)
-    adapter.submit(
+    adapter.setAllItems(
         measureInfo.splitHeader(), emptyList(),
         measureInfo.splitValues()
     )
@@ -479,7 +480,8 @@ class ProductDetailFragment : Fragment() {
             """.trimIndent()
     // The script is posted to the UI thread, so it runs there whichever thread delivered the
     // banner callback. If the fragment is detached, `activity` is null and nothing is written.
-    activity?.runOnUiThread { binding.unisizeWebView.evaluateJavascript(script, null) }
+    activity?.runOnUiThread { binding.secondWebView.evaluateJavascript(script, null) }
+
   }
 
   private fun setupExBanner() {
