@@ -114,6 +114,9 @@ class ProductViewModel(
   val memberField = ObservableField<ProductInfo>()
   val productDetail = MutableLiveData<ProductDetail>()
   val productLiveData: LiveData<ProductDetail> get() = productDetail
+  // The section layouts (bottom buttons, header, size, ranking) read the product through this name.
+  fun showCartEvent(): LiveData<ProductDetail> = productDetail
+
   var thumbnails: List<ImageInfo> = ArrayList()
     private set
 
@@ -219,7 +222,7 @@ class ProductViewModel(
   val staffEvent = SingleLiveEvent<StaffData>()
   val staffReviewData = MutableLiveData<StaffReviews>()
   val staffReviewLiveData: LiveData<StaffReviews> get() = staffReviewData
-  val staffReviewItemBinding: ItemBinding<StaffReview> = ItemBinding.of<StaffReview> { itemBinding, _, _ ->
+  val staffReviewBinding: ItemBinding<StaffReview> = ItemBinding.of<StaffReview> { itemBinding, _, _ ->
     itemBinding.set(27, R.layout.item_product_staff_review)
       .bindExtra(29, RelatedItemsLoader(this))
   }
@@ -285,8 +288,8 @@ class ProductViewModel(
     itemBinding.set(27, R.layout.item_c21product_detail_related)
       .bindExtra(29, RelatedItemPublisher(this))
   }
-  val recommendedItems = ObservableArrayList<RecommendedItem>()
-  val recommendedItemBinding: ItemBinding<RecommendedItem> = ItemBinding.of<RecommendedItem> { itemBinding, _, _ ->
+  val recommendItems = ObservableArrayList<RecommendedItem>()
+  val recommendItemBinding: ItemBinding<RecommendedItem> = ItemBinding.of<RecommendedItem> { itemBinding, _, _ ->
     itemBinding.set(41, R.layout.item_c21product_detail_recommended)
       .bindExtra(29, ViewedAlsoItemPublisher(this))
   }
@@ -526,7 +529,7 @@ class ProductViewModel(
         .observeOnMainObservable()
         .subscribeBy(
           onError = { Logger.d(it) },
-          onSuccess = { response -> recommendedItems.addAll(response.items) }
+          onSuccess = { response -> recommendItems.addAll(response.items) }
         )
         .addTo(disposables)
     }
@@ -698,7 +701,7 @@ class ProductViewModel(
     }
   }
 
-  fun onMoveToStore() {
+  fun onStoreStockClick() {
     storeStockEvent.call()
     trackingRepository.trackScreen(ScreenName.アイテム詳細_店舗在庫, "ProductFragment")
   }
@@ -935,21 +938,21 @@ class ProductViewModel(
     openPageEvent.value = url
   }
 
-  fun decrementPage() {
+  fun selectPrev() {
     // Stops at the first page.
     if (currentPosition.get() == 0) return
     pagerEvent.value = currentPosition.get() - 1
   }
 
-  fun incrementPage() {
+  fun selectNext() {
     pagerEvent.value = currentPosition.get() + 1
   }
 
-  fun resetPageIndex() {
+  fun reset() {
     pagerEvent.value = 0
   }
 
-  fun movePage(position: Int) {
+  fun selectPage(position: Int) {
     pagerEvent.value = position
   }
 
