@@ -152,6 +152,14 @@ class ProductDetailFragment : Fragment() {
     productViewModel.shopEvent.observe(getViewLifecycleOwner()) { _ ->
       showCartSheet()
     }
+    // The bottom buttons open the colour/size (cart) sheet and the shop stock sheet.
+    productViewModel.colorSizeEvent.observe(getViewLifecycleOwner()) { _ ->
+      showCartSheet()
+    }
+    productViewModel.storeStockEvent.observe(getViewLifecycleOwner()) { _ ->
+      showShopStockSheet()
+    }
+
     productViewModel.cartResultEvent.observe(
         getViewLifecycleOwner()
     ) { event ->

@@ -165,7 +165,6 @@ class ProductViewModel(
     itemBinding.set(27, R.layout.item_product_stock)
   }
   val productImages: LiveData<List<ImageInfo>> = Transformations.map(productDetail) { ImageInfos.fromProductDetail(it).imageInfos }
-
   val descriptionHtml = SingleLiveEvent<String>()
   val itemsEvent = SingleLiveEvent<List<ImageInfo>>()
   val scriptEvent = SingleLiveEvent<String>()
@@ -260,9 +259,11 @@ class ProductViewModel(
     }
   }
 
-  // Bound to the Unisize page web view; nothing is closed when that page starts loading.
+  // Bound to the Unisize page web view, which dismisses the progress once that page starts loading.
   val dismissable: Dismissable = object : Dismissable {
-    override fun dismiss() {}
+    override fun dismiss() {
+      dismissEvent.call()
+    }
   }
 
   val coordinateEvent = SingleLiveEvent<String>()
@@ -483,7 +484,6 @@ class ProductViewModel(
       .addTo(disposables)
   }
 
-
   private fun loadCoordinates() {
     if (productDetail.value == null) return
     // Same cap of 10 as the rankings, with hasMoreCoordinates true only above 10.
@@ -577,9 +577,9 @@ class ProductViewModel(
       updateThumbnails(null)
       return
     }
-    // A requested Leeep video takes priority over the product's own videoUrl. When it is
-    // requested, videoUrl is never used.
+    // Only a requested Leeep video is embedded.
     if (videoReuested) {
+
       productDetail.value?.goodsInfo?.shopItemCd?.let { productCode ->
         embedPending = false
         scriptEvent.value = productRepository.getProductCode(productCode)
