@@ -854,7 +854,7 @@ class ProductViewModel(
     trackingRepository.trackScreen(ScreenName.アイテム詳細_カラーサイズ選択, "ProductFragment")
   }
 
-  fun onCartButtonClick(cartSkuInfo: CartSkuInfo, buttonType: CartButtonType) {
+  fun addToCartWithType(cartSkuInfo: CartSkuInfo, buttonType: CartButtonType) {
     if (productDetail.value == null) return
     trackingRepository.trackProductButton(productDetail.value!!, buttonType)
     productRepository.getSkuInfo(cartSkuInfo.skuInfo)
