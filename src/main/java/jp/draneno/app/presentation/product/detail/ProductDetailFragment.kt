@@ -159,7 +159,6 @@ class ProductDetailFragment : Fragment() {
     productViewModel.storeStockEvent.observe(getViewLifecycleOwner()) { _ ->
       showShopStockSheet()
     }
-
     productViewModel.cartResultEvent.observe(
         getViewLifecycleOwner()
     ) { event ->
@@ -489,7 +488,6 @@ class ProductDetailFragment : Fragment() {
     // The script is posted to the UI thread, so it runs there whichever thread delivered the
     // banner callback. If the fragment is detached, `activity` is null and nothing is written.
     activity?.runOnUiThread { binding.secondWebView.evaluateJavascript(script, null) }
-
   }
 
   private fun setupExBanner() {

@@ -116,7 +116,6 @@ class ProductViewModel(
   val productLiveData: LiveData<ProductDetail> get() = productDetail
   // The section layouts (bottom buttons, header, size, ranking) read the product through this name.
   fun showCartEvent(): LiveData<ProductDetail> = productDetail
-
   var thumbnails: List<ImageInfo> = ArrayList()
     private set
 
@@ -579,7 +578,6 @@ class ProductViewModel(
     }
     // Only a requested Leeep video is embedded.
     if (videoReuested) {
-
       productDetail.value?.goodsInfo?.shopItemCd?.let { productCode ->
         embedPending = false
         scriptEvent.value = productRepository.getProductCode(productCode)
@@ -988,7 +986,6 @@ class ProductViewModel(
       shopOption = purchaseType,
       sortType = sortOrder
     )
-
   }
 
   fun onGuideClick() {
