@@ -485,7 +485,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
                     contentVisibility = 0;
                 }
                 queryString = productTitle != null ? productTitle.getQueryString() : null;
-                itemUrl = itemLink != null ? itemLink.getUrl() : null;
+                itemUrl = itemLink != null ? itemLink.getUrlWithGAParam() : null;
             } else {
                 cartVisible = false;
                 contentColor = 0;

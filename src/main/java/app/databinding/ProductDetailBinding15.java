@@ -33,12 +33,12 @@ public abstract class ProductDetailBinding15 extends ViewDataBinding {
     /**
      * Three separate WebView instances are exposed; nothing here loads content into them.
      */
-    public final WebView firstWebView;
-    public final WebView secondWebView;
-    public final WebView thirdWebView;
+    public final WebView brandWebView;
+    public final WebView unisizeWebView;
+    public final WebView silverEggWebView;
     protected ProductViewModel viewModel;
 
-    protected ProductDetailBinding15(final Object bindingComponent, final View root, final int localFieldCount, final ProductActionBinding3 bottomButtons, final ProductDetailBinding16 layoutProductHeader, final ProductDetailBinding18 layoutProductExplanation, final ProductBinding layoutProductImages, final ProductDetailBinding6 relatedCoordinatesBinding, final ProductListBinding relatedProductsBinding, final ProductDetailBinding7 layoutProductSize, final ProductDetailBinding5 recommendBinding, final ProductBinding2 layoutStaffReview, final ProductDetailBinding11 layoutUserReview, final SmoothHorizontalScrollableNestedScrollView scrollView, final SwipeRefreshLayout swipeRefreshLayout, final WebView firstWebView, final WebView secondWebView, final WebView thirdWebView) {
+    protected ProductDetailBinding15(final Object bindingComponent, final View root, final int localFieldCount, final ProductActionBinding3 bottomButtons, final ProductDetailBinding16 layoutProductHeader, final ProductDetailBinding18 layoutProductExplanation, final ProductBinding layoutProductImages, final ProductDetailBinding6 relatedCoordinatesBinding, final ProductListBinding relatedProductsBinding, final ProductDetailBinding7 layoutProductSize, final ProductDetailBinding5 recommendBinding, final ProductBinding2 layoutStaffReview, final ProductDetailBinding11 layoutUserReview, final SmoothHorizontalScrollableNestedScrollView scrollView, final SwipeRefreshLayout swipeRefreshLayout, final WebView brandWebView, final WebView unisizeWebView, final WebView silverEggWebView) {
         super(bindingComponent, root, localFieldCount);
         this.bottomButtons = bottomButtons;
         this.layoutProductHeader = layoutProductHeader;
@@ -52,9 +52,9 @@ public abstract class ProductDetailBinding15 extends ViewDataBinding {
         this.layoutUserReview = layoutUserReview;
         this.scrollView = scrollView;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.firstWebView = firstWebView;
-        this.secondWebView = secondWebView;
-        this.thirdWebView = thirdWebView;
+        this.brandWebView = brandWebView;
+        this.unisizeWebView = unisizeWebView;
+        this.silverEggWebView = silverEggWebView;
     }
 
     public abstract void setViewModel(ProductViewModel viewModel);

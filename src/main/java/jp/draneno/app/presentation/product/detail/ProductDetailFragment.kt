@@ -121,7 +121,7 @@ class ProductDetailFragment : Fragment() {
       binding.layoutProductExplanation.webView.evaluateJavascript(script, null)
     }
     productViewModel.captionEvent.observe(getViewLifecycleOwner()) { script ->
-      binding.firstWebView.evaluateJavascript(script, null)
+      binding.brandWebView.evaluateJavascript(script, null)
     }
     productViewModel.productEvent.observe(getViewLifecycleOwner()) { item ->
       startActivityForResult(
@@ -487,7 +487,7 @@ class ProductDetailFragment : Fragment() {
             """.trimIndent()
     // The script is posted to the UI thread, so it runs there whichever thread delivered the
     // banner callback. If the fragment is detached, `activity` is null and nothing is written.
-    activity?.runOnUiThread { binding.secondWebView.evaluateJavascript(script, null) }
+    activity?.runOnUiThread { binding.unisizeWebView.evaluateJavascript(script, null) }
   }
 
   private fun setupExBanner() {
