@@ -218,7 +218,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
 
                 if (viewModel != null) {
                     // read viewModel.reviewWriteEvent
-                    viewModelReviewWriteEvent = viewModel.getReviewWriteEvent();
+                    viewModelReviewWriteEvent = viewModel.getHasMoreStaffReviews();
                 }
 
                 // Runs even when the event is null, so a previously observed ObservableBoolean is
@@ -275,7 +275,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.updateProductName();
+                    viewModel.onStaffReviewListClick();
                 }
                 break;
             }
@@ -288,7 +288,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.updateRelatedFlag();
+                    viewModel.onStaffReviewListClick();
                 }
                 break;
             }

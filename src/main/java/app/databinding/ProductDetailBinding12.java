@@ -119,9 +119,9 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
         if ((dirtyFlags & 0x7L) != 0) {
                     if(viewModel != null) {
                         // read viewModel.userReview
-                        modelUserReview = viewModel.getUserReview();
-                        firstItemBinding = viewModel.getFirstItemBinding();
-                        secondItemBinding = viewModel.getSecondItemBinding();
+                        modelUserReview = viewModel.getUserReviewLiveData();
+                        firstItemBinding = viewModel.getUserReviewScoreItemBinding();
+                        secondItemBinding = viewModel.getUserReviewItemBinding();
                     }
                     // This also runs when viewModel is null, so the previous userReview observer
                     // is dropped. Slot 0 matches the case in onFieldChange.
@@ -131,11 +131,11 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
                         userReview = (UserReview) modelUserReview.getValue();
                     }
                     if (userReview != null) {
-                        userReviewTitle = userReview.getTitle();
-                        userReviewReviews = userReview.getReviews();
-                        firstListItems = userReview.getFirstListItems();
-                        secondListItems = userReview.getSecondListItems();
-                        userReviewDescription = userReview.getDescription();
+                        userReviewTitle = userReview.reviewCountLabel();
+                        userReviewReviews = userReview.getReviewList();
+                        firstListItems = userReview.filterCustomDisp();
+                        secondListItems = userReview.getTopReviews();
+                        userReviewDescription = userReview.totalHighRateLabel();
                     }
                     // A null reviews list or second list counts as not empty, so with no
                     // userReview both image and footer stay shown. Below, 8 is View.GONE and 0 is
@@ -188,7 +188,7 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
             viewModelNull0int1 = ((viewModelNull0) ? (1) : (0));
 
             if (viewModelNull0int1 != 0) {
-                viewModel.onHeaderClick();
+                viewModel.onUserReviewListClick();
             }
         }
         else if ((sourceId == 2)) {
@@ -198,7 +198,7 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
             viewModelNull0int1 = ((viewModelNull0) ? (1) : (0));
 
             if (viewModelNull0int1 != 0) {
-                viewModel.onButtonClick();
+                viewModel.loadFavorites();
             }
         }
     }

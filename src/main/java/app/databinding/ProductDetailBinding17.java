@@ -107,7 +107,7 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
             LiveData productLiveData;
             if(viewModel != null) {
                 productLiveData = viewModel.showCartEvent();
-                cautionItemBinding = viewModel.staffScores();
+                cautionItemBinding = viewModel.getCautionItemBinding();
                 sizeItemBinding = viewModel.jumpEvent();
             }
             else {
@@ -345,7 +345,7 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
         }
 
         if(hasViewModel != 0) {
-            viewModel.loadReviewStatus();
+            viewModel.requestProductSupplement();
         }
     }
 

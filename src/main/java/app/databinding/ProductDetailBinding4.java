@@ -123,8 +123,8 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
             long itemsFlags = dirtyFlags & 26L;
             if (itemsFlags != 0L) {
                 if (viewModel != null) {
-                    itemBinding = viewModel.getItemBinding();
-                    items = viewModel.getItems();
+                    itemBinding = viewModel.getRankingItemBinding();
+                    items = viewModel.getRankingItems();
                 } else {
                     items = null;
                     itemBinding = null;
@@ -192,7 +192,7 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
             if (restockFlags != 0L) {
                 ObservableBoolean restockRequested;
                 if (viewModel != null) {
-                    restockRequested = viewModel.restockRequest();
+                    restockRequested = viewModel.getHasMoreRankings();
                 } else {
                     restockRequested = null;
                 }

@@ -262,7 +262,7 @@ public class ProductDetailBinding9 extends ProductDetailBinding7 implements Clic
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = ((viewModel) != (null));
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.jumpToRecommend();
+                    viewModel.notifySizeGuide();
                 }
                 break;
             }

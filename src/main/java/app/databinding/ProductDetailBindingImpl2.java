@@ -305,7 +305,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
 
                     LiveData viewModelProduct = null;
                     if (viewModel != null) {
-                        viewModelProduct = viewModel.getProduct();
+                        viewModelProduct = viewModel.getProductLiveData();
                     }
                     // Updates from this LiveData reach slot 1 only once a lifecycle owner is set
                     // on the binding.
@@ -353,7 +353,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
 
                     ObservableField<ItemLink> viewModelAvailableItems = null;
                     if (viewModel != null) {
-                        viewModelAvailableItems = viewModel.getAvailableItems();
+                        viewModelAvailableItems = viewModel.getSelectedItem();
                         viewModelPageCallbacks = viewModel.getPageCallbacks();
                     }
                     // As with slot 0, re-registering here follows a replaced ObservableField. A
@@ -366,7 +366,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
                     }
 
                     if (viewModelAvailableItemsGet != null) {
-                        viewModelAvailableItemsGetUrl = viewModelAvailableItemsGet.getUrl();
+                        viewModelAvailableItemsGetUrl = viewModelAvailableItemsGet.getUrlWithGAParam();
                     }
             }
         }

@@ -183,7 +183,7 @@ public class ProductHeaderBinding extends ProductDetailBinding6
                     // read viewModel.getCoordinates()
                     viewModelCoordinates = viewModel.getCoordinates();
                     // read viewModel.getItemBinding()
-                    viewModelItemBinding = viewModel.getItemBinding();
+                    viewModelItemBinding = viewModel.getCoordinateItemBinding();
                 }
             // Re-registers slot 0 with the current list. A null list unregisters it and counts as
             // not empty.
@@ -222,7 +222,7 @@ public class ProductHeaderBinding extends ProductDetailBinding6
 
                 if (viewModel != null) {
                     // read viewModel.getProcessing()
-                    viewModelProcessing = viewModel.getProcessing();
+                    viewModelProcessing = viewModel.getHasMoreCoordinates();
                 }
             // Slot 1 must stay the ObservableBoolean, to match case 1 of onFieldChange.
             updateRegistration(1, viewModelProcessing);

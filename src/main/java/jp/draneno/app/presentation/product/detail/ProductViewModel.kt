@@ -55,6 +55,7 @@ import analytics.screen.ScreenName
 import app.geofence.AppError
 import app.binding.adapter.ActionCallback
 import app.binding.adapter.EmbedPageCallback
+import app.binding.adapter.PageCallbacks
 import app.binding.adapter.ProductPriceInfo
 import app.binding.adapter.Dismissable
 import app.params.ProductSearchParams
@@ -244,11 +245,7 @@ class ProductViewModel(
   // through onClear.
   val priceInfo: ProductPriceInfo = object : ProductPriceInfo {
     override fun onClear() {
-      // The flag survives until fetchHtmlIfPending injects the HTML, so page load and product load
-      // may finish in either order.
-      MediaToHtml = true
       cartVisible.set(true)
-      fetchHtmlIfPending()
     }
 
     override fun onValue(value: String) {
@@ -258,7 +255,18 @@ class ProductViewModel(
     }
   }
 
-  // Bound to the Unisize page web view, which dismisses the progress once that page starts loading.
+  // Bound to the item description page web view, into which pageEvent loads the product's HTML.
+  val pageCallbacks: PageCallbacks = object : PageCallbacks {
+    override fun onPageExit() {
+      // The flag survives until fetchHtmlIfPending injects the HTML, so page load and product load
+      // may finish in either order.
+      MediaToHtml = true
+      fetchHtmlIfPending()
+    }
+  }
+
+  // Bound to the Unisize page web view
+, which dismisses the progress once that page starts loading.
   val dismissable: Dismissable = object : Dismissable {
     override fun dismiss() {
       dismissEvent.call()
