@@ -265,8 +265,7 @@ class ProductViewModel(
     }
   }
 
-  // Bound to the Unisize page web view
-, which dismisses the progress once that page starts loading.
+  // Bound to the Unisize page web view, which dismisses the progress once that page starts loading.
   val dismissable: Dismissable = object : Dismissable {
     override fun dismiss() {
       dismissEvent.call()
