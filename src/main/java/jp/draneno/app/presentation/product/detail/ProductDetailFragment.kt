@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import app.databinding.ProductDetailBinding15
 import app.extension.hideKeyboard
-import app.extension.observeValue
 import app.extension.resetBrightness
 import app.extension.showToast
 import app.extension.showToastRes
@@ -85,6 +84,7 @@ class ProductDetailFragment : Fragment() {
     binding.lifecycleOwner = this
     // Set before bindFragment so the view model already has the selected item when it binds.
     productViewModel.coordinateBinding.value = selectedItem
+    productViewModel.selectedItem.set(selectedItem)
     productViewModel.bindFragment(this)
     // The view model follows the fragment's own lifecycle, not the view's, so it keeps observing
     // across view recreation.
@@ -115,13 +115,13 @@ class ProductDetailFragment : Fragment() {
     productViewModel.scriptEvent.observe(
         getViewLifecycleOwner()
     ) { script ->
-      productViewModel.webViewBinding!!.webView.evaluateJavascript(script, null)
+      productViewModel.webViewBinding!!.videoView.evaluateJavascript(script, null)
     }
     productViewModel.pageEvent.observe(getViewLifecycleOwner()) { script ->
       binding.layoutProductExplanation.webView.evaluateJavascript(script, null)
     }
     productViewModel.captionEvent.observe(getViewLifecycleOwner()) { script ->
-      binding.contentWebView.evaluateJavascript(script, null)
+      binding.brandWebView.evaluateJavascript(script, null)
     }
     productViewModel.productEvent.observe(getViewLifecycleOwner()) { item ->
       startActivityForResult(
@@ -137,7 +137,7 @@ class ProductDetailFragment : Fragment() {
       startActivityForResult(
           ProductImagesActivity.createIntent(
               requireContext(), images!!,
-              productViewModel.selectedIndex
+              productViewModel.leeepContents
           ), 1
       )
     }
@@ -151,6 +151,13 @@ class ProductDetailFragment : Fragment() {
     }
     productViewModel.shopEvent.observe(getViewLifecycleOwner()) { _ ->
       showCartSheet()
+    }
+    // The bottom buttons open the colour/size (cart) sheet and the shop stock sheet.
+    productViewModel.colorSizeEvent.observe(getViewLifecycleOwner()) { _ ->
+      showCartSheet()
+    }
+    productViewModel.storeStockEvent.observe(getViewLifecycleOwner()) { _ ->
+      showShopStockSheet()
     }
     productViewModel.cartResultEvent.observe(
         getViewLifecycleOwner()
@@ -275,7 +282,7 @@ class ProductDetailFragment : Fragment() {
           ), 4
       )
     }
-    productViewModel.productDetail.observeValue(getViewLifecycleOwner()) { detail ->
+    productViewModel.productDetail.observe(getViewLifecycleOwner()) { detail ->
       if (detail != null) {
         // A null detail or null measure info leaves the size table as it was.
         bindSizeTable(detail.goodsInfo.measureInfo)
@@ -312,41 +319,42 @@ class ProductDetailFragment : Fragment() {
     }
     productViewModel.userReviewScoreEvent.observe(getViewLifecycleOwner()) { _ ->
       val sheetView = binding.layoutUserReview
-      // Expanding a section also marks its title selected, so the title state follows the toggle.
-      sheetView.toggle.setChecked(true)
-      sheetView.titleView.setSelected(sheetView.toggle.isChecked)
+      // Expanding a section also marks its title selected, so the title state follows the section.
+      // The title is the view with id title_user_review; sections without one mark their header.
+      sheetView.expandableSection.expand()
+      sheetView.subtitleText.setSelected(sheetView.expandableSection.isExpanded)
     }
     productViewModel.explanationEvent.observe(getViewLifecycleOwner()) { _ ->
       val sheetView = binding.layoutProductExplanation
-      sheetView.toggle.setChecked(true)
-      sheetView.titleView.setSelected(sheetView.toggle.isChecked)
+      sheetView.expandableDetails.expand()
+      sheetView.sellerText.setSelected(sheetView.expandableDetails.isExpanded)
     }
     productViewModel.sizeEvent.observe(getViewLifecycleOwner()) { _ ->
       val sheetView = binding.layoutProductSize
-      sheetView.toggle.setChecked(true)
-      sheetView.titleView.setSelected(sheetView.toggle.isChecked)
+      sheetView.expandableLayout.expand()
+      sheetView.container.setSelected(sheetView.expandableLayout.isExpanded)
     }
     productViewModel.staffReviewScoreEvent.observe(getViewLifecycleOwner()) { _ ->
       val sheetView = binding.layoutStaffReview
-      sheetView.toggle.setChecked(true)
-      sheetView.titleView.setSelected(sheetView.toggle.isChecked)
+      sheetView.detailExpandable.expand()
+      sheetView.detailLayout.setSelected(sheetView.detailExpandable.isExpanded)
     }
     // Shared pin selections flow into this screen. Local select and deselect events below write
     // back to the same shared data, which then comes back through this observer.
-    cartViewModel.selectionLiveData().observe(
+    cartViewModel.selections.observe(
         getViewLifecycleOwner()
     ) { selections -> productViewModel.updateCoordinateStates(selections!!) }
     productViewModel.selectedEvent.observe(
         getViewLifecycleOwner()
     ) { code ->
-      cartViewModel.selectionLiveData().select(
+      cartViewModel.selections.select(
           code!!
       )
     }
     productViewModel.deselectedEvent.observe(
         getViewLifecycleOwner()
     ) { code ->
-      cartViewModel.selectionLiveData().deselect(
+      cartViewModel.selections.deselect(
           code!!
       )
     }
@@ -374,7 +382,7 @@ class ProductDetailFragment : Fragment() {
       }
       return
     }
-    // Requests 2, 3 and 4 may return the pin selection map. A non-null map replaces the shared
+    // Requests 2, 3 and 4 may return the pin selection map. A non-null map is merged into the shared
     // selections. The result code and data are forwarded to the host activity in every case, even
     // when no map came back.
     if (requestCode == 2 || requestCode == 3 || requestCode == 4) {
@@ -391,7 +399,7 @@ class ProductDetailFragment : Fragment() {
       val map = if (selections is HashMap<*, *>) selections as HashMap<String, Boolean>
       else null
       if (map != null) {
-        cartViewModel.selectionLiveData().value = map
+        cartViewModel.selections.selectAll(map)
       }
       getActivity()?.setResult(resultCode, data)
     }
@@ -435,7 +443,7 @@ class ProductDetailFragment : Fragment() {
     // measurements.
     val adapter = ProductTextAdapter()
     binding.layoutProductSize.sizeTable.setAdapter(adapter)
-    adapter.submit(
+    adapter.setAllItems(
         measureInfo.splitHeader(), emptyList(),
         measureInfo.splitValues()
     )
