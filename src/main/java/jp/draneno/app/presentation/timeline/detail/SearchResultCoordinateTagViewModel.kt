@@ -104,17 +104,4 @@ class SearchResultCoordinateTagViewModel(
                     }
         }
     }
-
-    fun getRefreshEvent(): SingleLiveEvent<Unit> = refreshEvent
-    fun getCoordinateEvent(): SingleLiveEvent<CoordinateData> = coordinateEvent
-
-    fun getBrandEvent(): SingleLiveEvent<StaffData> = brandEvent
-
-    fun getFollowEvent(): SingleLiveEvent<String> = followEvent
-
-    fun getUnfollowEvent(): SingleLiveEvent<String> = unfollowEvent
-
-    fun getFinishEvent(): SingleLiveEvent<Unit> = finishEvent
-
-    fun getLoadingEvent(): SingleLiveEvent<Unit> = loadingEvent
 }

@@ -102,17 +102,4 @@ class ShopBlogViewModel(
                     }
         }
     }
-
-    fun getShopBlogEvent(): SingleLiveEvent<BlogData> = shopBlogEvent
-
-    fun getRefreshEvent(): SingleLiveEvent<Unit> = refreshEvent
-    fun getFollowEvent(): SingleLiveEvent<String> = followEvent
-
-    fun getUnfollowEvent(): SingleLiveEvent<String> = unfollowEvent
-
-    fun getFinishEvent(): SingleLiveEvent<Unit> = finishEvent
-
-    fun getLoadingEvent(): SingleLiveEvent<Unit> = loadingEvent
-
-    fun getBrandEvent(): SingleLiveEvent<StaffData> = brandEvent
 }
