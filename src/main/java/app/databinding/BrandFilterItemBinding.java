@@ -44,10 +44,10 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
             , (AppCompatImageView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.icon.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.label.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Source id 1 comes back to _internalCallbackOnClick. With only one click target, the id
         // is not checked there.
@@ -100,7 +100,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
 
     @Override
     public void setDisplayBrand(DisplayBrand Item) {
-        this.item = Item;
+        this.displayBrand = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         super.requestRebind();
     }
     public void setEnabled(Boolean Flag) {
-        this.flag = Flag;
+        this.enabled = Flag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
     }
     @Override
     public void setSelected(Boolean following) {
-        this.following = following;
+        this.selected = following;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -126,7 +126,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
     }
     @Override
     public void setCallback(Callback Presenter) {
-        this.presenter = Presenter;
+        this.callback = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,10 +142,10 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        Callback presenter = this.presenter;
+        Callback presenter = this.callback;
         // The item is read when the click happens, so the click delivers the current item even
         // before a rebind runs. A null item is passed through to onResult.
-        DisplayBrand item = this.item;
+        DisplayBrand item = this.displayBrand;
 
         boolean presenterJavaLangObjectNull = false;
 
@@ -163,9 +163,9 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        DisplayBrand item = this.item;
-        Boolean flag = this.flag;
-        Boolean following = this.following;
+        DisplayBrand item = this.displayBrand;
+        Boolean flag = this.enabled;
+        Boolean following = this.selected;
         String itemName = null;
         // 0x11 means the item changed or a full rebind is due.
         long itemDirtyFlags = dirtyFlags & 0x11L;
@@ -178,7 +178,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
             if (itemName != null) {
                 // The special rows are recognised by their display name in the current locale. An
                 // item named exactly like the follow-brands string counts as that row.
-                isFollowBrands = itemName.equals(label.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_brands));
+                isFollowBrands = itemName.equals(textView.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_brands));
             } else {
                 isFollowBrands = false;
             }
@@ -214,7 +214,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         // the shops label is only compared when the brands label did not match
         boolean isBrandsOrShops;
         if ((dirtyFlags & 0x20L) != 0 && itemName != null) {
-            isBrandsOrShops = itemName.equals(label.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_shops));
+            isBrandsOrShops = itemName.equals(textView.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_shops));
         } else {
             isBrandsOrShops = false;
         }
@@ -240,7 +240,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         // 0x800 is set only when neither the brands nor the shops string matched, so the staff
         // string is compared last.
         if ((dirtyFlags & 0x800L) != 0 && itemName != null) {
-            isFollowStaff = itemName.equals(label.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_staff));
+            isFollowStaff = itemName.equals(textView.getResources().getString(com.pal.shopapp.R.string.brand_filter_follow_staff));
         }
         long textSizeDirtyFlags = dirtyFlags & 0x11L;
         float textSize;
@@ -251,7 +251,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
             if (textSizeDirtyFlags != 0) {
                 dirtyFlags |= useSmallText ? 0x400L : 0x200L;
             }
-            textSize = label.getResources()
+            textSize = textView.getResources()
                     .getDimension(useSmallText ? com.pal.shopapp.R.dimen.brands_item_text_size_small
                     : com.pal.shopapp.R.dimen.brands_item_text_size_middle);
         } else {
@@ -259,19 +259,19 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
             textSize = 0.0F;
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.icon.setVisibility(iconVisibility);
+            this.imageView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Attached only on a full rebind. The handler reads the fields at click time, so
             // variable changes need no reattaching.
-            this.label.setOnClickListener(clickListener);
+            this.textView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setTextValue(this.label, itemName);
-            TextViewBindingAdapter.setTextSizeValue(this.label, textSize);
+            TextViewBindingAdapter.setText(this.textView, itemName);
+            TextViewBindingAdapter.setTextSize(this.textView, textSize);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewExtensionsKt.setBoldLabel(this.label, isFollowing);
+            TextViewExtensionsKt.setBoldLabel(this.textView, isFollowing);
         }
     }
 }

@@ -50,8 +50,8 @@ public class BrandItemBinding extends ProductActionBinding {
         this.dirtyFlags = -1L;
         this.nameText.setTag((Object)null);
         (this.calledRootNode = (FrameLayout)array[0]).setTag((Object)null);
-        this.staffNameText.setTag((Object)null);
-        this.brandImage.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
+        this.rightIcon.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -119,8 +119,8 @@ public class BrandItemBinding extends ProductActionBinding {
             this.calledRootNode.setOnClickListener(clickListener);
         }
         if (staffDirty != 0L) {
-            TextViewExtensionsKt.setStaffName(this.staffNameText, blogViewModel);
-            final ImageView brandImage = this.brandImage;
+            TextViewExtensionsKt.setStaffName(this.subtitleText, blogViewModel);
+            final ImageView brandImage = this.rightIcon;
             ImageViewExtensionsKt.loadImage(brandImage, imageUrl, AppCompatResources.getDrawable(brandImage.getContext(), com.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
         }
     }

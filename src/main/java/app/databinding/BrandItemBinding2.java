@@ -59,7 +59,7 @@ public class BrandItemBinding2 extends ImageTextItemBinding
             mDirtyFlags = 0L;
         }
         String brandTitle = null;
-        final ShopData brand = brandItem;
+        final ShopData brand = mSelectableItem;
         String brandImageUrl = null;
 
         // A null ShopData clears both values. A ShopData without BrandData keeps the shop name and
@@ -83,15 +83,15 @@ public class BrandItemBinding2 extends ImageTextItemBinding
             TextViewBindingAdapter.setText(caption, brandTitle);
         }
 
-        // The listener is attached only on full invalidation, because onClick reads brandItem and
-        // state at click time.
+        // The listener is attached only on full invalidation, because onClick reads mSelectableItem and
+        // mState at click time.
         if ((dirtyFlags & 0x4L) != 0L) {
             mboundView0.setOnClickListener(mCallback);
         }
     }
 
     public void setBrand(@Nullable final ShopData brand) {
-        brandItem = brand;
+        mSelectableItem = brand;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class BrandItemBinding2 extends ImageTextItemBinding
     }
 
     public void setClickListener(@Nullable final Callback callback) {
-        state = callback;
+        mState = callback;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,8 +110,8 @@ public class BrandItemBinding2 extends ImageTextItemBinding
 
     @Override
     public final void onClick(final int sourceId, final View callbackArg_0) {
-        final ShopData brand = brandItem;
-        final Callback clickListener = state;
+        final ShopData brand = mSelectableItem;
+        final Callback clickListener = mState;
         final boolean clickListenerNotNull = clickListener != null;
         if (clickListenerNotNull) {
             clickListener.onResult(brand);

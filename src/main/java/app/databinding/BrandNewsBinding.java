@@ -46,7 +46,7 @@ public class BrandNewsBinding extends ClickActionBinding {
 	}
 
 	public void setBrandTarget(@Nullable Callback brandTarget) {
-		this.brandTarget = brandTarget;
+		this.callback = brandTarget;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -55,7 +55,7 @@ public class BrandNewsBinding extends ClickActionBinding {
 	}
 
 	public void setNewsItem(@Nullable NewsData newsItem) {
-		this.newsItem = newsItem;
+		this.news = newsItem;
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -80,8 +80,8 @@ public class BrandNewsBinding extends ClickActionBinding {
 			this.dirtyFlags = 0;
 		}
 		// localize variables for thread safety
-		Callback brandTarget = this.brandTarget;
-		NewsData newsItem = this.newsItem;
+		Callback brandTarget = this.callback;
+		NewsData newsItem = this.news;
 		View.OnClickListener clickListener = this.clickListener;
 		// Bits: 0x1 included change, 0x2 brand target, 0x4 news item, 0x8 click listener, 0x10
 		// full invalidate. Each mask pairs one variable with the invalidate bit, e.g. 0x14 =
@@ -114,13 +114,13 @@ public class BrandNewsBinding extends ClickActionBinding {
 		}
 		if ((dirtyFlags & 0x18L) != 0) {
 
-			this.itemAction.setClickListener(clickListener);
+			this.actionBinding.setClickListener(clickListener);
 		}
 		if (newsItemDirtyFlags != 0) {
 
-			itemAction.setImageUrl(newsItemImageUrl);
-			itemAction.setName(newsItemBrandName);
-			// brandNavigation gets the whole news item, while itemAction gets only the brand's
+			actionBinding.setTitle(newsItemImageUrl);
+			actionBinding.setSubtitle(newsItemBrandName);
+			// brandNavigation gets the whole news item, while actionBinding gets only the brand's
 			// image and name.
 			brandNavigation.setItemModel(newsItem);
 		}
@@ -130,7 +130,7 @@ public class BrandNewsBinding extends ClickActionBinding {
 		}
 		// Runs after the child variables are set, so the included layouts apply them in this same
 		// pass.
-		executeBindingsOn(itemAction);
+		executeBindingsOn(actionBinding);
 		executeBindingsOn(brandNavigation);
 	}
 
@@ -142,7 +142,7 @@ public class BrandNewsBinding extends ClickActionBinding {
 			}
 		}
 		// Pending work in either included layout counts as pending here.
-		if (itemAction.hasPendingBindings()) {
+		if (actionBinding.hasPendingBindings()) {
 			return true;
 		}
 		if (brandNavigation.hasPendingBindings()) {
@@ -157,7 +157,7 @@ public class BrandNewsBinding extends ClickActionBinding {
 			dirtyFlags = 0x10L;
 		}
 		// Both included bindings are invalidated too, so a full rebind reaches them.
-		itemAction.invalidateAll();
+		actionBinding.invalidateAll();
 		brandNavigation.invalidateAll();
 		requestRebind();
 	}
@@ -165,7 +165,7 @@ public class BrandNewsBinding extends ClickActionBinding {
 	@Override
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		itemAction.setLifecycleOwner(lifecycleOwner);
+		actionBinding.setLifecycleOwner(lifecycleOwner);
 		brandNavigation.setLifecycleOwner(lifecycleOwner);
 	}
 
@@ -207,12 +207,12 @@ public class BrandNewsBinding extends ClickActionBinding {
 	}
 
 	private BrandNewsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		// One observed field. Slot 1 goes to the parent as itemAction, and slot 2 is kept here as
+		// One observed field. Slot 1 goes to the parent as actionBinding, and slot 2 is kept here as
 		// brandNavigation.
 		super(bindingComponent, root, 1
 				, (ItemActionBinding) bindings[1]
 		);
-		setContainedBinding(this.itemAction);
+		setContainedBinding(this.actionBinding);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.brandNavigation = (SelectableItemBinding) bindings[2];

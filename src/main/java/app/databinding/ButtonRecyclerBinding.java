@@ -43,8 +43,8 @@ public class ButtonRecyclerBinding extends AbstractStaffListBinding2 {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.view.View) bindings[3]
             );
-        this.mStaffButton.setTag(null);
-        this.mStaffRecycler.setTag(null);
+        this.submitButton.setTag(null);
+        this.staffRecycler.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -82,7 +82,7 @@ public class ButtonRecyclerBinding extends AbstractStaffListBinding2 {
 
     @Override
     public void setStaffViewModel(@Nullable app.register.RegisterViewModel StaffViewModel) {
-        this.mStaffViewModel = StaffViewModel;
+        this.staffViewModel = StaffViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class ButtonRecyclerBinding extends AbstractStaffListBinding2 {
             // being set is then kept for the next pass instead of being wiped.
             mDirtyFlags = 0;
         }
-        app.register.RegisterViewModel staffViewModel = mStaffViewModel;
+        app.register.RegisterViewModel staffViewModel = this.staffViewModel;
         androidx.databinding.ObservableList<app.model.BrandData> staffViewModelBrandItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding staffViewModelBrandBinding = null;
         app.databinding.ButtonRecyclerBinding.ViewModelClickListener staffViewModelOnSelectionConfirmViewAndroi = null;
@@ -143,11 +143,11 @@ public class ButtonRecyclerBinding extends AbstractStaffListBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mStaffButton.setOnClickListener(staffViewModelOnSelectionConfirmViewAndroi);
+            this.submitButton.setOnClickListener(staffViewModelOnSelectionConfirmViewAndroi);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mStaffRecycler, staffViewModelBrandBinding, staffViewModelBrandItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.staffRecycler, staffViewModelBrandBinding, staffViewModelBrandItems, null, null, null, null);
         }
     }
     public static class ViewModelClickListener implements android.view.View.OnClickListener{

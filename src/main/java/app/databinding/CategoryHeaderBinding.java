@@ -78,7 +78,7 @@ public class CategoryHeaderBinding extends ListBinding {
      * changes any view by itself.
      */
     public void setCategoryModel(AdapterRef categoryModel) {
-        this.categoryModel = categoryModel;
+        this.adapter = categoryModel;
     }
 
     @Override

@@ -95,7 +95,7 @@ public class CategoryItemBinding2 extends HomeCategoryItemBinding {
      * triggers a rebind.
      */
     public void setListener(app.callback.Callback listener) {
-        this.mListener = listener;
+        this.state = listener;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class CheckedItemBinding2 extends CheckedItemBinding implements ClickHand
             , (CheckedTextView) bindings[1]
             , (ConstraintLayout) bindings[0]
             );
-        this.checkedTextView.setTag(null);
+        this.checkedText.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         // One listener is built here and attached once. It reads item and handler at click time,
@@ -96,7 +96,7 @@ public class CheckedItemBinding2 extends CheckedItemBinding implements ClickHand
     }
 
     public void setItem(@Nullable Prefecture Item) {
-        this.item = Item;
+        this.prefecture = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class CheckedItemBinding2 extends CheckedItemBinding implements ClickHand
         super.requestRebind();
     }
     public void setHandler(@Nullable Callback Handler) {
-        this.handler = Handler;
+        this.callback = Handler;
         synchronized(this) {
             // The handler bit triggers no view update, because the handler is read only inside
             // onClick.
@@ -124,7 +124,7 @@ public class CheckedItemBinding2 extends CheckedItemBinding implements ClickHand
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Prefecture item = this.item;
+        Prefecture item = this.prefecture;
         // 0xb covers selectedState, item or a full rebind. 0xa leaves out selectedState, so a
         // toggle reads the checked value again but not the label.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -152,10 +152,10 @@ public class CheckedItemBinding2 extends CheckedItemBinding implements ClickHand
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.checkedTextView.setChecked(checked6);
+            this.checkedText.setChecked(checked6);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.checkedTextView.setText(item2Label0);
+            this.checkedText.setText(item2Label0);
         }
         // 0x8 is set only by invalidateAll, so the listener is attached on the first pass and
         // after full rebinds.
@@ -166,8 +166,8 @@ public class CheckedItemBinding2 extends CheckedItemBinding implements ClickHand
 
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
-        Prefecture item = this.item;
-        Callback handler = this.handler;
+        Prefecture item = this.prefecture;
+        Callback handler = this.callback;
 
         // Without a handler the click is ignored. The item passed on may be null.
         if (handler != null) {

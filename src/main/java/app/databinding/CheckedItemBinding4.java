@@ -68,7 +68,7 @@ public class CheckedItemBinding4 extends CheckedItemBinding3 implements ClickHan
             this.mDirtyFlags = 0L;
         }
 
-        option = super.itemState;
+        option = super.mItemState;
         labelRes = 0;
         isChecked = false;
         checked = null;
@@ -122,8 +122,8 @@ public class CheckedItemBinding4 extends CheckedItemBinding3 implements ClickHan
     public final void onClick(int sourceId, View view) {
         // Fields are read when the click happens; with no presenter the click is dropped, and a
         // null option is passed on as is.
-        DisplayOption option = super.itemState;
-        Callback presenter = super.presenter;
+        DisplayOption option = super.mItemState;
+        Callback presenter = super.mHandler;
         boolean hasPresenter;
         if (presenter != null) {
             hasPresenter = true;
@@ -138,7 +138,7 @@ public class CheckedItemBinding4 extends CheckedItemBinding3 implements ClickHan
     }
 
     public void setItem(DisplayOption option) {
-        super.itemState = option;
+        super.mItemState = option;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -148,7 +148,7 @@ public class CheckedItemBinding4 extends CheckedItemBinding3 implements ClickHan
     }
 
     public void setPresenter(Callback presenter) {
-        super.presenter = presenter;
+        super.mHandler = presenter;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }

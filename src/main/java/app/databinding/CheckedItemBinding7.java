@@ -37,7 +37,7 @@ public class CheckedItemBinding7 extends CheckedItemBinding6 implements ClickHan
             this.mDirtyFlags = 0;
         }
         BrandData viewModel = this.viewModel;
-        Boolean selected = this.selected;
+        Boolean selected = this.checked;
         // Flag bits: 1 is the item, 2 is the handler, 4 is selected and 8 is full rebind. Mask 9
         // means the item changed and mask 12 means selected changed, each also set by a full
         // rebind.
@@ -99,7 +99,7 @@ public class CheckedItemBinding7 extends CheckedItemBinding6 implements ClickHan
     }
 
     public void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.checked = selected;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -83,7 +83,7 @@ public class ClickableImageItemBinding extends HeaderBinding implements ClickHan
     }
 
     public void setItemHandler(Callback ItemHandler) {
-        this.itemHandler = ItemHandler;
+        this.holder = ItemHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ClickableImageItemBinding extends HeaderBinding implements ClickHan
         super.requestRebind();
     }
     public void setImageUrl(String ImageUrl) {
-        this.imageUrl = ImageUrl;
+        this.title = ImageUrl;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class ClickableImageItemBinding extends HeaderBinding implements ClickHan
         }
         // localize variables for thread safety
         // imageUrl
-        String imageUrl = this.imageUrl;
+        String imageUrl = this.title;
 
         // 0x6 = URL (0x2) | full rebind (0x4). A handler change alone (0x1) requests a rebind but
         // rewrites no view.
@@ -126,9 +126,9 @@ public class ClickableImageItemBinding extends HeaderBinding implements ClickHan
     public final void onClick(int _internalCallbackNum, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // itemHandler
-        Callback itemHandler = this.itemHandler;
+        Callback itemHandler = this.holder;
         // imageUrl
-        String imageUrl = this.imageUrl;
+        String imageUrl = this.title;
         // itemHandler != null
         boolean itemHandlerJavaLangObjectNull1 = false;
 
@@ -141,7 +141,7 @@ public class ClickableImageItemBinding extends HeaderBinding implements ClickHan
 
 
 
-            itemHandler.onItemClick(imageUrl);
+            itemHandler.onResult(imageUrl);
         }
     }
     /* flag mapping

@@ -83,13 +83,13 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
             , (SwipeRefreshLayout) bindings[12]
             );
         // Clearing each view's tag keeps layout binding tags off the views once they are mapped.
-        this.bodyText.setTag(null);
+        this.coordinateDescription.setTag(null);
         this.productList.setTag(null);
-        this.tagList.setTag(null);
-        this.titleText.setTag(null);
+        this.coordinatetagList.setTag(null);
+        this.priceText.setTag(null);
         // Registering the included binding lets its changes reach onFieldChange as local id 1
         // (coordinateImages uses 2).
-        setContainedBinding(this.coordinateImages);
+        setContainedBinding(this.coordinateImage);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -98,9 +98,9 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
         this.mboundView8.setTag(null);
         this.mboundView9 = (WebView) bindings[9];
         this.mboundView9.setTag(null);
-        this.followButton.setTag(null);
-        this.startedDateText.setTag(null);
-        setContainedBinding(this.staffNavigation);
+        this.coordinateLikeButton.setTag(null);
+        this.coordinateLikeCountText.setTag(null);
+        setContainedBinding(this.coordinateMember);
         // Setting the root tag must come before invalidateAll, so the first pass sees a fully
         // wired binding.
         setRootTag(root);
@@ -118,10 +118,10 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
                 return true;
             }
         }
-        if (staffNavigation.hasPendingBindings()) {
+        if (coordinateMember.hasPendingBindings()) {
             return true;
         }
-        if (coordinateImages.hasPendingBindings()) {
+        if (coordinateImage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,8 +134,8 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
             // includes 0x20.
             mDirtyFlags = 32L;
         }
-        staffNavigation.invalidateAll();
-        coordinateImages.invalidateAll();
+        coordinateMember.invalidateAll();
+        coordinateImage.invalidateAll();
         requestRebind();
     }
 
@@ -157,15 +157,15 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        staffNavigation.setLifecycleOwner(lifecycleOwner);
-        coordinateImages.setLifecycleOwner(lifecycleOwner);
+        coordinateMember.setLifecycleOwner(lifecycleOwner);
+        coordinateImage.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(@Nullable jp.draneno.app.presentation.timeline.detail.CoordinateViewModel ViewModel) {
         // The field is assigned before the dirty bit is set, so a pass triggered by the bit sees
         // the new model.
-        this.coordinateViewModel = ViewModel;
+        this.mCoordinateViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -241,7 +241,7 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
         java.lang.String coordinateBody = null;
         List coordinateProducts = null;
         app.model.CoordinateData coordinateDataValue = null;
-        jp.draneno.app.presentation.timeline.detail.CoordinateViewModel coordinateViewModel = this.coordinateViewModel;
+        jp.draneno.app.presentation.timeline.detail.CoordinateViewModel coordinateViewModel = this.mCoordinateViewModel;
         java.lang.Boolean coordinateIsFollowed = null;
         jp.draneno.app.presentation.common.widget.ScreenState itemClickCommandGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding coordinateViewModelWProductBinding = null;
@@ -267,8 +267,8 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (coordinateViewModel != null) {
-                    // read coordinateViewModel.screenState
-                    itemClickCommand = coordinateViewModel.getScreenState();
+                    // read coordinateViewModel.state
+                    itemClickCommand = coordinateViewModel.getState();
                 }
                 // This runs even when the field is null, so a field from an earlier view model
                 // stops triggering this binding.
@@ -315,8 +315,8 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
                     coordinateBody = coordinateDataValue.getBody();
                     // read coordinateViewModel.coordinate.get().brand
                     staffNavigationItemViewModel = coordinateDataValue.getBrand();
-                    // read coordinateViewModel.coordinate.get().detailHtml
-                    coordinateDetailHtml = coordinateDataValue.getDetailHtml();
+                    // read coordinateViewModel.coordinate.get().id
+                    coordinateDetailHtml = coordinateDataValue.getId();
                     // read coordinateViewModel.coordinate.get().tags
                     coordinateTags = coordinateDataValue.getTags();
                     // read coordinateViewModel.coordinate.get().startedDate
@@ -348,24 +348,24 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
         if ((dirtyFlags & 0x38L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, coordinateBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coordinateDescription, coordinateBody);
             // Products and tags are rebound together with the coordinate fields, whenever any bit
             // in 0x38 is set.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.productList, coordinateViewModelWProductBinding, coordinateProducts, null, null, null, null);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.tagList, coordinateViewModelATagBinding, coordinateTags, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, coordinateTitle);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.coordinatetagList, coordinateViewModelATagBinding, coordinateTags, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, coordinateTitle);
             // The detail HTML goes into the WebView on the same trigger as the other coordinate
             // fields.
             app.binding.adapter.WebViewLoaders.loadCoordinateDetail(this.mboundView9, coordinateDetailHtml);
             // followingViewIsSelected is false when the coordinate or its following value is null,
             // because safeUnbox maps null to false.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.followButton, followingViewIsSelected);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startedDateText, coordinateStarted);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.coordinateLikeButton, followingViewIsSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coordinateLikeCountText, coordinateStarted);
             // These only stage values on the child binding. They are applied by executeBindingsOn
             // at the end of this pass.
-            this.staffNavigation.setItemViewModel(staffNavigationItemViewModel);
-            this.staffNavigation.setPriceViewModel(staffNavigationPriceViewModel);
-            this.staffNavigation.setCardViewModel(staffNavigationCardViewModel);
+            this.coordinateMember.setItemViewModel(staffNavigationItemViewModel);
+            this.coordinateMember.setPriceViewModel(staffNavigationPriceViewModel);
+            this.coordinateMember.setCardViewModel(staffNavigationCardViewModel);
         }
         // 0x20 is set only by invalidateAll, so these list settings run once per full invalidate,
         // not on data changes.
@@ -375,18 +375,18 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
                 // Guarded by SDK level because setNestedScrollingEnabled is only called from API
                 // 21 on.
                 this.productList.setNestedScrollingEnabled(false);
-                this.tagList.setNestedScrollingEnabled(false);
+                this.coordinatetagList.setNestedScrollingEnabled(false);
             }
-            app.binding.adapter.RecyclerViewExtensionsKt.setFlexLayout(this.tagList, 0, 1);
+            app.binding.adapter.RecyclerViewExtensionsKt.setFlexLayout(this.coordinatetagList, 0, 1);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // api target 1
 
-            this.coordinateImages.setViewModel(coordinateViewModel);
+            this.coordinateImage.setViewModel(coordinateViewModel);
             // A null view model leaves the listener local null, which removes the click handler
             // rather than keeping one bound to an old model.
-            this.followButton.setOnClickListener(coordinateviewmodelToggleFollowAndroidViewViewOnClickListener);
-            this.staffNavigation.setOnItemClick(coordinateviewmodelOpenTagSearchAndroidViewViewOnClickListener);
+            this.coordinateLikeButton.setOnClickListener(coordinateviewmodelToggleFollowAndroidViewViewOnClickListener);
+            this.coordinateMember.setOnItemClick(coordinateviewmodelOpenTagSearchAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // api target 1
@@ -395,8 +395,8 @@ public class CoordinateDetailBinding2 extends CoordinateDetailBinding   {
         }
         // The children run after this binding, so the values staged above reach their views in the
         // same pass.
-        executeBindingsOn(staffNavigation);
-        executeBindingsOn(coordinateImages);
+        executeBindingsOn(coordinateMember);
+        executeBindingsOn(coordinateImage);
     }
     // Listener Stub Implementations
     public static class CoordinateViewModelClickListener implements android.view.View.OnClickListener{

@@ -47,7 +47,7 @@ public class CoordinateItemBinding extends CoordinateThumbnailBinding {
         final ConstraintLayout container = this.container;
         container.setTag((Object)null);
         (this.calledRootNode = (ConstraintLayout)array[0]).setTag((Object)null);
-        final ImageView thumbnailImage = this.thumbnailImage;
+        final ImageView thumbnailImage = this.thumbnail;
         thumbnailImage.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -109,8 +109,8 @@ public class CoordinateItemBinding extends CoordinateThumbnailBinding {
             ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(backgroundColor));
         }
         if (n != 0L) {
-            final ImageView thumbnailImage = this.thumbnailImage;
-            ImageViewExtensionsKt.loadImage(thumbnailImage, label, AppCompatResources.getDrawable(thumbnailImage.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.thumbnailImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, Boolean.TRUE, null, null);
+            final ImageView thumbnailImage = this.thumbnail;
+            ImageViewExtensionsKt.loadImage(thumbnailImage, label, AppCompatResources.getDrawable(thumbnailImage.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.thumbnail.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, Boolean.TRUE, null, null);
         }
     }
     

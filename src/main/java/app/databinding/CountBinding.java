@@ -70,7 +70,7 @@ public class CountBinding extends LinearLayoutBinding {
 
     @Override
     public void setCount(@Nullable MutableLiveData<Integer> count) {
-        this.countLiveData = count;
+        this.mCount = count;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class FavoriteButtonBinding extends ToggleItemBinding2 {
         if (dirtyFlags4 != 0) {
             // The favorite listener goes on the click area and the share listener goes on the
             // toggle.
-            this.clickArea.setOnClickListener(favoriteListener);
+            this.divider.setOnClickListener(favoriteListener);
         }
         if (dirtyFlags3 != 0) {
             this.toggle.setOnClickListener(shareListener);
@@ -170,7 +170,7 @@ public class FavoriteButtonBinding extends ToggleItemBinding2 {
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.priceText.setTag((Object) null);
-        this.clickArea.setTag((Object) null);
+        this.divider.setTag((Object) null);
         this.icon.setTag((Object) null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag((Object) null);

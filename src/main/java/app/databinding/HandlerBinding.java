@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.HandlerViewModel;
+import item.BlogHeaderItem;
 
 /**
  * Base binding with no exposed views, only two protected variable fields.
  */
 public abstract class HandlerBinding extends ViewDataBinding {
-    protected HandlerViewModel viewModel;
+    protected BlogHeaderItem viewModel;
     protected View.OnClickListener clickHandler;
 
     protected HandlerBinding(final Object bindingComponent, final View root, final int localFieldCount) {

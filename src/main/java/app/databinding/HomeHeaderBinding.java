@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import app.binding.RecyclerViewBindings;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.model.cart.Item;
 import jp.draneno.app.presentation.home.HomeViewModel;
 
@@ -48,10 +48,10 @@ public class HomeHeaderBinding extends AbstractHomeBinding implements ClickHandl
         // matching onFieldChange.
         super(bindingComponent, root, 2, (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (android.widget.TextView) bindings[7], (RecyclerView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[5]
         );
-        this.container.setTag(null);
-        this.navigationLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.messageText.setTag(null);
+        this.articleLayout.setTag(null);
+        this.coordinateLayout.setTag(null);
+        this.brandList.setTag(null);
+        this.moreText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
@@ -125,7 +125,7 @@ public class HomeHeaderBinding extends AbstractHomeBinding implements ClickHandl
 
     @Override
     public void setViewModel(@Nullable HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.homeViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,7 +142,7 @@ public class HomeHeaderBinding extends AbstractHomeBinding implements ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = homeViewModel;
         boolean listVisible = true;
         int listVisibility = 0;
         int navigationVisibility;
@@ -259,22 +259,22 @@ public class HomeHeaderBinding extends AbstractHomeBinding implements ClickHandl
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The click listener never changes, so it is set only on a full rebind.
-            navigationLayout.setOnClickListener(mCallback);
+            coordinateLayout.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            navigationLayout.setVisibility(navigationVisibility);
+            coordinateLayout.setVisibility(navigationVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            recyclerView.setVisibility(listVisibility);
-            RecyclerViewBindings.setAdapter(recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
-            messageText.setVisibility(messageVisibility);
+            brandList.setVisibility(listVisibility);
+            BindingRecyclerViewAdapters.setAdapter(brandList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            moreText.setVisibility(messageVisibility);
         }
     }
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // The view model is read at click time; if none is set, the click does nothing.
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = homeViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -113,7 +113,7 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
 
     @Override
     public void setModel(@Nullable app.model.CoordinateData Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
 
     @Override
     public void setPrimaryItem(@Nullable app.callback.Callback PrimaryItem) {
-        this.primaryItem = PrimaryItem;
+        this.mPrimaryItem = PrimaryItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
 
     @Override
     public void setSecondaryItem(@Nullable app.callback.Callback SecondaryItem) {
-        this.secondaryItem = SecondaryItem;
+        this.mSecondaryItem = SecondaryItem;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
 
     @Override
     public void setTertiaryItem(@Nullable app.callback.Callback TertiaryItem) {
-        this.tertiaryItem = TertiaryItem;
+        this.mTertiaryItem = TertiaryItem;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,10 +158,10 @@ public class HomeNavigationBinding extends ItemHomeCoordinateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.CoordinateData Model = model;
-        app.callback.Callback PrimaryItem = primaryItem;
-        app.callback.Callback SecondaryItem = secondaryItem;
-        app.callback.Callback TertiaryItem = tertiaryItem;
+        app.model.CoordinateData Model = mModel;
+        app.callback.Callback PrimaryItem = mPrimaryItem;
+        app.callback.Callback SecondaryItem = mSecondaryItem;
+        app.callback.Callback TertiaryItem = mTertiaryItem;
 
         // Every mask includes 0x10, so a full invalidation pushes each variable to the children,
         // nulls included.

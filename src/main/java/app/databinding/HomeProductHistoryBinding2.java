@@ -39,7 +39,7 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
             , (jp.draneno.app.presentation.common.widget.InfoView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.toggleButton.setTag(null);
+        this.showAllButton.setTag(null);
         this.infoView.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -88,7 +88,7 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
 
     @Override
     public void setViewModel(jp.draneno.app.presentation.home.HomeProductHistoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in masks 0xd, 0xe and 0xc, so a new viewModel re-reads ui, history and
             // viewAllMode. It does not re-attach the toggle listener (0x8 only).
@@ -143,7 +143,7 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
         boolean viewModelIsViewAllMode = false;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<Item> viewModelHistory = null;
-        jp.draneno.app.presentation.home.HomeProductHistoryViewModel viewModel = this.viewModel;
+        jp.draneno.app.presentation.home.HomeProductHistoryViewModel viewModel = this.mViewModel;
         jp.draneno.app.presentation.common.widget.ScreenState viewModelUiGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -154,8 +154,8 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.ui
-                            viewModelUi = viewModel.getUi();
+                            // read viewModel.state
+                            viewModelUi = viewModel.getState();
                         }
                         // This is called even with null. A previously observed ui field is then
                         // dropped when the viewModel is replaced or cleared.
@@ -173,8 +173,8 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
                         if (viewModel != null) {
                             // read viewModel.itemBinding
                             viewModelItemBinding = viewModel.getItemBinding();
-                            // read viewModel.history
-                            viewModelHistory = viewModel.getHistory();
+                            // read viewModel.items
+                            viewModelHistory = viewModel.getItems();
                         }
                         updateRegistration(1, viewModelHistory);
                 }
@@ -199,13 +199,13 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
         if ((dirtyFlags & 0xcL) != 0) {
 
             // With no viewModel the toggle receives false.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton, viewModelIsViewAllMode);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.showAllButton, viewModelIsViewAllMode);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Bit 0x8 is set only by invalidateAll, so the checked listener is attached on the
             // first pass and not on viewModel swaps.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleButton, mOnCheckedChangeListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.showAllButton, mOnCheckedChangeListener, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -223,7 +223,7 @@ public class HomeProductHistoryBinding2 extends HomeProductHistoryBinding implem
     public final void _internalCallbackOnCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // A local copy keeps the null check and the call on the same object if viewModel is
         // replaced meanwhile.
-        jp.draneno.app.presentation.home.HomeProductHistoryViewModel viewModel = this.viewModel;
+        jp.draneno.app.presentation.home.HomeProductHistoryViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 

@@ -57,21 +57,21 @@ public class LoginBinding extends AbstractLoginBinding implements ClickHandler.C
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (android.widget.Button) bindings[1]
             );
-        // Two-way path that copies the edit text into viewModel.username. The set fires
+        // Two-way path that copies the edit text into viewModel.email. The set fires
         // onFieldChange with id 1 and marks 0x2, so the next pass writes the value back to the
         // same view. If the view model or its field is null, the typed text is dropped.
         this.mUsernameChangedListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                // Inverse of viewModel.username.value
-                //         is viewModel.username.value = callbackArg_0
-                java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(usernameEditText);
+                // Inverse of viewModel.email.value
+                //         is viewModel.email.value = callbackArg_0
+                java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(emailInput);
                 // localize variables for thread safety
-                // viewModel.username
+                // viewModel.email
                 androidx.databinding.ObservableField<java.lang.String> viewModelUsername = null;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel.username != null
+                // viewModel.email != null
                 boolean viewModelUsernameJavaLangObjectNull = false;
                 // viewModel
                 LoginViewModel viewModel = loginViewModel;
@@ -80,7 +80,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickHandler.C
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelUsername = viewModel.getUsername();
+                    viewModelUsername = viewModel.getEmail();
 
                     viewModelUsernameJavaLangObjectNull = (viewModelUsername) != (null);
                     if (viewModelUsernameJavaLangObjectNull) {
@@ -99,7 +99,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickHandler.C
             public void onChange() {
                 // Inverse of viewModel.password.value
                 //         is viewModel.password.value = callbackArg_0
-                java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(passwordEditText);
+                java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(passwordInput);
                 // localize variables for thread safety
                 // viewModel
                 LoginViewModel viewModel = loginViewModel;
@@ -131,12 +131,12 @@ public class LoginBinding extends AbstractLoginBinding implements ClickHandler.C
         };
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.passwordEditText.setTag(null);
+        this.passwordInput.setTag(null);
         this.passwordLayout.setTag(null);
-        this.signUpButton.setTag(null);
-        this.usernameEditText.setTag(null);
-        this.usernameLayout.setTag(null);
-        this.retryButton.setTag(null);
+        this.submitButton.setTag(null);
+        this.emailInput.setTag(null);
+        this.emailLayout.setTag(null);
+        this.resetText.setTag(null);
         this.loginButton.setTag(null);
         setRootTag(root);
         // listeners
@@ -184,8 +184,8 @@ public class LoginBinding extends AbstractLoginBinding implements ClickHandler.C
             if ((dirtyFlags & 0x181L) != 0) {
 
                 if ((viewModel) != (null)) {
-                    // read viewModel.usernameError
-                    viewModelUsernameErrorId = viewModel.getUsernameError();
+                    // read viewModel.emailError
+                    viewModelUsernameErrorId = viewModel.getEmailError();
                 }
                 // Re-registers field id 0 on the current observable. With a null view model this
                 // passes null and drops the earlier registration.
@@ -193,7 +193,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickHandler.C
 
 
                 if (viewModelUsernameErrorId != null) {
-                    // read viewModel.usernameError.value
+                    // read viewModel.emailError.value
                     viewModelUsernameErrorIdValueJavaLangObjectNull = viewModelUsernameErrorId.get();
                 }
             }
@@ -245,14 +245,14 @@ public class LoginBinding extends AbstractLoginBinding implements ClickHandler.C
             if ((dirtyFlags & 0x182L) != 0) {
 
                 if ((viewModel) != (null)) {
-                    // read viewModel.username
-                    viewModelUsername = viewModel.getUsername();
+                    // read viewModel.email
+                    viewModelUsername = viewModel.getEmail();
                 }
                 updateRegistration(1, viewModelUsername);
 
 
                 if (viewModelUsername != null) {
-                    // read viewModel.username.value
+                    // read viewModel.email.value
                     viewModelUsernameValue = viewModelUsername.get();
                 }
             }
@@ -288,32 +288,32 @@ public class LoginBinding extends AbstractLoginBinding implements ClickHandler.C
         // batch finished
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextViewBindingAdapter.setText(this.usernameEditText, viewModelUsernameValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelUsernameValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
             // Only invalidateAll sets bit 0x100, so the text watchers and click callbacks are
             // attached once, not on every property change.
-            TextViewBindingAdapter.setTextWatcher(this.usernameEditText, null, null, null, mUsernameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mUsernameChangedListener);
             this.loginButton.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, mPasswordChangedListener);
-            this.signUpButton.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, mPasswordChangedListener);
+            this.submitButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            this.usernameLayout.setErrorEnabled(viewModelUsernameErrorEnabledBoolean);
+            this.emailLayout.setErrorEnabled(viewModelUsernameErrorEnabledBoolean);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextInputExtensionsKt.setErrorResource(this.usernameLayout, viewModelUsernameErrorIdValueJavaLangObjectNull);
+            TextInputExtensionsKt.setErrorResource(this.emailLayout, viewModelUsernameErrorIdValueJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.retryButton.setOnClickListener(((LoginClickListener) (javaLangObjectNull)));
+            this.resetText.setOnClickListener(((LoginClickListener) (javaLangObjectNull)));
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.passwordEditText, viewModelPasswordValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -337,7 +337,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickHandler.C
 
 
 
-        // The ids match the ClickListener instances: 2 is on loginButton and 1 on signUpButton.
+        // The ids match the ClickListener instances: 2 is on loginButton and 1 on submitButton.
         // The context is read from the field at click time, so setting it needs no view update.
         switch(callbackId) {
             case 2: {

@@ -16,7 +16,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import textinput.TextInputLayoutBindingAdapter;
+import app.binding.adapter.TextInputExtensionsKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -94,16 +94,16 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
         );
         // The layout tags only let mapBindings locate the views. They are cleared once the views
         // are held in fields.
-        this.emailEdit.setTag(null);
+        this.emailEditText.setTag(null);
         this.emailLayout.setTag(null);
-        this.retryText.setTag(null);
+        this.errorEmail.setTag(null);
         this.loginButton.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.passwordEdit.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.registerButton.setTag(null);
-        this.guestButton.setTag(null);
+        this.passwordValue.setTag(null);
+        this.passwordValueLayout.setTag(null);
+        this.registerAccount.setTag(null);
+        this.skipLoginButton.setTag(null);
         setRootTag(root);
 
         // listeners
@@ -388,36 +388,36 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setTextValue(this.emailEdit, androidxDatabindingObservableFieldStringGet);
+            TextViewBindingAdapter.setText(this.emailEditText, androidxDatabindingObservableFieldStringGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The watchers and button callbacks depend on nothing observable, so they are attached
             // only on a full rebind (0x100).
-            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailChangedListener);
             this.loginButton.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordChangedListener);
-            this.guestButton.setOnClickListener(mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.passwordValue, null, null, null, passwordChangedListener);
+            this.skipLoginButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.emailLayout.setErrorEnabled(androidxDatabindingObservableBooleanGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextInputLayoutBindingAdapter.setErrorResource(this.emailLayout, viewModelEmailErrorGet);
+            TextInputExtensionsKt.setErrorResource(this.emailLayout, viewModelEmailErrorGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // These are null when no view model is set, which removes the click listeners from
             // both views.
-            this.retryText.setOnClickListener(viewModelOnRetryClickAndroidViewViewOnClickListener);
-            this.registerButton.setOnClickListener(viewModelOnPasswordResetClickAndroidViewViewOnClickListener);
+            this.errorEmail.setOnClickListener(viewModelOnRetryClickAndroidViewViewOnClickListener);
+            this.registerAccount.setOnClickListener(viewModelOnPasswordResetClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setTextValue(this.passwordEdit, viewModelPasswordAndroidxDatabindingObservableFieldStringGet);
+            TextViewBindingAdapter.setText(this.passwordValue, viewModelPasswordAndroidxDatabindingObservableFieldStringGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.passwordLayout.setErrorEnabled(androidxDatabindingObservableBooleanGet3);
+            this.passwordValueLayout.setErrorEnabled(androidxDatabindingObservableBooleanGet3);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextInputLayoutBindingAdapter.setErrorResource(this.passwordLayout, viewModelPasswordErrorGet);
+            TextInputExtensionsKt.setErrorResource(this.passwordValueLayout, viewModelPasswordErrorGet);
         }
     }
     // Listener Stub Implementations
@@ -467,7 +467,7 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
         public void onChange() {
             // Copies the user's edit back into viewModel.email. With no view model or email field
             // the text stays only in the view.
-            String emailEditText = TextViewBindingAdapter.getTextString(LoginBinding3.this.emailEdit);
+            String emailEditText = TextViewBindingAdapter.getTextString(LoginBinding3.this.emailEditText);
             LoginViewModel viewModel = mViewModel;
             if(viewModel != null) {
                 ObservableField<String> viewModelEmail = viewModel.getEmail();
@@ -484,7 +484,7 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
         @Override
         public void onChange() {
             // Same write-back for the password field, with the same null handling.
-            String passwordEditText = TextViewBindingAdapter.getTextString(LoginBinding3.this.passwordEdit);
+            String passwordEditText = TextViewBindingAdapter.getTextString(LoginBinding3.this.passwordValue);
             LoginViewModel viewModel = mViewModel;
             if(viewModel != null) {
                 ObservableField<String> viewModelPassword = viewModel.getPassword();

@@ -141,8 +141,8 @@ public class MemberInfoBinding extends MemberFragmentBinding {
                 , (android.view.View) bindings[24]
         );
         // Tags were only needed to locate views during mapping, so they are cleared afterwards.
-        this.detailLink.setTag(null);
-        this.historyLink.setTag(null);
+        this.versionText.setTag(null);
+        this.cardButton.setTag(null);
         this.mRootFrame = (android.widget.FrameLayout) bindings[0];
         this.mRootFrame.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -151,21 +151,21 @@ public class MemberInfoBinding extends MemberFragmentBinding {
         this.mboundView10.setTag(null);
         // Registers the include as a child, so it is rebound and unbound together with this
         // binding.
-        setContainedBinding(this.couponBanner);
-        setContainedBinding(this.memberInfo);
-        this.memberName.setTag(null);
+        setContainedBinding(this.memberBinding);
+        setContainedBinding(this.barcodeBinding);
+        this.memberNameText.setTag(null);
         this.memberCardLayout.setTag(null);
-        this.messageNotificationLayout.setTag(null);
-        this.notificationButton.setTag(null);
-        setContainedBinding(this.myPageRow);
-        setContainedBinding(this.messageNotification);
-        this.nextDiamondRank.setTag(null);
-        this.nextRank.setTag(null);
-        setContainedBinding(this.purchaseOnlineRow);
-        setContainedBinding(this.pointHistoryRow);
-        this.purchaseButton.setTag(null);
-        this.rank.setTag(null);
-        setContainedBinding(this.purchaseShopRow);
+        this.bannerLayout.setTag(null);
+        this.settingsButton.setTag(null);
+        setContainedBinding(this.couponItem);
+        setContainedBinding(this.pointsContainer);
+        this.logoutText.setTag(null);
+        this.purchaseText.setTag(null);
+        setContainedBinding(this.orderItem);
+        setContainedBinding(this.logoutItem);
+        this.helpButton.setTag(null);
+        this.subscriptionText.setTag(null);
+        setContainedBinding(this.purchaseItem);
         // Attaches this binding to the root so it can be looked up from that view again.
         setRootTag(root);
         // Forces a full first bind before any variable is set.
@@ -180,13 +180,13 @@ public class MemberInfoBinding extends MemberFragmentBinding {
                 mDirtyFlags = 0x100000L;
         }
         // Includes keep their own flags and are invalidated one by one.
-        this.messageNotification.invalidateAll();
-        this.memberInfo.invalidateAll();
-        this.couponBanner.invalidateAll();
-        this.myPageRow.invalidateAll();
-        this.pointHistoryRow.invalidateAll();
-        this.purchaseShopRow.invalidateAll();
-        this.purchaseOnlineRow.invalidateAll();
+        this.pointsContainer.invalidateAll();
+        this.barcodeBinding.invalidateAll();
+        this.memberBinding.invalidateAll();
+        this.couponItem.invalidateAll();
+        this.logoutItem.invalidateAll();
+        this.purchaseItem.invalidateAll();
+        this.orderItem.invalidateAll();
         requestRebind();
     }
 
@@ -199,25 +199,25 @@ public class MemberInfoBinding extends MemberFragmentBinding {
                 return true;
             }
         }
-        if (this.messageNotification.hasPendingBindings()) {
+        if (this.pointsContainer.hasPendingBindings()) {
             return true;
         }
-        if (this.memberInfo.hasPendingBindings()) {
+        if (this.barcodeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.couponBanner.hasPendingBindings()) {
+        if (this.memberBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.myPageRow.hasPendingBindings()) {
+        if (this.couponItem.hasPendingBindings()) {
             return true;
         }
-        if (this.pointHistoryRow.hasPendingBindings()) {
+        if (this.logoutItem.hasPendingBindings()) {
             return true;
         }
-        if (this.purchaseShopRow.hasPendingBindings()) {
+        if (this.purchaseItem.hasPendingBindings()) {
             return true;
         }
-        if (this.purchaseOnlineRow.hasPendingBindings()) {
+        if (this.orderItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -243,7 +243,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
 
     @Override
     public void setMainViewModel(@Nullable MainViewModel MainViewModel) {
-        this.mainViewModel = MainViewModel;
+        this.mMainViewModel = MainViewModel;
         // Sets 0x40000 and schedules a rebind. The views update on the next binding pass, not
         // within this call.
         synchronized(this) {
@@ -254,7 +254,7 @@ public class MemberInfoBinding extends MemberFragmentBinding {
     }
     @Override
     public void setMemberViewModel(@Nullable MemberViewModel MemberViewModel) {
-        this.memberViewModel = MemberViewModel;
+        this.mMemberViewModel = MemberViewModel;
         // Sets 0x80000. This also refreshes every memberViewModel slot, because each of their
         // masks includes this bit.
         synchronized(this) {
@@ -268,13 +268,13 @@ public class MemberInfoBinding extends MemberFragmentBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passed down so LiveData used inside the includes is observed with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        this.messageNotification.setLifecycleOwner(lifecycleOwner);
-        this.memberInfo.setLifecycleOwner(lifecycleOwner);
-        this.couponBanner.setLifecycleOwner(lifecycleOwner);
-        this.myPageRow.setLifecycleOwner(lifecycleOwner);
-        this.pointHistoryRow.setLifecycleOwner(lifecycleOwner);
-        this.purchaseShopRow.setLifecycleOwner(lifecycleOwner);
-        this.purchaseOnlineRow.setLifecycleOwner(lifecycleOwner);
+        this.pointsContainer.setLifecycleOwner(lifecycleOwner);
+        this.barcodeBinding.setLifecycleOwner(lifecycleOwner);
+        this.memberBinding.setLifecycleOwner(lifecycleOwner);
+        this.couponItem.setLifecycleOwner(lifecycleOwner);
+        this.logoutItem.setLifecycleOwner(lifecycleOwner);
+        this.purchaseItem.setLifecycleOwner(lifecycleOwner);
+        this.orderItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -514,8 +514,8 @@ public class MemberInfoBinding extends MemberFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel mainViewModel = this.mainViewModel;
-        MemberViewModel memberViewModel = this.memberViewModel;
+        MainViewModel mainViewModel = this.mMainViewModel;
+        MemberViewModel memberViewModel = this.mMemberViewModel;
         int mainViewModelHasUnreadMessagesVisibility = 0;
         Drawable mainViewModelHasNewNotificationsDrawable = null;
         MemberDetailClickListener memberViewModelOnMemberCardClickListener = null;
@@ -586,10 +586,10 @@ public class MemberInfoBinding extends MemberFragmentBinding {
                 // A dotted icon marks new notifications. Both branches take the same context and
                 // differ only in the drawable.
                 if (hasNewNotifications) {
-                    context = notificationButton.getContext();
+                    context = settingsButton.getContext();
                     drawableId = R.drawable.ic_icon_post_member_dot;
                 } else {
-                    context = notificationButton.getContext();
+                    context = settingsButton.getContext();
                     drawableId = R.drawable.ic_icon_post_member;
                 }
                 mainViewModelHasNewNotificationsDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -661,9 +661,9 @@ public class MemberInfoBinding extends MemberFragmentBinding {
                 if (memberViewModelMemberInfoGet != null) {
                     memberInfoFirstName = memberViewModelMemberInfoGet.getFirstName();
                     memberInfoExpireDate = memberViewModelMemberInfoGet.getExpireDate();
-                    memberInfoNextRankName = memberViewModelMemberInfoGet.getNextRankName();
+                    memberInfoNextRankName = memberViewModelMemberInfoGet.getRankUpRankName();
                     memberInfoLastName = memberViewModelMemberInfoGet.getLastName();
-                    memberInfoNextRankPrice = memberViewModelMemberInfoGet.getNextRankPrice();
+                    memberInfoNextRankPrice = memberViewModelMemberInfoGet.getRankUpAmount();
                     memberInfoRankName = memberViewModelMemberInfoGet.getRankName();
                 }
                 // With no MemberInfo every format argument stays null and memberName is set to
@@ -673,14 +673,14 @@ public class MemberInfoBinding extends MemberFragmentBinding {
                     // These branch bits follow the same rule as above: local to this pass only.
                     dirtyFlags |= memberInfoIsNull ? 0x4000000L : 0x2000000L;
                 }
-                nextDiamondRankText = nextDiamondRank.getResources().getString(R.string.member_next_diamond_rank, memberInfoExpireDate);
-                memberNameText = memberName.getResources().getString(R.string.member_name, memberInfoLastName, memberInfoFirstName);
+                nextDiamondRankText = logoutText.getResources().getString(R.string.member_next_diamond_rank, memberInfoExpireDate);
+                memberNameText = this.memberNameText.getResources().getString(R.string.member_name, memberInfoLastName, memberInfoFirstName);
                 // The price is formatted on its own first. It is then passed as the first argument
                 // of member_next_rank, ahead of the expire date and the next rank name.
-                String nextRankPriceText = nextRank.getResources().getString(R.string.price, memberInfoNextRankPrice);
-                rankText = rank.getResources().getString(R.string.member_rank, memberInfoRankName);
+                String nextRankPriceText = purchaseText.getResources().getString(R.string.price, memberInfoNextRankPrice);
+                rankText = subscriptionText.getResources().getString(R.string.member_rank, memberInfoRankName);
                 memberNameVisibility = memberInfoIsNull ? View.GONE : View.VISIBLE;
-                nextRankText = nextRank.getResources().getString(R.string.member_next_rank, nextRankPriceText, memberInfoExpireDate, memberInfoNextRankName);
+                nextRankText = purchaseText.getResources().getString(R.string.member_next_rank, nextRankPriceText, memberInfoExpireDate, memberInfoNextRankName);
             }
             if ((dirtyFlags & 0x180020L) != 0) {
                 ObservableInt memberViewModelContentVisibility = null;
@@ -763,57 +763,57 @@ public class MemberInfoBinding extends MemberFragmentBinding {
             }
         }
 
-        // Runs on a full rebind or a memberViewModel change. The couponBanner include receives the
+        // Runs on a full rebind or a memberViewModel change. The memberBinding include receives the
         // view model here too, so it always tracks the same instance as this binding.
         if ((dirtyFlags & 0x180000L) != 0) {
-            this.detailLink.setOnClickListener(memberViewModelOnMemberCardClickListener);
-            this.cart.setOnClickListener(memberViewModelOnCouponClickListener);
-            this.historyLink.setOnClickListener(memberViewModelOnHistoryTabClickListener);
-            this.couponBanner.setMemberViewModel(memberViewModel);
-            this.memberInfo.setOnPlusClick(memberViewModelOnPointTabClickListener);
-            this.memberInfo.setOnMinusClick(memberViewModelOnRefreshClickListener);
-            // notificationButton and the message notification's root share one listener instance,
+            this.versionText.setOnClickListener(memberViewModelOnMemberCardClickListener);
+            this.cartLayout.setOnClickListener(memberViewModelOnCouponClickListener);
+            this.cardButton.setOnClickListener(memberViewModelOnHistoryTabClickListener);
+            this.memberBinding.setMemberViewModel(memberViewModel);
+            this.barcodeBinding.setPlusListener(memberViewModelOnPointTabClickListener);
+            this.barcodeBinding.setMinusListener(memberViewModelOnRefreshClickListener);
+            // settingsButton and the message notification's root share one listener instance,
             // so both react the same way.
-            this.notificationButton.setOnClickListener(memberViewModelOnOnlineStoreClickListener);
-            this.myPageRow.setOnClick(memberViewModelOnCardClickListener);
-            this.messageNotification.getRoot().setOnClickListener(memberViewModelOnOnlineStoreClickListener);
-            this.purchaseOnlineRow.setOnClick(memberViewModelOnPurchaseHistoryClickListener);
-            this.pointHistoryRow.setOnClick(memberViewModelOnPointHistoryClickListener);
-            this.purchaseButton.setOnClickListener(memberViewModelOnHelpClickListener);
-            this.purchaseShopRow.setOnClick(memberViewModelOnMypageClickListener);
+            this.settingsButton.setOnClickListener(memberViewModelOnOnlineStoreClickListener);
+            this.couponItem.setOnClickListener(memberViewModelOnCardClickListener);
+            this.pointsContainer.getRoot().setOnClickListener(memberViewModelOnOnlineStoreClickListener);
+            this.orderItem.setOnClickListener(memberViewModelOnPurchaseHistoryClickListener);
+            this.logoutItem.setOnClickListener(memberViewModelOnPointHistoryClickListener);
+            this.helpButton.setOnClickListener(memberViewModelOnHelpClickListener);
+            this.purchaseItem.setOnClickListener(memberViewModelOnMypageClickListener);
         }
         // These values depend on no variable, so they are applied only when 0x100000 is set, on
         // the first bind or after invalidateAll.
         if ((dirtyFlags & 0x100000L) != 0) {
-            TextView detailLinkView = this.detailLink;
+            TextView detailLinkView = this.versionText;
             app.binding.adapter.TextViewExtensionsKt.setCompoundDrawableTint(detailLinkView, getColorFromResource(detailLinkView, R.color.black30));
-            this.myPageRow.setTitle(getRoot().getResources().getString(R.string.member_my_page));
-            this.purchaseOnlineRow.setTitle(getRoot().getResources().getString(R.string.member_history_purchase_online));
-            this.pointHistoryRow.setTitle(getRoot().getResources().getString(R.string.member_history_point));
-            this.purchaseShopRow.setTitle(getRoot().getResources().getString(R.string.member_history_purchase_shop));
+            this.couponItem.setText(getRoot().getResources().getString(R.string.member_my_page));
+            this.orderItem.setText(getRoot().getResources().getString(R.string.member_history_purchase_online));
+            this.logoutItem.setText(getRoot().getResources().getString(R.string.member_history_point));
+            this.purchaseItem.setText(getRoot().getResources().getString(R.string.member_history_purchase_shop));
         }
         if ((dirtyFlags & 0x180040L) != 0) {
             this.mboundView10.setState(memberViewModelAlertStateGet);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
-            this.couponBanner.getRoot().setVisibility(memberViewModelShowOnlineFlagVisibility);
+            this.memberBinding.getRoot().setVisibility(memberViewModelShowOnlineFlagVisibility);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
-            this.memberInfo.setCode(memberViewModelMemberNameGet);
+            this.barcodeBinding.setCode(memberViewModelMemberNameGet);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            this.memberInfo.setName(memberViewModelPointTextGet);
+            this.barcodeBinding.setName(memberViewModelPointTextGet);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            this.memberInfo.setCount(memberViewModelProgressVisibilityGet);
+            this.barcodeBinding.setCount(memberViewModelProgressVisibilityGet);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
-            this.memberInfo.setMemberInfo(memberViewModelMemberInfoGet);
-            TextViewBindingAdapter.setText(this.memberName, memberNameText);
-            this.memberName.setVisibility(memberNameVisibility);
-            TextViewBindingAdapter.setText(this.nextDiamondRank, nextDiamondRankText);
-            TextViewBindingAdapter.setText(this.nextRank, nextRankText);
-            TextViewBindingAdapter.setText(this.rank, rankText);
+            this.barcodeBinding.setViewModel(memberViewModelMemberInfoGet);
+            TextViewBindingAdapter.setText(this.memberNameText, memberNameText);
+            this.memberNameText.setVisibility(memberNameVisibility);
+            TextViewBindingAdapter.setText(this.logoutText, nextDiamondRankText);
+            TextViewBindingAdapter.setText(this.purchaseText, nextRankText);
+            TextViewBindingAdapter.setText(this.subscriptionText, rankText);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.memberCardLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(memberViewModelBackgroundColorColor));
@@ -822,24 +822,24 @@ public class MemberInfoBinding extends MemberFragmentBinding {
             this.memberCardLayout.setVisibility(memberViewModelContentVisibilityGet);
         }
         if ((dirtyFlags & 0x142000L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.notificationButton, mainViewModelHasNewNotificationsDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.settingsButton, mainViewModelHasNewNotificationsDrawable);
         }
         if ((dirtyFlags & 0x140100L) != 0) {
-            this.messageNotification.getRoot().setVisibility(mainViewModelHasUnreadMessagesVisibility);
+            this.pointsContainer.getRoot().setVisibility(mainViewModelHasUnreadMessagesVisibility);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            this.nextDiamondRank.setVisibility(nextDiamondRankVisibility);
-            this.nextRank.setVisibility(nextRankVisibility);
+            this.logoutText.setVisibility(nextDiamondRankVisibility);
+            this.purchaseText.setVisibility(nextRankVisibility);
         }
         // Included bindings run after this binding has pushed values into them. Titles, listeners
         // and view models set above therefore take effect in this same pass.
-        executeBindingsOn(messageNotification);
-        executeBindingsOn(memberInfo);
-        executeBindingsOn(couponBanner);
-        executeBindingsOn(myPageRow);
-        executeBindingsOn(pointHistoryRow);
-        executeBindingsOn(purchaseShopRow);
-        executeBindingsOn(purchaseOnlineRow);
+        executeBindingsOn(pointsContainer);
+        executeBindingsOn(barcodeBinding);
+        executeBindingsOn(memberBinding);
+        executeBindingsOn(couponItem);
+        executeBindingsOn(logoutItem);
+        executeBindingsOn(purchaseItem);
+        executeBindingsOn(orderItem);
     }
     // Listener Stub Implementations
     public static class MemberBannerClickListener implements android.view.View.OnClickListener{

@@ -51,7 +51,7 @@ public class MessageFavoriteNotificationBinding3 extends MessageFavoriteNotifica
                 , (InfoView) bindings[2]
                 , (RecyclerView) bindings[1]
         );
-        this.infoView.setTag(null);
+        this.result.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
@@ -182,7 +182,7 @@ public class MessageFavoriteNotificationBinding3 extends MessageFavoriteNotifica
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Gets null when there is no view model or no state field.
-            this.infoView.showState(viewModelStateGet);
+            this.result.showState(viewModelStateGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);

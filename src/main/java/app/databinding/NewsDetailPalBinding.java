@@ -35,7 +35,7 @@ public class NewsDetailPalBinding extends AbstractNewsDetailBinding2 {
             );
         this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mrefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class NewsDetailPalBinding extends AbstractNewsDetailBinding2 {
 
     @Override
     public void setViewModel(@Nullable jp.draneno.app.presentation.news.detail.NewsDetailPalViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class NewsDetailPalBinding extends AbstractNewsDetailBinding2 {
         }
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> binding = null;
         androidx.databinding.ObservableList<java.lang.Object> viewModelItems = null;
-        jp.draneno.app.presentation.news.detail.NewsDetailPalViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.news.detail.NewsDetailPalViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {

@@ -43,7 +43,7 @@ public class NewsItemBodyBinding extends ItemHomeNewsBinding {
         this.bottomDivider.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.dateText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -155,7 +155,7 @@ public class NewsItemBodyBinding extends ItemHomeNewsBinding {
             this.bottomDivider.setVisibility(itemViewGONEViewVISIBLE);
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemFormattedAnnStrDm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemFormattedAnnStrDm);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemConTit);
         }
     }

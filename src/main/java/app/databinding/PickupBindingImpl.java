@@ -129,9 +129,9 @@ public class PickupBindingImpl extends HomeBlogBinding {
             // With a null view model all texts stay null. TextUtils.isEmpty treats null as empty,
             // so the dependent views become GONE.
             if (homeBlogViewModel != null) {
-                homeBlogViewModelToDateText = homeBlogViewModel.getDateText();
-                homeBlogViewModelToAuthorText = homeBlogViewModel.getAuthorText();
-                homeBlogViewModelToDate = homeBlogViewModel.getContentText();
+                homeBlogViewModelToDateText = homeBlogViewModel.getTitle();
+                homeBlogViewModelToAuthorText = homeBlogViewModel.getSubTitle();
+                homeBlogViewModelToDate = homeBlogViewModel.getLinkKeyword();
             }
 
             homeBlogViewModelToDateTextIsEmpty = TextUtils.isEmpty(homeBlogViewModelToDateText);
@@ -148,7 +148,7 @@ public class PickupBindingImpl extends HomeBlogBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             contentLayout.setVisibility(ztAuthorTextVISIBLEGONE);
             TextViewBindingAdapter.setText(dateText, homeBlogViewModelToDateText);
-            // Example: getDateText() null or empty gives 8 (GONE); any other text gives 0
+            // Example: getTitle() null or empty gives 8 (GONE); any other text gives 0
             // (VISIBLE).
             this.dateText.setVisibility(ztDateTextVISIBLEGONE);
             TextViewBindingAdapter.setText(authorText, homeBlogViewModelToAuthorText);

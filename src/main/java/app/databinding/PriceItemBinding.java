@@ -52,9 +52,9 @@ public class PriceItemBinding extends CountBannerBinding implements ClickHandler
         this.mClickView = (android.view.View) bindings[5];
         this.mClickView.setTag(null);
         this.titleText.setTag(null);
-        this.textView4.setTag(null);
-        this.topIcon.setTag(null);
-        this.bottomIcon.setTag(null);
+        this.countText.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
@@ -145,11 +145,11 @@ public class PriceItemBinding extends CountBannerBinding implements ClickHandler
             // Black when there is no sale price and red when there is one.
             this.titleText.setTextColor(saleItemIsSalePrTaxEmptyJavaLangObjectNullColorBlackColorRed);
 
-            TextViewBindingAdapter.setText(this.textView4, saleItemTitle);
+            TextViewBindingAdapter.setText(this.countText, saleItemTitle);
 
-            ImageViewExtensionsKt.loadImage(this.topIcon, saleItemImageUrl,
-                AppCompatResources.getDrawable(this.topIcon.getContext(), R.drawable.img_placeholder_news_loading),
-                AppCompatResources.getDrawable(this.topIcon.getContext(), R.drawable.image_load_error),
+            ImageViewExtensionsKt.loadImage(this.leftIcon, saleItemImageUrl,
+                AppCompatResources.getDrawable(this.leftIcon.getContext(), R.drawable.img_placeholder_news_loading),
+                AppCompatResources.getDrawable(this.leftIcon.getContext(), R.drawable.image_load_error),
                 null,
                 null,
                 true,
@@ -157,7 +157,7 @@ public class PriceItemBinding extends CountBannerBinding implements ClickHandler
                 null);
 
             // bottomIcon is hidden when the sale price is empty.
-            this.bottomIcon.setVisibility(saleItemIsSalePrTaxEmptyViewGONEViewVISIBLE);
+            this.rightIcon.setVisibility(saleItemIsSalePrTaxEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -49,7 +49,7 @@ public class PriceRangeBindingImpl extends SeekBarBinding2 {
         this.rangeSeekBar.setTag(null);
         this.minText.setTag(null);
         this.maxText.setTag(null);
-        this.itemNameText.setTag(null);
+        this.unitText.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with bit 1, so the first executeBindings fills every view even
         // if no item was set.
@@ -124,7 +124,7 @@ public class PriceRangeBindingImpl extends SeekBarBinding2 {
             SeekBarExtensionsKt.bindDoubleProgress(rangeSeekBar, 2, 10, customAverage);
             TextViewBindingAdapter.setText(minText, customSelect1);
             TextViewBindingAdapter.setText(maxText, customSelect2);
-            TextViewBindingAdapter.setText(itemNameText, customItemName);
+            TextViewBindingAdapter.setText(unitText, customItemName);
         }
     }
 }

@@ -75,9 +75,9 @@ public class ProductBinding3 extends ProductDetailBinding15 {
         this.contentLayout.setTag(null);
         this.rankingLayout = (ProductDetailBinding2) bindings[14];
         setContainedBinding(this.rankingLayout);
-        this.brandWebView.setTag(null);
-        this.unisizeWebView.setTag(null);
-        this.silverEggWebView.setTag(null);
+        this.firstWebView.setTag(null);
+        this.secondWebView.setTag(null);
+        this.thirdWebView.setTag(null);
         setRootTag(root);
         // Forces the first pass to evaluate every branch in executeBindings.
         invalidateAll();
@@ -580,7 +580,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
             this.rankingLayout.setViewModel(productViewModel);
             // The cookie page reloads only on a new view model or a full invalidation, not on
             // product changes.
-            WebViewLoaders.loadSilverEggCookiePage(this.silverEggWebView, actionCallback);
+            WebViewLoaders.loadSilverEggCookiePage(this.thirdWebView, actionCallback);
         }
         if ((j & 0x30010L) != 0L) {
             this.layoutStaffReview.getRoot().setVisibility(staffReviewVisibility);
@@ -589,16 +589,16 @@ public class ProductBinding3 extends ProductDetailBinding15 {
             this.layoutUserReview.getRoot().setVisibility(userReviewVisibility);
         }
         if ((j & 0x30008L) != 0L) {
-            this.brandWebView.setVisibility(brandVisibility);
-            ViewExtensionsKt.setVisibleAnimated(this.brandWebView, brandVisible);
+            this.firstWebView.setVisibility(brandVisibility);
+            ViewExtensionsKt.setVisibleAnimated(this.firstWebView, brandVisible);
         }
         if ((j & 0x30224L) != 0L) {
             // Runs on any change to the product, the cart flag or the selected item. A null query
             // or URL is passed through unchanged.
-            WebViewLoaders.loadBrandPage(this.brandWebView, queryString, cartVisible, priceInfo, itemUrl);
+            WebViewLoaders.loadBrandPage(this.firstWebView, queryString, cartVisible, priceInfo, itemUrl);
         }
         if ((j & 0x30200L) != 0L) {
-            WebViewLoaders.loadUnisizePage(this.unisizeWebView, itemUrl, dismissable);
+            WebViewLoaders.loadUnisizePage(this.secondWebView, itemUrl, dismissable);
         }
         // Children run last so they see the view model and visibility set above.
         executeBindingsOn(this.layoutProductImages);

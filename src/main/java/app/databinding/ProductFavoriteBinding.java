@@ -50,13 +50,13 @@ public class ProductFavoriteBinding extends FavoriteToggleBinding implements Cli
             , (TextView) bindings[2]
             , (TextView) bindings[7]
             );
-        this.title.setTag(null);
-        this.image.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toggle.setTag(null);
-        this.underlay.setTag(null);
-        this.user.setTag(null);
+        this.favoriteToggle.setTag(null);
+        this.overlay.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 1);
@@ -168,21 +168,21 @@ public class ProductFavoriteBinding extends FavoriteToggleBinding implements Cli
                 booleanFollowing = ViewDataBinding.safeUnbox(itemFollowing);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.title, itemStartedDate);
+            TextViewBindingAdapter.setText(this.titleText, itemStartedDate);
             // The two drawables are looked up by fixed resource id through the image view's
             // context on every item change.
-            ImageViewExtensionsKt.loadImage(this.image, itemImageUrl, AppCompatResources.getDrawable(this.image.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.image.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, booleanFollowing);
-            TextViewBindingAdapter.setText(this.user, itemTitle);
+            ImageViewExtensionsKt.loadImage(this.iconImage, itemImageUrl, AppCompatResources.getDrawable(this.iconImage.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.iconImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteToggle, booleanFollowing);
+            TextViewBindingAdapter.setText(this.nameText, itemTitle);
         }
         // 0xc means the listener changed or everything was invalidated; a null listener is applied
         // as given and replaces the old one.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.toggle.setOnClickListener(ClickListener);
+            this.favoriteToggle.setOnClickListener(ClickListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Set once on full invalidation; the callback reads item and handler when tapped.
-            this.underlay.setOnClickListener(mCallback3);
+            this.overlay.setOnClickListener(mCallback3);
         }
     }
     // callback impls

@@ -44,7 +44,7 @@ public class ProductHeaderLayoutBinding extends ProductDetailBinding14
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (android.widget.TextView) bindings[3]
         );
-        this.cartButton.setTag(null);
+        this.imageView.setTag(null);
         this.actionBar.setTag(null);
         setRootTag(root);
         // Source id 1 reaches onClickCallback, which ignores it because this is the only callback.
@@ -89,7 +89,7 @@ public class ProductHeaderLayoutBinding extends ProductDetailBinding14
 
     @Override
     public void setProductViewModel(ProductViewModel ProductViewModel) {
-        this.productViewModel = ProductViewModel;
+        this.mProductViewModel = ProductViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,13 +107,13 @@ public class ProductHeaderLayoutBinding extends ProductDetailBinding14
         // Only a full rebind installs the listener. A model change (0x1) needs no rebind, because
         // onClickCallback reads productViewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.cartButton.setOnClickListener(mOnClickCallback);
+            this.imageView.setOnClickListener(mOnClickCallback);
         }
     }
 
     @Override
     public final void onClick(int sourceId, View callbackArg) {
-        ProductViewModel productViewModel = this.productViewModel;
+        ProductViewModel productViewModel = this.mProductViewModel;
         boolean productJavaLangObjectNull = (productViewModel) != (null);
 
         // With no model the click is dropped.

@@ -111,7 +111,7 @@ public class ProductItemBinding extends ProductInfoBinding3 implements ClickHand
         this.labelText = (TextView) bindings[9];
         this.labelText.setTag(null);
         this.priceText.setTag(null);
-        this.clickArea.setTag(null);
+        this.divider.setTag(null);
         this.container.setTag(null);
         this.stockText.setTag(null);
         setRootTag(root);
@@ -168,14 +168,14 @@ public class ProductItemBinding extends ProductInfoBinding3 implements ClickHand
                 product = null;
             }
             if (product != null) {
-                discountText = product.getDiscountText();
-                name = product.getName();
-                priceLabel = product.getPriceLabel();
+                discountText = product.getOffRate();
+                name = product.getEntrNm();
+                priceLabel = product.getTitle();
                 // The image URL and the labels are resolved against the root view's context.
-                imageUrl = product.getImageUrl(getRoot().getContext());
-                labels = product.getLabels(getRoot().getContext());
-                salePrice = product.getSalePrice();
-                originalPrice = product.getOriginalPrice();
+                imageUrl = product.getGoodsImageUrl(getRoot().getContext());
+                labels = product.getIconResources(getRoot().getContext());
+                salePrice = product.getSalePrTax();
+                originalPrice = product.getNormalPrTax();
             } else {
                 originalPrice = null;
                 salePrice = null;
@@ -578,7 +578,7 @@ public class ProductItemBinding extends ProductInfoBinding3 implements ClickHand
         // Changing the item or handler needs no reattachment, because onClick reads both when
         // tapped.
         if ((dirtyFlags & 4L) != 0L) {
-            this.clickArea.setOnClickListener(this.clickListener);
+            this.divider.setOnClickListener(this.clickListener);
         }
     }
 

@@ -90,9 +90,9 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
         this.subtitleText.setTag(null);
-        this.root.setTag(null);
-        this.mboundView1.setTag(null);
-        this.titleTopGroup.setTag(null);
+        this.divider.setTag(null);
+        this.container.setTag(null);
+        this.badgeText.setTag(null);
         // Tags the root with this binding so the binding can be found from the view later.
         setRootTag(root);
         // listeners
@@ -210,7 +210,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
             }
             if (ItemViewModelItem != null) {
                 ItemViewModelItemOffRate = ItemViewModelItem.getOffRate();
-                ItemViewModelItemTitleText = ItemViewModelItem.getTitleText();
+                ItemViewModelItemTitleText = ItemViewModelItem.getEntrNm();
                 ItemViewModelItemTitle = ItemViewModelItem.getTitle();
                 ItemViewModelItemGoodsImageUrl = ItemViewModelItem.getGoodsImageUrl(getRoot().getContext());
                 ItemViewModelItemIconResources = ItemViewModelItem.getIconResources(getRoot().getContext());
@@ -247,7 +247,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
             iconResourcesSizeGreaterThan0 = itemViewModelItemIconResourcesSize > 0;
 
             // the price is shown in black when the sale price equals the normal price, in red otherwise
-            titleTopGroupTextColor = ViewDataBinding.getColorFromResource(titleTopGroup, salePrTaxEqualsNormalPrTax ? com.pal.shopapp.R.color.black : com.pal.shopapp.R.color.red);
+            titleTopGroupTextColor = ViewDataBinding.getColorFromResource(badgeText, salePrTaxEqualsNormalPrTax ? com.pal.shopapp.R.color.black : com.pal.shopapp.R.color.red);
 
             if ((dirtyFlags & 0x6L) != 0) {
                 // Size above 3 sets 0x40000 and 0x100000, the two bits that gate reading the text
@@ -321,7 +321,7 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
             // INVISIBLE rather than GONE keeps hidden labels in the layout, so the visible ones
             // keep their positions when the count changes.
             mboundView6Visibility = iconResourcesSizeGreaterThan3 ? View.VISIBLE : View.INVISIBLE;
-            // mboundView1 is shown whenever the list has at least one entry.
+            // container is shown whenever the list has at least one entry.
             mboundView1Visibility = iconResourcesNotEmpty ? View.VISIBLE : View.INVISIBLE;
             mboundView9Visibility = iconResourcesSizeGreaterThan6 ? View.VISIBLE : View.INVISIBLE;
             mboundView4Visibility = iconResourcesSizeGreaterThan1 ? View.VISIBLE : View.INVISIBLE;
@@ -497,16 +497,16 @@ public class ProductItemBinding3 extends ListItemBinding implements ClickHandler
             this.mboundView9.setTextColor(mboundView9TextColor);
             this.mboundView9.setVisibility(mboundView9Visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ItemViewModelItemTitle);
-            this.mboundView1.setVisibility(mboundView1Visibility);
-            this.titleTopGroup.setTextColor(titleTopGroupTextColor);
+            this.container.setVisibility(mboundView1Visibility);
+            this.badgeText.setTextColor(titleTopGroupTextColor);
             // setPrice receives the normal price, the sale price and the off rate as they are,
             // nulls included.
-            app.binding.adapter.TextViewExtensionsKt.setPrice(this.titleTopGroup, ItemViewModelItemNormalPrTax, itemViewModelItemSalePrTax, ItemViewModelItemOffRate);
+            app.binding.adapter.TextViewExtensionsKt.setPrice(this.badgeText, ItemViewModelItemNormalPrTax, itemViewModelItemSalePrTax, ItemViewModelItemOffRate);
         }
         // The listener instance is final and never changes, so it is attached only on a full
         // invalidation and not on every model change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.root.setOnClickListener(mCallback5);
+            this.divider.setOnClickListener(mCallback5);
         }
     }
 

@@ -113,16 +113,16 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
                 , (ViewPager) bindings[12]
         );
         // Registering the included binding lets its changes reach onFieldChange as slot 5.
-        setContainedBinding(this.brandCondition);
+        setContainedBinding(this.toolbar);
         this.appBar.setTag(null);
         this.checkBox.setTag(null);
         this.toggleButton.setTag(null);
-        this.conditionDivider.setTag(null);
-        this.conditionSpacer.setTag(null);
-        this.searchEdit.setTag(null);
-        this.filterFab.setTag(null);
-        this.nextFab.setTag(null);
-        this.filterRecyclerView.setTag(null);
+        this.firstView.setTag(null);
+        this.secondView.setTag(null);
+        this.searchInput.setTag(null);
+        this.fabPrimary.setTag(null);
+        this.fabSecondary.setTag(null);
+        this.recyclerView.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.dividerView = (View) bindings[11];
@@ -302,8 +302,8 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             }
             if ((dirtyFlags & 784) != 0) {
                 if (vm != null) {
-                    vmFilterItems = vm.getFilterItems();
-                    vmFilterItemsItemBinding = vm.getFilterItemBinding();
+                    vmFilterItems = vm.getItems();
+                    vmFilterItemsItemBinding = vm.getItemBinding();
                 } else {
                     vmFilterItems = null;
                     vmFilterItemsItemBinding = null;
@@ -409,20 +409,20 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             filterLayoutVisibility = 0;
         }
         if ((dirtyFlags & 769) != 0) {
-            this.brandCondition.getRoot().setVisibility(selectionVisibility);
-            this.conditionDivider.setVisibility(selectionVisibility);
-            this.conditionSpacer.setVisibility(selectionVisibility);
-            this.filterRecyclerView.setVisibility(selectionVisibility);
+            this.toolbar.getRoot().setVisibility(selectionVisibility);
+            this.firstView.setVisibility(selectionVisibility);
+            this.secondView.setVisibility(selectionVisibility);
+            this.recyclerView.setVisibility(selectionVisibility);
         }
         // Bit 512 is set only by invalidateAll. Listeners and app bar setup are therefore attached
         // once per full rebind and are not reattached when only the view model changes.
         if ((dirtyFlags & 512) != 0) {
-            AppBarKt.setupAppBar(this.appBar, this.viewPager, this.filterFab, this.nextFab);
+            AppBarKt.setupAppBar(this.appBar, this.viewPager, this.fabPrimary, this.fabSecondary);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, this.toggleListener, null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleButton, this.checkBoxListener, null);
-            this.searchEdit.setOnClickListener(this.backClickListener);
-            this.filterFab.setOnClickListener(this.filterClickListener);
-            this.nextFab.setOnClickListener(this.nextClickListener);
+            this.searchInput.setOnClickListener(this.backClickListener);
+            this.fabPrimary.setOnClickListener(this.filterClickListener);
+            this.fabSecondary.setOnClickListener(this.nextClickListener);
             PagerListenersKt.setOnPageSelectedListener(this.viewPager, this.pageChangeListener);
         }
         if ((dirtyFlags & 770) != 0) {
@@ -435,13 +435,13 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton, vmIsHistoryOnly);
         }
         if ((dirtyFlags & 772) != 0) {
-            FabExtensionsKt.setVisible(this.filterFab, vmNextEnabled);
+            FabExtensionsKt.setVisible(this.fabPrimary, vmNextEnabled);
         }
         if ((dirtyFlags & 896) != 0) {
-            FabExtensionsKt.setVisible(this.nextFab, vmRefreshing);
+            FabExtensionsKt.setVisible(this.fabSecondary, vmRefreshing);
         }
         if ((dirtyFlags & 784) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.filterRecyclerView, vmFilterItemsItemBinding, vmFilterItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmFilterItemsItemBinding, vmFilterItems, null, null, null, null);
         }
         if ((dirtyFlags & 776) != 0) {
             this.dividerView.setVisibility(tabVisibility);
@@ -454,7 +454,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
         }
         // Runs the included binding's pending work on every pass, even when none of this binding's
         // bits were set.
-        ViewDataBinding.executeBindingsOn(this.brandCondition);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
     @Override
     public void invalidateAll() {
@@ -462,7 +462,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             this.mDirtyFlags = 512;
         }
         // Invalidating the included binding keeps the full rebind consistent across both layouts.
-        this.brandCondition.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
     @Override
@@ -473,7 +473,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
                 return true;
             }
         }
-        return this.brandCondition.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -512,7 +512,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
         // Forwarding the owner lets LiveData in the included layout be observed with the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.brandCondition.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override // CheckedListenerImpl.CheckedChangeListener
     public final void _internalCallbackOnCheckedChanged(int num, @Nullable CompoundButton checkBox, boolean yes) {
@@ -523,7 +523,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
                 ProductPagerViewModel vm1 = this.mViewModel;
                 boolean z = vm1 != null;
                 if (z) {
-                    vm1.setFavoriteOnly(yes);
+                    vm1.toggleFavoriteOnly(yes);
                 }
                 return;
             }
@@ -531,7 +531,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
                 ProductPagerViewModel vm2 = this.mViewModel;
                 boolean z2 = vm2 != null;
                 if (z2) {
-                    vm2.setHistoryOnly(yes);
+                    vm2.toggleHistoryOnly(yes);
                 }
                 return;
             }
@@ -570,11 +570,11 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
     @Override // PageChangeHandler.PageChangeListener
     public final void _internalCallbackOnPageSelected(int num, int num2) {
         // Only one page listener exists, so num is not checked. num2 is forwarded to
-        // onPageSelected.
+        // selectTab.
         ProductPagerViewModel vm = this.mViewModel;
         boolean z = vm != null;
         if (z) {
-            vm.onPageSelected(num2);
+            vm.selectTab(num2);
         }
     }
     private boolean onTabVisibilityChanged(androidx.lifecycle.MutableLiveData<Boolean> mutableLiveData, int i) {

@@ -497,13 +497,13 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             this.confirmButton.setOnClickListener(ViewModelCheckoutAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmContainer, ViewModelAmountGet);
+            TextViewBindingAdapter.setText(this.titleText, ViewModelAmountGet);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmNote, ViewModelCaptionGet);
+            TextViewBindingAdapter.setText(this.messageText, ViewModelCaptionGet);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            TextViewBindingAdapter.setText(this.container, ViewModelHintGet);
+            TextViewBindingAdapter.setText(this.noteText, ViewModelHintGet);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, ViewModelNoteGet);
@@ -577,9 +577,9 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
         // Layout tags are only needed to find views while mapping bindings. Clearing them leaves
         // each view's tag free for other use.
         this.confirmButton.setTag(null);
-        this.confirmContainer.setTag(null);
-        this.confirmNote.setTag(null);
-        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        this.noteText.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];

@@ -56,7 +56,7 @@ public class ProductWebViewBinding extends ProductDetailVideoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductViewModel viewModel = this.viewModel;
+        ProductViewModel viewModel = this.mViewModel;
         // Either a view model change or a full rebind triggers the video load.
         long j2 = dirtyFlags & 3L;
         EmbedPageCallback videoListener = null;
@@ -76,7 +76,7 @@ public class ProductWebViewBinding extends ProductDetailVideoBinding {
 
     @Override
     public void setViewModel(@Nullable ProductViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -129,8 +129,8 @@ public class RecyclerContentBinding extends RecyclerListBinding22 {
                 if (vm != null) {
                     // read vm.itemBinding
                     vmItemBinding = vm.getItemBinding();
-                    // read vm.state
-                    state = vm.getState();
+                    // read vm.searchTypes
+                    state = vm.getSearchTypes();
                 }
                 // This still runs when vm is null, so null is registered and the listener on the
                 // previous list is dropped.

@@ -61,12 +61,12 @@ public class ResultListBinding extends ItemListBinding {
                 (RecyclerView) bindings[2]);
         // includes
         setContainedBinding(resultCount);
-        infoView.setTag(null);
+        emptyInfo.setTag(null);
         coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag(null);
         frameLayout = (FrameLayout) bindings[1];
         frameLayout.setTag(null);
-        recyclerView.setTag(null);
+        itemList.setTag(null);
         setRootTag(view);
         // 0x20 is in every mask, so the first pass binds everything.
         invalidateAll();
@@ -196,7 +196,7 @@ public class ResultListBinding extends ItemListBinding {
         if ((dirtyFlags & 0x0003dL) != 0) {
             if ((dirtyFlags & 0x00031L) != 0) {
                 if (viewModel != null) {
-                    observableResult = viewModel.getScreenState();
+                    observableResult = viewModel.getState();
                 }
                 updateRegistration(0, observableResult);
 
@@ -231,10 +231,10 @@ public class ResultListBinding extends ItemListBinding {
             );
         }
         if ((dirtyFlags & 0x00031L) != 0) {
-            infoView.showState(screenState);
+            emptyInfo.showState(screenState);
         }
         if ((dirtyFlags & 0x00034L) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(itemList,
                     items,
                     coordinates, null, null, null, null
 

@@ -50,11 +50,11 @@ public class SearchCoordinateFilterBinding extends AbstractCoordinateSearchBindi
         // holds the product type field.
         super(bindingComponent, root, 1, (android.widget.RadioButton) bindings[1], (android.widget.RadioButton) bindings[4], (android.widget.RadioButton) bindings[5], (android.widget.RadioButton) bindings[3], (android.widget.RadioButton) bindings[2], (android.widget.TextView) bindings[6]
         );
-        this.radioUnspecified.setTag(null);
-        this.radioKids.setTag(null);
-        this.radioHome.setTag(null);
-        this.radioMen.setTag(null);
-        this.radioWomen.setTag(null);
+        this.allButton.setTag(null);
+        this.kidsButton.setTag(null);
+        this.otherButton.setTag(null);
+        this.menButton.setTag(null);
+        this.womenButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -120,7 +120,7 @@ public class SearchCoordinateFilterBinding extends AbstractCoordinateSearchBindi
 
     @Override
     public void setViewModel(@Nullable SearchCoordinateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.searchCoordinateViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class SearchCoordinateFilterBinding extends AbstractCoordinateSearchBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchCoordinateViewModel viewModel = mViewModel;
+        SearchCoordinateViewModel viewModel = searchCoordinateViewModel;
         // Labels and listeners come from enum constants and fixed callbacks, so only a full rebind
         // (0x4) refreshes them. A new view model leaves them as they are.
         long labelDirty = dirtyFlags & 0x4L;
@@ -197,25 +197,25 @@ public class SearchCoordinateFilterBinding extends AbstractCoordinateSearchBindi
         }
         // Every radio is written on each pass, so at most one ends up checked.
         if (productTypeDirty != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.radioUnspecified, viewModelProductTypeEqualsProductCategoryUNSPECIFIED);
-            CompoundButtonBindingAdapter.setChecked(this.radioKids, viewModelProductTypeEqualsProductCategoryKIDS);
-            CompoundButtonBindingAdapter.setChecked(this.radioHome, viewModelProductTypeEqualsProductCategoryHOME);
-            CompoundButtonBindingAdapter.setChecked(this.radioMen, viewModelProductTypeEqualsProductCategoryMEN);
-            CompoundButtonBindingAdapter.setChecked(this.radioWomen, viewModelProductTypeEqualsProductCategoryWOMEN);
+            CompoundButtonBindingAdapter.setChecked(this.allButton, viewModelProductTypeEqualsProductCategoryUNSPECIFIED);
+            CompoundButtonBindingAdapter.setChecked(this.kidsButton, viewModelProductTypeEqualsProductCategoryKIDS);
+            CompoundButtonBindingAdapter.setChecked(this.otherButton, viewModelProductTypeEqualsProductCategoryHOME);
+            CompoundButtonBindingAdapter.setChecked(this.menButton, viewModelProductTypeEqualsProductCategoryMEN);
+            CompoundButtonBindingAdapter.setChecked(this.womenButton, viewModelProductTypeEqualsProductCategoryWOMEN);
         }
         if (labelDirty != 0) {
-            this.radioUnspecified.setOnClickListener(mCallback);
-            this.radioUnspecified.setText(androidStringProductCategoryUNSPECIFIEDGetLabelResId);
-            this.radioKids.setOnClickListener(mCallback4);
-            this.radioKids.setText(androidStringProductCategoryKIDSGetLabelResId);
-            this.radioHome.setOnClickListener(mCallback5);
-            this.radioHome.setText(androidStringProductCategoryHOMEGetLabelResId);
+            this.allButton.setOnClickListener(mCallback);
+            this.allButton.setText(androidStringProductCategoryUNSPECIFIEDGetLabelResId);
+            this.kidsButton.setOnClickListener(mCallback4);
+            this.kidsButton.setText(androidStringProductCategoryKIDSGetLabelResId);
+            this.otherButton.setOnClickListener(mCallback5);
+            this.otherButton.setText(androidStringProductCategoryHOMEGetLabelResId);
             // Men uses id 3 and women id 2. Swapping these callbacks would select the wrong
             // category.
-            this.radioMen.setOnClickListener(mCallback3);
-            this.radioMen.setText(androidStringProductCategoryMENGetLabelResId);
-            this.radioWomen.setOnClickListener(mCallback2);
-            this.radioWomen.setText(androidStringProductCategoryWOMENGetLabelResId);
+            this.menButton.setOnClickListener(mCallback3);
+            this.menButton.setText(androidStringProductCategoryMENGetLabelResId);
+            this.womenButton.setOnClickListener(mCallback2);
+            this.womenButton.setText(androidStringProductCategoryWOMENGetLabelResId);
         }
     }
 
@@ -223,7 +223,7 @@ public class SearchCoordinateFilterBinding extends AbstractCoordinateSearchBindi
     public final void onClick(int sourceId, View callbackArg_0) {
         // The view model is read at click time. With none set, or an unknown sourceId, nothing
         // happens.
-        SearchCoordinateViewModel viewModel = mViewModel;
+        SearchCoordinateViewModel viewModel = searchCoordinateViewModel;
         boolean viewModelJavaLangObjectNull = false;
         switch (sourceId) {
             case 1: {

@@ -92,8 +92,8 @@ public class SearchProductBinding2 extends SearchProductItemBinding2 implements 
         // The layout tags were needed only by mapBindings to find views; clearing them frees the
         // tag for other use.
         this.mboundView0.setTag(null);
-        this.textCategoryBrand.setTag(null);
-        this.textCategoryCount.setTag(null);
+        this.priceText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -205,10 +205,10 @@ public class SearchProductBinding2 extends SearchProductItemBinding2 implements 
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewExtensionsKt.setItemText(this.textCategoryBrand, viewModelPriceRangeGetLabelRes);
+            TextViewExtensionsKt.setItemText(this.priceText, viewModelPriceRangeGetLabelRes);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewExtensionsKt.setItemText(this.textCategoryCount, viewModelSortOrderGetLabelRes);
+            TextViewExtensionsKt.setItemText(this.countText, viewModelSortOrderGetLabelRes);
         }
     }
     // callback impls

@@ -97,12 +97,12 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
                 , (TextView) bindings[20]
         );
         // Tags left by mapBindings are cleared before setRootTag marks the root as bound.
-        this.brandLayout.setTag(null);
+        this.brandCondition.setTag(null);
         this.resetButton.setTag(null);
         this.searchButton.setTag(null);
         this.keywordEdit.setTag(null);
-        this.clearKeywordImage.setTag(null);
-        this.mainCategoryLayout.setTag(null);
+        this.clearIcon.setTag(null);
+        this.colorCondition.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mContainer = (android.widget.LinearLayout) bindings[3];
@@ -119,7 +119,7 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
         setContainedBinding(this.mGoodsTypeLayout);
         this.mSaleStatusLayout = (SearchFilterBinding) bindings[14];
         setContainedBinding(this.mSaleStatusLayout);
-        this.subCategoryLayout.setTag(null);
+        this.priceCondition.setTag(null);
         setRootTag(root);
         // listeners
         mCallback29 = new ClickHandler(this, 1);
@@ -255,8 +255,8 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                // read viewModel.brandLabel
-                ObservableField<SubCategory> viewModelBrandLabel = (viewModel != null) ? viewModel.getBrandLabel() : null;
+                // read viewModel.subCategory
+                ObservableField<SubCategory> viewModelBrandLabel = (viewModel != null) ? viewModel.getSubCategory() : null;
                 updateRegistration(3, viewModelBrandLabel);
                 SubCategory subCategory = (viewModelBrandLabel != null) ? viewModelBrandLabel.get() : null;
                 if (subCategory != null) {
@@ -271,34 +271,34 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
         // A null brand summary shows the shared unspecified string, and so does a null main
         // category or brand label name below.
         if ((dirtyFlags & 0x31L) != 0 && brandSummaryNull) {
-            brandSummaryAndroidDatabindingObservableFieldGet = this.brandLayout.getResources().getString(com.pal.shopapp.R.string.unspecified);
+            brandSummaryAndroidDatabindingObservableFieldGet = this.brandCondition.getResources().getString(com.pal.shopapp.R.string.unspecified);
         }
         if ((dirtyFlags & 0x38L) != 0 && brandLabelNameNull) {
-            viewModelBrandLabelGetName = this.subCategoryLayout.getResources().getString(com.pal.shopapp.R.string.unspecified);
+            viewModelBrandLabelGetName = this.priceCondition.getResources().getString(com.pal.shopapp.R.string.unspecified);
         }
         java.lang.String mainCategoryText = null;
         if ((dirtyFlags & 0x32L) != 0) {
             mainCategoryText = mainCategoryNameNull
-                    ? this.mainCategoryLayout.getResources().getString(com.pal.shopapp.R.string.unspecified)
+                    ? this.colorCondition.getResources().getString(com.pal.shopapp.R.string.unspecified)
                     : viewModelMainCategoryGetName;
         }
 
         // Each included layout gets the new view model before executeBindingsOn runs at the end,
         // so they bind in the same pass.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.brandLayout.setOnClickListener(viewModelOnBrandsClickAndroidViewViewOnClickListener);
-            this.mainCategoryLayout.setOnClickListener(viewModelOnMainCategoryClickAndroidViewViewOnClickListener);
+            this.brandCondition.setOnClickListener(viewModelOnBrandsClickAndroidViewViewOnClickListener);
+            this.colorCondition.setOnClickListener(viewModelOnMainCategoryClickAndroidViewViewOnClickListener);
             this.mProductTypeLayout.setSearchProductViewModel(viewModel);
             this.mPriceLayout.setViewModel(viewModel);
             this.mColorLayout.setViewModel(viewModel);
             this.mStockLayout.setViewModel(viewModel);
             this.mGoodsTypeLayout.setSearchProductViewModel(viewModel);
             this.mSaleStatusLayout.setSearchProductViewModel(viewModel);
-            this.subCategoryLayout.setOnClickListener(viewModelOnCategoryClickAndroidViewViewOnClickListener);
+            this.priceCondition.setOnClickListener(viewModelOnCategoryClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            SearchConditionLayout.bindCondition(this.brandLayout,
-                    this.brandLayout.getResources().getString(com.pal.shopapp.R.string.search_category_brand),
+            SearchConditionLayout.bindCondition(this.brandCondition,
+                    this.brandCondition.getResources().getString(com.pal.shopapp.R.string.search_category_brand),
                     brandSummaryAndroidDatabindingObservableFieldGet);
         }
         // Bit 0x20 is set only by invalidateAll, so these fixed listeners and the keyword watcher
@@ -307,7 +307,7 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
             this.resetButton.setOnClickListener(mCallback31);
             this.searchButton.setOnClickListener(mCallback30);
             TextViewBindingAdapter.setTextWatcher(this.keywordEdit, null, null, null, adapter_bindingTextWatcherKeyword);
-            this.clearKeywordImage.setOnClickListener(mCallback29);
+            this.clearIcon.setOnClickListener(mCallback29);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Typing sets the keyword LiveData through the inverse listener, which marks 0x4 and
@@ -315,14 +315,14 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
             TextViewBindingAdapter.setText(this.keywordEdit, viewModelKeywordJavaLangObjectGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            SearchConditionLayout.bindCondition(this.mainCategoryLayout,
-                    this.mainCategoryLayout.getResources().getString(com.pal.shopapp.R.string.search_category_main_category),
+            SearchConditionLayout.bindCondition(this.colorCondition,
+                    this.colorCondition.getResources().getString(com.pal.shopapp.R.string.search_category_main_category),
                     mainCategoryText);
-            this.subCategoryLayout.setVisibility(subCategoryVisibility);
+            this.priceCondition.setVisibility(subCategoryVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            SearchConditionLayout.bindCondition(this.subCategoryLayout,
-                    this.subCategoryLayout.getResources().getString(com.pal.shopapp.R.string.search_category_sub_category),
+            SearchConditionLayout.bindCondition(this.priceCondition,
+                    this.priceCondition.getResources().getString(com.pal.shopapp.R.string.search_category_sub_category),
                     viewModelBrandLabelGetName);
         }
         // Included bindings run after this layout's own views, so all nested changes settle in one

@@ -82,7 +82,7 @@ public class SearchResultCountBinding extends ResultCountBinding {
 
     @Override
     public void setCount(int Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class SearchResultCountBinding extends ResultCountBinding {
             mDirtyFlags = 0;
         }
         java.lang.String countTextAndroidStringSearchResultCountCount = null;
-        int count = this.count;
+        int count = this.mCount;
 
         // 0x3 is count plus the full-rebind bit. For example, a count of 12 is passed as the
         // resource's format argument.

@@ -36,7 +36,7 @@ public class ShopBlogBinding extends AbstractShopBlogBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (jp.draneno.app.presentation.common.widget.InfoView) bindings[3];
         this.mboundView3.setTag(null);
-        this.recyclerView.setTag(null);
+        this.blogList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,8 +137,8 @@ public class ShopBlogBinding extends AbstractShopBlogBinding {
                 androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> viewModelShopBlogPayloadField = null;
 
                 if (viewModel != null) {
-                    // read viewModel.shopBlogPayload
-                    viewModelShopBlogPayloadField = viewModel.getShopBlogPayload();
+                    // read viewModel.state
+                    viewModelShopBlogPayloadField = viewModel.getState();
                 }
                 // Passing null unregisters the field held under id 0, so a cleared or replaced
                 // view model stops driving the screen state.
@@ -153,10 +153,10 @@ public class ShopBlogBinding extends AbstractShopBlogBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.eventsItemBinding
-                    viewModelEventsItemBinding = viewModel.getEventsItemBinding();
-                    // read viewModel.eventsBindings
-                    viewModelEventsBindings = viewModel.getEventsBindings();
+                    // read viewModel.itemBinding
+                    viewModelEventsItemBinding = viewModel.getItemBinding();
+                    // read viewModel.items
+                    viewModelEventsBindings = viewModel.getItems();
                 }
                 updateRegistration(1, viewModelEventsBindings);
             }
@@ -170,7 +170,7 @@ public class ShopBlogBinding extends AbstractShopBlogBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelEventsItemBinding, viewModelEventsBindings, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.blogList, viewModelEventsItemBinding, viewModelEventsBindings, null, null, null, null);
         }
     }
     // dirty flag

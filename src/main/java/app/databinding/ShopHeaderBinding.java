@@ -80,9 +80,9 @@ public class ShopHeaderBinding extends CardBinding implements ClickHandler.Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlogData blog = mShop;
+        BlogData blog = viewModel;
         // 0x5 means the shop bit or a full rebind. The view-model bit 0x2 alone rebinds nothing,
-        // because onClick reads mViewModel at click time.
+        // because onClick reads presenter at click time.
         long blogDirty = dirtyFlags & 0x5L;
         String headerText = null;
         ShopData shop;
@@ -157,8 +157,8 @@ public class ShopHeaderBinding extends CardBinding implements ClickHandler.Click
 
     @Override
     public final void onClick(int index, View view) {
-        Callback presenter = mViewModel;
-        BlogData shop = mShop;
+        Callback presenter = this.presenter;
+        BlogData shop = viewModel;
         // Does nothing without a view model. The blog is passed even when it is null.
         if (presenter != null) {
             presenter.onResult(shop);
@@ -169,7 +169,7 @@ public class ShopHeaderBinding extends CardBinding implements ClickHandler.Click
 
     @Override
     public void setViewModel(@Nullable BlogData shop) {
-        this.mShop = shop;
+        this.viewModel = shop;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -178,7 +178,7 @@ public class ShopHeaderBinding extends CardBinding implements ClickHandler.Click
     }
     @Override
     public void setPresenter(@Nullable Callback viewModel) {
-        this.mViewModel = viewModel;
+        this.presenter = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

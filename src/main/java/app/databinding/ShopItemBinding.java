@@ -41,7 +41,7 @@ public class ShopItemBinding extends ItemCardBinding {
         priceText.setTag(null);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
-        nameText_.setTag(null);
+        subtitleText.setTag(null);
         favoriteIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -54,10 +54,10 @@ public class ShopItemBinding extends ItemCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BrandData itemViewModel = this.itemViewModel;
-        ShopData priceViewModel = this.priceViewModel;
-        StaffData cardViewModel = this.cardViewModel;
-        View.OnClickListener onItemClick = this.onItemClick;
+        BrandData itemViewModel = this.mItemViewModel;
+        ShopData priceViewModel = this.mPriceViewModel;
+        StaffData cardViewModel = this.mCardViewModel;
+        View.OnClickListener onItemClick = this.mOnItemClick;
         boolean priceViewModelIsNull = false;
         boolean cardViewModelGetHeightIsNull = false;
         Integer cardViewModelGetHeight = null;
@@ -128,7 +128,7 @@ public class ShopItemBinding extends ItemCardBinding {
         if ((dirtyFlags & 0x14L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceTextString);
             priceText.setVisibility(priceTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText_, cardViewModelGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, cardViewModelGetName);
             ImageView view = favoriteIcon;
             ImageViewExtensionsKt.loadImage(view, cardViewModelGetImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
         }
@@ -184,7 +184,7 @@ public class ShopItemBinding extends ItemCardBinding {
 
     @Override
     public void setItemViewModel(final BrandData itemViewModel) {
-        this.itemViewModel = itemViewModel;
+        this.mItemViewModel = itemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -194,7 +194,7 @@ public class ShopItemBinding extends ItemCardBinding {
 
     @Override
     public void setOnItemClick(final View.OnClickListener onItemClick) {
-        this.onItemClick = onItemClick;
+        this.mOnItemClick = onItemClick;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -204,7 +204,7 @@ public class ShopItemBinding extends ItemCardBinding {
 
     @Override
     public void setPriceViewModel(final ShopData priceViewModel) {
-        this.priceViewModel = priceViewModel;
+        this.mPriceViewModel = priceViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -214,7 +214,7 @@ public class ShopItemBinding extends ItemCardBinding {
 
     @Override
     public void setCardViewModel(final StaffData cardViewModel) {
-        this.cardViewModel = cardViewModel;
+        this.mCardViewModel = cardViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -54,7 +54,7 @@ public class SimpleWebPageBinding extends WebViewBinding3 {
                 , (InfoView) bindings[2]
                 , (NestedScrollWebView) bindings[3]
         );
-        this.infoView.setTag(null);
+        this.result.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
@@ -202,7 +202,7 @@ public class SimpleWebPageBinding extends WebViewBinding3 {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Receives null when there is no view model or no messages field.
-            this.infoView.showState(viewModelMessagesGet);
+            this.result.showState(viewModelMessagesGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // VISIBLE only while loadingFlag is true. A null view model or field leaves the flag

@@ -119,7 +119,7 @@ public class StaffBlogBinding extends AbstractClickBinding {
     }
 
     public void setBlog(BlogData Blog) {
-        this.blog = Blog;
+        this.blogData = Blog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class StaffBlogBinding extends AbstractClickBinding {
         super.requestRebind();
     }
     public void setPresenter(Callback Presenter) {
-        this.presenter = Presenter;
+        this.callback = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class StaffBlogBinding extends AbstractClickBinding {
         super.requestRebind();
     }
     public void setFollowClickListener(View.OnClickListener FollowClickListener) {
-        this.followClickListener = FollowClickListener;
+        this.primaryClickListener = FollowClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class StaffBlogBinding extends AbstractClickBinding {
         super.requestRebind();
     }
     public void setShareClickListener(View.OnClickListener ShareClickListener) {
-        this.shareClickListener = ShareClickListener;
+        this.secondaryClickListener = ShareClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -164,10 +164,10 @@ public class StaffBlogBinding extends AbstractClickBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        BlogData blog = this.blog;
-        Callback presenter = this.presenter;
-        View.OnClickListener followClickListener = this.followClickListener;
-        View.OnClickListener shareClickListener = this.shareClickListener;
+        BlogData blog = this.blogData;
+        Callback presenter = this.callback;
+        View.OnClickListener followClickListener = this.primaryClickListener;
+        View.OnClickListener shareClickListener = this.secondaryClickListener;
         long blogDirtyFlags = dirtyFlags & 0x11L;
         BrandData blogBrand = null;
         StaffData blogStaff;

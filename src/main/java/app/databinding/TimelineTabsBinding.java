@@ -114,12 +114,12 @@ public class TimelineTabsBinding extends TimelineBinding {
             blogClickHandler = null;
         }
         if (dirtyFlags2 != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.coordinateTab, isBlog2);
-            CompoundButtonBindingAdapter.setChecked(this.blogTab, isBlog);
+            CompoundButtonBindingAdapter.setChecked(this.firstTab, isBlog2);
+            CompoundButtonBindingAdapter.setChecked(this.secondTab, isBlog);
         }
         if ((6 & dirtyFlags) != 0) {
-            this.coordinateTab.setOnClickListener(coordinateClickHandler);
-            this.blogTab.setOnClickListener(blogClickHandler);
+            this.firstTab.setOnClickListener(coordinateClickHandler);
+            this.secondTab.setOnClickListener(blogClickHandler);
         }
     }
 
@@ -180,10 +180,10 @@ public class TimelineTabsBinding extends TimelineBinding {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (FrameLayout) bindings[5], (RadioButton) bindings[1], (RadioGroup) bindings[4], (RadioButton) bindings[2]);
         // All bits stay set until invalidateAll below replaces them with 4.
         this.mDirtyFlags = -1;
-        this.coordinateTab.setTag((Object) null);
+        this.firstTab.setTag((Object) null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.blogTab.setTag((Object) null);
+        this.secondTab.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }

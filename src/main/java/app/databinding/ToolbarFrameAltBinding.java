@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.pal.shopapp.R;
 
 /**
- * Same structure as ToolbarFrameBinding, but the included toolbar is exposed as panelToolbar
+ * Same structure as ToolbarFrameBinding, but the included toolbar is exposed as toolbar
  * through PanelFrameBinding. There are no variables, and work is only passed on to that toolbar.
  */
 public class ToolbarFrameAltBinding extends PanelFrameBinding {
@@ -35,7 +35,7 @@ public class ToolbarFrameAltBinding extends PanelFrameBinding {
                 , (FrameLayout) bindings[2]
         );
         // Registering the toolbar as contained routes its rebind requests through this binding.
-        setContainedBinding(this.panelToolbar);
+        setContainedBinding(this.toolbar);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
@@ -50,7 +50,7 @@ public class ToolbarFrameAltBinding extends PanelFrameBinding {
             }
         }
         // The toolbar may still be pending even when this binding's own flags are clear.
-        return panelToolbar.hasPendingBindings();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ToolbarFrameAltBinding extends PanelFrameBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(panelToolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ToolbarFrameAltBinding extends PanelFrameBinding {
             // bit and 0x1 the toolbar-change bit.
             mDirtyFlags = 2;
         }
-        panelToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ToolbarFrameAltBinding extends PanelFrameBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        panelToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

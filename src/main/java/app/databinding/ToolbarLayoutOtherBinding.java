@@ -49,11 +49,11 @@ public class ToolbarLayoutOtherBinding extends PlainFrameSecondBinding {
             , (FrameLayout) bindings[2]
             );
     // Marks the toolbar as contained, so it is rebound from executeBindings below.
-    setContainedBinding(this.toolbarContainer);
+    setContainedBinding(this.includedLayout);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Must follow the field assignments, since invalidateAll calls into toolbarContainer.
+    // Must follow the field assignments, since invalidateAll calls into includedLayout.
     invalidateAll();
   }
 
@@ -63,7 +63,7 @@ public class ToolbarLayoutOtherBinding extends PlainFrameSecondBinding {
         // 0x2 is the full-rebind bit; it replaces the all-ones initial flags.
         mDirtyFlags = 2L;
     }
-    toolbarContainer.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class ToolbarLayoutOtherBinding extends PlainFrameSecondBinding {
             return true;
         }
     }
-    if (toolbarContainer.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -111,13 +111,13 @@ public class ToolbarLayoutOtherBinding extends PlainFrameSecondBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbarContainer);
+    executeBindingsOn(includedLayout);
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbarContainer.setLifecycleOwner(lifecycleOwner);
+    includedLayout.setLifecycleOwner(lifecycleOwner);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

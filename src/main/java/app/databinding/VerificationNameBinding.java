@@ -33,7 +33,7 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
     private InverseBindingListener lastNameChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String brandId = TextViewBindingAdapter.getTextString(VerificationNameBinding.this.nameInput);
+            String brandId = TextViewBindingAdapter.getTextString(VerificationNameBinding.this.inputText);
             RegisterViewModel registerViewModel = VerificationNameBinding.this.mProfileEditViewModel;
 
             if (registerViewModel != null) {
@@ -41,7 +41,7 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
 
                 if (brandIdField != null) {
                     // Setting the field fires onChangeLastName, which schedules a pass that writes
-                    // the same text back to nameInput.
+                    // the same text back to inputText.
                     brandIdField.set(brandId);
                 }
             }
@@ -156,13 +156,13 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
             // id 3.
             this.saveButton.setOnClickListener(this.resendClickListener);
             this.cancelButton.setOnClickListener(this.nextClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.lastNameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.lastNameChangedListener);
             this.verificationCaption.setOnClickListener(this.backClickListener);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
             this.cancelButton.setEnabled(brandIdEntered);
-            TextViewBindingAdapter.setText(this.nameInput, brandId);
+            TextViewBindingAdapter.setText(this.inputText, brandId);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
@@ -279,7 +279,7 @@ public class VerificationNameBinding extends ProfileEditBinding implements Click
         this.saveButton.setTag(null);
         this.cancelButton.setTag(null);
         this.labelText.setTag(null);
-        this.nameInput.setTag(null);
+        this.inputText.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.verificationCaption = (TextView) objects[5];

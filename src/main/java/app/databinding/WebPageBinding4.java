@@ -58,7 +58,7 @@ public class WebPageBinding4 extends WebPageBinding3 {
                 , (InfoView) bindings[2]
                 , (NestedScrollWebView) bindings[4]
         );
-        this.infoView.setTag(null);
+        this.result.setTag(null);
         this.mboundView0 = (NestedCoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
@@ -203,7 +203,7 @@ public class WebPageBinding4 extends WebPageBinding3 {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Gets null when there is no view model or no messages field.
-            this.infoView.showState(viewModelMessagesGet);
+            this.result.showState(viewModelMessagesGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The progress bar is VISIBLE only while loading is true. A missing view model or
