@@ -107,7 +107,7 @@ public class AccountEditBinding extends ContactFormBinding {
     private InverseBindingListener registerEmailInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(registerEmailInput);
+            String value = TextViewBindingAdapter.getTextString(emailInput);
             RegisterViewModel viewModel = mContactViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getRegisterEmail();
@@ -120,7 +120,7 @@ public class AccountEditBinding extends ContactFormBinding {
     private InverseBindingListener firstNameInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(firstNameInput);
+            String value = TextViewBindingAdapter.getTextString(firstnameInput);
             RegisterViewModel viewModel = mContactViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getFirstName();
@@ -133,7 +133,7 @@ public class AccountEditBinding extends ContactFormBinding {
     private InverseBindingListener firstNameKanaInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(firstNameKanaInput);
+            String value = TextViewBindingAdapter.getTextString(firstnameKanaInput);
             RegisterViewModel viewModel = mContactViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getFirstNameKana();
@@ -146,7 +146,7 @@ public class AccountEditBinding extends ContactFormBinding {
     private InverseBindingListener lastNameInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(lastNameInput);
+            String value = TextViewBindingAdapter.getTextString(lastnameInput);
             RegisterViewModel viewModel = mContactViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getLastName();
@@ -159,7 +159,7 @@ public class AccountEditBinding extends ContactFormBinding {
     private InverseBindingListener lastNameKanaInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(lastNameKanaInput);
+            String value = TextViewBindingAdapter.getTextString(lastnameKanaInput);
             RegisterViewModel viewModel = mContactViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getLastNameKana();
@@ -172,7 +172,7 @@ public class AccountEditBinding extends ContactFormBinding {
     private InverseBindingListener registerPasswordInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(registerPasswordInput);
+            String value = TextViewBindingAdapter.getTextString(passwordInput);
             RegisterViewModel viewModel = mContactViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getRegisterPassword();
@@ -198,7 +198,7 @@ public class AccountEditBinding extends ContactFormBinding {
     private InverseBindingListener phoneNumberInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(phoneNumberInput);
+            String value = TextViewBindingAdapter.getTextString(phoneInput);
             RegisterViewModel viewModel = mContactViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getPhoneNumber();
@@ -211,7 +211,7 @@ public class AccountEditBinding extends ContactFormBinding {
     private InverseBindingListener postalCodeInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(postalCodeInput);
+            String value = TextViewBindingAdapter.getTextString(postalcodeInput);
             RegisterViewModel viewModel = mContactViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getPostalCode();
@@ -320,36 +320,36 @@ public class AccountEditBinding extends ContactFormBinding {
             );
         // Bound views carry binding tags that mapBindings used to find them. Clearing them once
         // mapping is done leaves the tags free for other use.
-        this.registerButton.setTag(null);
+        this.submit.setTag(null);
         this.address1Input.setTag(null);
-        this.address1ErrorText.setTag(null);
+        this.address1label.setTag(null);
         this.address2Input.setTag(null);
-        this.address2ErrorText.setTag(null);
-        this.registerEmailInput.setTag(null);
-        this.registerEmailErrorText.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.firstNameErrorText.setTag(null);
-        this.firstNameKanaInput.setTag(null);
-        this.firstNameKanaErrorText.setTag(null);
-        this.lastNameInput.setTag(null);
-        this.lastNameErrorText.setTag(null);
-        this.lastNameKanaInput.setTag(null);
-        this.lastNameKanaErrorText.setTag(null);
-        this.registerPasswordInput.setTag(null);
+        this.address2label.setTag(null);
+        this.emailInput.setTag(null);
+        this.emailLabel.setTag(null);
+        this.firstnameInput.setTag(null);
+        this.firstnameLabel.setTag(null);
+        this.firstnameKanaInput.setTag(null);
+        this.firstnameKanaLabel.setTag(null);
+        this.lastnameInput.setTag(null);
+        this.lastnameLabel.setTag(null);
+        this.lastnameKanaInput.setTag(null);
+        this.lastnameKanaLabel.setTag(null);
+        this.passwordInput.setTag(null);
         this.confirmPasswordInput.setTag(null);
-        this.confirmPasswordErrorText.setTag(null);
-        this.registerPasswordErrorText.setTag(null);
-        this.phoneNumberInput.setTag(null);
-        this.phoneErrorText.setTag(null);
-        this.postalCodeInput.setTag(null);
-        this.postalCodeErrorText.setTag(null);
+        this.confirmPasswordLabel.setTag(null);
+        this.brandError.setTag(null);
+        this.phoneInput.setTag(null);
+        this.address2text.setTag(null);
+        this.postalcodeInput.setTag(null);
+        this.zipcodeText.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.postalCodeSearchButton.setTag(null);
+        this.brand.setTag(null);
         this.streetInput.setTag(null);
         this.cityInput.setTag(null);
         this.prefectureInput.setTag(null);
-        this.prefectureErrorText.setTag(null);
+        this.cityText.setTag(null);
         // Marks the root view so the binding can be looked up from it.
         setRootTag(root);
         // Marks everything dirty, so the first pass binds all values and attaches the text
@@ -1062,8 +1062,8 @@ public class AccountEditBinding extends ContactFormBinding {
         // Click listeners are reassigned only when the view model changed or everything was
         // invalidated. Street, city and prefecture inputs take clicks as well as text.
         if ((dirtyFlags & 0xc000000L) != 0) {
-            this.registerButton.setOnClickListener(contactViewModelOnRegisterClick);
-            this.postalCodeSearchButton.setOnClickListener(contactViewModelOnPostalCodeSearch);
+            this.submit.setOnClickListener(contactViewModelOnRegisterClick);
+            this.brand.setOnClickListener(contactViewModelOnPostalCodeSearch);
             this.streetInput.setOnClickListener(contactViewModelOnPrefectureClick);
             this.cityInput.setOnClickListener(contactViewModelOnModeClick);
             this.prefectureInput.setOnClickListener(contactViewModelOnPostalSearchClick);
@@ -1081,15 +1081,15 @@ public class AccountEditBinding extends ContactFormBinding {
         if ((dirtyFlags & 0x8000000L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.address1Input, null, null, null, address1InputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.address2Input, null, null, null, address2InputTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.registerEmailInput, null, null, null, registerEmailInputTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameInputTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameKanaInput, null, null, null, firstNameKanaInputTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameInputTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameKanaInput, null, null, null, lastNameKanaInputTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.registerPasswordInput, null, null, null, registerPasswordInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, registerEmailInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstnameInput, null, null, null, firstNameInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstnameKanaInput, null, null, null, firstNameKanaInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastnameInput, null, null, null, lastNameInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastnameKanaInput, null, null, null, lastNameKanaInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, registerPasswordInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPasswordInputTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, phoneNumberInputTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, null, null, null, postalCodeInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneNumberInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.postalcodeInput, null, null, null, postalCodeInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, streetInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, cityInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.prefectureInput, null, null, null, prefectureInputTextAttrChanged);
@@ -1097,68 +1097,68 @@ public class AccountEditBinding extends ContactFormBinding {
         // The error id is handed to textOrHide as read, including null when there is no view model
         // or no field.
         if ((dirtyFlags & 0xd000000L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.address1ErrorText, contactViewModelAddress1ErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.address1label, contactViewModelAddress1ErrorId);
         }
         if ((dirtyFlags & 0xc800000L) != 0) {
             TextViewBindingAdapter.setText(this.address2Input, contactViewModelAddress2);
         }
         if ((dirtyFlags & 0xc100000L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.address2ErrorText, contactViewModelAddress2ErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.address2label, contactViewModelAddress2ErrorId);
         }
         if ((dirtyFlags & 0xc400000L) != 0) {
-            TextViewBindingAdapter.setText(this.registerEmailInput, contactViewModelRegisterEmail);
+            TextViewBindingAdapter.setText(this.emailInput, contactViewModelRegisterEmail);
         }
         if ((dirtyFlags & 0xc200000L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.registerEmailErrorText, contactViewModelRegisterEmailErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.emailLabel, contactViewModelRegisterEmailErrorId);
         }
         if ((dirtyFlags & 0xc000100L) != 0) {
-            TextViewBindingAdapter.setText(this.firstNameInput, contactViewModelFirstName);
+            TextViewBindingAdapter.setText(this.firstnameInput, contactViewModelFirstName);
         }
         if ((dirtyFlags & 0xc000400L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.firstNameErrorText, contactViewModelFirstNameErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.firstnameLabel, contactViewModelFirstNameErrorId);
         }
         if ((dirtyFlags & 0xc000800L) != 0) {
-            TextViewBindingAdapter.setText(this.firstNameKanaInput, contactViewModelFirstNameKana);
+            TextViewBindingAdapter.setText(this.firstnameKanaInput, contactViewModelFirstNameKana);
         }
         if ((dirtyFlags & 0xc000008L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.firstNameKanaErrorText, contactViewModelFirstNameKanaErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.firstnameKanaLabel, contactViewModelFirstNameKanaErrorId);
         }
         if ((dirtyFlags & 0xc001000L) != 0) {
-            TextViewBindingAdapter.setText(this.lastNameInput, contactViewModelLastName);
+            TextViewBindingAdapter.setText(this.lastnameInput, contactViewModelLastName);
         }
         if ((dirtyFlags & 0xc000040L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.lastNameErrorText, contactViewModelLastNameErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.lastnameLabel, contactViewModelLastNameErrorId);
         }
         if ((dirtyFlags & 0xc000001L) != 0) {
-            TextViewBindingAdapter.setText(this.lastNameKanaInput, contactViewModelLastNameKana);
+            TextViewBindingAdapter.setText(this.lastnameKanaInput, contactViewModelLastNameKana);
         }
         if ((dirtyFlags & 0xc002000L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.lastNameKanaErrorText, contactViewModelLastNameKanaErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.lastnameKanaLabel, contactViewModelLastNameKanaErrorId);
         }
         if ((dirtyFlags & 0xc004000L) != 0) {
             // The password values are bound as plain strings like every other field.
-            TextViewBindingAdapter.setText(this.registerPasswordInput, contactViewModelRegisterPassword);
+            TextViewBindingAdapter.setText(this.passwordInput, contactViewModelRegisterPassword);
         }
         if ((dirtyFlags & 0xc008000L) != 0) {
             TextViewBindingAdapter.setText(this.confirmPasswordInput, contactViewModelConfirmPassword);
         }
         if ((dirtyFlags & 0xc040000L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.confirmPasswordErrorText, contactViewModelConfirmPasswordErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.confirmPasswordLabel, contactViewModelConfirmPasswordErrorId);
         }
         if ((dirtyFlags & 0xc000010L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.registerPasswordErrorText, contactViewModelRegisterPasswordErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.brandError, contactViewModelRegisterPasswordErrorId);
         }
         if ((dirtyFlags & 0xc010000L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneNumberInput, contactViewModelPhoneNumber);
+            TextViewBindingAdapter.setText(this.phoneInput, contactViewModelPhoneNumber);
         }
         if ((dirtyFlags & 0xc000004L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.phoneErrorText, contactViewModelPhoneErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.address2text, contactViewModelPhoneErrorId);
         }
         if ((dirtyFlags & 0xc080000L) != 0) {
-            TextViewBindingAdapter.setText(this.postalCodeInput, contactViewModelPostalCode);
+            TextViewBindingAdapter.setText(this.postalcodeInput, contactViewModelPostalCode);
         }
         if ((dirtyFlags & 0xc000002L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.postalCodeErrorText, contactViewModelPostalCodeErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.zipcodeText, contactViewModelPostalCodeErrorId);
         }
         if ((dirtyFlags & 0xc000080L) != 0) {
             TextViewBindingAdapter.setText(this.streetInput, contactViewModelStreet);
@@ -1170,7 +1170,7 @@ public class AccountEditBinding extends ContactFormBinding {
             TextViewBindingAdapter.setText(this.prefectureInput, contactViewModelPrefecture);
         }
         if ((dirtyFlags & 0xc000200L) != 0) {
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.prefectureErrorText, contactViewModelPrefectureErrorId);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.cityText, contactViewModelPrefectureErrorId);
         }
     }
     // Listener Stub Implementations

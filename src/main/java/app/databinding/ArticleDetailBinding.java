@@ -107,9 +107,9 @@ public class ArticleDetailBinding extends ImageTextBinding3 implements ClickHand
     }
 
     public void setListener(@Nullable Callback Listener) {
-        this.mListener = Listener;
+        this.mItemModel = Listener;
         synchronized (this) {
-            // Bit 1 is never tested in executeBindings. onClick reads mListener when the click
+            // Bit 1 is never tested in executeBindings. onClick reads mItemModel when the click
             // happens.
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class ArticleDetailBinding extends ImageTextBinding3 implements ClickHand
     }
 
     public void setArticle(@Nullable app.notification.FavoriteNotification Article) {
-        this.mArticle = Article;
+        this.mHeaderModel = Article;
         synchronized (this) {
             // Bit 0 plus rebind all (0x5) refresh the image and all five texts together.
             mDirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class ArticleDetailBinding extends ImageTextBinding3 implements ClickHand
         }
         // localize variables for thread safety
         // article
-        FavoriteNotification article = mArticle;
+        FavoriteNotification article = mHeaderModel;
         // article.buildDiffHtml()
         Spanned articleBuildDiffHtml = null;
         // article.formatCreatedAt()
@@ -198,9 +198,9 @@ public class ArticleDetailBinding extends ImageTextBinding3 implements ClickHand
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        Callback listener = mListener;
+        Callback listener = mItemModel;
         // article
-        app.notification.FavoriteNotification article = mArticle;
+        app.notification.FavoriteNotification article = mHeaderModel;
 
         // Listener and article are read at click time. A null listener ignores the click, and a
         // null article is passed through unchanged.

@@ -47,10 +47,10 @@ public class BannerItemBinding3 extends BannerItemBinding {
             , (View) bindings[5]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.textView.setTag(null);
-        this.loadImageView.setTag(null);
-        this.titleTextView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.infoText.setTag(null);
+        this.icon.setTag(null);
+        this.bannerTitle.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class BannerItemBinding3 extends BannerItemBinding {
 
     @Override
     public void setItem(app.model.BannerInfo item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class BannerItemBinding3 extends BannerItemBinding {
             mDirtyFlags = 0;
         }
         String title = null;
-        app.model.BannerInfo item = this.item;
+        app.model.BannerInfo item = this.mItem;
         String formattedDm = null;
         String imgNameSp = null;
         int textViewjavaLangStringtitleViewGONEViewVISIBLE = 0;
@@ -151,15 +151,15 @@ public class BannerItemBinding3 extends BannerItemBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView, formattedDm);
-            ImageViewExtensionsKt.loadImage(this.loadImageView, imgNameSp,
-                    AppCompatResources.getDrawable(this.loadImageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading),
-                    AppCompatResources.getDrawable(this.loadImageView.getContext(), com.pal.shopapp.R.drawable.image_load_error),
+            TextViewBindingAdapter.setText(this.infoText, formattedDm);
+            ImageViewExtensionsKt.loadImage(this.icon, imgNameSp,
+                    AppCompatResources.getDrawable(this.icon.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading),
+                    AppCompatResources.getDrawable(this.icon.getContext(), com.pal.shopapp.R.drawable.image_load_error),
                     null, null, Boolean.TRUE, null, null);
-            TextViewBindingAdapter.setText(this.titleTextView, title);
+            TextViewBindingAdapter.setText(this.bannerTitle, title);
             // For example, a title of "" or null gives View.GONE, and any other title gives
             // View.VISIBLE.
-            this.titleTextView.setVisibility(textViewjavaLangStringtitleViewGONEViewVISIBLE);
+            this.bannerTitle.setVisibility(textViewjavaLangStringtitleViewGONEViewVISIBLE);
         }
     }
     // dirty flag

@@ -18,12 +18,12 @@ public abstract class BlogDetailBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView commentList;
     // variables
     @Nullable
-    protected app.adapter.BlogDetailAdapter mBlogDetailAdapter;
+    protected item.BlogTagsItem mItem;
     @Nullable
     protected jp.draneno.app.presentation.timeline.detail.BlogViewModel mBlogViewModel;
 
     /**
-     * No setters are declared for mBlogDetailAdapter or mBlogViewModel, so both stay null unless a
+     * No setters are declared for mItem or mBlogViewModel, so both stay null unless a
      * subclass assigns them.
      */
     protected BlogDetailBinding(Object _bindingComponent, View _root, int _localFieldCount

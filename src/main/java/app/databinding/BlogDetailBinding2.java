@@ -14,13 +14,13 @@ import com.pal.shopapp.R;
 import java.util.List;
 
 import app.binding.adapter.RecyclerViewExtensionsKt;
-import blog.BlogDetailAdapter;
+import item.BlogTagsItem;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import jp.draneno.app.presentation.timeline.detail.BlogViewModel;
 
 /**
- * Fills commentList with the items of a BlogDetailAdapter (item) and the item binding of a
+ * Fills commentList with the items of a BlogTagsItem (item) and the item binding of a
  * BlogViewModel. Bits: 0x1 item, 0x2 view model, 0x4 full rebind.
  */
 public class BlogDetailBinding2 extends BlogDetailBinding  {
@@ -62,7 +62,7 @@ public class BlogDetailBinding2 extends BlogDetailBinding  {
         }
         // localize variables for thread safety
         // item
-        BlogDetailAdapter blogDetailAdapter = mItem;
+        BlogTagsItem blogDetailAdapter = mItem;
         // item.getItems()
         List itemGetItems = null;
         // viewModel.getItemBinding()
@@ -110,7 +110,7 @@ public class BlogDetailBinding2 extends BlogDetailBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public void setItem(@Nullable BlogDetailAdapter Item) {
+    public void setItem(@Nullable BlogTagsItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class BlogDetailBinding2 extends BlogDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (27 == variableId) {
-                setItem((BlogDetailAdapter) variable);
+                setItem((BlogTagsItem) variable);
             }
             else if (48 == variableId) {
                 setViewModel((BlogViewModel) variable);

@@ -67,8 +67,8 @@ public class BrandNavigationIncludeBinding extends ItemClickBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final NewsData news = itemModel;
-        final View.OnClickListener clickListener = BrandNavigationIncludeBinding.this.clickListener;
+        final NewsData news = mItemModel;
+        final View.OnClickListener clickListener = mClickListener;
         String subtitle = null;
         String title = null;
 
@@ -98,7 +98,7 @@ public class BrandNavigationIncludeBinding extends ItemClickBinding2 {
     }
 
     public void setItem(@Nullable final NewsData item) {
-        itemModel = item;
+        mItemModel = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class BrandNavigationIncludeBinding extends ItemClickBinding2 {
     }
 
     public void setOnClickListener(@Nullable final View.OnClickListener onClickListener) {
-        clickListener = onClickListener;
+        mClickListener = onClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

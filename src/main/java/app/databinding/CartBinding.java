@@ -58,7 +58,7 @@ public class CartBinding extends ProductShopStockBinding  {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.icon.setTag(null);
-        this.title.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,7 +157,7 @@ public class CartBinding extends ProductShopStockBinding  {
         if ((dirtyFlags & 5) != 0) {
 
             app.binding.adapter.ImageViewExtensionsKt.loadImage(this.icon, primaryUrl, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.image_load_error), null, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, title1);
         }
     }
 }

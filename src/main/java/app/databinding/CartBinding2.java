@@ -58,7 +58,7 @@ public class CartBinding2 extends ProductCartItemBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.icon.setTag(null);
-        this.salePrice.setTag(null);
+        this.name.setTag(null);
         this.price.setTag(null);
         this.setRootTag(root);
         invalidateAll();
@@ -99,7 +99,7 @@ public class CartBinding2 extends ProductCartItemBinding {
 
     @Override
     public void setAdapterModel(@Nullable app.cart.CartInfo AdapterModel) {
-        this.adapterModel = AdapterModel;
+        this.mAdapterModel = AdapterModel;
         synchronized (this) {
             // Bit 0 plus rebind all (0x5) refresh all three views together.
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class CartBinding2 extends ProductCartItemBinding {
     }
 
     public void setListener(@Nullable app.callback.Callback Listener) {
-        this.listener = Listener;
+        this.mItemModel = Listener;
     }
 
     @Override
@@ -126,16 +126,16 @@ public class CartBinding2 extends ProductCartItemBinding {
         }
         // localize variables for thread safety
         // adapterModel
-        app.cart.CartInfo adapterModel = this.adapterModel;
-        // adapterModel.getCartSkuInfos().getColorInfo()
+        app.cart.CartInfo adapterModel = this.mAdapterModel;
+        // adapterModel.getSkuInfo().getColorInfo()
         app.product.model.ColorInfo adapterModelGetCartSkuInfosColorInfo = null;
-        // adapterModel.getCartSkuInfos().colorLine()
+        // adapterModel.getSkuInfo().colorLine()
         String adapterModelGetCartSkuInfosColorLine = null;
-        // adapterModel.getCartSkuInfos().getColorInfo().getDisplayPrice(getRoot().getContext())
+        // adapterModel.getSkuInfo().getColorInfo().getDisplayPrice(getRoot().getContext())
         String adapterModelGetCartSkuInfosColorInfoGetDisplayPriceGetRootGetContext = null;
-        // adapterModel.getCartSkuInfos()
+        // adapterModel.getSkuInfo()
         app.product.model.SkuInfo adapterModelGetCartSkuInfos = null;
-        // adapterModel.getCartSkuInfos().getPrimaryUrl()
+        // adapterModel.getSkuInfo().getPrimaryUrl()
         String adapterModelGetCartSkuInfosPrimaryUrl = null;
 
         // 0x5 means the model changed or a full rebind. Each link is null-checked: a null model,
@@ -162,7 +162,7 @@ public class CartBinding2 extends ProductCartItemBinding {
                     AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.image_load_error),
                     null, null, null, null, null);
             // salePrice shows the display price and price shows the color line. Both may be null.
-            TextViewExtensionsKt.setSpannedText(this.salePrice, adapterModelGetCartSkuInfosColorInfoGetDisplayPriceGetRootGetContext);
+            TextViewExtensionsKt.setSpannedText(this.name, adapterModelGetCartSkuInfosColorInfoGetDisplayPriceGetRootGetContext);
             TextViewBindingAdapter.setText(this.price, adapterModelGetCartSkuInfosColorLine);
         }
     }

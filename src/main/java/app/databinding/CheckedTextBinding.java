@@ -77,7 +77,7 @@ public class CheckedTextBinding extends CheckableItemBinding5 implements ClickHa
     }
     public void setClickHandler(app.callback.Callback ClickHandler) {
         // No view depends on this bit, because onClick reads clickHandler at tap time.
-        this.clickHandler = ClickHandler;
+        this.mAdapterModel = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public class CheckedTextBinding extends CheckableItemBinding5 implements ClickHa
         // item
         app.filter.SortOrder item = mItemModel;
         // clickHandler
-        app.callback.Callback clickHandler = this.clickHandler;
+        app.callback.Callback clickHandler = this.mAdapterModel;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 

@@ -89,7 +89,7 @@ public class ContentsSettingsBinding extends NotificationSettingsBinding  {
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         this.pushSwitch.setTag(null);
-        this.switchB.setTag(null);
+        this.mailSwitch.setTag(null);
         this.infoView.setTag(null);
         this.mRootLayout = (FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -277,7 +277,7 @@ public class ContentsSettingsBinding extends NotificationSettingsBinding  {
             // firstButton is enabled only while mailMagazineChecked is true. It is disabled when
             // settings or that field is null.
             this.firstButton.setEnabled(settingsSwitchBStateGet);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchB, settingsSwitchBStateGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mailSwitch, settingsSwitchBStateGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // firstButton calls onOpenBrandsClick and secondButton calls onBrandNamesConfirm.
@@ -291,7 +291,7 @@ public class ContentsSettingsBinding extends NotificationSettingsBinding  {
         // They read settings at callback time, so they still follow a later view model.
         if ((dirtyFlags & 0x10L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pushSwitch, null, this.mSwitchAListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchB, null, this.mSwitchBListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mailSwitch, null, this.mSwitchBListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.infoView.showState(infoObservableInfoGet);
@@ -340,14 +340,14 @@ public class ContentsSettingsBinding extends NotificationSettingsBinding  {
         }
     };
     /**
-     * Same as mSwitchAListener, for switchB and settings.mailMagazineChecked.
+     * Same as mSwitchAListener, for mailSwitch and settings.mailMagazineChecked.
      */
     private InverseBindingListener mSwitchBListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of settings.mailMagazineChecked
-            //         is settings.mailMagazineChecked.set(switchB.isChecked())
-            boolean callbackArg0 = switchB.isChecked();
+            //         is settings.mailMagazineChecked.set(mailSwitch.isChecked())
+            boolean callbackArg0 = mailSwitch.isChecked();
             // localize variables for thread safety
             // settings
             app.register.RegisterViewModel settingsValue = settings;

@@ -176,12 +176,12 @@ public class CouponDetailBinding2 extends CouponDetailBinding implements ClickHa
                 }
                 long viewModelCouponCouponId;
                 if (viewModelCoupon != null) {
-                    viewModelCouponCouponId = viewModelCoupon.getCouponId();
+                    viewModelCouponCouponId = viewModelCoupon.getDiscount();
                     viewModelCouponDescription = viewModelCoupon.getDescription(getRoot().getContext());
                     viewModelCouponTitle = viewModelCoupon.getTitle(getRoot().getContext());
                     viewModelCouponImageUrl = viewModelCoupon.getImageUrl();
                 } else {
-                    // With no coupon, the id falls back to 0L and the tint to 0.
+                    // With no coupon, the discount falls back to 0L and the tint to 0.
                     viewModelCouponCouponId = 0L;
                     viewModelCouponTitle = null;
                     viewModelCouponImageUrl = null;
@@ -198,8 +198,8 @@ public class CouponDetailBinding2 extends CouponDetailBinding implements ClickHa
 
             ObservableBoolean viewModelAvailable;
             if (viewModel1 != null) {
-                // read viewModel.available
-                viewModelAvailable = viewModel1.getAvailable();
+                // read viewModel.loading (true until the coupon is used)
+                viewModelAvailable = viewModel1.getLoading();
             } else {
                 viewModelAvailable = null;
             }

@@ -82,7 +82,7 @@ public class FollowShopListBinding extends FollowShopBinding {
             this.dirtyFlags = 0L;
         }
 
-        FollowShopViewModel viewModel = this.followShopViewModel;
+        FollowShopViewModel viewModel = this.mFollowShopViewModel;
         ObservableList<ShopData> shops = null;
         ItemBinding itemBinding = null;
 
@@ -94,7 +94,7 @@ public class FollowShopListBinding extends FollowShopBinding {
             if ((dirtyFlags & 13L) != 0L) {
                 ObservableField<ScreenState> screenStateField = null;
                 if (viewModel != null) {
-                    screenStateField = viewModel.getScreenState();
+                    screenStateField = viewModel.getState();
                 }
 
                 // Registering null when the view model is missing detaches the old field's
@@ -136,7 +136,7 @@ public class FollowShopListBinding extends FollowShopBinding {
 
     @Override
     public void setFollowShopViewModel(@Nullable FollowShopViewModel follow) {
-        this.followShopViewModel = follow;
+        this.mFollowShopViewModel = follow;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }

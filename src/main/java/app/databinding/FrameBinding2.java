@@ -67,7 +67,7 @@ public class FrameBinding2 extends app.databinding.SingleFrameBinding2 {
       , (android.widget.FrameLayout) bindings[0]
       );
     // views
-    this.frameLayout.setTag(null);
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

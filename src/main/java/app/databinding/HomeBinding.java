@@ -452,7 +452,7 @@ public class HomeBinding extends BrandTimelineBinding {
         if ((dirtyFlags & 0x28492L) != 0) {
             if ((dirtyFlags & 0x28002L) != 0) {
                 if (homeViewModel != null) {
-                    observableBannerData = homeViewModel.getBannerData();
+                    observableBannerData = homeViewModel.getBannerEvent();
                 }
                 // Registration also runs with a null observable, which drops the previous source's
                 // listener when the view model is cleared.
@@ -520,7 +520,7 @@ public class HomeBinding extends BrandTimelineBinding {
         if ((dirtyFlags & 0x30801L) != 0) {
             if ((dirtyFlags & 0x30001L) != 0) {
                 if (brandViewModel != null) {
-                    observableBrand = brandViewModel.getScreenState();
+                    observableBrand = brandViewModel.getState();
                 }
                 updateRegistration(0, observableBrand);
                 if (observableBrand != null) {
@@ -596,7 +596,7 @@ public class HomeBinding extends BrandTimelineBinding {
                     isBannerVisible);
             mediumBanner.setFlag(
                     isMediumVisible);
-            newsList.setFlag(
+            newsList.setVisibilityFlag(
                     isNewsVisible);
         }
         if ((dirtyFlags & 0x28080L) != 0) {
@@ -703,7 +703,7 @@ public class HomeBinding extends BrandTimelineBinding {
         @Override
         public void onClick(View view) {
             // Attached only while brandViewModel is non-null, per withBrandViewModel.
-            brandViewModel.onBrandClick(view);
+            brandViewModel.onFollowClick(view);
         }
     }
 }

@@ -61,12 +61,12 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
         // Local field count 2: the tab selection field is id 0 and the progress state is id 1.
         super(bindingComponent, view, 2, (AppBarLayout)array[6], (AppCompatImageView)array[5], (RadioButton)array[3], (FrameLayout)array[12], (AppCompatEditText)array[1], (Guideline)array[10], (Guideline)array[11], (RadioButton)array[2], (RadioGroup)array[9], (RadioButton)array[4], (LinearLayout)array[8], (ConstraintLayout)array[7]);
         this.mDirtyFlags = -1L;
-        this.badgeImage.setTag((Object)null);
-        this.homeButton.setTag((Object)null);
-        this.searchEditText.setTag((Object)null);
-        this.newsButton.setTag((Object)null);
+        this.icon.setTag((Object)null);
+        this.tabOne.setTag((Object)null);
+        this.searchInput.setTag((Object)null);
+        this.tabTwo.setTag((Object)null);
         (this.mboundView0 = (CoordinatorLayout)array[0]).setTag((Object)null);
-        this.pinButton.setTag((Object)null);
+        this.tabThree.setTag((Object)null);
         this.setRootTag(view);
         // This is the only ClickHandler here, with id 1, so onClick4 never needs to tell callbacks
         // apart.
@@ -217,22 +217,22 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
             newsClickListener = null;
         }
         if ((mDirtyFlags & 0xEL) != 0x0L) {
-            this.badgeImage.setVisibility(badgeVisibility);
+            this.icon.setVisibility(badgeVisibility);
         }
         if ((mDirtyFlags & 0xDL) != 0x0L) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.homeButton, homeChecked);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.newsButton, newsChecked);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.pinButton, pinChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.tabOne, homeChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.tabTwo, newsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.tabThree, pinChecked);
         }
         if ((mDirtyFlags & 0xCL) != 0x0L) {
-            this.homeButton.setOnClickListener(homeClickListener);
-            this.newsButton.setOnClickListener(newsClickListener);
-            this.pinButton.setOnClickListener(pinClickListener);
+            this.tabOne.setOnClickListener(homeClickListener);
+            this.tabTwo.setOnClickListener(newsClickListener);
+            this.tabThree.setOnClickListener(pinClickListener);
         }
         // The search click listener does not depend on the view model, so it is set only on a full
         // rebind.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            this.searchEditText.setOnClickListener(this.mCallback17);
+            this.searchInput.setOnClickListener(this.mCallback17);
         }
     }
     

@@ -46,9 +46,9 @@ public class HomeBinding7 extends HomeBinding6 implements ClickHandler.ClickList
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.configuredItemLayout.setTag(null);
+        this.bannerLayout.setTag(null);
         this.tabLayout.setTag(null);
-        this.recycler.setTag(null);
+        this.itemList.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -87,7 +87,7 @@ public class HomeBinding7 extends HomeBinding6 implements ClickHandler.ClickList
 
     @Override
     public void setViewModel(jp.draneno.app.presentation.home.HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Sets 0x4, which both the 0xd and 0xe masks include, so a new view model rebinds both
             // the list and the tab layout.
@@ -141,7 +141,7 @@ public class HomeBinding7 extends HomeBinding6 implements ClickHandler.ClickList
         int configuredItemLayoutVisibility = 0;
         androidx.databinding.ObservableList<app.account.RecommendedItem> viewModelRecommendedItems = null;
         int tabLayoutVisibility = 0;
-        jp.draneno.app.presentation.home.HomeViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.home.HomeViewModel viewModel = this.viewModel;
         boolean viewModelRecommendedItemsIsEmpty = false;
         boolean viewModelRecommendedItemsIsNotEmpty = false;
         boolean viewModelRecommendedExpandedGet = false;
@@ -210,9 +210,9 @@ public class HomeBinding7 extends HomeBinding6 implements ClickHandler.ClickList
 
             // The plain visibility is applied first, and then setVisibleAnimated receives the same
             // state as a boolean.
-            this.configuredItemLayout.setVisibility(configuredItemLayoutVisibility);
-            ViewExtensionsKt.setVisibleAnimated(this.configuredItemLayout, viewModelRecommendedItemsIsNotEmpty);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelRecommendedBinding, viewModelRecommendedItems, null, null, null, null);
+            this.bannerLayout.setVisibility(configuredItemLayoutVisibility);
+            ViewExtensionsKt.setVisibleAnimated(this.bannerLayout, viewModelRecommendedItemsIsNotEmpty);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelRecommendedBinding, viewModelRecommendedItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -228,7 +228,7 @@ public class HomeBinding7 extends HomeBinding6 implements ClickHandler.ClickList
     @Override
     public final void onClick(int sourceId , android.view.View view) {
         // viewModel
-        jp.draneno.app.presentation.home.HomeViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.home.HomeViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

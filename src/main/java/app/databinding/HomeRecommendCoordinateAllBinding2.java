@@ -53,7 +53,7 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.itemList.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // Starts with only 0x20 set, so the first pass reads every view model value.
         invalidateAll();
@@ -106,7 +106,7 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
 
     @Override
     public void setViewModel(@Nullable jp.draneno.app.presentation.home.HomeRecommendCoordinateAllViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -180,7 +180,7 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableInt viewModelCount = null;
-        jp.draneno.app.presentation.home.HomeRecommendCoordinateAllViewModel viewModel = this.viewModel;
+        jp.draneno.app.presentation.home.HomeRecommendCoordinateAllViewModel viewModel = this.mViewModel;
         int viewModelCountGet = 0;
         jp.draneno.app.presentation.common.widget.ScreenState itemClickCommandGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
@@ -194,7 +194,7 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
 
                 if (viewModel != null) {
                     // read viewModel.screenState
-                    itemClickCommand = viewModel.getScreenState();
+                    itemClickCommand = viewModel.getState();
                 }
                 // Called even with null, so a screenState from a replaced view model stops
                 // notifying this binding.
@@ -222,7 +222,7 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
 
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getPagingCount();
                 }
                 updateRegistration(3, viewModelCount);
 
@@ -249,7 +249,7 @@ public class HomeRecommendCoordinateAllBinding2 extends HomeRecommendCoordinateA
         if ((dirtyFlags & 0x34L) != 0) {
             // api target 1
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // The included binding is executed last, so the count staged above is applied in this
         // pass.

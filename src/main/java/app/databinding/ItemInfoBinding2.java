@@ -53,10 +53,10 @@ public class ItemInfoBinding2 extends ActionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            Drawable icon = this.icon;
-            View.OnClickListener clickListener = this.clickListener;
-            String subtitle = this.subtitle;
-            String title = this.title;
+            Drawable icon = this.mIcon;
+            View.OnClickListener clickListener = this.mClickListener;
+            String subtitle = this.mSubtitle;
+            String title = this.mTitle;
             int iconNull0Int3 = 0;
             boolean iconNull01 = false;
 
@@ -109,7 +109,7 @@ public class ItemInfoBinding2 extends ActionItemBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class ItemInfoBinding2 extends ActionItemBinding {
     }
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -127,7 +127,7 @@ public class ItemInfoBinding2 extends ActionItemBinding {
     }
     @Override
     public void setIcon(@Nullable Drawable icon) {
-        this.icon = icon;
+        this.mIcon = icon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ItemInfoBinding2 extends ActionItemBinding {
     }
     @Override
     public void setSubtitle(@Nullable String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -63,17 +63,17 @@ public class MaintenanceFragmentBindingImpl extends MaintenanceBinding implement
             );
         // The tags were only needed to find these views; clearing them leaves each view with no
         // tag.
-        this.retryButton.setTag(null);
-        this.statusLabel.setTag(null);
+        this.confirmButton.setTag(null);
+        this.statusText.setTag(null);
         this.infoView.setTag(null);
         this.messageText.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.loginButton.setTag(null);
-        this.descriptionText.setTag(null);
-        this.reloadButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.titleText.setTag(null);
+        this.cancelButton.setTag(null);
         this.updateButton.setTag(null);
-        this.updateButtonText.setTag(null);
+        this.versionText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -124,7 +124,7 @@ public class MaintenanceFragmentBindingImpl extends MaintenanceBinding implement
 
     @Override
     public void setHandler(@Nullable app.model.CommonMaster Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class MaintenanceFragmentBindingImpl extends MaintenanceBinding implement
     }
     @Override
     public void setContext(@Nullable android.content.Context Context) {
-        this.mContext = Context;
+        this.context = Context;
         synchronized(this) {
             // No mask in executeBindings includes 0x4, so a new context changes no view. It is
             // only read when reload or update is clicked.
@@ -144,7 +144,7 @@ public class MaintenanceFragmentBindingImpl extends MaintenanceBinding implement
     }
     @Override
     public void setViewModel(@Nullable jp.draneno.app.presentation.maintenance.MaintenanceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -183,21 +183,21 @@ public class MaintenanceFragmentBindingImpl extends MaintenanceBinding implement
         }
         java.lang.String handlerMaintenanceMessage = null;
         int maintenanceStatusVisibility = 0;
-        jp.draneno.app.presentation.maintenance.MaintenanceViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.maintenance.MaintenanceViewModel viewModel = this.viewModel;
         RetryClickListener viewModelRetryClick = null;
         jp.draneno.app.presentation.common.widget.ScreenState viewModelScreenStateGet = null;
         java.lang.String handlerMaintenanceUpdateButtonMessage = null;
         int handlerMaintenanceUpdateButtonVisibleViewsVISIBLEViewsGONE = 0;
         LoginClickListener viewModelLoginClick = null;
-        app.model.CommonMaster Handler = mHandler;
+        app.model.CommonMaster Handler = this.handler;
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> viewModelScreenState = null;
 
         // 0x12 means the handler changed or everything was invalidated.
         if ((dirtyFlags & 0x12L) != 0) {
             java.lang.Boolean handlerMaintenanceUpdateButtonVisible = null;
             java.lang.String handlerStatus = null;
-            // read screen.ScreenType.MAINTENANCE.getValue()
-            java.lang.String maintenanceStatusValue = screen.ScreenType.MAINTENANCE.getValue();
+            // read app.status.AppStatus.MAINTENANCE.getValue()
+            java.lang.String maintenanceStatusValue = app.status.AppStatus.MAINTENANCE.getValue();
 
             if (Handler != null) {
                 // read handler.maintenanceUpdateButtonVisible
@@ -222,7 +222,7 @@ public class MaintenanceFragmentBindingImpl extends MaintenanceBinding implement
             }
         }
 
-            // read handler.status.equals(screen.ScreenType.MAINTENANCE.getValue())
+            // read handler.status.equals(app.status.AppStatus.MAINTENANCE.getValue())
             boolean statusIsMaintenance = (handlerStatus) != null ? (handlerStatus).equals(maintenanceStatusValue) : false;
         if((dirtyFlags & 0x12L) != 0) {
             if(statusIsMaintenance) {
@@ -236,7 +236,7 @@ public class MaintenanceFragmentBindingImpl extends MaintenanceBinding implement
             // read handler.maintenanceUpdateButtonVisible ? View.VISIBLE : View.GONE
             handlerMaintenanceUpdateButtonVisibleViewsVISIBLEViewsGONE = ((updateButtonVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
-            // read handler.status.equals(screen.ScreenType.MAINTENANCE.getValue()) ? View.VISIBLE : View.GONE
+            // read handler.status.equals(app.status.AppStatus.MAINTENANCE.getValue()) ? View.VISIBLE : View.GONE
             maintenanceStatusVisibility = ((statusIsMaintenance) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
@@ -246,7 +246,7 @@ public class MaintenanceFragmentBindingImpl extends MaintenanceBinding implement
 
             if (viewModel != null) {
                 // read viewModel.screenState
-                viewModelScreenState = viewModel.getScreenState();
+                viewModelScreenState = viewModel.getItems();
             }
             // Moves observation slot 0 to the current field and drops any previous one. With null,
             // nothing is observed.
@@ -270,29 +270,29 @@ public class MaintenanceFragmentBindingImpl extends MaintenanceBinding implement
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.retryButton.setOnClickListener(viewModelRetryClick);
-            this.loginButton.setOnClickListener(viewModelLoginClick);
+            this.confirmButton.setOnClickListener(viewModelRetryClick);
+            this.closeButton.setOnClickListener(viewModelLoginClick);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.retryButton.setVisibility(maintenanceStatusVisibility);
-            this.statusLabel.setVisibility(maintenanceStatusVisibility);
+            this.confirmButton.setVisibility(maintenanceStatusVisibility);
+            this.statusText.setVisibility(maintenanceStatusVisibility);
             app.binding.adapter.TextViewExtensionsKt.setTextWithNewlines(this.messageText, handlerMaintenanceMessage);
-            this.loginButton.setVisibility(maintenanceStatusVisibility);
-            this.descriptionText.setVisibility(maintenanceStatusVisibility);
+            this.closeButton.setVisibility(maintenanceStatusVisibility);
+            this.titleText.setVisibility(maintenanceStatusVisibility);
             this.updateButton.setVisibility(handlerMaintenanceUpdateButtonVisibleViewsVISIBLEViewsGONE);
-            this.updateButtonText.setVisibility(handlerMaintenanceUpdateButtonVisibleViewsVISIBLEViewsGONE);
-            app.binding.adapter.TextViewExtensionsKt.setTextWithNewlines(this.updateButtonText, handlerMaintenanceUpdateButtonMessage);
+            this.versionText.setVisibility(handlerMaintenanceUpdateButtonVisibleViewsVISIBLEViewsGONE);
+            app.binding.adapter.TextViewExtensionsKt.setTextWithNewlines(this.versionText, handlerMaintenanceUpdateButtonMessage);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             this.infoView.setState(viewModelScreenStateGet);
         }
-        // Reload and update callbacks are attached only on full invalidation. They read mViewModel
+        // Reload and update callbacks are attached only on full invalidation. They read viewModel
         // at click time, so a new view model needs no reattachment.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.reloadButton.setOnClickListener(mCallback1);
+            this.cancelButton.setOnClickListener(mCallback1);
             this.updateButton.setOnClickListener(mCallback2);
         }
     }
@@ -302,10 +302,10 @@ public class MaintenanceFragmentBindingImpl extends MaintenanceBinding implement
         switch(sourceId) {
         case 1: {
         // localize variables for thread safety
-        jp.draneno.app.presentation.maintenance.MaintenanceViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.maintenance.MaintenanceViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        android.content.Context context = mContext;
+        android.content.Context context = this.context;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model the click does nothing. The context is passed on even when it is
@@ -318,10 +318,10 @@ public class MaintenanceFragmentBindingImpl extends MaintenanceBinding implement
         }
         case 2: {
         // localize variables for thread safety
-        jp.draneno.app.presentation.maintenance.MaintenanceViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.maintenance.MaintenanceViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        android.content.Context context = mContext;
+        android.content.Context context = this.context;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -97,8 +97,8 @@ public class MemberBinding3 extends MemberBinding2 {
         // Ties memberCard to this binding as its container, so the include is handled along with
         // it.
         setContainedBinding(this.memberCard);
-        this.nameView.setTag(null);
-        this.resource.setTag(null);
+        this.caption.setTag(null);
+        this.content.setTag(null);
         this.label2.setTag(null);
         this.label3.setTag(null);
         this.label4.setTag(null);
@@ -266,7 +266,7 @@ public class MemberBinding3 extends MemberBinding2 {
 
     @Override
     public void setMemberViewModel(MemberViewModel memberViewModel) {
-        this.viewModel = memberViewModel;
+        this.mMemberViewModel = memberViewModel;
         synchronized(this) {
             // 0x200 is part of every block mask, so a new view model re-reads and re-registers
             // every field.
@@ -302,7 +302,7 @@ public class MemberBinding3 extends MemberBinding2 {
         int viewModelVisibleGetBooleanViewGONEViewVISIBLE = 0;
         int viewModelVisibilityGet = 0;
         String viewModelCodeGet = null;
-        MemberViewModel viewModel = this.viewModel;
+        MemberViewModel viewModel = this.mMemberViewModel;
 
         // 0x7bf is bits 0x1 to 0x400 except 0x40. A change in the included card alone therefore
         // reads nothing from the view model.
@@ -316,7 +316,7 @@ public class MemberBinding3 extends MemberBinding2 {
                         ObservableField<ScreenState> viewModelInfo = null;
                         if (viewModel != null) {
                             // read viewModel.info
-                            viewModelInfo = viewModel.getInfo();
+                            viewModelInfo = viewModel.getAlertState();
                         }
                         // Registering even a null field replaces the listener a previous view
                         // model left in slot 0.
@@ -352,7 +352,7 @@ public class MemberBinding3 extends MemberBinding2 {
                         ObservableField<String> viewModelName = null;
                         if (viewModel != null) {
                             // read viewModel.name
-                            viewModelName = viewModel.getName();
+                            viewModelName = viewModel.getPointText();
                         }
                         updateRegistration(1, viewModelName);
 
@@ -369,7 +369,7 @@ public class MemberBinding3 extends MemberBinding2 {
                         Integer viewModelColorGet = null;
                         if (viewModel != null) {
                             // read viewModel.color
-                            viewModelColor = viewModel.getColor();
+                            viewModelColor = viewModel.getBackgroundColor();
                         }
                         updateRegistration(2, viewModelColor);
 
@@ -408,12 +408,12 @@ public class MemberBinding3 extends MemberBinding2 {
                         // With no MemberInfo every part stays null, yet the strings below are
                         // still formatted with those nulls. The name line is then hidden.
                         if (viewModelMemberInfoGet != null) {
-                            viewModelMemberInfoUpgradeRank = viewModelMemberInfoGet.getUpgradeRank();
-                            viewModelMemberInfoName = viewModelMemberInfoGet.getName();
+                            viewModelMemberInfoUpgradeRank = viewModelMemberInfoGet.getRankUpAmount();
+                            viewModelMemberInfoName = viewModelMemberInfoGet.getFirstName();
                             viewModelMemberInfoRankName = viewModelMemberInfoGet.getRankName();
                             viewModelMemberInfoExpireDate = viewModelMemberInfoGet.getExpireDate();
-                            viewModelMemberInfoNextRank = viewModelMemberInfoGet.getNextRank();
-                            viewModelMemberInfoMasterName = viewModelMemberInfoGet.getMasterName();
+                            viewModelMemberInfoNextRank = viewModelMemberInfoGet.getRankUpRankName();
+                            viewModelMemberInfoMasterName = viewModelMemberInfoGet.getLastName();
                         }
 
 
@@ -439,8 +439,8 @@ public class MemberBinding3 extends MemberBinding2 {
                         // read label2.getResources().getString(R.string.member_next_diamond_rank, memberInfo.getExpireDate())
                         label2Text = label2.getResources().getString(com.pal.shopapp.R.string.member_next_diamond_rank, viewModelMemberInfoExpireDate);
 
-                        // read nameView.getResources().getString(R.string.member_name, memberInfo.getMasterName(), memberInfo.getName())
-                        nameViewText = nameView.getResources().getString(com.pal.shopapp.R.string.member_name, viewModelMemberInfoMasterName, viewModelMemberInfoName);
+                        // read caption.getResources().getString(R.string.member_name, memberInfo.getMasterName(), memberInfo.getName())
+                        nameViewText = caption.getResources().getString(com.pal.shopapp.R.string.member_name, viewModelMemberInfoMasterName, viewModelMemberInfoName);
 
                         // read memberInfo == null ? View.GONE : View.VISIBLE
                         viewModelMemberInfoNullViewGONEViewVISIBLE = ((viewModelMemberInfoNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
@@ -471,7 +471,7 @@ public class MemberBinding3 extends MemberBinding2 {
                         Boolean viewModelVisibleGet = null;
                         if (viewModel != null) {
                             // read viewModel.visible
-                            viewModelVisible = viewModel.getVisible();
+                            viewModelVisible = viewModel.getLoggedIn();
                         }
                         updateRegistration(5, viewModelVisible);
 
@@ -512,7 +512,7 @@ public class MemberBinding3 extends MemberBinding2 {
                         ObservableInt viewModelVisibility = null;
                         if (viewModel != null) {
                             // read viewModel.visibility
-                            viewModelVisibility = viewModel.getVisibility();
+                            viewModelVisibility = viewModel.getContentVisibility();
                         }
                         updateRegistration(7, viewModelVisibility);
 
@@ -526,7 +526,7 @@ public class MemberBinding3 extends MemberBinding2 {
                         ObservableField<String> viewModelCode = null;
                         if (viewModel != null) {
                             // read viewModel.code
-                            viewModelCode = viewModel.getCode();
+                            viewModelCode = viewModel.getMemberName();
                         }
                         updateRegistration(8, viewModelCode);
 
@@ -558,17 +558,17 @@ public class MemberBinding3 extends MemberBinding2 {
         }
         if ((dirtyFlags & 0x608L) != 0) {
             this.memberCard.setViewModel(viewModelMemberInfoGet);
-            TextViewBindingAdapter.setText(this.nameView, nameViewText);
-            this.nameView.setVisibility(viewModelMemberInfoNullViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.caption, nameViewText);
+            this.caption.setVisibility(viewModelMemberInfoNullViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.label2, label2Text);
             TextViewBindingAdapter.setText(this.label3, label3Text);
             TextViewBindingAdapter.setText(this.label4, label4Text);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.resource, androidx.databinding.adapters.Converters.convertColorToDrawable(resourceColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.content, androidx.databinding.adapters.Converters.convertColorToDrawable(resourceColor));
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            this.resource.setVisibility(viewModelVisibilityGet);
+            this.content.setVisibility(viewModelVisibilityGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             this.label2.setVisibility(viewModelVisibleGetBooleanViewGONEViewVISIBLE);
@@ -601,7 +601,7 @@ public class MemberBinding3 extends MemberBinding2 {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.model.onInfoClick(arg0);
+            this.model.onRefreshClick(arg0);
         }
     }
     public static class OnHelpClickListener implements android.view.View.OnClickListener {

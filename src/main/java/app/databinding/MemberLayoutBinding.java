@@ -105,7 +105,7 @@ public class MemberLayoutBinding extends MemberMainBinding {
                 , (BarcodeBinding) bindings[11]
         );
         this.titleText.setTag(null);
-        this.termsButton.setTag(null);
+        this.backButton.setTag(null);
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mNotificationContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -285,7 +285,7 @@ public class MemberLayoutBinding extends MemberMainBinding {
 
     @Override
     public void setMainViewModel(MainViewModel MainViewModel) {
-        this.mainViewModel = MainViewModel;
+        this.mMainViewModel = MainViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -295,7 +295,7 @@ public class MemberLayoutBinding extends MemberMainBinding {
 
     @Override
     public void setPreMemberViewModel(PreMemberViewModel PreMemberViewModel) {
-        this.preMemberViewModel = PreMemberViewModel;
+        this.mPreMemberViewModel = PreMemberViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -321,8 +321,8 @@ public class MemberLayoutBinding extends MemberMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MainViewModel mainViewModel = this.mainViewModel;
-        PreMemberViewModel preMemberViewModel = this.preMemberViewModel;
+        MainViewModel mainViewModel = this.mMainViewModel;
+        PreMemberViewModel preMemberViewModel = this.mPreMemberViewModel;
         int mainViewModelHasUnreadMessagesVisibility;
         Drawable menuButtonDrawable;
         // 0xa22 = full rebind 0x800 + MainViewModel 0x200 + unread LiveData 0x2 + new-notification
@@ -569,7 +569,7 @@ public class MemberLayoutBinding extends MemberMainBinding {
         if ((dirtyFlags & 0xc00L) != 0L) {
             this.titleText.setOnClickListener(preMemberViewModelOnCopyClick);
             this.divider.setOnClickListener(preMemberViewModelOnLoginClick);
-            this.termsButton.setOnClickListener(preMemberViewModelOnTermsClick);
+            this.backButton.setOnClickListener(preMemberViewModelOnTermsClick);
             this.mActionButton.setOnClickListener(preMemberViewModelOnBackClick);
             this.menuButton.setOnClickListener(preMemberViewModelOnPrivacyClick);
             this.includedFooter.getRoot().setOnClickListener(preMemberViewModelOnPrivacyClick);

@@ -79,7 +79,7 @@ public class MessagePublicBinding2 extends PublicMessageBinding {
             this.dirtyFlags = 0L;
         }
 
-        MessagePublicViewModel viewModel = this.messageViewModel;
+        MessagePublicViewModel viewModel = this.mMessageViewModel;
         ObservableList<DmMessagesData> messages = null;
         ItemBinding itemBinding = null;
 
@@ -90,7 +90,7 @@ public class MessagePublicBinding2 extends PublicMessageBinding {
             if ((dirtyFlags & 13L) != 0L) {
                 ObservableField<ScreenState> screenStateField = null;
                 if (viewModel != null) {
-                    screenStateField = viewModel.getScreenState();
+                    screenStateField = viewModel.getState();
                 }
 
                 // Slot 0 must match case 0 in onFieldChange; null unregisters the old field.
@@ -105,8 +105,8 @@ public class MessagePublicBinding2 extends PublicMessageBinding {
                 if (viewModel != null) {
                     // Item binding and list are read as a pair so the adapter is built from one
                     // view model.
-                    itemBinding = viewModel.getItemBinding();
-                    messages = viewModel.getItems();
+                    itemBinding = viewModel.getAdapter();
+                    messages = viewModel.getMessages();
                 }
 
                 // Slot 1: any change to the list's contents sets bit 2 and re-runs setAdapter.
@@ -129,7 +129,7 @@ public class MessagePublicBinding2 extends PublicMessageBinding {
 
     @Override
     public void setMessageViewModel(@Nullable MessagePublicViewModel viewModel) {
-        this.messageViewModel = viewModel;
+        this.mMessageViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }

@@ -35,7 +35,7 @@ public class NewsDetailBrandBlogBinding2 extends NewsDetailBrandBlogBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
-        this.toggleButton.setTag(null);
+        this.followToggle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -193,12 +193,12 @@ public class NewsDetailBrandBlogBinding2 extends NewsDetailBrandBlogBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton, itemStateFollowing);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.followToggle, itemStateFollowing);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // This is null when no view model is set, which removes any earlier listener.
-            this.toggleButton.setOnClickListener(ViewModelOnFollowClickAndroidxDatabindingViewDataBindingOne);
+            this.followToggle.setOnClickListener(ViewModelOnFollowClickAndroidxDatabindingViewDataBindingOne);
         }
     }
     // Listener Stub Implementations

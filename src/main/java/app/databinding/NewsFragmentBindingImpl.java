@@ -49,12 +49,12 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
             , (com.google.android.material.tabs.TabLayout) bindings[5]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
-        this.newsList.setTag(null);
+        this.recyclerView.setTag(null);
         this.mboundView0 = (jp.draneno.app.presentation.common.widget.NestedCoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
-        this.newsPager.setTag(null);
+        this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
 
     @Override
     public void setViewModel(@Nullable jp.draneno.app.presentation.news.NewsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
         }
         int viewModelIsLoadingViewsVISIBLEViewsGONE = 0;
         int viewModelIsVisibleViewsVISIBLEViewsGONE = 0;
-        jp.draneno.app.presentation.news.NewsViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.news.NewsViewModel viewModel = this.viewModel;
         TabSelectedListener viewModelSelectTabListener = null;
         androidx.databinding.ObservableList<brand.DisplayBrand> viewModelTabs = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<brand.DisplayBrand> viewModelItemBinding = null;
@@ -235,11 +235,11 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.newsList.setVisibility(viewModelIsVisibleViewsVISIBLEViewsGONE);
+            this.recyclerView.setVisibility(viewModelIsVisibleViewsVISIBLEViewsGONE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.newsList, viewModelItemBinding, viewModelTabs, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelTabs, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -249,7 +249,7 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
 
             // Runs only on a view model change or a full invalidation, never on tab or flag
             // changes.
-            app.binding.adapter.PagerListenersKt.addViewPagerListener(this.newsPager, viewModelSelectTabListener);
+            app.binding.adapter.PagerListenersKt.addViewPagerListener(this.viewPager, viewModelSelectTabListener);
         }
     }
     // Listener Stub Implementations

@@ -34,12 +34,12 @@ public class NewsItemBinding extends app.databinding.SelectableItemBinding imple
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (android.widget.TextView) bindings[3]
         );
-        this.check.setTag(null);
+        this.selectionIndicator.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.newsPublishedDate.setTag(null);
-        this.newsImage.setTag(null);
-        this.title.setTag(null);
+        this.subLabel.setTag(null);
+        this.checkIcon.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         this.itemClickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -119,18 +119,18 @@ public class NewsItemBinding extends app.databinding.SelectableItemBinding imple
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The tap target is the check view, not the row root.
-            this.check.setOnClickListener(itemClickListener);
+            this.selectionIndicator.setOnClickListener(itemClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsPublishedDate, itemModelFormattedPublishedAt);
-            android.widget.ImageView newsImageView = this.newsImage;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subLabel, itemModelFormattedPublishedAt);
+            android.widget.ImageView newsImageView = this.checkIcon;
             // Called even with a null url, so the loading and error placeholders decide what an
             // empty row shows.
             app.binding.adapter.ImageViewExtensionsKt.loadImage(newsImageView, itemModelImageUrl,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(newsImageView.getContext(), R.drawable.img_placeholder_news_loading),
-                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.newsImage.getContext(), R.drawable.img_placeholder_news_error),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.checkIcon.getContext(), R.drawable.img_placeholder_news_error),
                     null, null, java.lang.Boolean.TRUE, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemModelTitle);
         }
     }
 

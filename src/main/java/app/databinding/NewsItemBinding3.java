@@ -51,7 +51,7 @@ public class NewsItemBinding3 extends ProductHeaderBinding2 {
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
-        this.thumbnailView.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class NewsItemBinding3 extends ProductHeaderBinding2 {
         if ((dirtyFlags & 3L) != 0) {
             if (viewModel != null) {
                 viewModelImageUrl = viewModel.getImageUrl();
-                viewModelSummary = viewModel.getSummary();
+                viewModelSummary = viewModel.getFormattedPublishedAt();
                 viewModelTitle = viewModel.getTitle();
             }
         }
@@ -86,7 +86,7 @@ public class NewsItemBinding3 extends ProductHeaderBinding2 {
             TextViewBindingAdapter.setText(this.nameText, viewModelTitle);
             TextViewBindingAdapter.setText(this.priceText, viewModelSummary);
             // Uses the news placeholder drawables for the loading and error states.
-            ImageViewExtensionsKt.loadImage(this.thumbnailView, viewModelImageUrl, AppCompatResources.getDrawable(this.thumbnailView.getContext(), R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.thumbnailView.getContext(), R.drawable.img_placeholder_news_error), null, null, Boolean.TRUE, null, null);
+            ImageViewExtensionsKt.loadImage(this.iconView, viewModelImageUrl, AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_news_error), null, null, Boolean.TRUE, null, null);
         }
     }
 

@@ -96,7 +96,7 @@ public class NewsItemBinding4 extends ItemSummaryBinding  {
     }
 
     public void setItem(@Nullable app.callback.Callback Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class NewsItemBinding4 extends ItemSummaryBinding  {
     }
 
     public void setModel(@Nullable app.model.NewsData Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,8 +120,8 @@ public class NewsItemBinding4 extends ItemSummaryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.callback.Callback Item = item;
-        app.model.NewsData Model = model;
+        app.callback.Callback Item = mItem;
+        app.model.NewsData Model = mModel;
 
         // Both masks include 0x4, so a full invalidation resends both values. The item goes to
         // setState and the model goes to setItemModel.

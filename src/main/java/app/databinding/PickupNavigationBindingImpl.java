@@ -83,7 +83,7 @@ public class PickupNavigationBindingImpl extends HomeCoordinateBinding  {
 
     @Override
     public void setViewModel(PickupAreaInfo ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class PickupNavigationBindingImpl extends HomeCoordinateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PickupAreaInfo viewModel = this.viewModel;
+        PickupAreaInfo viewModel = this.mViewModel;
         java.lang.String viewModelSubTitle = null;
         java.lang.String viewModelLinkLabel = null;
         java.lang.String viewModelLinkUrl = null;
@@ -115,7 +115,7 @@ public class PickupNavigationBindingImpl extends HomeCoordinateBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     viewModelSubTitle = viewModel.getSubTitle();
-                    viewModelLinkLabel = viewModel.getLinkLabel();
+                    viewModelLinkLabel = viewModel.getLinkKeywordDisplay();
                     viewModelLinkUrl = viewModel.getLinkUrl();
                 }
                 boolean viewModelSubTitleIsEmpty = TextUtils.isEmpty(viewModelSubTitle);

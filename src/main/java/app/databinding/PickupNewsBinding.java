@@ -40,7 +40,7 @@ public class PickupNewsBinding extends VisibilityFlagBinding {
             this.mDirtyFlags = 0L;
         }
 
-        Boolean visibilityFlag = super.visibilityFlag;
+        Boolean visibilityFlag = super.mVisibilityFlag;
         byte visibleState = 0;
         int visibility = 0;
         // Bits are 1 for the flag and 2 for invalidateAll. Bits 4 and 8 set below record the
@@ -95,7 +95,7 @@ public class PickupNewsBinding extends VisibilityFlagBinding {
 
     @Override
     public void setVisibilityFlag(Boolean visibilityFlag) {
-        super.visibilityFlag = visibilityFlag;
+        super.mVisibilityFlag = visibilityFlag;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }

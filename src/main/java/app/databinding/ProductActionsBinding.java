@@ -55,17 +55,17 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.addButton.setTag(null);
-        this.reserveButton.setTag(null);
-        this.registerRestockButton.setTag(null);
-        this.couponText.setTag(null);
+        this.decreaseButton.setTag(null);
+        this.increaseButton.setTag(null);
+        this.deleteButton.setTag(null);
+        this.priceText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.beforeSaleText = (TextView) bindings[8];
         this.beforeSaleText.setTag(null);
-        this.favoriteIcon.setTag(null);
-        this.sizeText.setTag(null);
-        this.shipSeasonText.setTag(null);
+        this.image.setTag(null);
+        this.nameText.setTag(null);
+        this.optionText.setTag(null);
         setRootTag(root);
         // Source ids 1 to 4 pick the case in _internalCallbackOnClick. Renumbering a listener here
         // means renumbering its case there too.
@@ -116,7 +116,7 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
 
     @Override
     public void setCartSkuInfo(CartSkuInfo Item) {
-        this.item = Item;
+        this.cartSkuInfo = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
     }
     @Override
     public void setViewModel(ProductViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.productViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,7 +137,7 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
      * dirty.
      */
     public void setPresenter(Callback Presenter) {
-        this.presenter = Presenter;
+        this.callback = Presenter;
     }
 
     @Override
@@ -150,32 +150,32 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                CartSkuInfo item = this.item;
-                ProductViewModel viewModel = this.viewModel;
+                CartSkuInfo item = this.cartSkuInfo;
+                ProductViewModel viewModel = this.productViewModel;
                 if (viewModel != null) {
                     viewModel.addToCart(item);
                 }
                 break;
             }
             case 2: {
-                CartSkuInfo item = this.item;
-                ProductViewModel viewModel = this.viewModel;
+                CartSkuInfo item = this.cartSkuInfo;
+                ProductViewModel viewModel = this.productViewModel;
                 if (viewModel != null) {
                     viewModel.addToCartWithType(item, CartButtonType.ADD);
                 }
                 break;
             }
             case 3: {
-                CartSkuInfo item = this.item;
-                ProductViewModel viewModel = this.viewModel;
+                CartSkuInfo item = this.cartSkuInfo;
+                ProductViewModel viewModel = this.productViewModel;
                 if (viewModel != null) {
                     viewModel.addToCartWithType(item, CartButtonType.RESERVE);
                 }
                 break;
             }
             case 4: {
-                CartSkuInfo item = this.item;
-                ProductViewModel viewModel = this.viewModel;
+                CartSkuInfo item = this.cartSkuInfo;
+                ProductViewModel viewModel = this.productViewModel;
                 if (viewModel != null) {
                     viewModel.onRegisterRestock(item);
                 }
@@ -192,7 +192,7 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        CartSkuInfo item = this.item;
+        CartSkuInfo item = this.cartSkuInfo;
         // 0xa means the item changed (0x2) or a full rebind is due (0x8). A view model change
         // (0x4) alone leaves these views untouched because only the clicks read it.
         long itemDirtyFlags = dirtyFlags & 0xaL;
@@ -209,8 +209,8 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
         if (itemDirtyFlags != 0) {
             SkuInfo sku;
             if (item != null) {
-                itemFavorite = item.isFavorite();
-                sku = item.getSku();
+                itemFavorite = item.isFollowing();
+                sku = item.getSkuInfo();
             } else {
                 sku = null;
                 itemFavorite = false;
@@ -226,12 +226,12 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
             if (sku != null) {
                 canRegisterRestock = sku.canRequestRestock();
                 beforeSale = sku.isBeforeSale();
-                sizeTextValue = sku.getSizeText();
-                shipSeasonTextValue = sku.getShipSeasonText();
-                hasCoupon = sku.hasCoupon();
-                canReserve = sku.canReserve();
-                canAdd = sku.canAdd();
-                hasShipSeason = sku.hasShipSeason();
+                sizeTextValue = sku.getSizeLine();
+                shipSeasonTextValue = sku.getShipStrSeason();
+                hasCoupon = sku.getCouponYn();
+                canReserve = sku.isReservable();
+                canAdd = sku.isOnSale();
+                hasShipSeason = !android.text.TextUtils.isEmpty(sku.getShipStrSeason());
             } else {
                 sizeTextValue = null;
                 shipSeasonTextValue = null;
@@ -304,27 +304,27 @@ public class ProductActionsBinding extends AbstractCartDetailBinding implements 
             beforeSaleLabel = 0;
         }
         if (initialDirtyFlags != 0) {
-            this.addButton.setOnClickListener(addClickListener);
-            this.addButton.setText(addLabel);
-            this.reserveButton.setOnClickListener(reserveClickListener);
-            this.reserveButton.setText(reserveLabel);
-            this.registerRestockButton.setOnClickListener(registerRestockClickListener);
-            this.registerRestockButton.setText(registerRestockLabel);
+            this.decreaseButton.setOnClickListener(addClickListener);
+            this.decreaseButton.setText(addLabel);
+            this.increaseButton.setOnClickListener(reserveClickListener);
+            this.increaseButton.setText(reserveLabel);
+            this.deleteButton.setOnClickListener(registerRestockClickListener);
+            this.deleteButton.setText(registerRestockLabel);
             this.beforeSaleText.setText(beforeSaleLabel);
             // Listeners read the item and view model at click time, so attaching them once on a
             // full rebind is enough.
-            this.favoriteIcon.setOnClickListener(favoriteClickListener);
+            this.image.setOnClickListener(favoriteClickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.addButton.setVisibility(addVisibility);
-            this.reserveButton.setVisibility(reserveVisibility);
-            this.registerRestockButton.setVisibility(registerRestockVisibility);
-            this.couponText.setVisibility(couponVisibility);
+            this.decreaseButton.setVisibility(addVisibility);
+            this.increaseButton.setVisibility(reserveVisibility);
+            this.deleteButton.setVisibility(registerRestockVisibility);
+            this.priceText.setVisibility(couponVisibility);
             this.beforeSaleText.setVisibility(beforeSaleVisibility);
-            ImageViewExtensionsKt.setImageSelected(this.favoriteIcon, itemFavorite);
-            TextViewBindingAdapter.setTextValue(this.sizeText, sizeTextValue);
-            TextViewBindingAdapter.setTextValue(this.shipSeasonText, shipSeasonTextValue);
-            this.shipSeasonText.setVisibility(shipSeasonVisibility);
+            ImageViewExtensionsKt.setImageSelected(this.image, itemFavorite);
+            TextViewBindingAdapter.setText(this.nameText, sizeTextValue);
+            TextViewBindingAdapter.setText(this.optionText, shipSeasonTextValue);
+            this.optionText.setVisibility(shipSeasonVisibility);
         }
     }
 }

@@ -93,7 +93,7 @@ public class ProductCardBinding extends TextRowBinding implements ClickHandler.C
         this.reviewText = (TextView) objects[9];
         this.reviewText.setTag(null);
         this.subtitleText.setTag(null);
-        this.rootView.setTag(null);
+        this.dividerView.setTag(null);
         this.rowContainer.setTag(null);
         this.countText.setTag(null);
         setRootTag(root);
@@ -150,13 +150,13 @@ public class ProductCardBinding extends TextRowBinding implements ClickHandler.C
         int titleText3Visibility = 0;
         if (viewModelDirty != 0L) {
             if (viewModel != null) {
-                labels = viewModel.getLabels(getRoot().getContext());
-                price = viewModel.getPrice();
-                subtitle = viewModel.getSubtitle();
-                currency = viewModel.getCurrency();
-                discountPrice = viewModel.getDiscountPrice();
+                labels = viewModel.getIconResources(getRoot().getContext());
+                price = viewModel.getNormalPrTax();
+                subtitle = viewModel.getEntrNm();
+                currency = viewModel.getOffRate();
+                discountPrice = viewModel.getSalePrTax();
                 title = viewModel.getTitle();
-                imageUrl = viewModel.getImageUrl(getRoot().getContext());
+                imageUrl = viewModel.getGoodsImageUrl(getRoot().getContext());
             }
             // A null item or null list leaves labelCount at 0. Every slot is then hidden and
             // greyed, and the title, subtitle, prices and image url are bound as null.
@@ -481,7 +481,7 @@ public class ProductCardBinding extends TextRowBinding implements ClickHandler.C
         // The click listener is attached only on a full rebind, once after construction or
         // invalidateAll.
         if ((dirtyFlags & 4L) != 0L) {
-            this.rootView.setOnClickListener(this.rowClickListener);
+            this.dividerView.setOnClickListener(this.rowClickListener);
         }
     }
 

@@ -94,7 +94,7 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
             this.dirtyFlags = 0L;
         }
 
-        ProductCartResultViewModel viewModel = this.cartResultViewModel;
+        ProductCartResultViewModel viewModel = this.mCartResultViewModel;
         int stockVisibility = 0;
         int priceVisibility;
         int nameVisibility;
@@ -116,7 +116,7 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
             this.updateRegistration(0, cartItemField);
             CartItemView cartItem = cartItemField != null ? cartItemField.get() : null;
             // A missing view model, field or item leaves every text null and enabled false.
-            boolean enabled = cartItem != null ? cartItem.isEnabled() : false;
+            boolean enabled = cartItem != null ? cartItem.getEnabled() : false;
             colorText = cartItem != null ? cartItem.getColorCaption() : null;
             stockCaption = cartItem != null ? cartItem.getStockCaption() : null;
             Boolean stockFlag = cartItem != null ? cartItem.getStockFlag() : null;
@@ -174,7 +174,7 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            this.stockText.setVisibility(stockVisibility);
+            this.titleText.setVisibility(stockVisibility);
             ImageView imageView = this.productImage;
             ImageViewExtensionsKt.loadImage(
                     imageView,
@@ -199,7 +199,7 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
 
     @Override
     public void setCartResultViewModel(@Nullable ProductCartResultViewModel viewModel) {
-        this.cartResultViewModel = viewModel;
+        this.mCartResultViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -218,7 +218,7 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
         boolean hasViewModel = false;
         if (callbackId != 1) {
             if (callbackId == 2) {
-                ProductCartResultViewModel viewModel = this.cartResultViewModel;
+                ProductCartResultViewModel viewModel = this.mCartResultViewModel;
                 hasViewModel = false;
                 if (viewModel != null) {
                     hasViewModel = true;
@@ -229,7 +229,7 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
                 }
             }
         } else {
-            ProductCartResultViewModel viewModel = this.cartResultViewModel;
+            ProductCartResultViewModel viewModel = this.mCartResultViewModel;
             hasViewModel = false;
             if (viewModel != null) {
                 hasViewModel = true;
@@ -308,7 +308,7 @@ public class ProductCartResultBinding2 extends ProductCartResultBinding implemen
         // The tags used to locate these views while mapping are cleared here.
         this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);
-        this.stockText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout3 = (ConstraintLayout) objects[0];
         this.rootLayout3.setTag(null);
         this.productImage.setTag(null);

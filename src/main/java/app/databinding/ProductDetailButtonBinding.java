@@ -54,7 +54,7 @@ public class ProductDetailButtonBinding extends ProductStockDetailBinding implem
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.cart.CartSkuInfo cartSkuInfo = mStockModel;
+    app.cart.CartSkuInfo cartSkuInfo = this.stockModel;
     app.product.model.StockMsg stockModelSkuInfoStockMsg = null;
     int stockModelSkuInfoStockMsgIsValidStoreStockButtonViewVISIBLEViewINVISIBLE = 0;
     java.lang.String stockModelSkuInfoSizeName = null;
@@ -128,7 +128,7 @@ public class ProductDetailButtonBinding extends ProductStockDetailBinding implem
 
   @Override
   public void setStockModel(app.cart.CartSkuInfo StockModel) {
-    this.mStockModel = StockModel;
+    this.stockModel = StockModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -138,7 +138,7 @@ public class ProductDetailButtonBinding extends ProductStockDetailBinding implem
 
   @Override
   public void setViewModel(jp.draneno.app.presentation.product.detail.ProductViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // The view model is read only when the button is clicked, not during binding.
       mDirtyFlags |= 0x4L;
@@ -155,9 +155,9 @@ public class ProductDetailButtonBinding extends ProductStockDetailBinding implem
   public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
         // stockModel
-        app.cart.CartSkuInfo stockModel = mStockModel;
+        app.cart.CartSkuInfo stockModel = this.stockModel;
         // viewModel
-        jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -50,13 +50,13 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
             );
         // This attaches the included binding to this one, so its rebind requests are served by
         // this binding's pass.
-        setContainedBinding(this.mloadingState);
-        this.mResultCount.setTag(null);
+        setContainedBinding(this.loadingState);
+        this.infoView.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mHistoryRecycler.setTag(null);
+        this.historyRecycler.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
         }
         // The included binding keeps its own dirty flags. It has to be invalidated here, and
         // checked in hasPendingBindings, on its own.
-        mloadingState.invalidateAll();
+        loadingState.invalidateAll();
         requestRebind();
     }
     @Override
@@ -77,7 +77,7 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
                 return true;
             }
         }
-        if (mloadingState.hasPendingBindings()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
     }
 
     public void setViewModel(@Nullable jp.draneno.app.presentation.home.HomeProductHistoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -108,7 +108,7 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding does not take the owner from this one, so the owner is passed on by
         // hand.
-        mloadingState.setLifecycleOwner(lifecycleOwner);
+        loadingState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
         }
         jp.draneno.app.presentation.common.widget.ScreenState viewModelScreenStateGetValue = null;
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> viewModelScreenState = null;
-        jp.draneno.app.presentation.home.HomeProductHistoryViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.home.HomeProductHistoryViewModel viewModel = this.viewModel;
         int viewModelHistoryListSize = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<app.model.cart.Item> viewModelHistoryList = null;
@@ -171,7 +171,7 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                         // read viewModel.screenState
-                        viewModelScreenState = viewModel.getScreenState();
+                        viewModelScreenState = viewModel.getState();
                 }
                 updateRegistration(0, viewModelScreenState);
 
@@ -199,15 +199,15 @@ public class ProductHistoryBinding extends AbstractProductHistoryBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.mloadingState.setCount(viewModelHistoryListSize);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mHistoryRecycler, viewModelItemBinding, viewModelHistoryList, null, null, null, null);
+            this.loadingState.setCount(viewModelHistoryListSize);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.historyRecycler, viewModelItemBinding, viewModelHistoryList, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.mResultCount.showState(viewModelScreenStateGetValue);
+            this.infoView.showState(viewModelScreenStateGetValue);
         }
         // This runs last, so the included binding executes after setCount above and shows the new
         // count in the same pass.
-        executeBindingsOn(mloadingState);
+        executeBindingsOn(loadingState);
     }
 }

@@ -55,7 +55,7 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
         this.container.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         // Forces a first pass so every view is set even if no variable is ever assigned.
         invalidateAll();
@@ -101,7 +101,7 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             // 0x2 falls only in the 0xf mask, so a new position recolours the background without
             // reloading the image.
@@ -160,7 +160,7 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
         app.timeline.model.Contents vmgetContents = null;
         ArrayList<app.timeline.model.Post> vmgetContentsPosts = null;
         int vmgetSelectedIntBackgroundRColorBlackColorTransparent = 0;
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.position;
         boolean positionEqVmgetPosition = false;
         jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = this.viewModel;
         java.lang.String androidxDatabindingViewDataBindingCastOneVmgetContentsPostsThumbnailUrl = null;
@@ -177,7 +177,7 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
                 androidxDatabindingViewDataBindingSafeUnboxPosition = ViewDataBinding.safeUnbox(position);
                 if (viewModel != null) {
                     // read viewModel.position
-                    vmgetPosition = viewModel.getPosition();
+                    vmgetPosition = viewModel.getCurrentPosition();
                 }
                 // Registers even a null observable. This drops the listener on the previous view
                 // model's position, so the old model no longer triggers rebinds.
@@ -212,7 +212,7 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.contents
-                    vmgetContents = viewModel.getContents();
+                    vmgetContents = viewModel.getLeeepContents();
                 }
 
 
@@ -240,7 +240,7 @@ public class ProductMediaBinding extends ProductMovieThumbnailBinding  {
 
             // Runs only under 0xc, so a change of the selected position never reloads the image.
             // The URL passed here may be null.
-            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.imageView, androidxDatabindingViewDataBindingCastOneVmgetContentsPostsThumbnailUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, Boolean.TRUE, null, null);
+            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.icon, androidxDatabindingViewDataBindingCastOneVmgetContentsPostsThumbnailUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, Boolean.TRUE, null, null);
         }
     }
     // dirty flag

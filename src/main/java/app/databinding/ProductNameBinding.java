@@ -32,7 +32,7 @@ public class ProductNameBinding extends TextLabelBinding {
             , (TextView) bindings[1]
             );
         // Clears the binding tag that mapBindings used to find this view.
-        this.textView.setTag(null);
+        this.labelText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -98,7 +98,7 @@ public class ProductNameBinding extends TextLabelBinding {
         String Name = this.label;
         // 0x3 covers a new name or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, Name);
+            TextViewBindingAdapter.setText(this.labelText, Name);
         }
     }
     // dirty flag

@@ -39,7 +39,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
             , (jp.draneno.app.presentation.common.widget.InfoView) bindings[3]
             , (RecyclerView) bindings[2]
             );
-        setContainedBinding(this.resultCountBinding);
+        setContainedBinding(this.resultCount);
         this.infoView.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
@@ -57,7 +57,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
                 // the next pass.
                 mDirtyFlags = 0x20L;
         }
-        resultCountBinding.invalidateAll();
+        resultCount.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
         }
         // Pending work in the include counts too, because its bindings run from this binding's
         // pass.
-        if (resultCountBinding.hasPendingBindings()) {
+        if (resultCount.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.resultCountBinding.setLifecycleOwner(lifecycleOwner);
+        this.resultCount.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
                         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> blogSearchViewModelInfoState = null;
                         if (blogSearchViewModel != null) {
                             // read blogSearchViewModel.infoState
-                            blogSearchViewModelInfoState = blogSearchViewModel.getInfoState();
+                            blogSearchViewModelInfoState = blogSearchViewModel.getState();
                         }
                         updateRegistration(0, blogSearchViewModelInfoState);
 
@@ -189,9 +189,9 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
                 if ((dirtyFlags & 0x34L) != 0) {
                         if (blogSearchViewModel != null) {
                             // read blogSearchViewModel.listItemBinding
-                            blogSearchViewModelListItemBindingItemBinding = blogSearchViewModel.getListItemBinding();
+                            blogSearchViewModelListItemBindingItemBinding = blogSearchViewModel.getItemBinding();
                             // read blogSearchViewModel.listItems
-                            blogSearchViewModelListItems = blogSearchViewModel.getListItems();
+                            blogSearchViewModelListItems = blogSearchViewModel.getBlogs();
                         }
                         // Registers whatever getListItems returned as field 2. Later changes to
                         // that list set 0x4, and a null result drops the old registration.
@@ -219,7 +219,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
 
                 // Pushed before executeBindingsOn, so the include shows the new count in the same
                 // pass.
-                this.resultCountBinding.setCount(blogSearchViewModelTotalCountGet);
+                this.resultCount.setCount(blogSearchViewModelTotalCountGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -229,7 +229,7 @@ public class ResultCountListBinding extends AbstractStaffListBinding {
 
                 me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, blogSearchViewModelListItemBindingItemBinding, blogSearchViewModelListItems, null, null, null, null);
         }
-        executeBindingsOn(resultCountBinding);
+        executeBindingsOn(resultCount);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

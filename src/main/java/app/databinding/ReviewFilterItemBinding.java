@@ -48,7 +48,7 @@ public class ReviewFilterItemBinding extends FavoriteToggleBinding2  {
         this.titleText.setTag(null);
         this.countText.setTag(null);
         this.priceText.setTag(null);
-        this.favoriteView.setTag(null);
+        this.divider.setTag(null);
         this.favoriteIcon.setTag(null);
         this.mRoot = (android.widget.FrameLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -129,7 +129,7 @@ public class ReviewFilterItemBinding extends FavoriteToggleBinding2  {
         // rebind. It goes on favoriteView.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.favoriteView.setOnClickListener(onFavoriteClick);
+            this.divider.setOnClickListener(onFavoriteClick);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

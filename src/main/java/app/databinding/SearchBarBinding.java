@@ -42,8 +42,8 @@ public class SearchBarBinding extends AbstractItemBinding implements ClickHandle
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.searchLayout.setTag(null);
-        this.keywordText.setTag(null);
+        this.container.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         clickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -83,7 +83,7 @@ public class SearchBarBinding extends AbstractItemBinding implements ClickHandle
     }
 
     public void setPresenter(Callback Presenter) {
-        this.presenter = Presenter;
+        this.callback = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class SearchBarBinding extends AbstractItemBinding implements ClickHandle
         super.requestRebind();
     }
     public void setKeyword(String Keyword) {
-        this.keyword = Keyword;
+        this.title = Keyword;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,10 +107,10 @@ public class SearchBarBinding extends AbstractItemBinding implements ClickHandle
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        Callback presenter = this.presenter;
+        Callback presenter = this.callback;
         // The keyword is read when the tap happens, so the presenter gets the current value. A
         // null keyword is passed through.
-        String keyword = this.keyword;
+        String keyword = this.title;
 
         boolean presenterJavaLangObjectNull = false;
 
@@ -128,17 +128,17 @@ public class SearchBarBinding extends AbstractItemBinding implements ClickHandle
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        String keyword = this.keyword;
+        String keyword = this.title;
 
         // The listener is attached only on a full rebind. It reads the presenter and keyword at
         // click time, so later changes need no reattaching.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.searchLayout.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
         }
         // 0x6 means the keyword changed or a full rebind is due. A presenter change alone leaves
         // the text as it is.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewExtensionsKt.setSpannedText(this.keywordText, keyword);
+            TextViewExtensionsKt.setSpannedText(this.label, keyword);
         }
     }
 }

@@ -40,12 +40,12 @@ public class SearchBlogWithStaffStartResultBinding extends SearchBlogWithStaffRe
             );
         // Marks resultCount as contained, so its rebinds are driven from this binding.
         setContainedBinding(this.resultCount);
-        this.infoView.setTag(null);
+        this.emptyInfo.setTag(null);
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.container = (android.widget.FrameLayout) bindings[1];
         this.container.setTag(null);
-        this.recyclerView.setTag(null);
+        this.itemList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -232,11 +232,11 @@ public class SearchBlogWithStaffStartResultBinding extends SearchBlogWithStaffRe
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.infoView.showState(stateGet);
+            this.emptyInfo.showState(stateGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBinding, items, null, null, null, null);
         }
         // Runs on every pass, even when none of this binding's bits are set, so the included
         // layout's pending work is flushed along with it.

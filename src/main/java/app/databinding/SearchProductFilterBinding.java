@@ -96,6 +96,6 @@ public class SearchProductFilterBinding extends SearchPickerBinding {
      * it.
      */
     public void setViewModel(@Nullable SearchProductViewModel viewModel) {
-        this.searchProductViewModel = viewModel;
+        this.mSearchViewModel = viewModel;
     }
 }

@@ -48,13 +48,13 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
             , (SearchConditionLayout) bindings[3]
             , (TextView) bindings[6]
             );
-        this.conditionLayout1.setTag(null);
-        this.button1.setTag(null);
-        this.button2.setTag(null);
+        this.brand.setTag(null);
+        this.favoriteButton.setTag(null);
+        this.detailSearchButton.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.conditionLayout2.setTag(null);
-        this.conditionLayout3.setTag(null);
+        this.gender.setTag(null);
+        this.style.setTag(null);
         setRootTag(root);
         this.mCallback1 = new ClickHandler(this, 1);
         this.mCallback2 = new ClickHandler(this, 2);
@@ -94,7 +94,7 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
 
     @Override
     public void setViewModel(@Nullable SearchStaffViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 appears in every per-row mask, so a new view model refreshes all three rows and
             // their listeners.
@@ -152,7 +152,7 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchStaffViewModel viewModel = this.viewModel;
+        SearchStaffViewModel viewModel = this.mViewModel;
         String modelKeywordGet = null;
         boolean modelKeywordIsEmpty = false;
         boolean modelKeywordIsSet = false;
@@ -235,7 +235,7 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
                     // With no shop selected the row shows the unspecified string. Otherwise it
                     // shows getShopName(), which may itself be null.
                     if (modelShopNameIsEmpty) {
-                        modelShopNameGetShopNameModelKeywordViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString = conditionLayout2.getResources().getString(com.pal.shopapp.R.string.unspecified);
+                        modelShopNameGetShopNameModelKeywordViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString = gender.getResources().getString(com.pal.shopapp.R.string.unspecified);
                     }
                     else {
                         modelShopNameGetShopNameModelKeywordViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString = modelShopNameGetShopName;
@@ -261,7 +261,7 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        ModelTallFlag = viewModel.getCondition();
+                        ModelTallFlag = viewModel.getSearchCondition();
                     }
                     updateRegistration(2, ModelTallFlag);
 
@@ -281,36 +281,36 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
         if ((dirtyFlags & 0x19L) != 0) {
                 // a missing brand selection is shown as "unspecified"
                 modelKeywordGetViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString = modelKeywordIsEmpty ?
-                        conditionLayout1.getResources().getString(com.pal.shopapp.R.string.unspecified) : modelKeywordGet;
+                        brand.getResources().getString(com.pal.shopapp.R.string.unspecified) : modelKeywordGet;
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-                this.conditionLayout1.setOnClickListener(setViewModelBrandClickListener);
-                this.conditionLayout2.setOnClickListener(setViewModelStaffClickListener);
-                this.conditionLayout3.setOnClickListener(setViewModelAltClickListener);
+                this.brand.setOnClickListener(setViewModelBrandClickListener);
+                this.gender.setOnClickListener(setViewModelStaffClickListener);
+                this.style.setOnClickListener(setViewModelAltClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                SearchConditionLayout.bindCondition(this.conditionLayout1, this.conditionLayout1.getResources().getString(com.pal.shopapp.R.string.search_category_brand), modelKeywordGetViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString);
+                SearchConditionLayout.bindCondition(this.brand, this.brand.getResources().getString(com.pal.shopapp.R.string.search_category_brand), modelKeywordGetViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString);
                 // The shop row is enabled only while the brand value is non-null.
-                this.conditionLayout2.setEnabled(modelKeywordIsSet);
+                this.gender.setEnabled(modelKeywordIsSet);
         }
         // 0x10 is set only by invalidateAll, so the button handlers are attached on the first pass
-        // and not touched when the view model changes. They read this.viewModel at click time.
+        // and not touched when the view model changes. They read this.mViewModel at click time.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                // button1 carries source id 2 (clear conditions) and button2 carries source id 1
+                // favoriteButton carries source id 2 (clear conditions) and detailSearchButton carries source id 1
                 // (search).
-                this.button1.setOnClickListener(mCallback2);
-                this.button2.setOnClickListener(mCallback1);
+                this.favoriteButton.setOnClickListener(mCallback2);
+                this.detailSearchButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                SearchConditionLayout.bindCondition(this.conditionLayout2, this.conditionLayout2.getResources().getString(com.pal.shopapp.R.string.search_category_shop), modelShopNameGetShopNameModelKeywordViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString);
+                SearchConditionLayout.bindCondition(this.gender, this.gender.getResources().getString(com.pal.shopapp.R.string.search_category_shop), modelShopNameGetShopNameModelKeywordViewResourcesGetStringModelKeywordViewResourcesGetStringJavaLangStringString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                SearchConditionLayout.bindConditionResource(this.conditionLayout3, this.conditionLayout3.getResources().getString(com.pal.shopapp.R.string.search_category_tall), modelTallFlagGetLabelResId);
+                SearchConditionLayout.bindConditionResource(this.style, this.style.getResources().getString(com.pal.shopapp.R.string.search_category_tall), modelTallFlagGetLabelResId);
         }
     }
     public static class StaffClickListener implements View.OnClickListener{
@@ -353,7 +353,7 @@ public class SearchStaffBinding2 extends SearchStaffBinding implements ClickHand
     @Override
     public final void onClick(int sourceId, View view) {
         boolean viewModelJavaLangObjectNull = false;
-        SearchStaffViewModel viewModel = this.viewModel;
+        SearchStaffViewModel viewModel = this.mViewModel;
 
 
 

@@ -41,9 +41,9 @@ public class SeekBarItemBinding extends SeekBarBinding {
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.seekBar.setTag(null);
-        this.textMax.setTag(null);
-        this.textMin.setTag(null);
-        this.textValue.setTag(null);
+        this.seekMax.setTag(null);
+        this.seekMin.setTag(null);
+        this.thumbText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class SeekBarItemBinding extends SeekBarBinding {
     }
 
     public void setSetting(app.product.StaffScore setting) {
-        this.mSetting = setting;
+        this.handler = setting;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class SeekBarItemBinding extends SeekBarBinding {
         }
         String maxLabel = null;
         String label = null;
-        app.product.StaffScore setting = mSetting;
+        app.product.StaffScore setting = this.handler;
         String minLabel = null;
         String value = null;
 
@@ -128,9 +128,9 @@ public class SeekBarItemBinding extends SeekBarBinding {
 
             // The value is passed as a string, together with the constants 2 and 10 as they stand.
             SeekBarExtensionsKt.bindStringProgress(this.seekBar, 2, 10, value);
-            TextViewBindingAdapter.setText(this.textMax, maxLabel);
-            TextViewBindingAdapter.setText(this.textMin, minLabel);
-            TextViewBindingAdapter.setText(this.textValue, label);
+            TextViewBindingAdapter.setText(this.seekMax, maxLabel);
+            TextViewBindingAdapter.setText(this.seekMin, minLabel);
+            TextViewBindingAdapter.setText(this.thumbText, label);
         }
     }
     // dirty flag

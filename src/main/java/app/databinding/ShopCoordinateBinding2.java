@@ -144,7 +144,7 @@ public class ShopCoordinateBinding2 extends ShopCoordinateBinding {
 		if ((dirtyFlags & 0xeL) != 0) {
 
 				// The trailing nulls leave the adapter's optional arguments unset.
-				me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
+				me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.coordinateList,
 				            viewModelItemBinding, viewModelCoordinates, null, null, null, null);
 		}
 	}
@@ -200,7 +200,7 @@ public class ShopCoordinateBinding2 extends ShopCoordinateBinding {
 		this.scrollView.setTag(null);
 		this.infoView = (InfoView) bindings[3];
 		this.infoView.setTag(null);
-		this.recyclerView.setTag(null);
+		this.coordinateList.setTag(null);
 
 		setRootTag(root);
 		invalidateAll();

@@ -71,7 +71,7 @@ public class SingleTextBinding extends LabelTextBinding {
     }
 
     public void setText(java.lang.String text) {
-        this.text = text;
+        this.label = text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class SingleTextBinding extends LabelTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String variableText = this.text;
+        java.lang.String variableText = this.label;
 
 
         // The text is applied after a text change or a full rebind, and that includes a null text.

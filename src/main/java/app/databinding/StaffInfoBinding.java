@@ -64,19 +64,19 @@ public class StaffInfoBinding extends ProductDetailInfoBinding implements ClickH
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.genderText.setTag(null);
-        this.heightText.setTag(null);
-        this.imageView.setTag(null);
-        this.userLabelText.setTag(null);
-        this.shoesSizeText.setTag(null);
-        this.shopNameText.setTag(null);
-        this.shapeText.setTag(null);
-        this.topsSizeText.setTag(null);
-        this.tapTopSpace.setTag(null);
-        this.commentText.setTag(null);
-        this.publishedAtText.setTag(null);
-        this.productSummaryText.setTag(null);
-        this.subjectText.setTag(null);
+        this.infoText1.setTag(null);
+        this.infoText2.setTag(null);
+        this.iconImage.setTag(null);
+        this.labelText.setTag(null);
+        this.infoText3.setTag(null);
+        this.subtitleText.setTag(null);
+        this.infoText4.setTag(null);
+        this.infoText5.setTag(null);
+        this.spaceEnd.setTag(null);
+        this.valueText.setTag(null);
+        this.footerText.setTag(null);
+        this.hintText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback16 = new ClickHandler(this, 1);
@@ -202,7 +202,7 @@ public class StaffInfoBinding extends ProductDetailInfoBinding implements ClickH
                     // read item.userLabel
                     itemUserLabel = item.getUserLabel();
                     // read item.productSummary
-                    itemProductSummary = item.productSummary();
+                    itemProductSummary = item.getProductSummary();
                     // read item.comment
                     itemComment = item.getComment();
                     // read item.title
@@ -288,34 +288,34 @@ public class StaffInfoBinding extends ProductDetailInfoBinding implements ClickH
             // also receives null text.
             this.titleText.setVisibility(itemBottomsSizeVisibility);
             TextViewExtensionsKt.setSpannedText(this.titleText, itemBottomsSize);
-            this.genderText.setVisibility(itemGenderVisibility);
-            TextViewExtensionsKt.setSpannedText(this.genderText, itemGender);
-            this.heightText.setVisibility(itemHeightVisibility);
-            TextViewExtensionsKt.setSpannedText(this.heightText, itemHeight);
-            android.widget.ImageView imageView = this.imageView;
+            this.infoText1.setVisibility(itemGenderVisibility);
+            TextViewExtensionsKt.setSpannedText(this.infoText1, itemGender);
+            this.infoText2.setVisibility(itemHeightVisibility);
+            TextViewExtensionsKt.setSpannedText(this.infoText2, itemHeight);
+            android.widget.ImageView imageView = this.iconImage;
             // The placeholder drawable is resolved from the image view's context on every rebind,
             // and a null URL is still passed to loadImage.
             ImageViewExtensionsKt.loadImage(imageView, itemUserImageUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
-            this.userLabelText.setText(itemUserLabel);
-            this.shoesSizeText.setVisibility(itemShoesSizeVisibility);
-            TextViewExtensionsKt.setSpannedText(this.shoesSizeText, itemShoesSize);
-            this.shopNameText.setVisibility(itemShopNameVisibility);
-            this.shopNameText.setText(itemShopName);
-            this.shapeText.setVisibility(itemShapeVisibility);
-            TextViewExtensionsKt.setSpannedText(this.shapeText, itemShape);
-            this.topsSizeText.setVisibility(itemTopsSizeVisibility);
-            TextViewExtensionsKt.setSpannedText(this.topsSizeText, itemTopsSize);
+            this.labelText.setText(itemUserLabel);
+            this.infoText3.setVisibility(itemShoesSizeVisibility);
+            TextViewExtensionsKt.setSpannedText(this.infoText3, itemShoesSize);
+            this.subtitleText.setVisibility(itemShopNameVisibility);
+            this.subtitleText.setText(itemShopName);
+            this.infoText4.setVisibility(itemShapeVisibility);
+            TextViewExtensionsKt.setSpannedText(this.infoText4, itemShape);
+            this.infoText5.setVisibility(itemTopsSizeVisibility);
+            TextViewExtensionsKt.setSpannedText(this.infoText5, itemTopsSize);
             // These four texts go through TextViewBindingAdapter rather than setText. How null is
             // handled follows that adapter.
-            TextViewBindingAdapter.setText(this.commentText, itemComment);
-            TextViewBindingAdapter.setText(this.publishedAtText, itemFormattedPublishedAt);
-            TextViewBindingAdapter.setText(this.productSummaryText, itemProductSummary);
-            TextViewBindingAdapter.setText(this.subjectText, itemTitle);
+            TextViewBindingAdapter.setText(this.valueText, itemComment);
+            TextViewBindingAdapter.setText(this.footerText, itemFormattedPublishedAt);
+            TextViewBindingAdapter.setText(this.hintText, itemProductSummary);
+            TextViewBindingAdapter.setText(this.priceText, itemTitle);
         }
         // Attached only on a full refresh, since mCallback16 never changes after construction.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.tapTopSpace.setOnClickListener(mCallback16);
+            this.spaceEnd.setOnClickListener(mCallback16);
         }
     }
     @Override

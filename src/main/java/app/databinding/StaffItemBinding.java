@@ -55,7 +55,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
     private StaffItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.widget.ToggleButton) bindings[3], (android.view.View) bindings[2]
         );
-        this.staffImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.staffLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
@@ -63,8 +63,8 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
         this.staffHeight = (SingleTextBinding2) bindings[5];
         // Registering the child lets lifecycle and rebind calls on this binding reach it.
         setContainedBinding(this.staffHeight);
-        this.followToggle.setTag(null);
-        this.staffClickArea.setTag(null);
+        this.favoriteToggle.setTag(null);
+        this.overlay.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickHandler(this, 1);
@@ -126,7 +126,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
 
     @Override
     public void setCoordinateData(@Nullable CoordinateData Item) {
-        this.mItem = Item;
+        this.coordinateData = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
 
     @Override
     public void setCallback(@Nullable Callback Handler) {
-        this.mHandler = Handler;
+        this.callback = Handler;
         synchronized (this) {
             // executeBindings never reads the handler; onClick does. This bit only schedules a
             // pass.
@@ -148,7 +148,7 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener OnItemClickListener) {
-        this.mOnItemClickListener = OnItemClickListener;
+        this.clickListener = OnItemClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,8 +163,8 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CoordinateData item = mItem;
-        View.OnClickListener onItemClickListener = mOnItemClickListener;
+        CoordinateData item = coordinateData;
+        View.OnClickListener onItemClickListener = clickListener;
         // 0x9 means item or full rebind.
         long itemDirty = dirtyFlags & 0x9L;
         boolean itemFollowingBooleanUnbox = false;
@@ -199,16 +199,16 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
         }
         long listenerDirty = dirtyFlags & 0xcL;
         if (itemDirty != 0) {
-            ImageView staffImageView = this.staffImage;
-            ImageViewExtensionsKt.loadImage(staffImageView, itemResizedMainImagesList0ResizedMainImagesLargeImage, AppCompatResources.getDrawable(staffImageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.staffImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
+            ImageView staffImageView = this.imageView;
+            ImageViewExtensionsKt.loadImage(staffImageView, itemResizedMainImagesList0ResizedMainImagesLargeImage, AppCompatResources.getDrawable(staffImageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.imageView.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
             this.staffHeight.setStatus(itemStaff);
-            CompoundButtonBindingAdapter.setChecked(this.followToggle, itemFollowingBooleanUnbox);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteToggle, itemFollowingBooleanUnbox);
         }
         if (listenerDirty != 0) {
-            this.followToggle.setOnClickListener(onItemClickListener);
+            this.favoriteToggle.setOnClickListener(onItemClickListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.staffClickArea.setOnClickListener(mCallback6);
+            this.overlay.setOnClickListener(mCallback6);
         }
         // This runs last, so the child sees the staff set above in the same pass.
         executeBindingsOn(staffHeight);
@@ -218,9 +218,9 @@ public class StaffItemBinding extends AbstractToggleBinding implements ClickHand
     public final void onClick(int sourceId, View callbackArg_0) {
         // The item and handler are read at click time. With no handler the click is dropped; a
         // null item is passed as is.
-        app.model.CoordinateData item = mItem;
+        app.model.CoordinateData item = coordinateData;
         boolean handlerJavaLangObjectNull = false;
-        app.callback.Callback handler = mHandler;
+        app.callback.Callback handler = callback;
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
             handler.onResult(item);

@@ -51,7 +51,7 @@ public class StaffItemBinding2 extends ProductItemBinding2 implements ClickHandl
         this.staffHeightView = (SingleTextBinding2) bindings[7];
         // Registers the included binding as a child of this one. Its root tag is not cleared here.
         setContainedBinding(this.staffHeightView);
-        this.toggleButton.setTag(null);
+        this.favoriteToggle.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
         // listeners
@@ -107,7 +107,7 @@ public class StaffItemBinding2 extends ProductItemBinding2 implements ClickHandl
 
     @Override
     public void setProduct(app.model.BlogData Product) {
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class StaffItemBinding2 extends ProductItemBinding2 implements ClickHandl
     }
     @Override
     public void setLeftItem(app.callback.Callback LeftItem) {
-        this.mLeftItem = LeftItem;
+        this.leftItem = LeftItem;
         synchronized(this) {
             // Bits 0x2 here and 0x4 in setRightItem are not in mask 0x9, so a new callback reruns
             // no view binding. onClick reads the current field at click time.
@@ -127,7 +127,7 @@ public class StaffItemBinding2 extends ProductItemBinding2 implements ClickHandl
     }
     @Override
     public void setRightItem(app.callback.Callback RightItem) {
-        this.mRightItem = RightItem;
+        this.rightItem = RightItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,7 +158,7 @@ public class StaffItemBinding2 extends ProductItemBinding2 implements ClickHandl
         java.lang.String thumbImageAndroidTextStringProductResizedMainImagesOrg = null;
         app.model.StaffData productStaff = null;
         java.lang.Boolean productFollowing = null;
-        app.model.BlogData product = mProduct;
+        app.model.BlogData product = this.product;
         java.lang.String titleTextAndroidTextStringProductFormatRegisterDate = null;
         boolean productFollowingBooleanUnbox = false;
         app.model.ResizedMainImage productResizedMainImages = null;
@@ -193,11 +193,11 @@ public class StaffItemBinding2 extends ProductItemBinding2 implements ClickHandl
             app.binding.adapter.ImageViewExtensionsKt.loadImage(thumbImageView, thumbImageAndroidTextStringProductResizedMainImagesOrg, androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbImageView.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
             // setStatus receives null when the product is null.
             this.staffHeightView.setStatus(productStaff);
-            app.binding.adapter.CheckedBindingAdapter.setChecked(this.toggleButton, productFollowingBooleanUnbox);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteToggle, productFollowingBooleanUnbox);
         }
         // Click listeners are attached only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.toggleButton.setOnClickListener(onSecondClickListener);
+            this.favoriteToggle.setOnClickListener(onSecondClickListener);
             this.divider.setOnClickListener(onFirstClickListener);
         }
         // Runs the included binding after this one, so it sees the staff value set just above.
@@ -213,9 +213,9 @@ public class StaffItemBinding2 extends ProductItemBinding2 implements ClickHandl
                 // rightItem != null
                 boolean rightItemJavaLangObjectNull = false;
                 // rightItem
-                app.callback.Callback rightItem = mRightItem;
+                app.callback.Callback rightItem = this.rightItem;
                 // product
-                app.model.BlogData product = mProduct;
+                app.model.BlogData product = this.product;
 
                 rightItemJavaLangObjectNull = (rightItem) != (null);
                 if (rightItemJavaLangObjectNull) {
@@ -228,9 +228,9 @@ public class StaffItemBinding2 extends ProductItemBinding2 implements ClickHandl
                 // leftItem != null
                 boolean leftItemJavaLangObjectNull = false;
                 // leftItem
-                app.callback.Callback leftItem = mLeftItem;
+                app.callback.Callback leftItem = this.leftItem;
                 // product
-                app.model.BlogData product = mProduct;
+                app.model.BlogData product = this.product;
 
                 leftItemJavaLangObjectNull = (leftItem) != (null);
                 if (leftItemJavaLangObjectNull) {

@@ -21,7 +21,7 @@ import app.model.StaffData;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Binds one StaffData row: name, introduction, height, brand and shop text, thumbnail and follow
+ * Binds one StaffData row: name, introduction, height, brand and shop text, statusIcon and follow
  * toggle, plus two click callbacks. Dirty bits: 0x1 item, 0x2 and 0x4 the two callbacks, 0x8 full
  * rebind. The higher bits only record which branch each null check took.
  */
@@ -59,14 +59,14 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
             , (TextView) bindings[6]
             , (TextView) bindings[3]
             );
-        this.brandShopText.setTag(null);
-        this.followButton.setTag(null);
+        this.captionText.setTag(null);
+        this.favoriteToggle.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.heightText.setTag(null);
-        this.thumbnail.setTag(null);
-        this.introductionText.setTag(null);
-        this.nameText.setTag(null);
+        this.countText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.footerText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         rootClickListener = new ClickHandler(this, 1);
@@ -191,7 +191,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
             statusFollowFlag = ViewDataBinding.safeUnbox(statusFollow);
             // The height text is formatted even when height is null; the visibility rule below
             // hides it in that case.
-            heightString = this.heightText.getResources().getString(com.pal.shopapp.R.string.height, statusHeight);
+            heightString = this.countText.getResources().getString(com.pal.shopapp.R.string.height, statusHeight);
             statusHeightNull = (statusHeight) == (null);
             statusShopNull = (statusShop) == (null);
             statusIntroductionNull = (statusIntroduction) == (null);
@@ -253,7 +253,7 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
                 // The combined brand and shop text is formatted only when a shop exists; otherwise
                 // statusShopName would still be null.
                 if ((dirtyFlags & 0x40L) != 0) {
-                    brandShopString = this.brandShopText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandCannonicName, statusShopName);
+                    brandShopString = this.captionText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandCannonicName, statusShopName);
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -277,22 +277,22 @@ public class StaffItemBinding3 extends ToggleItemBinding implements ClickHandler
         if ((dirtyFlags & 0x9L) != 0) {
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandShopText, brandOrBrandShopString);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.followButton, statusFollowFlag);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heightText, heightString);
-            this.heightText.setVisibility(heightTextVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, brandOrBrandShopString);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteToggle, statusFollowFlag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, heightString);
+            this.countText.setVisibility(heightTextVisibility);
             // loadImage is called even with a null URL, always with the placeholder drawable and
             // circle crop.
-            ImageViewExtensionsKt.loadImage(this.thumbnail, statusImageUrl, AppCompatResources.getDrawable(this.thumbnail.getContext(), com.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introductionText, statusIntroduction);
-            this.introductionText.setVisibility(subTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, statusName);
+            ImageViewExtensionsKt.loadImage(this.statusIcon, statusImageUrl, AppCompatResources.getDrawable(this.statusIcon.getContext(), com.pal.shopapp.R.drawable.ic_icon_staff_placeholder), null, ImageScaleType.CIRCLE_CROP, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, statusIntroduction);
+            this.footerText.setVisibility(subTextVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, statusName);
         }
         // Listeners are attached only on a full rebind. They never change, so item updates skip
         // this block.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.followButton.setOnClickListener(followClickListener);
+            this.favoriteToggle.setOnClickListener(followClickListener);
             this.rootLayout.setOnClickListener(rootClickListener);
         }
     }

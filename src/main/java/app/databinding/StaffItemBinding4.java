@@ -79,8 +79,8 @@ public class StaffItemBinding4 extends LikeButtonBinding implements ClickHandler
             mDirtyFlags = 0L;
         }
         boolean likeViewModelFollowingUnboxed = false;
-        BlogData likeViewModel = this.likeViewModel;
-        View.OnClickListener onLikeClick = this.onLikeClick;
+        BlogData likeViewModel = this.mLikeViewModel;
+        View.OnClickListener onLikeClick = this.mOnLikeClick;
         String likeViewModelTitle = null;
         String likeViewModelStartedTime = null;
         StaffData likeViewModelStaff = null;
@@ -160,8 +160,8 @@ public class StaffItemBinding4 extends LikeButtonBinding implements ClickHandler
     public final void onClick(final int id, final View view) {
         // Both fields are read at click time, so the latest values are used. A null callback makes
         // the click do nothing, and a null likeViewModel is passed on unchanged.
-        final Callback memberViewModel = this.memberViewModel;
-        final BlogData likeViewModel = this.likeViewModel;
+        final Callback memberViewModel = this.mMemberViewModel;
+        final BlogData likeViewModel = this.mLikeViewModel;
         if (memberViewModel != null) {
             memberViewModel.onResult(likeViewModel);
         }
@@ -199,7 +199,7 @@ public class StaffItemBinding4 extends LikeButtonBinding implements ClickHandler
     public void setLikeViewModel(final BlogData likeViewModel) {
         // The field is assigned before the flag is set, so the rebind requested below reads the
         // new value.
-        this.likeViewModel = likeViewModel;
+        this.mLikeViewModel = likeViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -209,7 +209,7 @@ public class StaffItemBinding4 extends LikeButtonBinding implements ClickHandler
 
     @Override
     public void setMemberViewModel(final Callback memberViewModel) {
-        this.memberViewModel = memberViewModel;
+        this.mMemberViewModel = memberViewModel;
         synchronized (this) {
             // 0x2 appears in no mask in executeBindings, so this rebind changes no view. The
             // callback is only read in onClick.
@@ -221,7 +221,7 @@ public class StaffItemBinding4 extends LikeButtonBinding implements ClickHandler
 
     @Override
     public void setOnLikeClick(final View.OnClickListener onLikeClick) {
-        this.onLikeClick = onLikeClick;
+        this.mOnLikeClick = onLikeClick;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

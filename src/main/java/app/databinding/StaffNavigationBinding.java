@@ -62,10 +62,10 @@ public class StaffNavigationBinding extends ActionClickBinding {
             this.mDirtyFlags = 0L;
         }
 
-        CoordinateData coordinate = super.item;
-        Callback handler = super.handler;
-        View.OnClickListener navigationClickListener = super.clickListener;
-        View.OnClickListener coordinateClickListener = super.coordinateClickListener;
+        CoordinateData coordinate = super.mItem;
+        Callback handler = super.mHandler;
+        View.OnClickListener navigationClickListener = super.mClickListener;
+        View.OnClickListener coordinateClickListener = super.mClickListener2;
         // Bits are 1 coordinate, 2 handler, 4 navigation click, 8 coordinate click and 16
         // invalidateAll; every mask adds 16, e.g. 24 is 8|16.
         long coordinateFlags = dirtyFlags & 17L;
@@ -148,7 +148,7 @@ public class StaffNavigationBinding extends ActionClickBinding {
     }
 
     public void setCoordinateData(CoordinateData coordinate) {
-        super.item = coordinate;
+        super.mItem = coordinate;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -159,7 +159,7 @@ public class StaffNavigationBinding extends ActionClickBinding {
     }
 
     public void setHandler(Callback handler) {
-        super.handler = handler;
+        super.mHandler = handler;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -169,7 +169,7 @@ public class StaffNavigationBinding extends ActionClickBinding {
     }
 
     public void setNavigationClickListener(View.OnClickListener listener) {
-        super.clickListener = listener;
+        super.mClickListener = listener;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -179,7 +179,7 @@ public class StaffNavigationBinding extends ActionClickBinding {
     }
 
     public void setCoordinateClickListener(View.OnClickListener listener) {
-        super.coordinateClickListener = listener;
+        super.mClickListener2 = listener;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }

@@ -14,7 +14,7 @@ import app.model.BlogData;
 import app.model.BrandData;
 import app.model.ShopData;
 import app.model.StaffData;
-import app.navigation.NavigationItem;
+import item.BlogHeaderItem;
 
 /**
  * Wraps the included view_staff_navigation binding. It passes on a click handler and the brand,
@@ -45,7 +45,7 @@ public class StaffNavigationBinding2 extends HandlerBinding {
             this.mDirtyFlags = 0;
         }
         View.OnClickListener clickHandler = this.clickHandler;
-        NavigationItem viewModel = this.viewModel;
+        BlogHeaderItem viewModel = this.viewModel;
         // Flag bits: 1 is the click handler, 2 is the navigation item and 4 is full rebind. Mask 5
         // covers the handler and mask 6 covers the item.
         long dirtyFlags2 = dirtyFlags & 5;
@@ -93,7 +93,7 @@ public class StaffNavigationBinding2 extends HandlerBinding {
         super.requestRebind();
     }
 
-    public void setNavigationItem(NavigationItem navigationItem) {
+    public void setNavigationItem(BlogHeaderItem navigationItem) {
         this.viewModel = navigationItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -146,7 +146,7 @@ public class StaffNavigationBinding2 extends HandlerBinding {
         } else if (27 != variableId) {
             return false;
         } else {
-            setNavigationItem((NavigationItem) variable);
+            setNavigationItem((BlogHeaderItem) variable);
             return true;
         }
     }

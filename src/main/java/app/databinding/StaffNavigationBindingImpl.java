@@ -115,7 +115,7 @@ public class StaffNavigationBindingImpl extends BaseActionBinding {
      * decides which child setters run on the next pass.
      */
     public void setTimeline(BlogData Timeline) {
-        this.model = Timeline;
+        this.mModel = Timeline;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class StaffNavigationBindingImpl extends BaseActionBinding {
         super.requestRebind();
     }
     public void setBlog(Callback Blog) {
-        this.itemModel = Blog;
+        this.mItemModel = Blog;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class StaffNavigationBindingImpl extends BaseActionBinding {
         super.requestRebind();
     }
     public void setTimelineClickListener(android.view.View.OnClickListener TimelineClickListener) {
-        this.primaryClick = TimelineClickListener;
+        this.mPrimaryClick = TimelineClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public class StaffNavigationBindingImpl extends BaseActionBinding {
         super.requestRebind();
     }
     public void setBlogClickListener(android.view.View.OnClickListener BlogClickListener) {
-        this.secondaryClick = BlogClickListener;
+        this.mSecondaryClick = BlogClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -162,10 +162,10 @@ public class StaffNavigationBindingImpl extends BaseActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlogData model = this.model;
-        Callback itemModel = this.itemModel;
-        android.view.View.OnClickListener primaryClick = this.primaryClick;
-        android.view.View.OnClickListener secondaryClick = this.secondaryClick;
+        BlogData model = this.mModel;
+        Callback itemModel = this.mItemModel;
+        android.view.View.OnClickListener primaryClick = this.mPrimaryClick;
+        android.view.View.OnClickListener secondaryClick = this.mSecondaryClick;
         ShopData shop = null;
         BrandData brand = null;
         StaffData staff = null;

@@ -34,7 +34,7 @@ public class ToolbarContentBinding extends AbstractFrameBinding2 {
             , (ToolbarBinding) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             );
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.toolbarLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -46,7 +46,7 @@ public class ToolbarContentBinding extends AbstractFrameBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        appBar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -57,7 +57,7 @@ public class ToolbarContentBinding extends AbstractFrameBinding2 {
                 return true;
             }
         }
-        if (appBar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,7 +73,7 @@ public class ToolbarContentBinding extends AbstractFrameBinding2 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.appBar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ToolbarContentBinding extends AbstractFrameBinding2 {
             // the toolbar reports a change again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(appBar);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -27,12 +27,12 @@ public class ToolbarContentBinding2 extends AbstractFrameBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ToolbarContentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field, local id 0, the toolbar include.
+        // One observed field, local id 0, the toolbarLayout include.
         super(bindingComponent, root, 1
             , (ToolbarBinding) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             );
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -42,12 +42,12 @@ public class ToolbarContentBinding2 extends AbstractFrameBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the only own flag to set; the toolbar's change flag 0x1 just marks this
+                // 0x2 is the only own flag to set; the toolbarLayout's change flag 0x1 just marks this
                 // binding as pending.
                 mDirtyFlags = 0x2L;
         }
         // The include keeps its own flags, so it is invalidated too.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -58,7 +58,7 @@ public class ToolbarContentBinding2 extends AbstractFrameBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,7 +72,7 @@ public class ToolbarContentBinding2 extends AbstractFrameBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ToolbarContentBinding2 extends AbstractFrameBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding toolbarLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -95,17 +95,17 @@ public class ToolbarContentBinding2 extends AbstractFrameBinding {
 
     @Override
     protected void executeBindings() {
-        // No expressions of its own: clearing the flags and rebinding the toolbar include is the
+        // No expressions of its own: clearing the flags and rebinding the toolbarLayout include is the
         // whole pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): toolbarLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

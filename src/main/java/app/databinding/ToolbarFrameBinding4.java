@@ -37,7 +37,7 @@ public class ToolbarFrameBinding4 extends FrameContainerBinding {
             , (android.widget.FrameLayout) bindings[2]
             );
         // Links the included toolbar binding to this one as its container.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -50,7 +50,7 @@ public class ToolbarFrameBinding4 extends FrameContainerBinding {
                 mDirtyFlags = 0x2L;
         }
         // The toolbar binding keeps separate flags, so it must be invalidated as well.
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +62,7 @@ public class ToolbarFrameBinding4 extends FrameContainerBinding {
             }
         }
         // Pending work in the toolbar binding also counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class ToolbarFrameBinding4 extends FrameContainerBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar binding gets the same lifecycle owner as this frame.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ToolbarFrameBinding4 extends FrameContainerBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

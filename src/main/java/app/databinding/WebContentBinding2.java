@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.PageCallbacks;
 import app.binding.adapter.WebViewLoaders;
-import viewmodel.SharedViewModel;
+import app.blog.SharedViewModel;
 
 /**
  * Loads a page into the root WebView. Dirty bit 1 is the URL provider, 2 the page callbacks and 4
