@@ -63,7 +63,7 @@ public class BannerBinding extends ItemDetailProductImageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImageInfo viewModel = this.viewModel;
+        ImageInfo viewModel = this.mViewModel;
         String name = null;
         String labelText_res_res = null;
 
@@ -75,7 +75,7 @@ public class BannerBinding extends ItemDetailProductImageBinding {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            ImageViewExtensionsKt.loadImage(this.thumbnailImage, name, null, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.image_load_error), null, null, true, null, null);
+            ImageViewExtensionsKt.loadImage(this.imageView, name, null, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.image_load_error), null, null, true, null, null);
 
             TextViewExtensionsKt.setSpannedText(this.labelText, labelText_res_res);
         }
@@ -83,7 +83,7 @@ public class BannerBinding extends ItemDetailProductImageBinding {
 
     @Override
     public void setViewModel(@Nullable ImageInfo viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -48,7 +48,7 @@ public class BannerBinding3 extends BannerDetailBinding implements ClickHandler.
         ObservableBoolean viewModelEnabled = null;
         boolean viewModelEnabledBoolean = false;
         java.lang.String androidStringBannerCouponAuString = null;
-        BannerPrimaryDetailViewModel viewModel = mvViewModel;
+        BannerPrimaryDetailViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -78,14 +78,14 @@ public class BannerBinding3 extends BannerDetailBinding implements ClickHandler.
 
 
                 // the button label follows the enabled state
-                androidStringBannerCouponAuString = ((viewModelEnabledBoolean) ? (mboundView2.getResources().getString(R.string.banner_use_coupon)) : (mboundView2.getResources().getString(R.string.banner_coupon_used)));
+                androidStringBannerCouponAuString = ((viewModelEnabledBoolean) ? (button.getResources().getString(R.string.banner_use_coupon)) : (button.getResources().getString(R.string.banner_coupon_used)));
         }
         // Mask 0x7 is 0x1|0x2|0x4, so any of the three flags refreshes the enabled state, label
         // and image.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.mboundView2.setEnabled(viewModelEnabledBoolean);
-            TextViewBindingAdapter.setText(this.mboundView2, androidStringBannerCouponAuString);
+            this.button.setEnabled(viewModelEnabledBoolean);
+            TextViewBindingAdapter.setText(this.button, androidStringBannerCouponAuString);
             // Receives the observable itself, which may be null, rather than the unwrapped
             // boolean.
             app.binding.adapter.ImageViewExtensionsKt.bindColorFilter(this.mboundView1, viewModelEnabled);
@@ -93,12 +93,12 @@ public class BannerBinding3 extends BannerDetailBinding implements ClickHandler.
         // The listener is created once in the constructor, so it is set only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.mboundView2.setOnClickListener(onClickListener);
+            this.button.setOnClickListener(onClickListener);
         }
     }
     @Override
     public void setViewModel(BannerPrimaryDetailViewModel ViewModel) {
-        this.mvViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 falls inside mask 0x7, so a new view model rebinds all state-driven views.
             mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class BannerBinding3 extends BannerDetailBinding implements ClickHandler.
     }
     @Override
     public final void onClick(int callbackId, View callbackArg0) {
-        BannerPrimaryDetailViewModel viewModel = mvViewModel;
+        BannerPrimaryDetailViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 
@@ -159,7 +159,7 @@ public class BannerBinding3 extends BannerDetailBinding implements ClickHandler.
         super(bindingComponent, root, 1
             , (Button) bindings[2]
             );
-        this.mboundView2.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];

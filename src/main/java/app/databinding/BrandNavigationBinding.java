@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import model.ClickableItem;
-import model.ListItem;
+import app.model.NewsData;
+import app.model.BrandData;
 
 /**
  * Wraps an included view_brand_navigation layout as toolbar and forwards the image, subtitle and
@@ -71,20 +71,20 @@ public class BrandNavigationBinding extends ClickableItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ClickableItem viewModel = this.item;
+        NewsData viewModel = this.item;
         View.OnClickListener viewModelToolbarClickListener = this.clickListener;
         String viewModelImageUrl = null;
         String viewModelSubtitle = null;
-        ListItem viewModelItem = null;
+        BrandData viewModelItem = null;
         // 10 is view model bit 2 or full-rebind bit 8. A null view model or a null item sends a
         // null image and subtitle.
         if((dirtyFlags & 10L) != 0L) {
             if(viewModel != null) {
-                viewModelItem = viewModel.getItem();
+                viewModelItem = viewModel.getBrand();
             }
             if(viewModelItem != null) {
                 viewModelImageUrl = viewModelItem.getImageUrl();
-                viewModelSubtitle = viewModelItem.getSubtitle();
+                viewModelSubtitle = viewModelItem.getName();
             }
         }
         // 12 is listener bit 4 or full-rebind bit 8. A null listener is passed on unchanged.
@@ -100,7 +100,7 @@ public class BrandNavigationBinding extends ClickableItemBinding {
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
-    public void setViewModel(@Nullable ClickableItem viewModel) {
+    public void setViewModel(@Nullable NewsData viewModel) {
         super.item = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -152,7 +152,7 @@ public class BrandNavigationBinding extends ClickableItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if(27 == variableId) {
-            this.setViewModel((ClickableItem) variable);
+            this.setViewModel((NewsData) variable);
         } else {
             if(29 == variableId) {
                 this.setClickListener((View.OnClickListener) variable);

@@ -131,7 +131,7 @@ public class BrandNavigationBinding3 extends ItemClickBinding3 {
     }
 
     public void setItemHandler(Callback ItemHandler) {
-        this.itemHandler = ItemHandler;
+        this.itemHolder = ItemHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class BrandNavigationBinding3 extends ItemClickBinding3 {
         // shop.shopName
         String shopShopName = null;
         // itemHandler
-        Callback itemHandler = this.itemHandler;
+        Callback itemHandler = this.itemHolder;
         // shop.brand
         BrandData shopBrand = null;
         // shop.brand.imageUrl

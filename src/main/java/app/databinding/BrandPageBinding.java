@@ -84,7 +84,7 @@ public class BrandPageBinding extends ClickableHeaderBinding {
     }
 
     public void setPage(app.model.NewsData page) {
-        this.mPage = page;
+        this.item = page;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -92,7 +92,7 @@ public class BrandPageBinding extends ClickableHeaderBinding {
         super.requestRebind();
     }
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,9 +134,9 @@ public class BrandPageBinding extends ClickableHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.NewsData page = mPage;
+        app.model.NewsData page = this.item;
         String subtitle = null;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         String title = null;
         app.model.ShopData shop = null;
         app.model.BrandData brand = null;

@@ -90,7 +90,7 @@ public class CheckableItemBinding10 extends CheckableItemBinding9 implements Cli
     }
 
     public void setItem(@Nullable MainItemCategory Item) {
-        this.mItem = Item;
+        this.mCheckModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,9 +99,9 @@ public class CheckableItemBinding10 extends CheckableItemBinding9 implements Cli
     }
 
     public void setSelectListener(@Nullable Callback SelectListener) {
-        this.mSelectListener = SelectListener;
+        this.mItemModel = SelectListener;
         synchronized (this) {
-            // Bit 1 is never tested in executeBindings. onClick reads mSelectListener at click
+            // Bit 1 is never tested in executeBindings. onClick reads mItemModel at click
             // time.
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class CheckableItemBinding10 extends CheckableItemBinding9 implements Cli
         }
         // localize variables for thread safety
         // item
-        app.model.cart.MainItemCategory item = mItem;
+        app.model.cart.MainItemCategory item = mCheckModel;
         // checked
         Boolean checked = mChecked;
         // item == null
@@ -194,11 +194,11 @@ public class CheckableItemBinding10 extends CheckableItemBinding9 implements Cli
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        app.model.cart.MainItemCategory item = mItem;
+        app.model.cart.MainItemCategory item = mCheckModel;
         // selectListener != null
         boolean selectListenerJavaLangObjectNull = false;
         // selectListener
-        Callback selectListener = mSelectListener;
+        Callback selectListener = mItemModel;
 
         // The item is read at click time and may be null. A null listener ignores the click.
         selectListenerJavaLangObjectNull = (selectListener) != (null);

@@ -61,7 +61,7 @@ public class CheckableItemBinding2 extends CheckableItemBinding
             mDirtyFlags = 0L;
         }
         boolean isChecked = false;
-        final FilterOption searchItem = checkableModel;
+        final FilterOption searchItem = mCheckableModel;
         int labelResId = 0;
         ObservableBoolean ifChecked = null;
 
@@ -97,7 +97,7 @@ public class CheckableItemBinding2 extends CheckableItemBinding
     }
 
     public void setSearchItem(final FilterOption searchItem) {
-        checkableModel = searchItem;
+        mCheckableModel = searchItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class CheckableItemBinding2 extends CheckableItemBinding
     }
 
     public void setClickListener(@Nullable final Callback callback) {
-        state = callback;
+        mState = callback;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,8 +116,8 @@ public class CheckableItemBinding2 extends CheckableItemBinding
 
     @Override
     public final void onClick(final int sourceId, final View callbackArg_0) {
-        final FilterOption searchItem = checkableModel;
-        final Callback clickListener = state;
+        final FilterOption searchItem = mCheckableModel;
+        final Callback clickListener = mState;
         final boolean clickListenerNotNull = clickListener != null;
         if (clickListenerNotNull) {
             clickListener.onResult(searchItem);

@@ -45,7 +45,7 @@ public class CheckableItemBinding4 extends app.databinding.CheckableRowBinding i
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.filter.FilterOption viewModel = mViewModel;
+    app.filter.FilterOption viewModel = this.viewModel;
     int viewModelLabelResId = 0;
     boolean viewModelSelectedStateGetBoolean0 = false;
     androidx.databinding.ObservableBoolean viewModelSelectedState = null;
@@ -101,7 +101,7 @@ public class CheckableItemBinding4 extends app.databinding.CheckableRowBinding i
   }
 
   public void setViewModel(app.filter.FilterOption ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -121,7 +121,7 @@ public class CheckableItemBinding4 extends app.databinding.CheckableRowBinding i
   }
 
   public void setEventHandler(app.callback.Callback EventHandler) {
-    this.mEventHandler = EventHandler;
+    this.callback = EventHandler;
     synchronized(this) {
       // The handler is read at click time. This bit feeds no branch in executeBindings.
       mDirtyFlags |= 0x4L;
@@ -134,9 +134,9 @@ public class CheckableItemBinding4 extends app.databinding.CheckableRowBinding i
   public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
         // viewModel
-        app.filter.FilterOption viewModel = mViewModel;
+        app.filter.FilterOption viewModel = this.viewModel;
         // eventHandler
-        app.callback.Callback eventHandler = mEventHandler;
+        app.callback.Callback eventHandler = this.callback;
         // eventHandler != null
         boolean eventHandlerJavaLangObjectNull = false;
 

@@ -34,7 +34,7 @@ public class CheckableItemBinding6 extends CheckedItemBinding5 implements ClickH
             , (ConstraintLayout) bindings[0]
             );
         this.checkedText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -78,7 +78,7 @@ public class CheckableItemBinding6 extends CheckedItemBinding5 implements ClickH
     }
 
     public void setItem(app.model.cart.SubItemCategory item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,17 +86,17 @@ public class CheckableItemBinding6 extends CheckedItemBinding5 implements ClickH
         super.requestRebind();
     }
     public void setHandler(app.callback.Callback handler) {
-        this.mHandler = handler;
+        this.state = handler;
         synchronized(this) {
             // Sets bit 0x2, which no mask in executeBindings tests. The click callback reads
-            // mHandler at click time, so a new handler takes effect without a rebind.
+            // state at click time, so a new handler takes effect without a rebind.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(29);
         super.requestRebind();
     }
     public void setSelected(Boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,8 +116,8 @@ public class CheckableItemBinding6 extends CheckedItemBinding5 implements ClickH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.cart.SubItemCategory item = mItem;
-        java.lang.Boolean selected = mSelected;
+        app.model.cart.SubItemCategory item = this.item;
+        java.lang.Boolean selected = this.selected;
         boolean itemJavaLangObjectNull = false;
         boolean selectedSafeUnbox = false;
         java.lang.String itemItemSubcategoryName = null;
@@ -169,16 +169,16 @@ public class CheckableItemBinding6 extends CheckedItemBinding5 implements ClickH
         // across item and handler changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.rootLayout.setOnClickListener(mCallback1);
+            this.mboundView0.setOnClickListener(mCallback1);
         }
     }
     // Listener Stub Implementations
     @Override
     public final void onClick(int sourceId , android.view.View view) {
         // item
-        app.model.cart.SubItemCategory item = mItem;
+        app.model.cart.SubItemCategory item = this.item;
         // handler
-        app.callback.Callback handler = mHandler;
+        app.callback.Callback handler = this.state;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -52,8 +52,8 @@ public class CheckableItemBinding8 extends CheckableItemBinding7 implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchUserReviewSelection model = this.model;
-        Boolean checked = this.checked;
+        SearchUserReviewSelection model = this.mModel;
+        Boolean checked = this.mChecked;
         String modelNull0 = null;
         boolean checkedCheckableItemBinding8 = false;
         String modelNull1Modelname = null;
@@ -104,8 +104,8 @@ public class CheckableItemBinding8 extends CheckableItemBinding7 implements Clic
     @Override
     public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
-        SearchUserReviewSelection model = this.model;
-        Callback item = this.item;
+        SearchUserReviewSelection model = this.mModel;
+        Callback item = this.mItem;
         int itemNull0int1;
         boolean itemNull0;
 
@@ -136,7 +136,7 @@ public class CheckableItemBinding8 extends CheckableItemBinding7 implements Clic
      * Stores the model and marks 0x1; setVariable routes id 27 here.
      */
     public void setItem(@Nullable SearchUserReviewSelection item) {
-        this.model = item;
+        this.mModel = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class CheckableItemBinding8 extends CheckableItemBinding7 implements Clic
      * reads item directly.
      */
     public void setListener(@Nullable Callback listener) {
-        this.item = listener;
+        this.mItem = listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class CheckableItemBinding8 extends CheckableItemBinding7 implements Clic
         super.requestRebind();
     }
     public void setChecked(@Nullable Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

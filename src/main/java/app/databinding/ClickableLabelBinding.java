@@ -67,7 +67,7 @@ public class ClickableLabelBinding extends IconTextBinding2 {
             mDirtyFlags = 0;
         }
         String title = text;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.onClickListener;
 
         // 0x5 means the click-listener bit or a full rebind.
         if ((0x5L & dirtyFlags) != 0) {
@@ -83,7 +83,7 @@ public class ClickableLabelBinding extends IconTextBinding2 {
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.onClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -82,9 +82,9 @@ public class ClickableTextBinding extends CartSummaryBinding implements ClickHan
     }
 
     public void setListener(@Nullable Callback Listener) {
-        this.mListener = Listener;
+        this.mItemModel = Listener;
         synchronized (this) {
-            // Bit 0 is never tested in executeBindings. onClick reads mListener at the time of the
+            // Bit 0 is never tested in executeBindings. onClick reads mItemModel at the time of the
             // click.
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class ClickableTextBinding extends CartSummaryBinding implements ClickHan
     }
 
     public void setLabel(@Nullable Tag Label) {
-        this.mLabel = Label;
+        this.mPriceModel = Label;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class ClickableTextBinding extends CartSummaryBinding implements ClickHan
         }
         // localize variables for thread safety
         // label
-        Tag label = mLabel;
+        Tag label = mPriceModel;
         // label.name
         String labelName = null;
         // label != null
@@ -147,9 +147,9 @@ public class ClickableTextBinding extends CartSummaryBinding implements ClickHan
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        Callback listener = mListener;
+        Callback listener = mItemModel;
         // label
-        Tag label = mLabel;
+        Tag label = mPriceModel;
 
         // Listener and label are read at click time. A null listener ignores the click, and a null
         // label is passed through unchanged.

@@ -57,7 +57,7 @@ public class CouponItemBinding extends CouponListBinding  implements ClickHandle
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
 	}
 	public void setClickHandler(@Nullable Callback clickHandler) {
-		this.clickHandler = clickHandler;
+		this.callback = clickHandler;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -71,7 +71,7 @@ public class CouponItemBinding extends CouponListBinding  implements ClickHandle
 		this.viewModel = ViewModel;
 	}
 	public void setItem(@Nullable Coupon Item) {
-		this.item = Item;
+		this.couponUse = Item;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -87,7 +87,7 @@ public class CouponItemBinding extends CouponListBinding  implements ClickHandle
 			this.dirtyFlags = 0;
 		}
 		// localize variables for thread safety
-		Coupon couponUse = this.item;
+		Coupon couponUse = this.couponUse;
 		// 0x1 is the item bit and 0x8 the full invalidate. Either one recomputes every
 		// item-derived value.
 		long itemDirtyFlags = dirtyFlags & 0x9L;
@@ -150,16 +150,16 @@ public class CouponItemBinding extends CouponListBinding  implements ClickHandle
 		}
 		int deadlineColor;
 		if ((dirtyFlags & 0x2000L) != 0) {
-			long deadline = couponUse != null ? couponUse.getDeadline() : 0L;
+			long deadline = couponUse != null ? couponUse.getDiscount() : 0L;
 			if (couponUse != null) {
-				deadlineColor = couponUse.getDeadlineColor(getRoot().getContext(), deadline);
+				deadlineColor = couponUse.getTintColor(getRoot().getContext(), deadline);
 			} else {
 				deadlineColor = 0;
 			}
 		} else {
 			deadlineColor = 0;
 		}
-		String deadlineText = (dirtyFlags & 0x200L) != 0 && couponUse != null ? couponUse.getDeadlineText(getRoot().getContext()) : null;
+		String deadlineText = (dirtyFlags & 0x200L) != 0 && couponUse != null ? couponUse.getTitle(getRoot().getContext()) : null;
 		String usedText;
 		if ((dirtyFlags & 0x100L) != 0) {
 			// Reached only with 0x100, which is set only for a non-null expire time, so the unbox
@@ -173,7 +173,7 @@ public class CouponItemBinding extends CouponListBinding  implements ClickHandle
 		}
 		if (itemDirtyFlags != 0) {
 			noticeText = expireTimeNull ? deadlineText : usedText;
-			// Used coupons always get the gray80 tint. The others get the coupon's deadline
+			// Used coupons always get the gray80 tint. The others get the coupon's discount tint
 			// colour, or 0 for a null item.
 			tintColor = expireTimeNull ? deadlineColor : getColorFromResource(textView, R.color.gray80);
 		}
@@ -207,8 +207,8 @@ public class CouponItemBinding extends CouponListBinding  implements ClickHandle
 	public final void onClick(int sourceId , View callbackArg_0) {
 		// Reads the handler and the item at click time, so the latest item is sent, even a null
 		// one. With no handler the click does nothing.
-		Callback clickHandler = this.clickHandler;
-		Coupon couponUse = this.item;
+		Callback clickHandler = this.callback;
+		Coupon couponUse = this.couponUse;
 		// verify clickHandler is not null
 		boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
 		if (clickHandlerJavaLangObjectNull) {

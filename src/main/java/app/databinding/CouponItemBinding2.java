@@ -58,14 +58,14 @@ public class CouponItemBinding2 extends TagItemBinding
             mDirtyFlags = 0L;
         }
         String couponLabel = null;
-        final CouponInfo couponItem = tagModel;
+        final CouponInfo couponItem = mTagModel;
         String couponUrl = null;
         String time = null;
         // 0 is View.VISIBLE, so price stays visible unless the link URL is empty.
         int priceVisibility = 0;
 
         // 0x5 = coupon or invalidate. A callback change (0x2) alone rebinds nothing, because
-        // onClick reads state when the click happens.
+        // onClick reads mState when the click happens.
         if ((dirtyFlags & 0x5L) != 0L) {
             if (couponItem != null) {
                 couponLabel = couponItem.getPeriodText();
@@ -101,7 +101,7 @@ public class CouponItemBinding2 extends TagItemBinding
     }
 
     public void setCouponItem(final CouponInfo couponItem) {
-        tagModel = couponItem;
+        mTagModel = couponItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class CouponItemBinding2 extends TagItemBinding
     }
 
     public void setClickListener(@Nullable final Callback callback) {
-        state = callback;
+        mState = callback;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,8 +120,8 @@ public class CouponItemBinding2 extends TagItemBinding
 
     @Override
     public final void onClick(final int sourceId, final View callbackArg_0) {
-        final CouponInfo couponItem = tagModel;
-        final Callback clickListener = state;
+        final CouponInfo couponItem = mTagModel;
+        final Callback clickListener = mState;
         final boolean clickListenerNotNull = clickListener != null;
         if (clickListenerNotNull) {
             clickListener.onResult(couponItem);

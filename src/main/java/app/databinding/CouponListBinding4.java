@@ -37,7 +37,7 @@ public class CouponListBinding4 extends CouponDetailBinding3 implements ClickHan
         this.expiryText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondaryText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2171 = new ClickHandler(this, 2);
@@ -103,7 +103,7 @@ public class CouponListBinding4 extends CouponDetailBinding3 implements ClickHan
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.expiryText.setOnClickListener(mCallback2171);
-            this.secondaryText.setOnClickListener(mCallback2170);
+            this.statusText.setOnClickListener(mCallback2170);
         }
     }
     @Override

@@ -60,7 +60,7 @@ public class FollowStaffBinding extends FollowStaffListBinding {
         ObservableList<StaffData> viewModelItems = null;
         ItemBinding itemBindings = null;
         ScreenState viewModelInfoInfoScreenState = null;
-        FollowStaffViewModel viewModel = mvViewModel;
+        FollowStaffViewModel viewModel = this.viewModel;
 
         // 0xf is any bit. The two masks split the work: 0xd = 0x1|0x4|0x8 for screen state and 0xe
         // = 0x2|0x4|0x8 for items. A list change alone (0x2) does not touch the InfoView.
@@ -104,7 +104,7 @@ public class FollowStaffBinding extends FollowStaffListBinding {
     }
     @Override
     public void setViewModel(FollowStaffViewModel ViewModel) {
-        this.mvViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 lies in both 0xd and 0xe, so a new view model rebinds the list and the state.
             mDirtyFlags |= 0x4L;

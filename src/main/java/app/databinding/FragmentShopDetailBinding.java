@@ -128,32 +128,32 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
                 , (TextView) bindings[10]
                 , (ViewPager) bindings[37]
         );
-        this.addressText.setTag(null);
-        this.addressLayout.setTag(null);
-        this.announcementText.setTag(null);
-        this.announcementLayout.setTag(null);
-        this.businessHoursText.setTag(null);
-        this.businessHoursLayout.setTag(null);
-        this.headerLink.setTag(null);
-        this.telLink.setTag(null);
-        this.addressDivider.setTag(null);
-        this.telDivider.setTag(null);
-        this.lineDivider.setTag(null);
-        this.businessHoursDivider.setTag(null);
-        this.announcementDivider.setTag(null);
+        this.address.setTag(null);
+        this.infoCard.setTag(null);
+        this.phone.setTag(null);
+        this.mapCard.setTag(null);
+        this.label2.setTag(null);
+        this.reviewCard.setTag(null);
+        this.label3.setTag(null);
+        this.label4.setTag(null);
+        this.divider2.setTag(null);
+        this.divider3.setTag(null);
+        this.divider4.setTag(null);
+        this.divider5.setTag(null);
+        this.divider6.setTag(null);
         this.favoriteToggle.setTag(null);
         this.infoView.setTag(null);
-        this.lineLink.setTag(null);
-        this.lineLayout.setTag(null);
+        this.label5.setTag(null);
+        this.card2.setTag(null);
         this.map.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.pointText.setTag(null);
-        this.brandShopText.setTag(null);
-        this.staffTitle.setTag(null);
-        this.staffListView.setTag(null);
-        this.telLayout.setTag(null);
-        this.telText.setTag(null);
+        this.label8.setTag(null);
+        this.label9.setTag(null);
+        this.label10.setTag(null);
+        this.photoList.setTag(null);
+        this.card4.setTag(null);
+        this.label12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -211,7 +211,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopViewModel shopViewModel = viewModel;
+        ShopViewModel shopViewModel = this.mShopViewModel;
         ScreenState screenState = null;
         ShopClickListener1 headerLinkClickListener = null;
         ShopClickListener2 favoriteClickListener = null;
@@ -276,13 +276,13 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
                     address = shopDetail.getAddress();
                     postal = shopDetail.getPostalCode();
                     brand = shopDetail.getBrand();
-                    isFavorite = shopDetail.isFavorite();
+                    isFavorite = shopDetail.getFollowing();
                     businessHours = shopDetail.getBusinessHours();
                     announcement = shopDetail.getAnnouncement();
-                    hasPoint = shopDetail.getPointAvailable();
-                    lineDescription = shopDetail.getLineDescription();
-                    highLight = shopDetail.isHighLight();
-                    nickname = shopDetail.getNickname();
+                    hasPoint = shopDetail.getPointDisplay();
+                    lineDescription = shopDetail.getLineId();
+                    highLight = shopDetail.getPointAvailable();
+                    nickname = shopDetail.getName();
                     longitude = shopDetail.getLongitude();
                     latitude = shopDetail.getLatitude();
                 }
@@ -351,15 +351,15 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
                 lineVisibility = lineEmpty ? 8 : 0;
                 // highLight selects the whole badge style together. True gives the orange color,
                 // point_support text and orange balloon; false gives gray and not_point_support.
-                pointTextColor = ViewDataBinding.getColorFromResource(this.pointText, highLightValue ? com.pal.shopapp.R.color.orange50 : com.pal.shopapp.R.color.gray50);
-                pointString = highLightValue ? this.pointText.getResources().getString(com.pal.shopapp.R.string.point_support)
-                        : this.pointText.getResources().getString(com.pal.shopapp.R.string.not_point_support);
-                pointBackground = AppCompatResources.getDrawable(this.pointText.getContext(),
+                pointTextColor = ViewDataBinding.getColorFromResource(this.label8, highLightValue ? com.pal.shopapp.R.color.orange50 : com.pal.shopapp.R.color.gray50);
+                pointString = highLightValue ? this.label8.getResources().getString(com.pal.shopapp.R.string.point_support)
+                        : this.label8.getResources().getString(com.pal.shopapp.R.string.not_point_support);
+                pointBackground = AppCompatResources.getDrawable(this.label8.getContext(),
                         highLightValue ? com.pal.shopapp.R.drawable.bg_orange_balloon_4
                         : com.pal.shopapp.R.drawable.bg_gray_balloon_4);
                 // Brand name and nickname fill the two format arguments of brand_shop; a null
                 // brand passes null for the name.
-                brandShopString = this.brandShopText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandName, nickname);
+                brandShopString = this.label9.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandName, nickname);
                 // Prefix and address are joined by one space, e.g. "P" and "A" give "P A".
                 addressString = addressPrefix + " " + address;
             }
@@ -409,55 +409,55 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
             mapVisibility = longitudeValid ? 0 : 8;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.addressText, addressString);
-            this.addressLayout.setVisibility(addressVisibility);
-            TextViewBindingAdapter.setText(this.announcementText, announcement);
-            this.announcementLayout.setVisibility(announcementVisibility);
-            TextViewBindingAdapter.setText(this.businessHoursText, businessHours);
-            this.businessHoursLayout.setVisibility(businessHoursVisibility);
-            this.addressDivider.setVisibility(addressVisibility);
-            this.telDivider.setVisibility(telVisibility);
-            this.lineDivider.setVisibility(lineVisibility);
-            this.businessHoursDivider.setVisibility(businessHoursVisibility);
-            this.announcementDivider.setVisibility(announcementVisibility);
+            TextViewBindingAdapter.setText(this.address, addressString);
+            this.infoCard.setVisibility(addressVisibility);
+            TextViewBindingAdapter.setText(this.phone, announcement);
+            this.mapCard.setVisibility(announcementVisibility);
+            TextViewBindingAdapter.setText(this.label2, businessHours);
+            this.reviewCard.setVisibility(businessHoursVisibility);
+            this.divider2.setVisibility(addressVisibility);
+            this.divider3.setVisibility(telVisibility);
+            this.divider4.setVisibility(lineVisibility);
+            this.divider5.setVisibility(businessHoursVisibility);
+            this.divider6.setVisibility(announcementVisibility);
             CompoundButtonBindingAdapter.setChecked(this.favoriteToggle, favorite);
-            this.lineLayout.setVisibility(lineVisibility);
+            this.card2.setVisibility(lineVisibility);
             this.map.setVisibility(mapVisibility);
             // Runs even while the map is hidden; null coordinates arrive here as 0.0.
             app.binding.adapter.MapViewExtensionsKt.showLocation(this.map, latitudeValue, longitudeValue);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.pointText, pointBackground);
-            TextViewBindingAdapter.setText(this.pointText, pointString);
-            this.pointText.setTextColor(pointTextColor);
-            this.pointText.setVisibility(pointVisibility);
-            TextViewBindingAdapter.setText(this.brandShopText, brandShopString);
-            this.telLayout.setVisibility(telVisibility);
-            TextViewBindingAdapter.setText(this.telText, tel);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.label8, pointBackground);
+            TextViewBindingAdapter.setText(this.label8, pointString);
+            this.label8.setTextColor(pointTextColor);
+            this.label8.setVisibility(pointVisibility);
+            TextViewBindingAdapter.setText(this.label9, brandShopString);
+            this.card4.setVisibility(telVisibility);
+            TextViewBindingAdapter.setText(this.label12, tel);
         }
         // Listeners change only with the view model or a full refresh.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.headerLink.setOnClickListener(headerLinkClickListener);
-            this.telLink.setOnClickListener(telLinkClickListener);
+            this.label3.setOnClickListener(headerLinkClickListener);
+            this.label4.setOnClickListener(telLinkClickListener);
             this.favoriteToggle.setOnClickListener(favoriteClickListener);
-            this.lineLink.setOnClickListener(lineLinkClickListener);
+            this.label5.setOnClickListener(lineLinkClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // showState receives null when the view model or the info field is missing.
             this.infoView.showState(screenState);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.staffTitle.setVisibility(staffTitleVisibility);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.staffListView, staffItemBinder, staffItems, null, null, null, null);
+            this.label10.setVisibility(staffTitleVisibility);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.photoList, staffItemBinder, staffItems, null, null, null, null);
         }
         // setNestedScrollingEnabled on a View needs API 21. It depends on no data, so it is
         // applied only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.staffListView.setNestedScrollingEnabled(false);
+            this.photoList.setNestedScrollingEnabled(false);
         }
     }
 
     @Override
     public void setShopViewModel(@Nullable ShopViewModel ShopViewModel) {
-        this.viewModel = ShopViewModel;
+        this.mShopViewModel = ShopViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.Callback;
-import app.category.CategoryItem;
+import jp.draneno.app.data.api.response.c21.category.CategoryInfo;
 
 /**
  * One image bound to a category item, with a single callback for that item.
@@ -14,7 +14,7 @@ import app.category.CategoryItem;
 public abstract class ImageBinding extends ViewDataBinding {
   public final AppCompatImageView image;
 
-  protected CategoryItem mModel;
+  protected CategoryInfo mModel;
 
   protected Callback mItem;
 

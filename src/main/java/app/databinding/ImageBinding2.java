@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.Callback;
 import app.binding.adapter.ImageViewExtensionsKt;
-import app.category.CategoryItem;
+import jp.draneno.app.data.api.response.c21.category.CategoryInfo;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Loads the image URL of a CategoryItem into image; the root ConstraintLayout holds no binding.
+ * Loads the image URL of a CategoryInfo into image; the root ConstraintLayout holds no binding.
  */
 public class ImageBinding2 extends ImageBinding {
 
@@ -49,15 +49,15 @@ public class ImageBinding2 extends ImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CategoryItem model = this.model;
+        CategoryInfo model = this.mModel;
         String modelImage = null;
 
         // 0x5 is 0x1 (model changed) or 0x4 (full rebind). A null model passes a null URL to
         // loadImage.
         if ((dirtyFlags & 0x5L) != 0) {
                     if(model != null) {
-                        // read model.imageUrl
-                        modelImage = model.getImageUrl();
+                        // read model.images
+                        modelImage = model.getImages();
                     }
         }
 
@@ -77,8 +77,8 @@ public class ImageBinding2 extends ImageBinding {
         return false;
     }
 
-    public void setImage(@Nullable CategoryItem modelImage) {
-        this.model = modelImage;
+    public void setImage(@Nullable CategoryInfo modelImage) {
+        this.mModel = modelImage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class ImageBinding2 extends ImageBinding {
     }
 
     public void setListener(@Nullable Callback listener) {
-        this.listener = listener;
+        this.mItem = listener;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ImageBinding2 extends ImageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setImage((CategoryItem) variable);
+            setImage((CategoryInfo) variable);
         }
         else if (29 == variableId) {
             setListener((Callback) variable);

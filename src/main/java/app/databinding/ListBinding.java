@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AdapterRef;
+import jp.draneno.app.data.api.response.c21.category.Category;
 
 /**
- * Exposes the RecyclerView, the emptyContainer and its emptyText. The adapter field is stored for
+ * Exposes the RecyclerView, the emptyContainer and its emptyText. The category model is stored for
  * a subclass to bind.
  */
 public abstract class ListBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public final TextView emptyText;
 
-    protected AdapterRef adapter;
+    protected Category categoryModel;
 
     /**
      * The views are passed in field order: list, container, then text.

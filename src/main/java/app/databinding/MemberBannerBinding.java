@@ -53,17 +53,17 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
         // as registered in executeBindings.
         super(bindingComponent, root, 3, (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[10], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[11], (android.view.View) bindings[4], (android.view.View) bindings[8], (android.view.View) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[12]
         );
-        this.primaryBanner.setTag(null);
-        this.subBanner.setTag(null);
-        this.primaryBannerImage.setTag(null);
-        this.subBannerImage.setTag(null);
+        this.headerLayout.setTag(null);
+        this.cardLayout.setTag(null);
+        this.bannerImage.setTag(null);
+        this.cardImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.primaryBannerButton.setTag(null);
-        this.subBannerButton.setTag(null);
-        this.cardArea.setTag(null);
-        this.primaryBannerText.setTag(null);
-        this.subBannerText.setTag(null);
+        this.historyTab.setTag(null);
+        this.pointTab.setTag(null);
+        this.mypageTab.setTag(null);
+        this.memberNameText.setTag(null);
+        this.pointText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback12 = new ClickHandler(this, 2);
@@ -150,7 +150,7 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
     }
 
     public void setViewModel(@Nullable MemberViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.memberViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -166,7 +166,7 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MemberViewModel viewModel = mViewModel;
+        MemberViewModel viewModel = memberViewModel;
         ObservableBoolean viewModelHasPrimaryBanner;
         String primaryBannerHint;
         ObservableBoolean viewModelHasSubBanner;
@@ -194,7 +194,7 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
                     // Bits 32 to 1024 live only in this local copy and are never stored back.
                     dirtyFlags |= viewModelHasPrimaryBannerGet ? 256L : 128L;
                 }
-                Resources resources = primaryBannerText.getResources();
+                Resources resources = memberNameText.getResources();
                 // A false or missing flag shows the coupon-used hint. The sub banner falls back to
                 // the same string.
                 primaryBannerHint = viewModelHasPrimaryBannerGet ? resources.getString(com.pal.shopapp.R.string.banner_hint_primary)
@@ -220,7 +220,7 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
                 if (subDirty != 0) {
                     dirtyFlags |= viewModelHasSubBannerGet ? 64L : 32L;
                 }
-                subBannerHint = subBannerText.getResources().getString(viewModelHasSubBannerGet
+                subBannerHint = pointText.getResources().getString(viewModelHasSubBannerGet
                         ? com.pal.shopapp.R.string.banner_hint_sub : com.pal.shopapp.R.string.banner_hint_real_coupon_used);
             } else {
                 viewModelHasSubBanner = null;
@@ -265,34 +265,34 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Both banners share one visibility; a missing view model or flag hides both.
-            this.primaryBanner.setVisibility(bannerVisibility);
-            this.subBanner.setVisibility(bannerVisibility);
+            this.headerLayout.setVisibility(bannerVisibility);
+            this.cardLayout.setVisibility(bannerVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The color filter receives the observable itself, which is null when no view model is
             // set.
-            ImageViewExtensionsKt.bindColorFilter(this.primaryBannerImage, viewModelHasPrimaryBanner);
+            ImageViewExtensionsKt.bindColorFilter(this.bannerImage, viewModelHasPrimaryBanner);
             // The third argument sets clickable, so the button responds only while its flag is
             // true. Example: primary true and sub false gives a clickable primary with its own
             // hint, and a non-clickable sub with the coupon-used hint.
-            ViewBindingAdapter.setOnClick(this.primaryBannerButton, mCallback12, viewModelHasPrimaryBannerGet);
-            TextViewBindingAdapter.setText(this.primaryBannerText, primaryBannerHint);
+            ViewBindingAdapter.setOnClick(this.historyTab, mCallback12, viewModelHasPrimaryBannerGet);
+            TextViewBindingAdapter.setText(this.memberNameText, primaryBannerHint);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ImageViewExtensionsKt.bindColorFilter(this.subBannerImage, viewModelHasSubBanner);
-            ViewBindingAdapter.setOnClick(this.subBannerButton, mCallback14, viewModelHasSubBannerGet);
-            TextViewBindingAdapter.setText(this.subBannerText, subBannerHint);
+            ImageViewExtensionsKt.bindColorFilter(this.cardImage, viewModelHasSubBanner);
+            ViewBindingAdapter.setOnClick(this.pointTab, mCallback14, viewModelHasSubBannerGet);
+            TextViewBindingAdapter.setText(this.pointText, subBannerHint);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The card listener never changes, so it is set only on a full rebind.
-            this.cardArea.setOnClickListener(mCallback13);
+            this.mypageTab.setOnClickListener(mCallback13);
         }
     }
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // The view model is read at click time; with none set, clicks are ignored.
-        MemberViewModel viewModel = mViewModel;
+        MemberViewModel viewModel = memberViewModel;
         boolean viewModelJavaLangObjectNull = false;
         switch (sourceId) {
             case 1: {

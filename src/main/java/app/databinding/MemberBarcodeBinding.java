@@ -56,28 +56,28 @@ public class MemberBarcodeBinding extends BarcodeBinding {
         super(bindingComponent, view, 2, (BarcodeView)array[2], (ConstraintLayout)array[1], (TextView)array[3], (TextView)array[7], (TextView)array[12], (TextView)array[14], (SimpleTextBinding)array[10], (TextView)array[6], (ConstraintLayout)array[5], (TextView)array[11], (SimpleTextBinding)array[9], (TextView)array[13]);
         this.dirtyFlags = -1L;
         this.barcodeView.setTag((Object)null);
-        this.plusButton.setTag((Object)null);
+        this.container.setTag((Object)null);
         final TextView nameText = this.nameText;
         nameText.setTag((Object)null);
-        final TextView expireDateText = this.expireDateText;
-        expireDateText.setTag((Object)null);
+        final TextView codeText = this.codeText;
+        codeText.setTag((Object)null);
         (this.calledRootNode = (ConstraintLayout)array[0]).setTag((Object)null);
         final TextView errorText = (TextView)array[4];
         (this.errorText = errorText).setTag((Object)null);
         (this.pointContainer = (ConstraintLayout)array[8]).setTag((Object)null);
         // This registers the include as a child of this binding. The second include is registered
         // the same way below.
-        this.setContainedBinding(this.reloadInclude);
-        final TextView pointText = this.pointText;
-        pointText.setTag((Object)null);
-        final View divider = this.divider;
-        divider.setTag((Object)null);
-        this.setContainedBinding(this.reloadInclude2);
+        this.setContainedBinding(this.extraBinding);
+        final TextView colorText = this.colorText;
+        colorText.setTag((Object)null);
+        final View detailContainer = this.detailContainer;
+        detailContainer.setTag((Object)null);
+        this.setContainedBinding(this.stockBinding);
         this.setRootTag(view);
         this.invalidateAll();
     }
     
-    private boolean onChangeReloadInclude(final SimpleTextBinding reloadInclude, final int n) {
+    private boolean onChangeReloadInclude(final SimpleTextBinding extraBinding, final int n) {
         if (n != 0) {
             return false;
         }
@@ -87,7 +87,7 @@ public class MemberBarcodeBinding extends BarcodeBinding {
         }
     }
     
-    private boolean onChangeReloadInclude2(final SimpleTextBinding reloadInclude, final int n) {
+    private boolean onChangeReloadInclude2(final SimpleTextBinding extraBinding, final int n) {
         if (n != 0) {
             return false;
         }
@@ -155,14 +155,14 @@ public class MemberBarcodeBinding extends BarcodeBinding {
             this.errorText.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x140L) != 0x0L) {
-            this.plusButton.setOnClickListener(plusListener);
+            this.container.setOnClickListener(plusListener);
         }
         if ((dirtyFlags & 0x110L) != 0x0L) {
             TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x120L) != 0x0L) {
-            TextViewExtensionsKt.setFormattedDate(this.expireDateText, formattedDate, "yyyyMMdd");
-            TextViewBindingAdapter.setText(this.pointText, crtPointText);
+            TextViewExtensionsKt.setFormattedDate(this.codeText, formattedDate, "yyyyMMdd");
+            TextViewBindingAdapter.setText(this.colorText, crtPointText);
         }
         if ((dirtyFlags & 0x108L) != 0x0L) {
             // count goes straight to setVisibility, so callers must pass View.VISIBLE, INVISIBLE
@@ -170,13 +170,13 @@ public class MemberBarcodeBinding extends BarcodeBinding {
             this.pointContainer.setVisibility(count);
         }
         if ((dirtyFlags & 0x104L) != 0x0L) {
-            this.reloadInclude.getRoot().setOnClickListener(minusListener);
-            this.reloadInclude2.getRoot().setOnClickListener(minusListener);
+            this.extraBinding.getRoot().setOnClickListener(minusListener);
+            this.stockBinding.getRoot().setOnClickListener(minusListener);
         }
         // These calls run on every pass, whatever this binding's own bits are. The includes are
         // bound after the parent's views.
-        ViewDataBinding.executeBindingsOn(this.reloadInclude2);
-        ViewDataBinding.executeBindingsOn(this.reloadInclude);
+        ViewDataBinding.executeBindingsOn(this.stockBinding);
+        ViewDataBinding.executeBindingsOn(this.extraBinding);
     }
     
     @Override
@@ -249,10 +249,10 @@ public class MemberBarcodeBinding extends BarcodeBinding {
                 return true;
             }
         }
-        if (this.reloadInclude2.hasPendingBindings()) {
+        if (this.stockBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.reloadInclude.hasPendingBindings()) {
+        if (this.extraBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -265,14 +265,14 @@ public class MemberBarcodeBinding extends BarcodeBinding {
             // none of them keeps stale values.
             this.dirtyFlags = 256L;
         }
-        this.reloadInclude2.invalidateAll();
-        this.reloadInclude.invalidateAll();
+        this.stockBinding.invalidateAll();
+        this.extraBinding.invalidateAll();
         this.requestRebind();
     }
     
     @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        // Field 0 is reloadInclude and field 1 is reloadInclude2. Only property id 0 marks either
+        // Field 0 is extraBinding and field 1 is stockBinding. Only property id 0 marks either
         // one dirty.
         if (n != 0) {
             if (n != 1) {
@@ -287,8 +287,8 @@ public class MemberBarcodeBinding extends BarcodeBinding {
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         // The includes follow the same lifecycle owner as the parent.
         super.setLifecycleOwner(lifecycleOwner);
-        this.reloadInclude2.setLifecycleOwner(lifecycleOwner);
-        this.reloadInclude.setLifecycleOwner(lifecycleOwner);
+        this.stockBinding.setLifecycleOwner(lifecycleOwner);
+        this.extraBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     /**

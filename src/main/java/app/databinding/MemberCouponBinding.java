@@ -51,10 +51,10 @@ public class MemberCouponBinding extends MemberBinding implements ClickHandler.C
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
                 , (android.view.View) bindings[2]
         );
-        this.couponContainer.setTag(null);
-        this.couponMain.setTag(null);
-        this.couponOnlineOverlay.setTag(null);
-        this.couponShopOverlay.setTag(null);
+        this.root.setTag(null);
+        this.avatar.setTag(null);
+        this.divider.setTag(null);
+        this.separator.setTag(null);
         setRootTag(root);
         // These source ids must match the cases in onClick: 2 leads to onPointsClick and 1 to
         // onSubBannerClick.
@@ -184,7 +184,7 @@ public class MemberCouponBinding extends MemberBinding implements ClickHandler.C
                 }
 
                 // A null view model or a null flag counts as false and yields the common image.
-                couponMainDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(couponMain.getContext(), couponFreeFlag ? R.drawable.img_coupon_main_3coins : R.drawable.img_coupon_main_common);
+                couponMainDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), couponFreeFlag ? R.drawable.img_coupon_main_3coins : R.drawable.img_coupon_main_common);
             }
             // 0x1a is 0x2 (online flag), 0x8 and 0x10.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -205,7 +205,7 @@ public class MemberCouponBinding extends MemberBinding implements ClickHandler.C
                 }
 
                 // the disabled foreground is shown while the flag is off
-                couponOnlineOverlayForeground = couponOnlineFlag ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(couponOnlineOverlay.getContext(), R.drawable.fg_coupon_disable);
+                couponOnlineOverlayForeground = couponOnlineFlag ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(divider.getContext(), R.drawable.fg_coupon_disable);
             }
             // 0x1c is 0x4 (shop flag), 0x8 and 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -227,28 +227,28 @@ public class MemberCouponBinding extends MemberBinding implements ClickHandler.C
 
                 // Same rule as the online overlay: the disabled foreground shows while the shop
                 // flag is off, and null clears it.
-                couponShopOverlayForeground = couponShopFlag ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(couponShopOverlay.getContext(), R.drawable.fg_coupon_disable);
+                couponShopOverlayForeground = couponShopFlag ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(separator.getContext(), R.drawable.fg_coupon_disable);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.couponMain, couponMainDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatar, couponMainDrawable);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // View.setForeground exists only from API 23, so below M the overlays never show the
             // disabled foreground.
             if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.M) {
-                this.couponOnlineOverlay.setForeground(couponOnlineOverlayForeground);
+                this.divider.setForeground(couponOnlineOverlayForeground);
             }
         }
         // The listeners are final, so they are attached only on a full invalidation, not on each
         // flag change.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.couponOnlineOverlay.setOnClickListener(onlineOverlayClickListener);
-            this.couponShopOverlay.setOnClickListener(shopOverlayClickListener);
+            this.divider.setOnClickListener(onlineOverlayClickListener);
+            this.separator.setOnClickListener(shopOverlayClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.M) {
-                this.couponShopOverlay.setForeground(couponShopOverlayForeground);
+                this.separator.setForeground(couponShopOverlayForeground);
             }
         }
     }

@@ -118,7 +118,7 @@ public class NavigationCoordinateBinding extends ActionBinding {
     }
 
     public void setDetail(@Nullable CoordinateData Detail) {
-        this.detail = Detail;
+        this.coordinate = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class NavigationCoordinateBinding extends ActionBinding {
         super.requestRebind();
     }
     public void setHandler(@Nullable Callback Handler) {
-        this.handler = Handler;
+        this.callback = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class NavigationCoordinateBinding extends ActionBinding {
         super.requestRebind();
     }
     public void setOnBackClick(@Nullable android.view.View.OnClickListener OnBackClick) {
-        this.onBackClick = OnBackClick;
+        this.firstClickListener = OnBackClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,7 +142,7 @@ public class NavigationCoordinateBinding extends ActionBinding {
         super.requestRebind();
     }
     public void setOnNextClick(@Nullable android.view.View.OnClickListener OnNextClick) {
-        this.onNextClick = OnNextClick;
+        this.secondClickListener = OnNextClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -164,10 +164,10 @@ public class NavigationCoordinateBinding extends ActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        detail = this.detail;
-        handler = this.handler;
-        onBackClick = this.onBackClick;
-        onNextClick = this.onNextClick;
+        detail = this.coordinate;
+        handler = this.callback;
+        onBackClick = this.firstClickListener;
+        onNextClick = this.secondClickListener;
         // Each mask pairs one variable's bit with the full-rebind bit 0x10: 0x14 is back click,
         // 0x11 detail, 0x12 handler and 0x18 next click.
         if ((dirtyFlags & 0x14L) != 0) {

@@ -80,7 +80,7 @@ public class NewsDetailBinding2 extends NewsDetailBinding {
     }
     // localize variables for thread safety
     // viewModel
-    PagedViewModel viewModel = this.viewModel;
+    PagedViewModel viewModel = this.mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel.state
@@ -109,7 +109,7 @@ public class NewsDetailBinding2 extends NewsDetailBinding {
     // batch finished
     if ((dirtyFlags & 0xdL) != 0) {
         // showState receives null when the view model or its state is absent.
-        this.infoView.showState(viewModelInfoGet);
+        this.result.showState(viewModelInfoGet);
     }
     // The included toolbar is rebound on every pass, whatever bits were set.
     executeBindingsOn(includedFrame);
@@ -171,7 +171,7 @@ public class NewsDetailBinding2 extends NewsDetailBinding {
 
   @Override
   public void setViewModel(@Nullable NewsDetailViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -188,7 +188,7 @@ public class NewsDetailBinding2 extends NewsDetailBinding {
     // component fields
     this.setContainedBinding(this.includedFrame);
     // views
-    this.infoView.setTag(null);
+    this.result.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

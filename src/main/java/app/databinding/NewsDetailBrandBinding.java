@@ -35,7 +35,7 @@ public class NewsDetailBrandBinding extends AbstractNewsDetailBinding {
             );
         this.mRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mRecyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

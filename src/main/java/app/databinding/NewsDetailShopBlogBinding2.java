@@ -49,7 +49,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
         this.mboundView0.setTag(null);
         this.mboundView1 = (RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.follow.setTag(null);
         setRootTag(root);
         // Leaves only 0x8 set, which every mask below includes, so the first pass binds
         // everything.
@@ -90,7 +90,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
 
     @Override
     public void setViewModel(@Nullable jp.draneno.app.presentation.news.detail.NewsDetailShopBlogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,7 +141,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBinding = null;
         java.lang.Boolean blogStateFollowing = null;
         NewsDetailShopBlogClickListener newsdetailshopblogviewmodelFollowClickedAndroidViewViewOnClickListener = null;
-        jp.draneno.app.presentation.news.detail.NewsDetailShopBlogViewModel viewModel = this.viewModel;
+        jp.draneno.app.presentation.news.detail.NewsDetailShopBlogViewModel viewModel = this.mViewModel;
         boolean followViewIsSelected = false;
         androidx.databinding.ObservableArrayList<java.lang.Object> viewModelItems = null;
         androidx.databinding.ObservableField<app.model.BlogData> blogState = null;
@@ -209,12 +209,12 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
         if ((dirtyFlags & 0xdL) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, followViewIsSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.follow, followViewIsSelected);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // api target 1
 
-            this.mboundView2.setOnClickListener(newsdetailshopblogviewmodelFollowClickedAndroidViewViewOnClickListener);
+            this.follow.setOnClickListener(newsdetailshopblogviewmodelFollowClickedAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -57,7 +57,7 @@ public class PickupSectionBinding extends HomePickupBinding {
             mDirtyFlags = 0L;
         }
         String linkText = null;
-        final PickupAreaInfo pickupViewModel = this.pickupViewModel;
+        final PickupAreaInfo pickupViewModel = this.mPickupViewModel;
         String emptyTextModel = null;
         int emptyTextVisibility = 0;
         // 0 is View.VISIBLE; only an empty link keyword hides pickupContainer.
@@ -99,7 +99,7 @@ public class PickupSectionBinding extends HomePickupBinding {
 
     @Override
     public void setPickupViewModel(@Nullable final PickupAreaInfo pickupViewModel) {
-        this.pickupViewModel = pickupViewModel;
+        this.mPickupViewModel = pickupViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

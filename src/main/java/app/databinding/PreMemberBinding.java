@@ -85,7 +85,7 @@ public class PreMemberBinding extends AbstractPreMemberBinding {
         this.mboundView4.setTag(null);
         // This attaches the included binding so its rebind requests are served by this binding's
         // pass.
-        setContainedBinding(this.mreloadInclude);
+        setContainedBinding(this.reloadInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class PreMemberBinding extends AbstractPreMemberBinding {
                 mDirtyFlags = 0x80L;
         }
         // The included binding has its own flags and must be invalidated separately.
-        mreloadInclude.invalidateAll();
+        reloadInclude.invalidateAll();
         requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public class PreMemberBinding extends AbstractPreMemberBinding {
                 return true;
             }
         }
-        if (mreloadInclude.hasPendingBindings()) {
+        if (reloadInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public class PreMemberBinding extends AbstractPreMemberBinding {
 
     @Override
     public void setViewModel(@Nullable jp.draneno.app.presentation.member.PreMemberViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -137,7 +137,7 @@ public class PreMemberBinding extends AbstractPreMemberBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mreloadInclude.setLifecycleOwner(lifecycleOwner);
+        reloadInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class PreMemberBinding extends AbstractPreMemberBinding {
             // is kept for the next one.
             mDirtyFlags = 0;
         }
-        jp.draneno.app.presentation.member.PreMemberViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.member.PreMemberViewModel viewModel = this.viewModel;
         app.model.MemberInfo viewModelMemberInfoGetValue = null;
         java.lang.String viewModelMemberStatusGetValue = null;
         androidx.databinding.ObservableField<app.model.MemberInfo> viewModelMemberInfo = null;
@@ -333,8 +333,8 @@ public class PreMemberBinding extends AbstractPreMemberBinding {
             this.mboundView3.setOnClickListener(viewModelOnBackClickAndro);
             // Sign-up is wired to the included binding's plus listener and retry to its minus
             // listener. Close goes to the image button and back goes to the button.
-            this.mreloadInclude.setPlusListener(viewModelOnSignUpClickA);
-            this.mreloadInclude.setMinusListener(viewModelOnRetryClickAndr);
+            this.reloadInclude.setPlusListener(viewModelOnSignUpClickA);
+            this.reloadInclude.setMinusListener(viewModelOnRetryClickAndr);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -343,24 +343,24 @@ public class PreMemberBinding extends AbstractPreMemberBinding {
         if ((dirtyFlags & 0xc2L) != 0) {
 
             // When the view model or userId is null, setCode receives null.
-            this.mreloadInclude.setCode(viewModelUserIdGetValue);
+            this.reloadInclude.setCode(viewModelUserIdGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            this.mreloadInclude.setName(viewModelMemberStatusGetValue);
+            this.reloadInclude.setName(viewModelMemberStatusGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // setCount receives the progressVisibility int, which is 0 when that field is missing.
-            this.mreloadInclude.setCount(viewModelProgressVisibilityGetValue);
+            this.reloadInclude.setCount(viewModelProgressVisibilityGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            this.mreloadInclude.setViewModel(viewModelMemberInfoGetValue);
+            this.reloadInclude.setViewModel(viewModelMemberInfoGetValue);
         }
         // This runs after all the setters above, so the included binding binds the values pushed
         // in this pass.
-        executeBindingsOn(mreloadInclude);
+        executeBindingsOn(reloadInclude);
     }
     /**
      * All four listener classes follow one rule. setValue returns null for a null view model, so

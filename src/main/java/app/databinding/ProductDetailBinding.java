@@ -30,7 +30,7 @@ import app.binding.adapter.PageSelectedListener;
 import app.binding.adapter.PagerListenersKt;
 import app.cart.ImageInfo;
 import app.cart.ItemLink;
-import loader.ImageRequest;
+import com.bumptech.glide.request.RequestListener;
 import app.product.model.ProductDetail;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -82,16 +82,16 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
             , (TextView) bindings[7]
             , (AppCompatImageView) bindings[1]
             );
-        this.progressView.setTag(null);
-        this.prevButton.setTag(null);
-        this.resetButton.setTag(null);
-        this.nextButton.setTag(null);
+        this.imageHeader.setTag(null);
+        this.imageLeft.setTag(null);
+        this.imageCenter.setTag(null);
+        this.imageRight.setTag(null);
         this.viewPager.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.thumbnailRecycler.setTag(null);
-        this.selectedInfoText.setTag(null);
-        this.productImage.setTag(null);
+        this.thumbnailList.setTag(null);
+        this.priceText.setTag(null);
+        this.wishIcon.setTag(null);
         setRootTag(root);
         mCallback2 = new ClickHandler(this, 2);
         mCallback3 = new ClickHandler(this, 3);
@@ -238,7 +238,7 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         int selectedItemVisibility;
         String modelNameGet;
         boolean modelImagesSizeGreaterThan1;
-        ImageRequest<Drawable> modelImageOptions;
+        RequestListener<Drawable> modelImageOptions;
         String modelImageThumb;
         androidx.databinding.ObservableArrayList modelTitles;
         ItemBinding modelItemBinding;
@@ -522,34 +522,34 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
             resetButtonVisibility = 0;
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.progressView.setVisibility(selectedItemVisibility);
+            this.imageHeader.setVisibility(selectedItemVisibility);
             this.viewPager.setVisibility(selectedItemVisibility);
         }
         // Listeners are attached only on a full rebind. They read the view model at event time, so
         // a later setViewModel needs no new listeners.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.prevButton.setOnClickListener(mCallback2);
-            this.resetButton.setOnClickListener(mCallback1);
-            this.nextButton.setOnClickListener(mCallback3);
-            PagerListenersKt.setOnPageSelected(this.viewPager, mCallback4);
+            this.imageLeft.setOnClickListener(mCallback2);
+            this.imageCenter.setOnClickListener(mCallback1);
+            this.imageRight.setOnClickListener(mCallback3);
+            PagerListenersKt.addViewPagerListener(this.viewPager, mCallback4);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.prevButton.setVisibility(prevButtonVisibility);
-            this.resetButton.setVisibility(resetButtonVisibility);
+            this.imageLeft.setVisibility(prevButtonVisibility);
+            this.imageCenter.setVisibility(resetButtonVisibility);
         }
         if ((dirtyFlags & 0xe4L) != 0) {
-            this.nextButton.setVisibility(nextButtonVisibility);
+            this.imageRight.setVisibility(nextButtonVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
                 // Only item binding and titles are passed; the remaining adapter arguments stay
                 // null.
-                BindingRecyclerViewAdapters.setAdapter(this.thumbnailRecycler, modelItemBinding, modelTitles, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.thumbnailList, modelItemBinding, modelTitles, null, null, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.selectedInfoText, modelNameGet);
+            TextViewBindingAdapter.setText(this.priceText, modelNameGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-                ImageView view = this.productImage;
+                ImageView view = this.wishIcon;
                 // The placeholder is a fixed drawable resource loaded from the view's context. The
                 // image options come from the view model.
                 ImageViewExtensionsKt.loadImage(view, modelImageThumb, AppCompatResources.getDrawable(view.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), null, null, null, null, modelImageOptions, null);

@@ -46,7 +46,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
             );
         // Clearing the tags removes the markers mapBindings used to locate these views.
         this.addButton.setTag(null);
-        this.headerLayout.setTag(null);
+        this.detailLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (android.widget.TextView) bindings[2];
@@ -99,7 +99,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
 
     @Override
     public void setViewModel(jp.draneno.app.presentation.product.detail.ProductViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both 0xd and 0xe, so the review list and the add button's visibility are
             // both recomputed.
@@ -151,13 +151,13 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = this.viewModel;
         java.util.List<app.review.Item> viewModelStaffReviewsItem = null;
         java.lang.String viewModelStaffReviewsCommentCountLabel = null;
         boolean viewModelStaffReviewsItemEmpty = false;
         androidx.databinding.ObservableBoolean viewModelReviewWriteEvent = null;
         boolean viewModelReviewWriteEventEnabled = false;
-        app.binding.ItemBinder viewModelStaffReviewBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelStaffReviewBinding = null;
         androidx.lifecycle.LiveData viewModelStaffReviewData = null;
         int viewModelStaffReviewsItemEmptyViewGONEViewVISIBLE = 0;
         java.util.List viewModelStaffReviewsFirstTenItems = null;
@@ -171,7 +171,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
 
                 if (viewModel != null) {
                     // read viewModel.staffReviewBinding
-                    viewModelStaffReviewBinding = viewModel.getStaffReviewBinding();
+                    viewModelStaffReviewBinding = viewModel.getStaffReviewItemBinding();
                     // read viewModel.staffReviewData
                     viewModelStaffReviewData = viewModel.getStaffReviewData();
                 }
@@ -247,7 +247,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
         // than on every data change.
         if ((dirtyFlags & 0x8L) != 0) {
             this.addButton.setOnClickListener(onBackClickListener);
-            this.headerLayout.setOnClickListener(onSaveClickListener);
+            this.detailLayout.setOnClickListener(onSaveClickListener);
             androidx.recyclerview.widget.RecyclerView reviewListView = this.reviewList;
             app.binding.adapter.RecyclerViewExtensionsKt.addDivider(reviewListView, androidx.appcompat.content.res.AppCompatResources.getDrawable(reviewListView.getContext(), com.pal.shopapp.R.drawable.divider_list));
         }
@@ -269,7 +269,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = mViewModel;
+                jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -282,7 +282,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = mViewModel;
+                jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -75,7 +75,7 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
             , (TextView) bindings[5]
             );
         this.button.setTag(null);
-        this.headerLayout.setTag(null);
+        this.container.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mImage = (AppCompatImageView) bindings[3];
@@ -100,7 +100,7 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductViewModel viewModel = this.viewModel;
+        ProductViewModel viewModel = this.mViewModel;
         LiveData modelUserReview = null;
         UserReview userReview = null;
         ItemBinding firstItemBinding = null;
@@ -157,7 +157,7 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
         // full rebinds, not when the view model or its data change.
         if ((dirtyFlags & 0x4L) != 0) {
                     this.button.setOnClickListener(mCallback2);
-                    this.headerLayout.setOnClickListener(mCallback1);
+                    this.container.setOnClickListener(mCallback1);
                     RecyclerViewExtensionsKt.addDivider(this.firstList, AppCompatResources.getDrawable(firstList.getContext(), com.pal.shopapp.R.drawable.divider_list));
                     RecyclerViewExtensionsKt.addDivider(this.secondList, AppCompatResources.getDrawable(secondList.getContext(), com.pal.shopapp.R.drawable.divider_list));
         }
@@ -176,7 +176,7 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
     @Override
     public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
-        ProductViewModel viewModel = this.viewModel;
+        ProductViewModel viewModel = this.mViewModel;
         int viewModelNull0int1;
         boolean viewModelNull0;
 
@@ -239,7 +239,7 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
 
     @Override
     public void setViewModel(@Nullable ProductViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

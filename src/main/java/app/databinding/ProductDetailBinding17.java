@@ -106,9 +106,9 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
         if(viewModelDirty != 0) {
             LiveData productLiveData;
             if(viewModel != null) {
-                productLiveData = viewModel.showCartEvent();
+                productLiveData = viewModel.getProductLiveData();
                 cautionItemBinding = viewModel.getCautionItemBinding();
-                sizeItemBinding = viewModel.jumpEvent();
+                sizeItemBinding = viewModel.getCouponItemBinding();
             }
             else {
                 productLiveData = null;
@@ -142,7 +142,7 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
                 icon = goodsInfo.getIcon();
                 pointMax = goodsInfo.getPointMax();
                 goodsName = goodsInfo.getGoodsNm();
-                sizeItems = goodsInfo.getSizeItems();
+                sizeItems = goodsInfo.getValidCoupons();
                 pointText = goodsInfo.getPointText();
                 timeSaleLabel = goodsInfo.getTimeSaleLabel();
                 formattedPrice = goodsInfo.formatPrice(this.getRoot().getContext());
@@ -275,15 +275,15 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
         // All product texts, visibilities and both lists are reapplied together whenever bit 1, 2
         // or 4 is set.
         if((dirtyFlags & 7) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.cautionList, cautionItemBinding, cautionValues, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.imageList, cautionItemBinding, cautionValues, null, null, null, null);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sizeList, sizeItemBinding, sizeItems, null, null, null, null);
             this.secondDivider.setVisibility(secondDividerVisibility);
             TextViewBindingAdapter.setText(this.priceText, pointText);
             this.priceText.setVisibility(pointVisibility);
             this.infoContainer.setVisibility(saleContainerVisibility);
             TextViewBindingAdapter.setText(this.brandText, makerName);
-            TextViewBindingAdapter.setText(this.membersOnlySaleText, membersOnlySaleLabel);
-            this.membersOnlySaleText.setVisibility(membersOnlySaleVisibility);
+            TextViewBindingAdapter.setText(this.shippingText, membersOnlySaleLabel);
+            this.shippingText.setVisibility(membersOnlySaleVisibility);
             TextViewBindingAdapter.setText(this.descriptionText, goodsName);
             TextViewBindingAdapter.setText(this.stockText, timeSaleLabel);
             this.stockText.setVisibility(timeSaleVisibility);
@@ -386,7 +386,7 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
         super(bindingComponent, root, 1, (RecyclerView) bindings[10], (RecyclerView) bindings[9], (View) bindings[13], (View) bindings[8], (TextView) bindings[7],
                 (ConstraintLayout) bindings[3], (TextView) bindings[11], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2],
                 (TextView) bindings[5], (TextView) bindings[6], (UnisizeBanner) bindings[14]);
-        this.cautionList.setTag(null);
+        this.imageList.setTag(null);
         this.sizeList.setTag(null);
         this.secondDivider.setTag(null);
         this.productIconBinding = (AbstractProductBinding) bindings[12];
@@ -397,7 +397,7 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
         this.infoContainer.setTag(null);
         this.titleText.setTag(null);
         this.brandText.setTag(null);
-        this.membersOnlySaleText.setTag(null);
+        this.shippingText.setTag(null);
         this.descriptionText.setTag(null);
         this.stockText.setTag(null);
         this.reviewText.setTag(null);

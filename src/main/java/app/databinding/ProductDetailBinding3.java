@@ -114,7 +114,7 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements ClickHa
         this.extraView = (TextView) views[9];
         this.extraView.setTag(null);
         this.priceText.setTag(null);
-        this.rankingView.setTag(null);
+        this.frameLayout.setTag(null);
         this.divider.setTag(null);
         this.infoLayout.setTag(null);
         this.countText.setTag(null);
@@ -140,8 +140,8 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements ClickHa
         }
         // Read once so the whole pass uses one item and one position, even if a setter runs
         // meanwhile.
-        Item detailData = this.detailData;
-        int position = this.position;
+        Item detailData = this.mDetailData;
+        int position = this.mPosition;
         List<Pair<String, Integer>> priceList = null;
         String normalPrice = null;
         String salePrice = null;
@@ -304,9 +304,9 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements ClickHa
             }
         }
         boolean showRanking;
-        // hasRanking is asked only when the position qualifies and an item is bound.
+        // isRanking is asked only when the position qualifies and an item is bound.
         if ((dirtyFlags & 0x80000L) != 0L && detailData != null) {
-            showRanking = detailData.hasRanking();
+            showRanking = detailData.isRanking();
         } else {
             showRanking = false;
         }
@@ -472,7 +472,7 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements ClickHa
             this.countLabelView.setVisibility(countLabelVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.rankingView.setVisibility(rankingVisibility);
+            this.frameLayout.setVisibility(rankingVisibility);
         }
         // Only a full rebind attaches the listener. It is created once in the constructor and
         // never replaced.
@@ -485,7 +485,7 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements ClickHa
      * Id 27 must match the branch in setVariable.
      */
     public void setProduct(@Nullable Item item) {
-        this.detailData = item;
+        this.mDetailData = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -510,7 +510,7 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements ClickHa
      * Id 40 must match the branch in setVariable.
      */
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -520,7 +520,7 @@ public class ProductDetailBinding3 extends ProductInfoBinding implements ClickHa
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        Item detailData = this.detailData;
+        Item detailData = this.mDetailData;
         Callback handler = this.mHandler;
         boolean handlerNotNull = handler != null;
         if (handlerNotNull) {

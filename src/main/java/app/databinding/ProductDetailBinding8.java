@@ -82,7 +82,7 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         this.lengthText = (android.widget.TextView) bindings[9];
         this.lengthText.setTag(null);
         this.priceText.setTag(null);
-        this.clickView.setTag(null);
+        this.badgeView.setTag(null);
         this.container.setTag(null);
         this.badgeText.setTag(null);
         setRootTag(root);
@@ -210,13 +210,13 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
             if (itemViewModel != null) {
                 // Both the tag list and the image URL need a Context, so they are resolved against
                 // the root view.
-                itemViewModelTags = itemViewModel.getTags(getRoot().getContext());
-                itemViewModelNormalPrice = itemViewModel.getNormalPrice();
+                itemViewModelTags = itemViewModel.getIconResources(getRoot().getContext());
+                itemViewModelNormalPrice = itemViewModel.getNormalPrTax();
                 itemViewModelEntrNm = itemViewModel.getEntrNm();
                 itemViewModelOffRate = itemViewModel.getOffRate();
-                itemViewModelSalePrice = itemViewModel.getSalePrice();
+                itemViewModelSalePrice = itemViewModel.getSalePrTax();
                 itemViewModelTitle = itemViewModel.getTitle();
-                itemViewModelImageUrl = itemViewModel.getImageUrl(getRoot().getContext());
+                itemViewModelImageUrl = itemViewModel.getGoodsImageUrl(getRoot().getContext());
             } else {
                 itemViewModelImageUrl = null;
                 itemViewModelSalePrice = null;
@@ -622,7 +622,7 @@ public class ProductDetailBinding8 extends app.databinding.ProductHomeItemBindin
         // Attached only on a full rebind, that is, after construction or invalidateAll. An item
         // change alone does not reattach it.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.clickView.setOnClickListener(this.clickListener);
+            this.badgeView.setOnClickListener(this.clickListener);
         }
     }
     @Override

@@ -17,7 +17,7 @@ import com.pal.shopapp.R;
 
 import app.product.model.MeasureInfo;
 import app.product.model.ProductDetail;
-import app.product.model.ProductModel;
+import app.product.model.GoodsInfo;
 import jp.co.daldeto.unisizesdk.UnisizeBanner;
 import jp.draneno.app.presentation.product.detail.ProductViewModel;
 
@@ -77,7 +77,7 @@ public class ProductDetailBinding9 extends ProductDetailBinding7 implements Clic
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.sizeTable.setTag(null);
-        this.supplement.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
@@ -122,7 +122,7 @@ public class ProductDetailBinding9 extends ProductDetailBinding7 implements Clic
 
     @Override
     public void setViewModel(ProductViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -168,12 +168,12 @@ public class ProductDetailBinding9 extends ProductDetailBinding7 implements Clic
         LiveData<ProductDetail> ModelData = null;
         int ModelDataSpInfoVisibility = 0;
         int viewModelShowCartCartItemSizeInt1 = 0;
-        ProductModel modelDataGet = null;
+        GoodsInfo modelDataGet = null;
         MeasureInfo modelDataMeasure = null;
         boolean androidTextTextUtilsIsEmptySponsoredInfo = false;
         boolean modelViewModelSizeAvailableNull = false;
         String modelDataSpInfo = null;
-        ProductViewModel viewModel = this.viewModel;
+        ProductViewModel viewModel = this.mViewModel;
         String modelViewModelSizeAvailable = null;
 
         // A change to the product data, a new view model or a full rebind all force the LiveData
@@ -181,7 +181,7 @@ public class ProductDetailBinding9 extends ProductDetailBinding7 implements Clic
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                ModelData = viewModel.showCartEvent();
+                ModelData = viewModel.getProductLiveData();
             }
             // Registering on every pass keeps the observer on the LiveData of the current view
             // model.
@@ -192,16 +192,16 @@ public class ProductDetailBinding9 extends ProductDetailBinding7 implements Clic
             }
 
             if (modelData != null) {
-                modelDataGet = modelData.getModel();
+                modelDataGet = modelData.getGoodsInfo();
             }
 
             if (modelDataGet != null) {
                 modelDataMeasure = modelDataGet.getMeasureInfo();
-                modelDataSpInfo = modelDataGet.getDefaultDataMap();
+                modelDataSpInfo = modelDataGet.getIsSizeSupplementInfo();
             }
 
             if (modelDataMeasure != null) {
-                modelViewModelSizeAvailable = modelDataMeasure.getSizeAvailable();
+                modelViewModelSizeAvailable = modelDataMeasure.getHeader();
             }
             // Null and empty strings both count as empty, so either one hides the supplement.
             androidTextTextUtilsIsEmptySponsoredInfo = TextUtils.isEmpty(modelDataSpInfo);
@@ -229,10 +229,10 @@ public class ProductDetailBinding9 extends ProductDetailBinding7 implements Clic
 
         if ((dirtyFlags & 0x7L) != 0) {
             this.sizeTable.setVisibility(viewModelShowCartCartItemSizeInt1);
-            this.supplement.setVisibility(ModelDataSpInfoVisibility);
+            this.descriptionText.setVisibility(ModelDataSpInfoVisibility);
             // This is also called with null when there is no product data; the visibility set
             // above has already hidden the view in that case.
-            app.binding.adapter.TextViewExtensionsKt.setSpannedText(this.supplement, modelDataSpInfo);
+            app.binding.adapter.TextViewExtensionsKt.setSpannedText(this.descriptionText, modelDataSpInfo);
         }
         // Listeners are attached only on a full rebind. The callbacks are created once in the
         // constructor and never change.
@@ -247,7 +247,7 @@ public class ProductDetailBinding9 extends ProductDetailBinding7 implements Clic
         // Clicks that arrive before a view model is set are ignored.
         switch (sourceId) {
             case 2: {
-                ProductViewModel viewModel = this.viewModel;
+                ProductViewModel viewModel = this.mViewModel;
                 // viewModel object null check
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = ((viewModel) != (null));
@@ -257,7 +257,7 @@ public class ProductDetailBinding9 extends ProductDetailBinding7 implements Clic
                 break;
             }
             case 1: {
-                ProductViewModel viewModel = this.viewModel;
+                ProductViewModel viewModel = this.mViewModel;
                 // viewModel object null check
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = ((viewModel) != (null));

@@ -179,16 +179,16 @@ public class ProductDetailBindingImpl extends ProductActionBinding3 implements C
                 productViewModelToModel = productViewModelToShowCartEvent.getValue();
             }
 
-            // A null at any link (view model, LiveData, value, pin, label list) leaves the
-            // defaults: no SKU names, no pin and an empty label list.
+            // A null at any link (view model, LiveData, value, pin, favourites list) leaves the
+            // defaults: no SKU names, no pin and an empty favourites list.
             if (productViewModelToModel != null) {
                 productViewModelToModelHasSkuNames = productViewModelToModel.hasSkuNames();
                 productViewModelToModelHasSkuNamesPin = productViewModelToModel.getPin();
             }
 
             if (productViewModelToModelHasSkuNamesPin != null) {
-                productViewModelToModelHasSkuNamesPinTypeName = productViewModelToModelHasSkuNamesPin.getTypeName();
-                productViewModelToPinTagArray = productViewModelToModelHasSkuNamesPin.getLabelIdList();
+                productViewModelToModelHasSkuNamesPinTypeName = productViewModelToModelHasSkuNamesPin.getTotalCountText();
+                productViewModelToPinTagArray = productViewModelToModelHasSkuNamesPin.getFavoriteGoodsNos();
             }
 
             if (productViewModelToPinTagArray != null) {
@@ -206,7 +206,7 @@ public class ProductDetailBindingImpl extends ProductActionBinding3 implements C
         // (INVISIBLE) for the title, which keeps its space in the layout.
         final int ztAddToCartButtonVISIBLEGONE = productViewModelToModelHasSkuNames ? 0 : 8;
         final int ztMTitleTextVISIBLEINVISIBLE = productViewModelToModelHasSkuNamesPin != null ? 0 : 4;
-        // A non-empty label list gives white title text and a selected share icon. An empty or
+        // A non-empty favourites list gives white title text and a selected share icon. An empty or
         // missing list gives product_pin_on.
         final int ztMTitleTextCOLOREEECAB = productViewModelToModelHasSkuNamesPinTagArraySize_int_0 ? R.color.white : R.color.product_pin_on;
 

@@ -119,7 +119,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
             , (android.widget.TextView) bindings[12]
             , (android.webkit.WebView) bindings[2]
             );
-        this.cancelLayout.setTag(null);
+        this.sizeLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.reviewList.setTag(null);
@@ -187,7 +187,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
 
     @Override
     public void setViewModel(jp.draneno.app.presentation.product.detail.ProductViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in all three value masks, so a new view model recomputes every derived value.
             // It does not rerun the 0x10 setup block.
@@ -256,7 +256,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
             // binding sets a new bit and is not lost.
             mDirtyFlags = 0;
         }
-        jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = this.viewModel;
+        jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = this.mViewModel;
         java.lang.String viewModelProductValueGoodsInfoSizeInfo = null;
         java.lang.String viewModelProductValueGoodsInfoShopItemCd = null;
         java.lang.String viewModelProductValueGoodsInfoMaterial = null;
@@ -340,12 +340,12 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
                     // Without goods info, the six detail texts are set to null and their views are
                     // cleared.
                     if (viewModelProductValueGoodsInfo != null) {
-                        viewModelProductValueGoodsInfoIsGiftWrapAvailable = viewModelProductValueGoodsInfo.isGiftWrapAvailable();
-                        viewModelProductValueGoodsInfoLaundrySymbol = viewModelProductValueGoodsInfo.getLaundrySymbol();
+                        viewModelProductValueGoodsInfoIsGiftWrapAvailable = viewModelProductValueGoodsInfo.getIsGiftWrapAvailable();
+                        viewModelProductValueGoodsInfoLaundrySymbol = viewModelProductValueGoodsInfo.getIsLaundrySymbolValue();
                         viewModelProductValueGoodsInfoSizeInfo = viewModelProductValueGoodsInfo.getSizeInfo();
-                        viewModelProductValueGoodsInfoMaterial = viewModelProductValueGoodsInfo.getMaterial();
+                        viewModelProductValueGoodsInfoMaterial = viewModelProductValueGoodsInfo.getIsMaterial();
                         viewModelProductValueGoodsInfoShopItemCd = viewModelProductValueGoodsInfo.getShopItemCd();
-                        viewModelProductValueGoodsInfoCountryOfOrigin = viewModelProductValueGoodsInfo.getCountryOfOrigin();
+                        viewModelProductValueGoodsInfoCountryOfOrigin = viewModelProductValueGoodsInfo.getCountryOfOriginValue();
                     }
                     viewModelProductValueSecondDispVisibility = viewModelProductValueSecondDispIsEmpty ? View.GONE : View.VISIBLE;
             }
@@ -373,7 +373,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
         // This runs only after invalidateAll. The click handlers are fixed objects made in the
         // constructor, and the divider does not depend on the view model.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.cancelLayout.setOnClickListener(postageClickListener);
+            this.sizeLayout.setOnClickListener(postageClickListener);
             RecyclerViewExtensionsKt.addDivider(this.reviewList, AppCompatResources.getDrawable(this.reviewList.getContext(), com.pal.shopapp.R.drawable.divider_list));
             this.priceText.setOnClickListener(materialClickListener);
             this.nameText.setOnClickListener(categoryClickListener);
@@ -413,49 +413,49 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                ProductViewModel viewModel = this.viewModel;
+                ProductViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
                     viewModel.scrollToTop();
                 }
                 break;
             }
             case 2: {
-                ProductViewModel viewModel = this.viewModel;
+                ProductViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
                     viewModel.onPurchaseClick();
                 }
                 break;
             }
             case 3: {
-                ProductViewModel viewModel = this.viewModel;
+                ProductViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
                     viewModel.showWrappingHelp();
                 }
                 break;
             }
             case 4: {
-                ProductViewModel viewModel = this.viewModel;
+                ProductViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
                     viewModel.showPostageHelp();
                 }
                 break;
             }
             case 5: {
-                ProductViewModel viewModel = this.viewModel;
+                ProductViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
                     viewModel.showPointHelp();
                 }
                 break;
             }
             case 6: {
-                ProductViewModel viewModel = this.viewModel;
+                ProductViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
                     viewModel.showCancelHelp();
                 }
                 break;
             }
             case 7: {
-                ProductViewModel viewModel = this.viewModel;
+                ProductViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
                     viewModel.onStandardPurchase();
                 }

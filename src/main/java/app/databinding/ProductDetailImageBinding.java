@@ -59,7 +59,7 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.titleText.setTag(null);
-        this.imageView.setTag(null);
+        this.thumbnailView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
 
     @Override
     public void setIndex(@Nullable Integer Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized(this) {
             // The dirty bit is set before notifying, so the next executeBindings sees this change.
             mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer index = this.index;
+        java.lang.Integer index = this.mIndex;
         boolean isCurrentIndex = false;
         app.cart.ImageInfo variant = this.variant;
         jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = this.viewModel;
@@ -225,7 +225,7 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
                 // This also runs for a null variant, passing null text and a null URL.
                 TextViewBindingAdapter.setText(this.titleText, variantColorCaption);
                 // placeholder and error drawables
-                ImageViewExtensionsKt.loadImage(this.imageView, variantThumbnailUrl, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.image_load_error), null, null, java.lang.Boolean.TRUE, null, null);
+                ImageViewExtensionsKt.loadImage(this.thumbnailView, variantThumbnailUrl, AppCompatResources.getDrawable(this.thumbnailView.getContext(), R.drawable.img_placeholder_news_loading), AppCompatResources.getDrawable(this.thumbnailView.getContext(), R.drawable.image_load_error), null, null, java.lang.Boolean.TRUE, null, null);
         }
     }
     /**

@@ -120,7 +120,7 @@ public class ProductImagesBinding2 extends ProductImagesBinding {
 	}
 
 	public void setCaption(String Caption) {
-		this.caption = Caption;
+		this.title = Caption;
 	}
 
 	@Override

@@ -92,7 +92,7 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
                 (FrameLayout) bindings[2], (View) bindings[17], (LinearLayout) bindings[5], (TextView) bindings[16]);
         // View tags are cleared once the views are mapped into the array, so they are not mistaken
         // for binding tags later.
-        brandNameText.setTag(null);
+        nameText.setTag(null);
         imageView.setTag(null);
         mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
@@ -117,9 +117,9 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         mboundView9 = (TextView) bindings[9];
         mboundView9.setTag(null);
         priceText.setTag(null);
-        sectionView.setTag(null);
-        clickArea.setTag(null);
-        labelLayout.setTag(null);
+        divider.setTag(null);
+        imageFrame.setTag(null);
+        infoLayout.setTag(null);
         brandText.setTag(null);
         setRootTag(view);
         // Clicks on the click area reach onClick below with id 1.
@@ -141,8 +141,8 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Item product = this.product;
-        Integer price = this.price;
+        Item product = this.mProduct;
+        Integer price = this.mPrice;
         // A product change or a full rebind (1 | 8) refreshes the product-derived views.
         long productDirty = dirtyFlags & 9L;
         List<kotlin.Pair<String, Integer>> labels;
@@ -172,13 +172,13 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         int labelLayoutVisibility;
         if (productDirty != 0L) {
             if (product != null) {
-                labels = product.getLabels(getRoot().getContext());
-                listPrice = product.getListPrice();
-                priceTextValue = product.getPriceText();
-                priceSuffix = product.getPriceSuffix();
-                salePrice = product.getSalePrice();
-                brandName = product.getBrandName();
-                imageUrl = product.getImageUrl(getRoot().getContext());
+                labels = product.getIconResources(getRoot().getContext());
+                listPrice = product.getNormalPrTax();
+                priceTextValue = product.getTitle();
+                priceSuffix = product.getOffRate();
+                salePrice = product.getSalePrTax();
+                brandName = product.getEntrNm();
+                imageUrl = product.getGoodsImageUrl(getRoot().getContext());
             } else {
                 imageUrl = null;
                 listPrice = null;
@@ -492,7 +492,7 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
         // Writes all product-derived values, including nulls for a missing product. The image
         // loader gets the placeholder and error drawables from resources.
         if (bindDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(brandNameText, brandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, brandName);
             ImageViewExtensionsKt.loadImage(imageView, imageUrl,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_shop_placeholder),
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_load_error), null, null,
@@ -522,7 +522,7 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
             mboundView9.setTextColor(label3TextColor);
             mboundView9.setVisibility(label3Visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceTextValue);
-            labelLayout.setVisibility(labelLayoutVisibility);
+            infoLayout.setVisibility(labelLayoutVisibility);
             brandText.setTextColor(priceColor);
             // The colour is set before the price text, on the same view.
             TextViewExtensionsKt.setPriceText(brandText, listPrice, salePrice, priceSuffix);
@@ -534,12 +534,12 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
             TextViewExtensionsKt.setRankingStyle(quantityText, price);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(quantityLabel, priceValueText);
             quantityLabel.setVisibility(quantityLabelVisibility);
-            sectionView.setVisibility(sectionVisibility);
+            divider.setVisibility(sectionVisibility);
         }
         // Only bit 8 attaches the listener. A new item listener does not need a rebind, because
         // onClick reads the field at click time.
         if ((dirtyFlags & 8L) != 0L) {
-            clickArea.setOnClickListener(mCallback10);
+            imageFrame.setOnClickListener(mCallback10);
         }
     }
 
@@ -590,7 +590,7 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
      * The field is set before the bit, so the next pass reads the new product.
      */
     public void setProduct(@Nullable Item product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -602,7 +602,7 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
      * Bit 2 drives no view update. The listener only matters when clicked.
      */
     public void setItemListener(@Nullable Callback callback) {
-        this.favoriteListener = callback;
+        this.mFavoriteListener = callback;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -614,7 +614,7 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
      * The count is stored in the price field, which the quantity views read.
      */
     public void setCount(@Nullable Integer count) {
-        this.price = count;
+        this.mPrice = count;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -624,8 +624,8 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
 
     @Override // ClickHandler.ClickListener
     public final void onClick(int position, View v) {
-        Item item = this.product;
-        Callback callback = this.favoriteListener;
+        Item item = this.mProduct;
+        Callback callback = this.mFavoriteListener;
         boolean callbackA = callback != null;
         if (callbackA) {
             callback.onResult(item);

@@ -61,10 +61,10 @@ public class ProductNavigationBinding extends ItemClickBinding {
             this.mDirtyFlags = 0L;
         }
 
-        CoordinateData coordinate = super.item;
-        Callback handler = super.handler;
-        View.OnClickListener navigationClickListener = super.clickListener;
-        View.OnClickListener coordinateClickListener = super.coordinateClickListener;
+        CoordinateData coordinate = super.mItem;
+        Callback handler = super.mHandler;
+        View.OnClickListener navigationClickListener = super.mClickListener;
+        View.OnClickListener coordinateClickListener = super.mClickListener2;
         // Bits are 1 coordinate, 2 handler, 4 navigation click, 8 coordinate click and 16
         // invalidateAll. Each mask adds 16, so 17 is 1|16, and a full rebind pushes every value.
         long coordinateFlags = dirtyFlags & 17L;
@@ -148,7 +148,7 @@ public class ProductNavigationBinding extends ItemClickBinding {
     }
 
     public void setCoordinateData(CoordinateData coordinate) {
-        super.item = coordinate;
+        super.mItem = coordinate;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -159,7 +159,7 @@ public class ProductNavigationBinding extends ItemClickBinding {
     }
 
     public void setHandler(Callback handler) {
-        super.handler = handler;
+        super.mHandler = handler;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -169,7 +169,7 @@ public class ProductNavigationBinding extends ItemClickBinding {
     }
 
     public void setNavigationClickListener(View.OnClickListener listener) {
-        super.clickListener = listener;
+        super.mClickListener = listener;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -179,7 +179,7 @@ public class ProductNavigationBinding extends ItemClickBinding {
     }
 
     public void setCoordinateClickListener(View.OnClickListener listener) {
-        super.coordinateClickListener = listener;
+        super.mClickListener2 = listener;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }

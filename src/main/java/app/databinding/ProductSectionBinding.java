@@ -64,7 +64,7 @@ public class ProductSectionBinding extends ProductDetailBinding5 {
             mDirtyFlags = 0L;
         }
         boolean isEmpty = false;
-        final ProductViewModel productViewModel = ProductSectionBinding.this.productViewModel;
+        final ProductViewModel productViewModel = ProductSectionBinding.this.mProductViewModel;
         ItemBinding recommendBinding = null;
         ObservableList relatedList = null;
         boolean hasItems = false;
@@ -104,7 +104,7 @@ public class ProductSectionBinding extends ProductDetailBinding5 {
 
     @Override
     public void setProductViewModel(@Nullable final ProductViewModel productViewModel) {
-        ProductSectionBinding.this.productViewModel = productViewModel;
+        ProductSectionBinding.this.mProductViewModel = productViewModel;
         synchronized (ProductSectionBinding.this) {
             mDirtyFlags |= 0x2L;
         }

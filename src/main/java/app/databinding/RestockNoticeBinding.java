@@ -35,7 +35,7 @@ public class RestockNoticeBinding extends AbstractButtonTextBinding implements C
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.restockButton.setTag(null);
+        this.actionButton.setTag(null);
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
@@ -55,8 +55,8 @@ public class RestockNoticeBinding extends AbstractButtonTextBinding implements C
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Only 0x2 is tested, so the listener is attached once. Setting a view model needs no
-            // view update because onClick reads restockViewModel at click time.
-            this.restockButton.setOnClickListener(mCallback);
+            // view update because onClick reads productDetailViewModel at click time.
+            this.actionButton.setOnClickListener(mCallback);
         }
     }
     // callback impls
@@ -67,7 +67,7 @@ public class RestockNoticeBinding extends AbstractButtonTextBinding implements C
         // viewModel != null
         boolean javaLangObjectNull = false;
         // viewModel
-        ProductDetailViewModel viewModel = restockViewModel;
+        ProductDetailViewModel viewModel = this.productDetailViewModel;
 
 
 
@@ -119,7 +119,7 @@ public class RestockNoticeBinding extends AbstractButtonTextBinding implements C
 
     @Override
     public void setViewModel(ProductDetailViewModel RestockViewModel) {
-        this.restockViewModel = RestockViewModel;
+        this.productDetailViewModel = RestockViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -48,17 +48,17 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         // Resets the view tags that mapBindings read to locate these views.
-        this.discountCheckBox.setTag(null);
-        this.gridToggle.setTag(null);
+        this.checkBox.setTag(null);
+        this.toggleButton.setTag(null);
         this.filterButton.setTag(null);
         this.sortButton.setTag(null);
         setContainedBinding(this.resultCount);
-        this.resultCountState.setTag(null);
+        this.infoView.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.recyclerView.setTag(null);
+        this.itemList.setTag(null);
         setRootTag(root);
         // listeners
         mCheckedListener = new CheckedListenerImpl(this, 1);
@@ -270,16 +270,16 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.discountCheckBox, searchvmIsFilterDiscount);
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.gridToggle, searchvmIsGridMode);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, searchvmIsFilterDiscount);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton, searchvmIsGridMode);
         }
         // Listeners are attached only on full invalidation (0x20), not when the view model is
         // swapped. They read appBarViewModel when the event fires, so a new view model needs no
         // re-attach.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.discountCheckBox, mCheckedListener, null);
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.gridToggle, mSecondCheckedListener, null);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, mCheckedListener, null);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleButton, mSecondCheckedListener, null);
                 this.filterButton.setOnClickListener(mClickListener);
                 this.sortButton.setOnClickListener(mSecondClickListener);
         }
@@ -290,11 +290,11 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-                this.resultCountState.showState(searchvmSearchState);
+                this.infoView.showState(searchvmSearchState);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, searchvmItemBindings, searchvmItemList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, searchvmItemBindings, searchvmItemList, null, null, null, null);
         }
         // Rebinds the included result count after this layout's own views.
         executeBindingsOn(resultCount);

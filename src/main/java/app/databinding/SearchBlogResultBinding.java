@@ -46,13 +46,13 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         // Links the included binding to this one, so its rebind requests go through this binding.
-        this.setContainedBinding(resultCountBinding);
+        this.setContainedBinding(resultCount);
         this.infoView.setTag(null);
         this.mRootView = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mRootView.setTag(null);
         this.mContainer = (android.widget.FrameLayout) bindings[1];
         this.mContainer.setTag(null);
-        this.recyclerView.setTag(null);
+        this.itemList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
         ItemBinding viewModelBlogBindingValue = null;
         androidx.databinding.ObservableInt viewModelCount = null;
         ScreenState viewModelInfoValue = null;
-        SearchBlogResultViewModel viewModel = this.viewModel;
+        SearchBlogResultViewModel viewModel = this.searchBlogResultViewModel;
         androidx.databinding.ObservableField<ScreenState> viewModelInfo = null;
 
 
@@ -124,7 +124,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
         // batch finished
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.resultCountBinding.setCount(viewModelCountValue);
+            this.resultCount.setCount(viewModelCountValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -132,11 +132,11 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelBlogBindingValue, viewModelList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelBlogBindingValue, viewModelList, null, null, null, null);
         }
         // Runs on every pass, after this binding's own updates, so pending changes in the included
         // layout are applied too.
-        executeBindingsOn(resultCountBinding);
+        executeBindingsOn(resultCount);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (resultCountBinding.hasPendingBindings()) {
+        if (resultCount.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
                 // full pass.
                 mDirtyFlags = 0x20L;
         }
-        resultCountBinding.invalidateAll();
+        resultCount.invalidateAll();
         requestRebind();
     }
 
@@ -223,7 +223,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner on to the included binding.
-        resultCountBinding.setLifecycleOwner(lifecycleOwner);
+        resultCount.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
 
     @Override
     public void setViewModel(SearchBlogResultViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.searchBlogResultViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

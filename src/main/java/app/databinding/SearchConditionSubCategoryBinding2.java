@@ -40,7 +40,7 @@ public class SearchConditionSubCategoryBinding2 extends SearchConditionSubCatego
             , (InfoView) bindings[2]
             , (RecyclerView) bindings[1]
             );
-        this.infoView.setTag(null);
+        this.result.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
@@ -84,7 +84,7 @@ public class SearchConditionSubCategoryBinding2 extends SearchConditionSubCatego
 
     @Override
     public void setViewModel(@Nullable SearchConditionSubCategoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Both masks in executeBindings include 0x4, so a new view model refreshes the info
             // view and the list.
@@ -133,7 +133,7 @@ public class SearchConditionSubCategoryBinding2 extends SearchConditionSubCatego
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchConditionSubCategoryViewModel viewModel = this.viewModel;
+        SearchConditionSubCategoryViewModel viewModel = this.mViewModel;
         ScreenState modelSelectedCategoryGet = null;
         ItemBinding modelItemBinding = null;
         ObservableField<ScreenState> ModelSelectedCategory = null;
@@ -169,7 +169,7 @@ public class SearchConditionSubCategoryBinding2 extends SearchConditionSubCatego
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-                this.infoView.showState(modelSelectedCategoryGet);
+                this.result.showState(modelSelectedCategoryGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -70,7 +70,7 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
         this.categoryCondition.setTag(null);
         this.applyButton.setTag(null);
         this.clearButton.setTag(null);
-        this.mainCategoryCondition.setTag(null);
+        this.brandCondition.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mContainer = (LinearLayout) bindings[1];
@@ -383,14 +383,14 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
         if ((dirtyFlags & 0x32L) != 0) {
             // Example: with no main category, or one without a name, the row shows "unspecified";
             // otherwise it shows the name.
-            modelCategoryLabel = modelCategoryGetNameNull ? this.mainCategoryCondition.getResources().getString(com.pal.shopapp.R.string.unspecified) : modelCategoryGetName;
+            modelCategoryLabel = modelCategoryGetNameNull ? this.brandCondition.getResources().getString(com.pal.shopapp.R.string.unspecified) : modelCategoryGetName;
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The brand row calls onBrandsClick, the main category row onMainCategoryClick, the
             // sub category row onCategoryClick and the height row onHeightClick.
             this.categoryCondition.setOnClickListener(modelOnBrandsClick);
-            this.mainCategoryCondition.setOnClickListener(modelOnMainCategoryClick);
+            this.brandCondition.setOnClickListener(modelOnMainCategoryClick);
             this.mIncludedRadio.setViewModel(model);
             this.sizeCondition.setOnClickListener(modelOnCategoryClick);
             this.colorCondition.setOnClickListener(modelOnHeightClick);
@@ -408,8 +408,8 @@ public class SearchCoordinateBinding2 extends SearchCoordinateBinding implements
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            SearchConditionLayout.setCondition(this.mainCategoryCondition,
-                    this.mainCategoryCondition.getResources().getString(com.pal.shopapp.R.string.search_category_main_category), modelCategoryLabel);
+            SearchConditionLayout.setCondition(this.brandCondition,
+                    this.brandCondition.getResources().getString(com.pal.shopapp.R.string.search_category_main_category), modelCategoryLabel);
             this.sizeCondition.setVisibility(modelCategoryGetVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {

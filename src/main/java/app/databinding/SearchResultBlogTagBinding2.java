@@ -40,12 +40,12 @@ public class SearchResultBlogTagBinding2 extends SearchResultBlogTagBinding  {
             );
         // Marks resultCount as contained, so this binding drives its rebinds.
         setContainedBinding(this.resultCount);
-        this.infoView.setTag(null);
+        this.emptyInfo.setTag(null);
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.container = (android.widget.FrameLayout) bindings[1];
         this.container.setTag(null);
-        this.recyclerView.setTag(null);
+        this.itemList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -231,11 +231,11 @@ public class SearchResultBlogTagBinding2 extends SearchResultBlogTagBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.infoView.showState(stateGet);
+            this.emptyInfo.showState(stateGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBinding, items, null, null, null, null);
         }
         // Always runs, even on a pass with no bits set here, so the included layout is kept in
         // step.

@@ -56,7 +56,7 @@ public class SearchShopBinding2 extends SearchShopBinding  {
         this.clearButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.pointSupportLayout.setTag(null);
+        this.brandConditionLayout.setTag(null);
         this.priceConditionLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -134,7 +134,7 @@ public class SearchShopBinding2 extends SearchShopBinding  {
 
     @Override
     public void setViewModel(@Nullable SearchShopViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -152,7 +152,7 @@ public class SearchShopBinding2 extends SearchShopBinding  {
             this.mDirtyFlags = 0;
         }
         // Read once so every block in this pass sees the same view model.
-        SearchShopViewModel viewModel = this.viewModel;
+        SearchShopViewModel viewModel = this.mViewModel;
         java.lang.String viewModelBrandTextGet = null;
         boolean viewModelBrandNullJavaLangObjectNull = false;
         java.lang.String viewModelPrefectureGet = null;
@@ -227,7 +227,7 @@ public class SearchShopBinding2 extends SearchShopBinding  {
 
 
                         // Stays 0 when pointSupport or its value is null, and bindCondition then
-                        // receives 0 as the label id.
+                        // receives 0 as the label id and shows no value.
                         if (viewModelPointGet != null) {
                             // read viewModel.pointSupport.get().labelResId
                             viewModelPointLabel = viewModelPointGet.getLabelResId();
@@ -278,7 +278,7 @@ public class SearchShopBinding2 extends SearchShopBinding  {
             this.conditionLayout.setOnClickListener(viewModelOnBrandAndroidViewViewOnClickListener);
             this.searchButton.setOnClickListener(viewModelOnKeywordSearchAndroidViewViewOnClickListener);
             this.clearButton.setOnClickListener(viewModelOnClearAndroidViewViewOnClickListener);
-            this.pointSupportLayout.setOnClickListener(viewModelOnSortConditionAndroidViewViewOnClickListener);
+            this.brandConditionLayout.setOnClickListener(viewModelOnSortConditionAndroidViewViewOnClickListener);
             this.priceConditionLayout.setOnClickListener(viewModelOnPrefectureAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -287,7 +287,7 @@ public class SearchShopBinding2 extends SearchShopBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            SearchConditionLayout.bindCondition(pointSupportLayout, pointSupportLayout.getResources().getString(com.pal.shopapp.R.string.point_support), viewModelPointLabel);
+            SearchConditionLayout.bindConditionResource(brandConditionLayout, brandConditionLayout.getResources().getString(com.pal.shopapp.R.string.point_support), viewModelPointLabel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -127,11 +127,11 @@ public class SettingsBinding extends TabSwitchBinding {
         setContainedBinding(mboundView4);
         mboundView5 = (ItemLabelBinding) bindings[11];
         setContainedBinding(mboundView5);
-        setContainedBinding(mboundView8);
-        setContainedBinding(mboundView6);
-        setContainedBinding(mboundView7);
-        setContainedBinding(mboundView9);
-        mboundView2.setTag(null);
+        setContainedBinding(actionRowFirst);
+        setContainedBinding(textRowFirst);
+        setContainedBinding(actionRowSecond);
+        setContainedBinding(textRowSecond);
+        subtitleText.setTag(null);
         setRootTag(root);
         // Sets bit 64 so the first pass applies labels, listeners and visibility together.
         invalidateAll();
@@ -414,10 +414,10 @@ public class SettingsBinding extends TabSwitchBinding {
             mboundView3.setClickListener(clickListener1);
             mboundView4.setClickListener(clickListener11);
             mboundView5.setClickListener(clickListener16);
-            mboundView8.setOnClickListener(clickListener13);
-            mboundView6.setClickListener(clickListener2);
-            mboundView7.setOnClickListener(clickListener7);
-            mboundView9.setClickListener(clickListener4);
+            actionRowFirst.setOnClickListener(clickListener13);
+            textRowFirst.setClickListener(clickListener2);
+            actionRowSecond.setOnClickListener(clickListener7);
+            textRowSecond.setClickListener(clickListener4);
         }
         // Only a full rebind (bit 64) sets the labels, because they come from fixed resources and
         // do not depend on the view model.
@@ -438,21 +438,21 @@ public class SettingsBinding extends TabSwitchBinding {
             mboundView3.setLabel(getRoot().getResources().getString(R.string.shop));
             mboundView4.setLabel(getRoot().getResources().getString(R.string.staff));
             mboundView5.setLabel(getRoot().getResources().getString(R.string.item));
-            mboundView8.setText(getRoot().getResources().getString(R.string.setting_about_this_app));
-            mboundView6.setLabel(getRoot().getResources().getString(R.string.setting_re_login));
+            actionRowFirst.setText(getRoot().getResources().getString(R.string.setting_about_this_app));
+            textRowFirst.setLabel(getRoot().getResources().getString(R.string.setting_re_login));
             // Only the re-login row is colored; the other rows keep the color their own layout
             // sets.
-            mboundView6.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.red));
-            mboundView7.setText(getRoot().getResources().getString(R.string.setting_member_info));
-            mboundView9.setLabel(getRoot().getResources().getString(R.string.setting_login_or_sign_up));
-            TextViewBindingAdapter.setText(mboundView2, "8.13.0");
+            textRowFirst.labelText.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.red));
+            actionRowSecond.setText(getRoot().getResources().getString(R.string.setting_member_info));
+            textRowSecond.setLabel(getRoot().getResources().getString(R.string.setting_login_or_sign_up));
+            TextViewBindingAdapter.setText(subtitleText, "8.13.0");
         }
-        // mboundView6 and mboundView7 follow the member visibility and mboundView9 the login
+        // textRowFirst and actionRowSecond follow the member visibility and textRowSecond the login
         // visibility. Exactly one of the two groups is shown at a time.
         if ((dirtyFlags & 104L) != 0L) {
-            mboundView6.getRoot().setVisibility(memberVisibility);
-            mboundView7.getRoot().setVisibility(memberVisibility);
-            mboundView9.getRoot().setVisibility(loginVisibility);
+            textRowFirst.getRoot().setVisibility(memberVisibility);
+            actionRowSecond.getRoot().setVisibility(memberVisibility);
+            textRowSecond.getRoot().setVisibility(loginVisibility);
         }
         // Children are flushed after their labels and listeners are set above, so they render this
         // pass's values rather than waiting for their own frame.
@@ -467,15 +467,15 @@ public class SettingsBinding extends TabSwitchBinding {
         ViewDataBinding.executeBindingsOn(mboundView5);
         ViewDataBinding.executeBindingsOn(mboundView11);
         ViewDataBinding.executeBindingsOn(mboundView12);
-        ViewDataBinding.executeBindingsOn(mboundView8);
-        ViewDataBinding.executeBindingsOn(mboundView7);
+        ViewDataBinding.executeBindingsOn(actionRowFirst);
+        ViewDataBinding.executeBindingsOn(actionRowSecond);
         ViewDataBinding.executeBindingsOn(mboundView13);
         ViewDataBinding.executeBindingsOn(mboundView14);
         ViewDataBinding.executeBindingsOn(mboundView15);
         ViewDataBinding.executeBindingsOn(mboundView16);
         ViewDataBinding.executeBindingsOn(mboundView17);
-        ViewDataBinding.executeBindingsOn(mboundView9);
-        ViewDataBinding.executeBindingsOn(mboundView6);
+        ViewDataBinding.executeBindingsOn(textRowSecond);
+        ViewDataBinding.executeBindingsOn(textRowFirst);
     }
 
     @Override
@@ -508,9 +508,9 @@ public class SettingsBinding extends TabSwitchBinding {
             return true;
         if (mboundView12.hasPendingBindings())
             return true;
-        if (mboundView8.hasPendingBindings())
+        if (actionRowFirst.hasPendingBindings())
             return true;
-        if (mboundView7.hasPendingBindings())
+        if (actionRowSecond.hasPendingBindings())
             return true;
         if (mboundView13.hasPendingBindings())
             return true;
@@ -522,9 +522,9 @@ public class SettingsBinding extends TabSwitchBinding {
             return true;
         if (mboundView17.hasPendingBindings())
             return true;
-        if (mboundView9.hasPendingBindings())
+        if (textRowSecond.hasPendingBindings())
             return true;
-        if (mboundView6.hasPendingBindings())
+        if (textRowFirst.hasPendingBindings())
             return true;
         return false;
     }
@@ -547,15 +547,15 @@ public class SettingsBinding extends TabSwitchBinding {
         mboundView5.invalidateAll();
         mboundView11.invalidateAll();
         mboundView12.invalidateAll();
-        mboundView8.invalidateAll();
-        mboundView7.invalidateAll();
+        actionRowFirst.invalidateAll();
+        actionRowSecond.invalidateAll();
         mboundView13.invalidateAll();
         mboundView14.invalidateAll();
         mboundView15.invalidateAll();
         mboundView16.invalidateAll();
         mboundView17.invalidateAll();
-        mboundView9.invalidateAll();
-        mboundView6.invalidateAll();
+        textRowSecond.invalidateAll();
+        textRowFirst.invalidateAll();
         requestRebind();
     }
 
@@ -595,15 +595,15 @@ public class SettingsBinding extends TabSwitchBinding {
         mboundView5.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);
         mboundView12.setLifecycleOwner(lifecycleOwner);
-        mboundView8.setLifecycleOwner(lifecycleOwner);
-        mboundView7.setLifecycleOwner(lifecycleOwner);
+        actionRowFirst.setLifecycleOwner(lifecycleOwner);
+        actionRowSecond.setLifecycleOwner(lifecycleOwner);
         mboundView13.setLifecycleOwner(lifecycleOwner);
         mboundView14.setLifecycleOwner(lifecycleOwner);
         mboundView15.setLifecycleOwner(lifecycleOwner);
         mboundView16.setLifecycleOwner(lifecycleOwner);
         mboundView17.setLifecycleOwner(lifecycleOwner);
-        mboundView9.setLifecycleOwner(lifecycleOwner);
-        mboundView6.setLifecycleOwner(lifecycleOwner);
+        textRowSecond.setLifecycleOwner(lifecycleOwner);
+        textRowFirst.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -664,7 +664,7 @@ public class SettingsBinding extends TabSwitchBinding {
 
 
     /**
-     * Re-login row (mboundView6), shown only while logged in.
+     * Re-login row (textRowFirst), shown only while logged in.
      */
     public static class ClickListener2 implements android.view.View.OnClickListener {
 
@@ -708,7 +708,7 @@ public class SettingsBinding extends TabSwitchBinding {
 
 
     /**
-     * Login-or-sign-up row (mboundView9), shown only while logged out.
+     * Login-or-sign-up row (textRowSecond), shown only while logged out.
      */
     public static class ClickListener4 implements android.view.View.OnClickListener {
 
@@ -774,7 +774,7 @@ public class SettingsBinding extends TabSwitchBinding {
 
 
     /**
-     * Member-info row (mboundView7), shown only while logged in.
+     * Member-info row (actionRowSecond), shown only while logged in.
      */
     public static class ClickListener7 implements android.view.View.OnClickListener {
 
@@ -906,7 +906,7 @@ public class SettingsBinding extends TabSwitchBinding {
 
 
     /**
-     * About-this-app row (mboundView8).
+     * About-this-app row (actionRowFirst).
      */
     public static class ClickListener13 implements android.view.View.OnClickListener {
 

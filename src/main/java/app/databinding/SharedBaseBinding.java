@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.SharedViewModel;
+import app.blog.SharedViewModel;
 
 /**
  * Base binding that exposes no views, only two variables. No setters for them are declared here.

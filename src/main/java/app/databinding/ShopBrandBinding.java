@@ -54,10 +54,10 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
         );
         // Clears the tags that mapBindings used to find these views, so the views can be tagged
         // again later.
-        this.brandText.setTag(null);
+        this.descriptionText.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        this.staffNameText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Sets the dirty flags to 0x10, so the first executeBindings writes every bound view once.
         invalidateAll();
@@ -116,7 +116,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
     public void setBrandData(@Nullable BrandData shopViewModel) {
         // The field is written before the dirty bit is set, so a binding pass that sees the bit
         // also sees the new value.
-        this.shopViewModel = shopViewModel;
+        this.brandData = shopViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
     @Override
     public void setShopData(@Nullable ShopData brandViewModel) {
         // Note the types: brandViewModel holds a ShopData, while shopViewModel holds a BrandData.
-        this.brandViewModel = brandViewModel;
+        this.shopData = brandViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
 
     @Override
     public void setStaffData(@Nullable StaffData blogViewModel) {
-        this.blogViewModel = blogViewModel;
+        this.staffData = blogViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,13 +165,13 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String brandViewModelValue1 = null;
-        BrandData shopViewModel = this.shopViewModel;
+        BrandData shopViewModel = this.brandData;
         View.OnClickListener clickListener = this.clickListener;
         java.lang.String brandBrandTextCharSequence = null;
         java.lang.String brandViewModelValue = null;
         boolean isBrandNull = false;
-        ShopData brandViewModel = this.brandViewModel;
-        StaffData blogViewModel = this.blogViewModel;
+        ShopData brandViewModel = this.shopData;
+        StaffData blogViewModel = this.staffData;
 
         // Mask 0x15 is shopViewModel (0x1), brandViewModel (0x4) or a full rebind (0x10). The
         // brand text depends on both models.
@@ -209,12 +209,12 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
         if ((dirtyFlags & 0x15L) != 0) {
 
                 // read brandViewModel == null ? shopViewModel.name : @string/brand_shop(shopViewModel.name, brandViewModel.name)
-                brandBrandTextCharSequence = ((isBrandNull) ? (brandViewModelValue1) : (brandText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandViewModelValue1, brandViewModelValue)));
+                brandBrandTextCharSequence = ((isBrandNull) ? (brandViewModelValue1) : (descriptionText.getResources().getString(com.pal.shopapp.R.string.brand_shop, brandViewModelValue1, brandViewModelValue)));
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, brandBrandTextCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, brandBrandTextCharSequence);
         }
         // Mask 0x12 is clickListener or a full rebind. A null listener is set as-is on the root
         // frame.
@@ -226,7 +226,7 @@ public class ShopBrandBinding extends AbstractPagerBinding  {
         // setStaffName.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextViewExtensionsKt.setStaffName(this.staffNameText, blogViewModel);
+            TextViewExtensionsKt.setStaffName(this.nameText, blogViewModel);
         }
     }
     // dirty flag

@@ -62,7 +62,7 @@ public class ShopFollowBinding extends ToggleRowBinding {
         }
         ShopData viewModel = this.viewModel;
         View.OnClickListener secondClickListener = this.secondClickListener;
-        View.OnClickListener rowClickListener = this.rowClickListener;
+        View.OnClickListener rowClickListener = this.clickListener;
         // Bits: 1 shop, 2 follow listener, 4 row listener, 8 full rebind. The mask 9 means the
         // shop changed or a full rebind.
         long shopDirty = 9L & dirtyFlags;
@@ -117,7 +117,7 @@ public class ShopFollowBinding extends ToggleRowBinding {
     }
 
     public void setRowClickListener(View.OnClickListener rowClickListener) {
-        this.rowClickListener = rowClickListener;
+        this.clickListener = rowClickListener;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

@@ -51,7 +51,7 @@ public class TextItemBinding3 extends TextItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
 
         // 0x3 is 0x1 (text changed) or 0x2 (full rebind), so a null text is still applied after
         // invalidateAll.
@@ -70,7 +70,7 @@ public class TextItemBinding3 extends TextItemBinding2 {
     }
 
     public void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -47,16 +47,16 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
             , (com.google.android.material.tabs.TabLayout) bindings[8]
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             );
-        setContainedBinding(this.toolbarItem);
-        this.separatorView.setTag(null);
-        this.recyclerView.setTag(null);
+        setContainedBinding(this.toolbarInclude);
+        this.divider.setTag(null);
+        this.itemList.setTag(null);
         this.mboundView0 = (jp.draneno.app.presentation.common.widget.NestedCoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (android.view.View) bindings[4];
         this.mboundView4.setTag(null);
-        this.mainPager.setTag(null);
+        this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
                 // pager listener.
                 mDirtyFlags = 0x20L;
         }
-        toolbarItem.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
                 return true;
             }
         }
-        if (toolbarItem.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarItem.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
         }
         return false;
     }
-    private boolean onChangeToolbarItem(AbstractImageTextBinding toolbarItem, int fieldId) {
+    private boolean onChangeToolbarItem(AbstractImageTextBinding toolbarInclude, int fieldId) {
         // Only the catch-all change id 0 marks a field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -263,13 +263,13 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.toolbarItem.getRoot().setVisibility(recyclerViewVisibility);
-            this.separatorView.setVisibility(recyclerViewVisibility);
-            this.recyclerView.setVisibility(recyclerViewVisibility);
+            this.toolbarInclude.getRoot().setVisibility(recyclerViewVisibility);
+            this.divider.setVisibility(recyclerViewVisibility);
+            this.itemList.setVisibility(recyclerViewVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelDisplayItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelDisplayItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -277,15 +277,15 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            app.binding.adapter.PagerListenersKt.addViewPagerListener(this.mainPager, viewModelPageListener);
+            app.binding.adapter.PagerListenersKt.addViewPagerListener(this.viewPager, viewModelPageListener);
         }
         // Rebinds the included toolbar item after this layout's own views.
-        executeBindingsOn(toolbarItem);
+        executeBindingsOn(toolbarInclude);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbarItem
+        flag 0 (0x1L): toolbarInclude
         flag 1 (0x2L): viewModel.loadingLiveData
         flag 2 (0x4L): viewModel.emptyLiveData
         flag 3 (0x8L): viewModel.displayItems

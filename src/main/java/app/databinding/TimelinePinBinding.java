@@ -174,16 +174,16 @@ public class TimelinePinBinding extends TimelineCoordinatePinBinding {
 		if ((dirtyFlags & 0x19L) != 0) {
 
 				// Receives null when the view model or its state is missing.
-				this.infoView.showState(viewModelStateGet);
+				this.errorInfo.showState(viewModelStateGet);
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
 
-				me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
+				me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.pinList,
 				            viewModelItems, viewModelCoordinates, null, null, null, null);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 
-				SwipeRefreshExtensionsKt.setRefreshing(this.swipeRefresh, viewModelRefreshingGet);
+				SwipeRefreshExtensionsKt.setRefreshing(this.refreshLayout, viewModelRefreshingGet);
 		}
 	}
 
@@ -236,11 +236,11 @@ public class TimelinePinBinding extends TimelineCoordinatePinBinding {
 			, (RecyclerView) bindings[2]
 			, (SwipeRefreshLayout) bindings[1]
 			);
-		this.infoView.setTag(null);
+		this.errorInfo.setTag(null);
 		this.frameLayout = (FrameLayout) bindings[0];
 		this.frameLayout.setTag(null);
-		this.recyclerView.setTag(null);
-		this.swipeRefresh.setTag(null);
+		this.pinList.setTag(null);
+		this.refreshLayout.setTag(null);
 
 		setRootTag(root);
 		invalidateAll();

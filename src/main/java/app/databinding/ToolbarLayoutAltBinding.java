@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.pal.shopapp.R;
 
 /**
- * Same structure as the plain toolbar layout. The included toolbar is exposed as toolbarContainer,
+ * Same structure as the plain toolbar layout. The included toolbar is exposed as includedLayout,
  * and all binding work is handed to it.
  */
 public class ToolbarLayoutAltBinding extends PlainFrameAltBinding {
@@ -49,11 +49,11 @@ public class ToolbarLayoutAltBinding extends PlainFrameAltBinding {
             , (FrameLayout) bindings[2]
             );
     // Marks the toolbar as contained, so its rebind requests go through this binding.
-    setContainedBinding(this.toolbarContainer);
+    setContainedBinding(this.includedLayout);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Must follow the field assignments, since invalidateAll calls into toolbarContainer.
+    // Must follow the field assignments, since invalidateAll calls into includedLayout.
     invalidateAll();
   }
 
@@ -63,7 +63,7 @@ public class ToolbarLayoutAltBinding extends PlainFrameAltBinding {
         // 0x2 is the only full-rebind bit; 0x1 is set only by toolbar changes.
         mDirtyFlags = 2L;
     }
-    toolbarContainer.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -75,7 +75,7 @@ public class ToolbarLayoutAltBinding extends PlainFrameAltBinding {
         }
     }
     // Pending work inside the toolbar also counts as pending here.
-    if (toolbarContainer.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -110,13 +110,13 @@ public class ToolbarLayoutAltBinding extends PlainFrameAltBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbarContainer);
+    executeBindingsOn(includedLayout);
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbarContainer.setLifecycleOwner(lifecycleOwner);
+    includedLayout.setLifecycleOwner(lifecycleOwner);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,7 +30,7 @@ public class WarningFormBinding extends EditTextFormBinding implements ClickHand
         public void onChange() {
             // Inverse of viewModelInputCode.get()
                 //         is viewModel.getInputCode().set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -88,16 +88,16 @@ public class WarningFormBinding extends EditTextFormBinding implements ClickHand
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
-        this.submitButton.setTag(null);
-        this.inputEditText.setTag(null);
-        this.heightText.setTag(null);
+        this.actionButton.setTag(null);
+        this.inputText.setTag(null);
+        this.labelText.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.productImage.setTag(null);
-        this.setText.setTag(null);
-        this.setText2.setTag(null);
-        this.setText3.setTag(null);
-        this.setText4.setTag(null);
+        this.clearIcon.setTag(null);
+        this.errorText.setTag(null);
+        this.counterText.setTag(null);
+        this.hintText.setTag(null);
+        this.helperText.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener = new ClickHandler(this, 1);
@@ -282,28 +282,28 @@ public class WarningFormBinding extends EditTextFormBinding implements ClickHand
         // batch finished
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.submitButton.setOnClickListener(mClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, inputEditTextandroidTextAttrChanged);
+            this.actionButton.setOnClickListener(mClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, inputEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Example: typing sets inputCode, which sets 0x4. Since 0x4 & 0x1c is nonzero, the
             // typed value is written back here.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, inputCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, inputCodeGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.heightText, heightGet);
+            app.binding.adapter.TextViewExtensionsKt.setTextOrHide(this.labelText, heightGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.productImage, productInfoSkuId, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.setText, productInfoBrandCaption);
-            app.binding.adapter.TextViewExtensionsKt.setSpannedText(this.setText2, productInfoColorCaption);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.setText3, productInfoSetText5);
-            // productInfoSetText3 holds the size caption and goes to setText4. The product name,
-            // productInfoSetText5, goes to setText3.
-            app.binding.adapter.TextViewExtensionsKt.setSpannedText(this.setText4, productInfoSetText3);
+            app.binding.adapter.ImageViewExtensionsKt.loadImage(this.clearIcon, productInfoSkuId, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.clearIcon.getContext(), com.pal.shopapp.R.drawable.img_placeholder_news_loading), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.clearIcon.getContext(), com.pal.shopapp.R.drawable.image_load_error), null, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, productInfoBrandCaption);
+            app.binding.adapter.TextViewExtensionsKt.setSpannedText(this.counterText, productInfoColorCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, productInfoSetText5);
+            // productInfoSetText3 holds the size caption and goes to helperText. The product name,
+            // productInfoSetText5, goes to hintText.
+            app.binding.adapter.TextViewExtensionsKt.setSpannedText(this.helperText, productInfoSetText3);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import app.model.DmMessagesData;
 import app.email.EmailInputFragment;
 
 /**
- * Loads a EmailInputFragment's messages data into webView. The bits are 0x1 view model set and
+ * Loads an EmailInputFragment's messages data into webView. The bits are 0x1 view model set and
  * 0x2 full rebind. The 0x3 mask covers both.
  */
 public class WebViewBinding2 extends WebPageBinding2 {
