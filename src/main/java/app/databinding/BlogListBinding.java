@@ -152,8 +152,8 @@ public class BlogListBinding extends AbstractBlogBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
                         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> blogViewModelScreenState = null;
                         if (blogViewModel != null) {
-                            // read blogViewModel.screenState
-                            blogViewModelScreenState = blogViewModel.getScreenState();
+                            // read blogViewModel.state
+                            blogViewModelScreenState = blogViewModel.getState();
                         }
                         updateRegistration(0, blogViewModelScreenState);
 
@@ -177,8 +177,8 @@ public class BlogListBinding extends AbstractBlogBinding {
                 // or the view model changes.
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (blogViewModel != null) {
-                            // read blogViewModel.headerText
-                            blogViewModelHeaderText = blogViewModel.getHeaderText();
+                            // read blogViewModel.bindingMap
+                            blogViewModelHeaderText = blogViewModel.getBindingMap();
                             // read blogViewModel.items
                             blogViewModelItems = blogViewModel.getItems();
                         }

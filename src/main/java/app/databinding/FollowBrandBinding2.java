@@ -119,7 +119,7 @@ public class FollowBrandBinding2 extends FollowBrandBinding {
 
   @Override
   public void setViewModel(FollowBrandViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       // A new view model dirties both branches, since 0x4 is in both 0xd and 0xe.
       dirtyFlags |= 0x4L;
@@ -139,7 +139,7 @@ public class FollowBrandBinding2 extends FollowBrandBinding {
     }
     ObservableField<ScreenState> viewModelScreenState = null;
     ScreenState viewModelScreenStateGet = null;
-    FollowBrandViewModel viewModel = mViewModel;
+    FollowBrandViewModel viewModel = this.viewModel;
     androidx.databinding.ObservableArrayList<BrandData> viewModelItems = null;
     ItemBinding<BrandData> viewModelItemBinding = null;
 
@@ -150,7 +150,7 @@ public class FollowBrandBinding2 extends FollowBrandBinding {
       // or on a state change.
       if ((dirtyFlags & 0xdL) != 0) {
         // read viewModel.screenState
-        viewModelScreenState = (viewModel != null) ? viewModel.getScreenState() : null;
+        viewModelScreenState = (viewModel != null) ? viewModel.getState() : null;
         // Moves observation to the current field. With a null view model this registers null and
         // drops the old field.
         updateRegistration(0, viewModelScreenState);

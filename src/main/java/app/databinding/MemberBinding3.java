@@ -453,7 +453,7 @@ public class MemberBinding3 extends MemberBinding2 {
                         ObservableInt viewModelRankIndex = null;
                         if (viewModel != null) {
                             // read viewModel.rankIndex
-                            viewModelRankIndex = viewModel.getRankIndex();
+                            viewModelRankIndex = viewModel.getProgressVisibility();
                         }
                         updateRegistration(4, viewModelRankIndex);
 
@@ -590,7 +590,7 @@ public class MemberBinding3 extends MemberBinding2 {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.model.onItemClick(arg0);
+            this.model.onHelpClick(arg0);
         }
     }
     public static class OnInfoClickListener implements android.view.View.OnClickListener {

@@ -152,7 +152,7 @@ public class MessagePrivateBinding3 extends MessagePrivateBinding2 {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.screenState
-                        viewModelObservableInfo = viewModel.getScreenState();
+                        viewModelObservableInfo = viewModel.getState();
                     }
                     updateRegistration(0, viewModelObservableInfo);
 

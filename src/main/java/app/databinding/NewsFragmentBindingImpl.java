@@ -167,7 +167,7 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.getIsLoading();
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     // Points slot 0 at the current isLoading and drops any earlier one. A null
                     // view model leaves the slot unobserved.
@@ -205,7 +205,7 @@ public class NewsFragmentBindingImpl extends NewsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isVisible
-                        viewModelIsVisible = viewModel.getIsVisible();
+                        viewModelIsVisible = viewModel.isVisible();
                     }
                     updateLiveDataRegistration(1, viewModelIsVisible);
 

@@ -123,7 +123,7 @@ public class ProductSearchResultBinding extends AbstractFashionListBinding {
 
     @Override
     public void setViewModel(CoordinateSearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -200,7 +200,7 @@ public class ProductSearchResultBinding extends AbstractFashionListBinding {
         ItemBinding listItemBinding = null;
         ObservableField<ScreenState> items = null;
         ObservableInt count = null;
-        CoordinateSearchViewModel viewModel = mViewModel;
+        CoordinateSearchViewModel viewModel = this.viewModel;
 
         // 0x3d is every bit except 0x2. A change inside loadingState alone needs nothing read from
         // the view model.
@@ -211,7 +211,7 @@ public class ProductSearchResultBinding extends AbstractFashionListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.screenState
-                        items = viewModel.getScreenState();
+                        items = viewModel.getState();
                     }
                     // Registration is redone on each pass, so a replaced view model's field is the
                     // one being observed. With no view model, items stays null.

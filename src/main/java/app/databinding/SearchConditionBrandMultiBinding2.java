@@ -114,7 +114,7 @@ public class SearchConditionBrandMultiBinding2 extends SearchConditionBrandMulti
 
     @Override
     public void setViewModel(@Nullable SearchConditionBrandMultiViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class SearchConditionBrandMultiBinding2 extends SearchConditionBrandMulti
         ScreenState viewModelItemsGet = null;
         androidx.databinding.ObservableList<BrandData> viewModelBrands = null;
         ItemBinding viewModelItemBinding = null;
-        SearchConditionBrandMultiViewModel viewModel = this.viewModel;
+        SearchConditionBrandMultiViewModel viewModel = this.mViewModel;
 
         // Bits: 0x1 screen state field, 0x2 brand list, 0x4 view model set, 0x8 full invalidation.
         // 0xd feeds the info view and 0xe the recycler, so a brand list edit leaves the screen
@@ -144,7 +144,7 @@ public class SearchConditionBrandMultiBinding2 extends SearchConditionBrandMulti
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.screenState
-                            viewModelItems = viewModel.getScreenState();
+                            viewModelItems = viewModel.getState();
                         }
                         // Slot 0 follows the screen state field and must stay in step with case 0
                         // in onFieldChange.
@@ -191,7 +191,7 @@ public class SearchConditionBrandMultiBinding2 extends SearchConditionBrandMulti
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time, so a click before any view model is set, or after it is cleared,
         // does nothing.
-        SearchConditionBrandMultiViewModel viewModel = this.viewModel;
+        SearchConditionBrandMultiViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -206,7 +206,7 @@ public class SearchConditionBrandMultiBinding2 extends SearchConditionBrandMulti
             // Ids other than 1 and 2 are ignored.
             switch(sourceId) {
                 case 1: {
-                    viewModel.close();
+                    viewModel.confirmSelection();
                     break;
                 }
                 case 2: {

@@ -147,7 +147,7 @@ public class SearchConditionSubCategoryBinding2 extends SearchConditionSubCatego
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        ModelSelectedCategory = viewModel.getScreenState();
+                        ModelSelectedCategory = viewModel.getState();
                     }
                     // Moves the change listener to the current view model's field. With no view
                     // model the field stays null and showState receives null.

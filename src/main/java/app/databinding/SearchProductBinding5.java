@@ -288,12 +288,12 @@ public class SearchProductBinding5 extends SearchProductBinding4 implements Clic
         if ((dirtyFlags & 0x30L) != 0) {
             this.brandCondition.setOnClickListener(viewModelOnBrandsClickAndroidViewViewOnClickListener);
             this.colorCondition.setOnClickListener(viewModelOnMainCategoryClickAndroidViewViewOnClickListener);
-            this.mProductTypeLayout.setSearchProductViewModel(viewModel);
+            this.mProductTypeLayout.setSearchViewModel(viewModel);
             this.mPriceLayout.setViewModel(viewModel);
             this.mColorLayout.setViewModel(viewModel);
             this.mStockLayout.setViewModel(viewModel);
-            this.mGoodsTypeLayout.setSearchProductViewModel(viewModel);
-            this.mSaleStatusLayout.setSearchProductViewModel(viewModel);
+            this.mGoodsTypeLayout.setSearchViewModel(viewModel);
+            this.mSaleStatusLayout.setSearchViewModel(viewModel);
             this.priceCondition.setOnClickListener(viewModelOnCategoryClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -71,7 +71,7 @@ public class ShopItemBinding2 extends ItemSummaryBinding2 implements ClickHandle
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CoordinateData viewModel = this.viewModel;
+        CoordinateData viewModel = this.mViewModel;
         // 0x5 means the view model changed or a full rebind is running. The title and staff name
         // are recomputed only then.
         long viewModelDirty = dirtyFlags & 0x5L;
@@ -156,7 +156,7 @@ public class ShopItemBinding2 extends ItemSummaryBinding2 implements ClickHandle
 
     @Override
     public void setViewModel(@Nullable CoordinateData viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class ShopItemBinding2 extends ItemSummaryBinding2 implements ClickHandle
 
     @Override
     public void setItem(@Nullable Callback item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 0x2 only records the change; no mask in executeBindings() depends on it.
             mDirtyFlags |= 0x2L;
@@ -217,8 +217,8 @@ public class ShopItemBinding2 extends ItemSummaryBinding2 implements ClickHandle
     @Override
     public final void onClick(int callbackId, View view) {
         // localize variables for thread safety
-        CoordinateData viewModel = this.viewModel;
-        Callback item = this.item;
+        CoordinateData viewModel = this.mViewModel;
+        Callback item = this.mItem;
         // Without an item the click is dropped. With an item, a null view model is still passed
         // through.
         if (item != null) {

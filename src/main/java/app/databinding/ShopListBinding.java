@@ -134,7 +134,7 @@ public class ShopListBinding extends InfoRecyclerBinding  {
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.screenState
-                            viewModelItems = viewModel.getScreenState();
+                            viewModelItems = viewModel.getState();
                         }
                         // Slot 0 follows the screen state field. Passing null once the view model
                         // is gone drops the old registration.

@@ -164,7 +164,7 @@ public class StaffDetailBinding extends StaffBinding  {
 
     @Override
     public void setViewModel(StaffViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x4 is part of the 0xd, 0xe and 0xc masks, so a new view model refreshes status,
             // staff data and click listeners.
@@ -224,7 +224,7 @@ public class StaffDetailBinding extends StaffBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StaffViewModel viewModel = this.viewModel;
+        StaffViewModel viewModel = this.mViewModel;
         Integer viewModelStaffDataHeight = null;
         boolean heightIsNull = false;
         boolean viewModelStaffDataFollowing = false;

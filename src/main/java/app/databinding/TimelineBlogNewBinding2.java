@@ -117,7 +117,7 @@ public class TimelineBlogNewBinding2 extends TimelineBlogNewBinding {
 
     @Override
     public void setViewModel(jp.draneno.app.presentation.timeline.TimelineBlogNewViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class TimelineBlogNewBinding2 extends TimelineBlogNewBinding {
             androidx.databinding.ObservableList header = null;
         jp.draneno.app.presentation.common.widget.ScreenState itemsListViewState = null;
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> itemsList = null;
-        jp.draneno.app.presentation.timeline.TimelineBlogNewViewModel vm = mViewModel;
+        jp.draneno.app.presentation.timeline.TimelineBlogNewViewModel vm = this.viewModel;
         androidx.databinding.ObservableBoolean loadingView = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding blogRecyclerItemBinding = null;
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -162,7 +162,7 @@ public class TimelineBlogNewBinding2 extends TimelineBlogNewBinding {
 
                         if (vm != null) {
                             // read vm.itemsList
-                            itemsList = vm.getItemsList();
+                            itemsList = vm.getState();
                         }
                         // When vm is null this registers null, which drops the listener on the
                         // previous field.
@@ -193,7 +193,7 @@ public class TimelineBlogNewBinding2 extends TimelineBlogNewBinding {
 
                         if (vm != null) {
                             // read vm.loading
-                            loadingView = vm.getLoading();
+                            loadingView = vm.getLoadingState();
                         }
                         updateRegistration(1, loadingView);
 

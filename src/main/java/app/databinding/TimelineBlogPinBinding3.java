@@ -99,7 +99,7 @@ public class TimelineBlogPinBinding3 extends TimelineBlogPinBinding {
         if((31L & dirtyFlags) != 0L) {
             if((28L & dirtyFlags) != 0L) {
                 if(viewModel != null) {
-                    itemBinding = viewModel.getBlogItemBinding();
+                    itemBinding = viewModel.createItemBinding();
                     observableList = viewModel.getItems();
                 }
                 // Slot numbers here must match the cases in onFieldChange.
@@ -109,7 +109,7 @@ public class TimelineBlogPinBinding3 extends TimelineBlogPinBinding {
             if((dirtyFlags & 25L) != 0L) {
                 ObservableField<ScreenState> screenStateObservableField = null;
                 if(viewModel != null) {
-                    screenStateObservableField = viewModel.getScreenState();
+                    screenStateObservableField = viewModel.getState();
                 }
                 this.updateRegistration(0, screenStateObservableField);
                 if(screenStateObservableField != null) {
@@ -120,7 +120,7 @@ public class TimelineBlogPinBinding3 extends TimelineBlogPinBinding {
             if((dirtyFlags & 26L) != 0L) {
                 ObservableBoolean bool = null;
                 if(viewModel != null) {
-                    bool = viewModel.isRefreshing();
+                    bool = viewModel.getLoadingState();
                 }
 
                 this.updateRegistration(1, bool);

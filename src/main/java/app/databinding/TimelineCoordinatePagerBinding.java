@@ -204,7 +204,7 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
 
                     if (viewModel != null) {
                         // read viewModel.loadingLiveData
-                        viewModelLoadingLiveData = viewModel.getLoadingLiveData();
+                        viewModelLoadingLiveData = viewModel.getLoadingVisible();
                     }
                 // LiveData registrations deliver updates only once a lifecycle owner is set;
                 // setLifecycleOwner also passes that owner to the include.
@@ -230,7 +230,7 @@ public class TimelineCoordinatePagerBinding extends AbstractTimelinePagerBinding
 
                     if (viewModel != null) {
                         // read viewModel.emptyLiveData
-                        viewModelEmptyLiveData = viewModel.getEmptyLiveData();
+                        viewModelEmptyLiveData = viewModel.getNavigating();
                     }
                 updateLiveDataRegistration(2, viewModelEmptyLiveData);
 

@@ -174,7 +174,7 @@ public class WebTimelineBinding extends WebContentBinding3  {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.screenState
-                        viewModelObservableInfo = viewModel.getScreenState();
+                        viewModelObservableInfo = viewModel.getState();
                     }
                     updateRegistration(0, viewModelObservableInfo);
 
@@ -190,7 +190,7 @@ public class WebTimelineBinding extends WebContentBinding3  {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.getItemBinding();
                         // read viewModel.products
-                        viewModelWebList = viewModel.getProducts();
+                        viewModelWebList = viewModel.getItems();
                     }
                     updateRegistration(2, viewModelWebList);
             }
@@ -204,7 +204,7 @@ public class WebTimelineBinding extends WebContentBinding3  {
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.refreshing
-                        viewModelRefreshing = viewModel.getRefreshing();
+                        viewModelRefreshing = viewModel.getLoadingState();
                     }
                     // Registering null when the view model is null drops the previous refreshing
                     // listener, so the swipe indicator stops following it.
