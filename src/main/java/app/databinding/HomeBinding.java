@@ -498,7 +498,7 @@ public class HomeBinding extends BrandTimelineBinding {
             }
             if ((dirtyFlags & 0x28080L) != 0) {
                 if (homeViewModel != null) {
-                    observableSectionVisibility = homeViewModel.getSectionVisibility();
+                    observableSectionVisibility = homeViewModel.getCategoryVisibility();
                 }
                 updateLiveDataRegistration(7, observableSectionVisibility);
                 if (observableSectionVisibility != null) {

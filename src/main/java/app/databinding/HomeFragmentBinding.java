@@ -172,7 +172,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
         }
         // Read the view model once so the whole pass uses a single instance, even if setViewModel
         // replaces it meanwhile.
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = mHomeViewModel;
         int kidsLabelResId;
         int menLabelResId;
         int lifestyleLabelResId;
@@ -230,7 +230,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
             if ((dirtyFlags & 0x60001L) != 0L) {
                 LiveData visibilityData;
                 if (viewModel != null) {
-                    visibilityData = viewModel.getVisibilityData();
+                    visibilityData = viewModel.getCategoryVisibility();
                 }
                 else {
                     visibilityData = null;
@@ -245,9 +245,9 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
             }
             long genderDirty = dirtyFlags & 0x60002L;
             if (genderDirty != 0L) {
-                ObservableField<ProductGroup> gender;
+                LiveData<ProductGroup> gender;
                 if (viewModel != null) {
-                    gender = viewModel.getGender();
+                    gender = viewModel.getSortTypeLiveData();
                 }
                 else {
                     gender = null;
@@ -255,10 +255,10 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
                 // Re-registering under id 1 moves the observer to the current view model's field.
                 // The previous field stops marking 0x2, and the new field reports through
                 // onChangeViewModelGender.
-                updateRegistration(1, gender);
+                updateLiveDataRegistration(1, gender);
                 ProductGroup genderValue;
                 if (gender != null) {
-                    genderValue = gender.get();
+                    genderValue = gender.getValue();
                 }
                 else {
                     genderValue = null;
@@ -386,8 +386,8 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
             // everything is dirty. A change to a single observed field does not refetch them, and
             // with a null view model they all stay null.
             if ((dirtyFlags & 0x60000L) != 0L && viewModel != null) {
-                personalNaviCallback = viewModel.getPersonalNaviUriCallback();
-                fifthHeadlineCallback = viewModel.getFifthHeadlineCallback();
+                personalNaviCallback = viewModel.getUriCallback();
+                fifthHeadlineCallback = viewModel.getActionCallback();
                 HomeClickListener listener = this.clickListener;
                 if (listener == null) {
                     listener = new HomeClickListener();
@@ -397,8 +397,8 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
                 // null for a null view model, so the toggle then gets no listener rather than one
                 // that would dereference null.
                 toggleClickListener = listener.setValue(viewModel);
-                secondHeadlineCallback = viewModel.getSecondHeadlineUriCallback();
-                headlineCallback = viewModel.getHeadlineUriCallback();
+                secondHeadlineCallback = viewModel.getUriCallback();
+                headlineCallback = viewModel.getUriCallback();
             }
             else {
                 toggleClickListener = null;
@@ -411,8 +411,8 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
             // the adapter below.
             if ((dirtyFlags & 0x60200L) != 0L) {
                 if (viewModel != null) {
-                    pickupItemBinding = viewModel.getPickupItemBinding();
-                    pickupItemList = viewModel.getPickupItemList();
+                    pickupItemBinding = viewModel.getBrandItemBinding();
+                    pickupItemList = viewModel.getBrandItems();
                 }
                 else {
                     pickupItemList = null;
@@ -475,7 +475,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
             if (bannerDirty != 0L) {
                 LiveData banner;
                 if (viewModel != null) {
-                    banner = viewModel.getBanner();
+                    banner = viewModel.getBannerEvent();
                 }
                 else {
                     banner = null;
@@ -531,7 +531,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
             if ((dirtyFlags & 0x68000L) != 0L) {
                 LiveData navigationVisibility;
                 if (viewModel != null) {
-                    navigationVisibility = viewModel.getNavigationVisibility();
+                    navigationVisibility = viewModel.getPickupVisibility();
                 }
                 else {
                     navigationVisibility = null;
@@ -671,7 +671,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
     public void setHomeViewModel(@Nullable HomeViewModel viewModel) {
         // The field is written outside the lock. executeBindings reads it after clearing the
         // flags, so it picks up this value on the pass that the flag triggers.
-        this.mViewModel = viewModel;
+        this.mHomeViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -685,35 +685,35 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
     public final void onClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = mHomeViewModel;
                 if (viewModel != null) {
                     viewModel.onProductGroupClick(ProductGroup.UNSPECIFIED);
                 }
                 break;
             }
             case 2: {
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = mHomeViewModel;
                 if (viewModel != null) {
                     viewModel.onProductGroupClick(ProductGroup.WOMEN);
                 }
                 break;
             }
             case 3: {
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = mHomeViewModel;
                 if (viewModel != null) {
                     viewModel.onProductGroupClick(ProductGroup.MEN);
                 }
                 break;
             }
             case 4: {
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = mHomeViewModel;
                 if (viewModel != null) {
                     viewModel.onProductGroupClick(ProductGroup.KIDS);
                 }
                 break;
             }
             case 5: {
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = mHomeViewModel;
                 if (viewModel != null) {
                     viewModel.onProductGroupClick(ProductGroup.LIFESTYLE);
                 }
@@ -834,7 +834,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
             case 0 :
                 return onChangeViewModelVisibilityData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelGender((ObservableField) object, fieldId);
+                return onChangeViewModelGender((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeSection2((BooleanTabBinding) object, fieldId);
             case 3 :
@@ -886,7 +886,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
      * Whole-field changes to gender set 0x2, which drives the five label backgrounds and text
      * colors.
      */
-    private boolean onChangeViewModelGender(ObservableField<ProductGroup> viewModelGender, int fieldId) {
+    private boolean onChangeViewModelGender(androidx.lifecycle.MutableLiveData<ProductGroup> viewModelGender, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -1060,7 +1060,7 @@ public class HomeFragmentBinding extends HomeBinding8 implements ClickHandler.Cl
          */
         @Override
         public void onClick(View view) {
-            this.value.onRecommendFollowClick(view);
+            this.value.onRecommendFollowClick();
         }
     }
 

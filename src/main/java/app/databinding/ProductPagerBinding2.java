@@ -178,7 +178,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             if ((dirtyFlags & 769) != 0) {
                 LiveData vmSelectionVisible;
                 if (vm != null) {
-                    vmSelectionVisible = vm.getSelectionVisible();
+                    vmSelectionVisible = vm.getLoading();
                 } else {
                     vmSelectionVisible = null;
                 }
@@ -207,7 +207,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             if ((dirtyFlags & 834) != 0) {
                 LiveData vmPrevEnabledData;
                 if (vm != null) {
-                    vmPrevEnabledData = vm.getPrevEnabled();
+                    vmPrevEnabledData = vm.getPopularTabVisible();
                 } else {
                     vmPrevEnabledData = null;
                 }
@@ -267,7 +267,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             if ((dirtyFlags & 772) != 0) {
                 LiveData vmNextEnabledData;
                 if (vm != null) {
-                    vmNextEnabledData = vm.getNextEnabled();
+                    vmNextEnabledData = vm.getRecommendTabVisible();
                 } else {
                     vmNextEnabledData = null;
                 }
@@ -279,7 +279,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             if ((dirtyFlags & 776) != 0) {
                 LiveData vmTabVisibility;
                 if (vm != null) {
-                    vmTabVisibility = vm.getTabVisibility();
+                    vmTabVisibility = vm.getBusy();
                 } else {
                     vmTabVisibility = null;
                 }
@@ -317,7 +317,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             // back to it.
             if ((832 & dirtyFlags) != 0) {
                 if (vm != null) {
-                    vmLoading = vm.getLoading();
+                    vmLoading = vm.getPinTabVisible();
                 } else {
                     vmLoading = null;
                 }
@@ -347,7 +347,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
             if ((dirtyFlags & 896) != 0) {
                 LiveData vmRefreshingData;
                 if (vm != null) {
-                    vmRefreshingData = vm.getRefreshing();
+                    vmRefreshingData = vm.getHistoryTabVisible();
                 } else {
                     vmRefreshingData = null;
                 }
@@ -377,7 +377,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
         // skipped.
         if ((16384 & dirtyFlags) != 0) {
             if (vm != null) {
-                vmLoading = vm.getLoading();
+                vmLoading = vm.getPinTabVisible();
             }
             updateLiveDataRegistration(6, vmLoading);
             vmIsLoading = safeUnbox(vmLoading != null ? (Boolean) vmLoading.getValue() : vmLoadingValue);
@@ -545,7 +545,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
                 ProductPagerViewModel vm1 = this.mViewModel;
                 boolean z = vm1 != null;
                 if (z) {
-                    vm1.onBackClick();
+                    vm1.submitSearch();
                 }
                 return;
             }
@@ -553,7 +553,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
                 ProductPagerViewModel vm2 = this.mViewModel;
                 boolean z2 = vm2 != null;
                 if (z2) {
-                    vm2.onNextClick();
+                    vm2.notifyReload();
                 }
                 return;
             }
@@ -561,7 +561,7 @@ public class ProductPagerBinding2 extends ProductPagerBinding implements Checked
                 ProductPagerViewModel vm3 = this.mViewModel;
                 boolean z3 = vm3 != null;
                 if (z3) {
-                    vm3.onFilterClick();
+                    vm3.selectBrand();
                 }
                 return;
             }

@@ -5,6 +5,14 @@ import com.pal.shopapp.R
 import app.account.RecommendedItem
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import android.net.Uri
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import app.binding.adapter.UriCallback
+import app.callback.Callback
+import jp.draneno.app.presentation.common.widget.ScreenState
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
@@ -20,6 +28,7 @@ import app.banner.BrandBannerIncludeSettingJS
 import app.cart.ItemLink
 import app.data.GoogleAnalytics
 import app.extension.observeOnMainObservable
+import app.extension.withWidgetState
 import app.feed.ScreenType
 import app.filter.ProductGroup
 import app.filter.SortOrder
@@ -123,6 +132,32 @@ class HomeViewModel(
             .bindExtra(29, RecommendedItemListener(this))
     }
 
+    /** Info view of the feed: loading while the banners load, a retry after a failed load. */
+    val screenState = ObservableField<ScreenState>(ScreenState.Empty())
+
+    /** The category grid and the pickup area are shown only while their last answer has entries. */
+    val categoryVisibility: LiveData<Int> = Transformations.map(categoryEvent) {
+        if (it?.categoryInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+    val pickupVisibility: LiveData<Int> = Transformations.map(pickupEvent) {
+        if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Brand switcher: the follow entry, each followed brand and the add entry. */
+    val brandItems = ObservableArrayList<DisplayBrand>()
+    val brandItemBinding: ItemBinding<DisplayBrand> = ItemBinding.of { itemBinding, _, item ->
+        itemBinding.set(27, R.layout.item_brand_condition)
+            .bindExtra(42, item == selectedBrand.value)
+            .bindExtra(9, Callback<DisplayBrand> { if (it.isAddBrand) onBrandListClick() else onFollowBrandClick(it) })
+    }
+
+    /** A link tapped in a banner page, reported under the campaign and content it was tagged with. */
+    val uriCallback: UriCallback = object : UriCallback {
+        override fun onUriReceived(uri: Uri) {
+            trackContent(uri.getQueryParameter("utm_campaign") ?: "", uri.getQueryParameter("utm_content") ?: "", uri.toString())
+        }
+    }
+
     /** Silver Egg cookie of this device; recommendation calls and their click reports need it. */
     var currentCode: String? = null
         private set
@@ -218,6 +253,7 @@ class HomeViewModel(
 
     fun loadData() {
         loadBanner()
+        loadFollowedBrands()
         loadPickupBanner()
         loadCategories()
         loadPickup()
@@ -233,14 +269,29 @@ class HomeViewModel(
         val productType = sortTypeLiveData.value ?: ProductGroup.UNSPECIFIED
         recommendRepository.fetchBannerItems(BannerParams(productType, selectedBrandData()))
             .observeOnMainObservable()
+            .withWidgetState(screenState)
             .doOnSubscribe { brandLoading.value = true }
             .doFinally { brandLoading.value = false }
             .subscribeBy(
                 onError = {
                     ErrorLogger(it)
                     bannerEvent.value = null
+                    screenState.set(ScreenState.RetryError(R.string.error_network) { onRefresh() })
                 },
                 onSuccess = { bannerEvent.value = it },
+            )
+            .addTo(activityRepository)
+    }
+
+    private fun loadFollowedBrands() {
+        followRepository.getFollowedBrands()
+            .observeOnMainObservable()
+            .subscribeBy(
+                onError = ErrorLogger,
+                onSuccess = {
+                    brandItems.clear()
+                    brandItems.addAll(DisplayBrand.buildFromBrands(it))
+                },
             )
             .addTo(activityRepository)
     }
