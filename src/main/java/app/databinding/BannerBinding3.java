@@ -53,7 +53,7 @@ public class BannerBinding3 extends BannerDetailBinding implements ClickHandler.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getBanner();
                 }
                 // Registration happens even when the observable is null. That drops the watch on
                 // the previous ObservableBoolean when the view model changes.
@@ -119,7 +119,7 @@ public class BannerBinding3 extends BannerDetailBinding implements ClickHandler.
 
 
 
-            viewModel.onCouponClick();
+            viewModel.navigate();
         }
     }
     @Override

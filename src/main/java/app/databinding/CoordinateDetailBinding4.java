@@ -40,7 +40,7 @@ public class CoordinateDetailBinding4 extends CoordinateDetailBinding3 implement
 
   @Override
   public void setViewModel(jp.draneno.app.presentation.timeline.detail.CoordinateViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -80,7 +80,7 @@ public class CoordinateDetailBinding4 extends CoordinateDetailBinding3 implement
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    jp.draneno.app.presentation.timeline.detail.CoordinateViewModel viewModel = mViewModel;
+    jp.draneno.app.presentation.timeline.detail.CoordinateViewModel viewModel = this.viewModel;
     me.tatarka.bindingcollectionadapter2.ItemBinding viewModelImageBinding = null;
     androidx.databinding.ObservableField<app.model.CoordinateData> viewModelCoordinate = null;
     app.model.CoordinateData viewModelCoordinateGet = null;
@@ -260,7 +260,7 @@ public class CoordinateDetailBinding4 extends CoordinateDetailBinding3 implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        jp.draneno.app.presentation.timeline.detail.CoordinateViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.timeline.detail.CoordinateViewModel viewModel = this.viewModel;
 
 
 
@@ -325,7 +325,7 @@ public class CoordinateDetailBinding4 extends CoordinateDetailBinding3 implement
   public final void _internalCallbackOnPageSelected(int sourceId , int position) {
     // localize variables for thread safety
         // viewModel
-        jp.draneno.app.presentation.timeline.detail.CoordinateViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.timeline.detail.CoordinateViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -83,7 +83,7 @@ public class FirstTimeBrandFollowBinding2 extends FirstTimeBrandFollowBinding {
     // item binding of the brand list
     ItemBinding viewModelItemBinding = null;
     // viewModel
-    FirstTimeBrandFollowViewModel viewModel = this.viewModel;
+    FirstTimeBrandFollowViewModel viewModel = this.mViewModel;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -187,7 +187,7 @@ public class FirstTimeBrandFollowBinding2 extends FirstTimeBrandFollowBinding {
 
   @Override
   public void setViewModel(@Nullable FirstTimeBrandFollowViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }

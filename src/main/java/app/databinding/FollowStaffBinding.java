@@ -69,7 +69,7 @@ public class FollowStaffBinding extends FollowStaffListBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelInfoInfo = viewModel.getScreenState();
+                        viewModelInfoInfo = viewModel.getState();
                     }
                     // Registered as field 0 even when null, which stops watching the old field.
                     updateRegistration(0, viewModelInfoInfo);

@@ -179,7 +179,7 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
             long primaryDirty = dirtyFlags & 0x19L;
             if (primaryDirty != 0) {
                 if (viewModel != null) {
-                    viewModelHasPrimaryBanner = viewModel.getHasPrimaryBanner();
+                    viewModelHasPrimaryBanner = viewModel.getShowExtraBannerFlag();
                 } else {
                     viewModelHasPrimaryBanner = null;
                 }
@@ -207,7 +207,7 @@ public class MemberBannerBinding extends AbstractMemberBinding implements ClickH
             long subDirty = dirtyFlags & 0x1aL;
             if (subDirty != 0) {
                 if (viewModel != null) {
-                    viewModelHasSubBanner = viewModel.getHasSubBanner();
+                    viewModelHasSubBanner = viewModel.getShowSubBannerFlag();
                 } else {
                     viewModelHasSubBanner = null;
                 }

@@ -165,7 +165,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
 
                 if (viewModel != null) {
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.getItemBinding();
+                    viewModelItemBinding = viewModel.getItemBindings();
                     // read viewModel.items
                     viewModelItems = viewModel.getItems();
                 }
@@ -177,7 +177,7 @@ public class NewsDetailShopBlogBinding2 extends NewsDetailShopBlogBinding   {
 
                 if (viewModel != null) {
                     // read viewModel.blog
-                    blogState = viewModel.getBlog();
+                    blogState = viewModel.getItem();
                 }
                 updateRegistration(0, blogState);
 

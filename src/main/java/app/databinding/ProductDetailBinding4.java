@@ -110,7 +110,7 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
             this.mDirtyFlags = 0L;
         }
 
-        ProductViewModel viewModel = super.viewModel;
+        ProductViewModel viewModel = super.mViewModel;
         boolean hasItems;
         ObservableList items;
         int footerVisibility;
@@ -249,7 +249,7 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
     @Override
     public final void onClick(int sourceId, View view) {
         // With no view model the click is dropped.
-        ProductViewModel viewModel = super.viewModel;
+        ProductViewModel viewModel = super.mViewModel;
         boolean hasViewModel;
         if (viewModel != null) {
             hasViewModel = true;
@@ -265,7 +265,7 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
 
     @Override
     public void setViewModel(ProductViewModel viewModel) {
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }

@@ -87,7 +87,7 @@ public class SearchModeBinding extends SearchConditionBinding {
 
     @Override
     public void setViewModel(@Nullable jp.draneno.app.presentation.search.ShopSearchTabViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class SearchModeBinding extends SearchConditionBinding {
         MapClickListener viewModelMapListenerAndroidViewViewOnClickListenerNull = null;
         SearchClickListener viewModelSearchListenerAndroidViewViewOnClickListenerNull = null;
         androidx.databinding.ObservableField<jp.draneno.app.presentation.search.ShopSearchTabFragment.TabType> modelItems = null;
-        jp.draneno.app.presentation.search.ShopSearchTabViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.search.ShopSearchTabViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

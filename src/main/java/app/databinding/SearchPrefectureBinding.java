@@ -88,7 +88,7 @@ public class SearchPrefectureBinding extends PrefectureSearchBinding implements 
 
     @Override
     public void setViewModel(@Nullable jp.draneno.app.presentation.search.SearchConditionPrefectureViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class SearchPrefectureBinding extends PrefectureSearchBinding implements 
         }
         me.tatarka.bindingcollectionadapter2.ItemBinding modelItemBinding = null;
         androidx.databinding.ObservableList<app.filter.Prefecture> modelState = null;
-        jp.draneno.app.presentation.search.SearchConditionPrefectureViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.search.SearchConditionPrefectureViewModel viewModel = this.viewModel;
 
         // 0x7 covers every bit, so the item binding and list are reread on any change.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -159,7 +159,7 @@ public class SearchPrefectureBinding extends PrefectureSearchBinding implements 
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // A click acts on the view model current at that moment; with no view model the click is
         // ignored.
-        jp.draneno.app.presentation.search.SearchConditionPrefectureViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.search.SearchConditionPrefectureViewModel viewModel = this.viewModel;
         // localize variables for thread safety
         boolean viewModelPublishSelectionJavaLangObjectNull = false;
         int viewModelPublishSelectionJavaLangObject = 0;

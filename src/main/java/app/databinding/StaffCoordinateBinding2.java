@@ -75,7 +75,7 @@ public class StaffCoordinateBinding2 extends StaffCoordinateBinding {
 
     @Override
     public void setViewModel(jp.draneno.app.presentation.timeline.detail.StaffCoordinateViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both 0xd and 0xe, so a new viewModel re-reads ui and items.
             mDirtyFlags |= 0x4L;
@@ -123,7 +123,7 @@ public class StaffCoordinateBinding2 extends StaffCoordinateBinding {
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> viewModelUi = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<CoordinateData> viewModelItems = null;
-        jp.draneno.app.presentation.timeline.detail.StaffCoordinateViewModel viewModel = this.viewModel;
+        jp.draneno.app.presentation.timeline.detail.StaffCoordinateViewModel viewModel = this.mViewModel;
         jp.draneno.app.presentation.common.widget.ScreenState viewModelUiGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -114,7 +114,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
 
     @Override
     public void setViewModel(@Nullable TimelineBlogPagerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -186,7 +186,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TimelineBlogPagerViewModel viewModel = this.viewModel;
+        TimelineBlogPagerViewModel viewModel = this.mViewModel;
         int viewModelIsEmptyGetBooleanTrueViewVISIBLEViewGONE = 0;
         int viewModelIsLoadingGetBooleanTrueViewVISIBLEViewGONE = 0;
         LiveData<Boolean> ModelIsLoading = null;

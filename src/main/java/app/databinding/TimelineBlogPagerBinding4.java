@@ -55,7 +55,7 @@ public class TimelineBlogPagerBinding4 extends TimelineBlogPagerBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TimelineBlogPagerViewModel viewModel = this.viewModel;
+        TimelineBlogPagerViewModel viewModel = this.mViewModel;
         LiveData viewModelTitle = null;
         CharSequence viewModelTitleValue = null;
 
@@ -110,7 +110,7 @@ public class TimelineBlogPagerBinding4 extends TimelineBlogPagerBinding3 {
 
     @Override
     public void setViewModel(@Nullable TimelineBlogPagerViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -99,7 +99,7 @@ public class WalkthroughBinding2 extends WalkthroughBinding {
 
     @Override
     public void setViewModel(WalkthroughViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 is in 0x6 and 0x7, so a new viewModel refreshes listeners, pages and lastPage.
             mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class WalkthroughBinding2 extends WalkthroughBinding {
         boolean viewModelLastPageGet = false;
         OnSkipClickListener viewModelOnSkipClickedAndroidViewViewOnClickListener = null;
         int viewModelLastPageGetViewVISIBLEViewGONESkipButtonAndroidViewViewGONEMGroupAndroidViewViewVISIBLEViewGONE = 0;
-        WalkthroughViewModel viewModel = this.viewModel;
+        WalkthroughViewModel viewModel = this.mViewModel;
         OnBackClickListener viewModelOnBackClickedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -84,7 +84,7 @@ public class WebRefreshBinding extends RefreshableWebListBinding {
 
     @Override
     public void setViewModel(@Nullable search.ui.ProductRecommendViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -149,7 +149,7 @@ public class WebRefreshBinding extends RefreshableWebListBinding {
         androidx.databinding.ObservableList<app.model.cart.Item> modelState = null;
         boolean modelTitleGet = false;
         androidx.databinding.ObservableBoolean modelTitle = null;
-        search.ui.ProductRecommendViewModel viewModel = mViewModel;
+        search.ui.ProductRecommendViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
