@@ -228,7 +228,7 @@ public class FirstTimeBrandFollowBinding2 extends FirstTimeBrandFollowBinding {
     @Override
     public void onClick(android.view.View arg0) {
       // value is non-null here, because setValue is only called with a non-null view model.
-      this.value.onFollowButtonClick(arg0);
+      this.value.onClickLogin(arg0);
     }
   }
 

@@ -250,8 +250,8 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
             // model or a full rebind.
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.imageList
-                    modelImageList = viewModel.getImageList();
+                    // read viewModel.thumbnails
+                    modelImageList = viewModel.getThumbnails();
                 } else {
                     modelImageList = null;
                 }
@@ -267,7 +267,7 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
                             dirtyFlags |= 0x40000L;
                     }
                 }
-                // read viewModel.imageList.size() > 1
+                // read viewModel.thumbnails.size() > 1
                 modelImageListSizeGreaterThan1 = (modelImageList != null ? modelImageList.size() : 0) > 1;
                 if ((dirtyFlags & 0xe0L) != 0) {
                     if (modelImageListSizeGreaterThan1) {
@@ -285,15 +285,15 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData modelSelectedItem;
                 if (viewModel != null) {
-                    // read viewModel.selectedItem
-                    modelSelectedItem = viewModel.getSelectedItem();
+                    // read viewModel.productLiveData
+                    modelSelectedItem = viewModel.getProductLiveData();
                 } else {
                     modelSelectedItem = null;
                 }
                 // Observing this LiveData needs a lifecycle owner set on the binding.
                 updateLiveDataRegistration(0, modelSelectedItem);
 
-                // read viewModel.selectedItem.getValue() != null
+                // read viewModel.productLiveData.getValue() != null
                 boolean modelSelectedItemNotNull = (modelSelectedItem != null ? (ProductDetail) modelSelectedItem.getValue() : null) != null;
                 if ((dirtyFlags & 0xc1L) != 0) {
                     if (modelSelectedItemNotNull) {
@@ -312,15 +312,15 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableField<String> modelName;
                 if (viewModel != null) {
-                    // read viewModel.name
-                    modelName = viewModel.getName();
+                    // read viewModel.selectedItemField
+                    modelName = viewModel.getSelectedItemField();
                 } else {
                     modelName = null;
                 }
                 updateRegistration(1, modelName);
 
                 if (modelName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.selectedItemField.get()
                     modelNameGet = modelName.get();
                 } else {
                     modelNameGet = null;
@@ -331,8 +331,8 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
             if ((dirtyFlags & 0xe4L) != 0) {
                 LiveData<List<ImageInfo>> modelImages;
                 if (viewModel != null) {
-                    // read viewModel.images
-                    modelImages = viewModel.getImages();
+                    // read viewModel.productImages
+                    modelImages = viewModel.getProductImages();
                 } else {
                     modelImages = null;
                 }
@@ -340,12 +340,12 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
 
                 List<ImageInfo> modelImagesValue;
                 if (modelImages != null) {
-                    // read viewModel.images.getValue()
+                    // read viewModel.productImages.getValue()
                     modelImagesValue = modelImages.getValue();
                 } else {
                     modelImagesValue = null;
                 }
-                // read viewModel.images.getValue().size() > 1
+                // read viewModel.productImages.getValue().size() > 1
                 modelImagesSizeGreaterThan1 = (modelImagesValue != null ? modelImagesValue.size() : 0) > 1;
                 if ((dirtyFlags & 0xe4L) != 0) {
                     if (modelImagesSizeGreaterThan1) {
@@ -360,10 +360,10 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.itemBinding
-                    modelItemBinding = viewModel.getItemBinding();
-                    // read viewModel.titles
-                    modelTitles = viewModel.getTitles();
+                    // read viewModel.stockItemBinding
+                    modelItemBinding = viewModel.getStockItemBinding();
+                    // read viewModel.stockItems
+                    modelTitles = viewModel.getStockItems();
                 } else {
                     modelTitles = null;
                     modelItemBinding = null;
@@ -377,10 +377,10 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableField<ItemLink> modelImage;
                 if (viewModel != null) {
-                    // read viewModel.image
-                    modelImage = viewModel.getImage();
-                    // read viewModel.imageOptions
-                    modelImageOptions = viewModel.getImageOptions();
+                    // read viewModel.selectedItem
+                    modelImage = viewModel.getSelectedItem();
+                    // read viewModel.imageLoadListener
+                    modelImageOptions = viewModel.getImageLoadListener();
                 } else {
                     modelImage = null;
                     modelImageOptions = null;
@@ -389,15 +389,15 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
 
                 ItemLink modelImageGet;
                 if (modelImage != null) {
-                    // read viewModel.image.get()
+                    // read viewModel.selectedItem.get()
                     modelImageGet = modelImage.get();
                 } else {
                     modelImageGet = null;
                 }
                 // With no image field or a null image, the thumb passed on is null.
                 if (modelImageGet != null) {
-                    // read viewModel.image.get().thumb
-                    modelImageThumb = modelImageGet.getThumb();
+                    // read viewModel.selectedItem.get().variantCode
+                    modelImageThumb = modelImageGet.getVariantCode();
                 } else {
                     modelImageThumb = null;
                 }
@@ -422,9 +422,9 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         // in imageList it is 3; a null imageList gives -1.
         if ((dirtyFlags & 0x200800L) != 0) {
             if (viewModel != null) {
-                modelImageList = viewModel.getImageList();
+                modelImageList = viewModel.getThumbnails();
             }
-            // read viewModel.imageList.size() - 1
+            // read viewModel.thumbnails.size() - 1
             lastIndex = (modelImageList != null ? modelImageList.size() : 0) - 1;
         } else {
             lastIndex = 0;
@@ -436,8 +436,8 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         if ((dirtyFlags & 0x280800L) != 0) {
             ObservableInt modelIndex;
             if (viewModel != null) {
-                // read viewModel.index
-                modelIndex = viewModel.getIndex();
+                // read viewModel.currentPosition
+                modelIndex = viewModel.getCurrentPosition();
             } else {
                 modelIndex = null;
             }
@@ -445,7 +445,7 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
 
             int modelIndexGet;
             if (modelIndex != null) {
-                // read viewModel.index.get()
+                // read viewModel.currentPosition.get()
                 modelIndexGet = modelIndex.get();
             } else {
                 modelIndexGet = 0;

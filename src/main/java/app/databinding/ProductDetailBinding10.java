@@ -171,7 +171,7 @@ public class ProductDetailBinding10 extends ProductBinding2 implements ClickHand
 
                 if (viewModel != null) {
                     // read viewModel.staffReviewBinding
-                    viewModelStaffReviewBinding = viewModel.getStaffReviewItemBinding();
+                    viewModelStaffReviewBinding = viewModel.getStaffReviewBinding();
                     // read viewModel.staffReviewData
                     viewModelStaffReviewData = viewModel.getStaffReviewData();
                 }

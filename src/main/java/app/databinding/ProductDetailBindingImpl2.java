@@ -270,7 +270,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
         java.lang.String viewModelProductValueSecondDisp = null;
         java.lang.String viewModelProductValueOtherTypeValues = null;
         java.lang.String viewModelProductValueGoodsInfoCountryOfOrigin = null;
-        ObservableList<ProductCategory> viewModelRelatedItems = null;
+        ObservableList<app.product.StaffScore> viewModelRelatedItems = null;
         ItemBinding viewModelItemBinding = null;
 
         // 0x1f covers any of the five bits. When none is set, no values are derived.
@@ -281,7 +281,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
 
                     if (viewModel != null) {
                         viewModelRelatedItems = viewModel.getStaffScores();
-                        viewModelItemBinding = viewModel.getItemBinding();
+                        viewModelItemBinding = viewModel.getStaffScoreItemBinding();
                     }
                     // Registration runs on every pass, so observation moves to the list of a newly
                     // set view model. A null list leaves nothing observed in slot 0.
@@ -415,7 +415,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding18 implements
             case 1: {
                 ProductViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
-                    viewModel.scrollToTop();
+                    viewModel.notifyDetail();
                 }
                 break;
             }

@@ -115,8 +115,8 @@ public class ProductSearchFreeWordActivityBinding extends ProductSearchFreeWordB
         if ((15L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 14L) != 0L) {
                 if (viewModel != null) {
-                    suggestionViewBinding = viewModel.getSuggestionItemBinding();
-                    suggestions = viewModel.getSuggestions();
+                    suggestionViewBinding = viewModel.getItemBinding();
+                    suggestions = viewModel.getKeywords();
                 }
                 this.updateRegistration(1, suggestions);
             }
@@ -124,7 +124,7 @@ public class ProductSearchFreeWordActivityBinding extends ProductSearchFreeWordB
             if ((13L & dirtyFlags) != 0L) {
                 LiveData<String> keywordData = null;
                 if (viewModel != null) {
-                    keywordData = viewModel.getKeyword();
+                    keywordData = viewModel.getQueryText();
                 }
                 // The keyword LiveData in slot 0 updates the views only while a lifecycle owner is
                 // set on this binding.

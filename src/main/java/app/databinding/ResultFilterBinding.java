@@ -203,8 +203,8 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
                 androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> searchvmSearchStateField = null;
 
                 if (viewModel != null) {
-                    // read searchvm.searchState
-                    searchvmSearchStateField = viewModel.getSearchState();
+                    // read searchvm.state
+                    searchvmSearchStateField = viewModel.getState();
                 }
                 // Passing null unregisters the observable held under id 0, so clearing or swapping
                 // the view model stops updates from the old one.
@@ -221,8 +221,8 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
                 if (viewModel != null) {
                     // read searchvm.itemBindings
                     searchvmItemBindings = viewModel.getItemBindings();
-                    // read searchvm.itemList
-                    searchvmItemList = viewModel.getItemList();
+                    // read searchvm.items
+                    searchvmItemList = viewModel.getItems();
                 }
                 updateRegistration(3, searchvmItemList);
             }
@@ -234,8 +234,8 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
                 if (viewModel != null) {
                     // read searchvm.isGridMode()
                     searchvmIsGridMode = viewModel.isGridMode();
-                    // read searchvm.isFilterDiscount()
-                    searchvmIsFilterDiscount = viewModel.isFilterDiscount();
+                    // read searchvm.isPointSearch()
+                    searchvmIsFilterDiscount = viewModel.isPointSearch();
                 }
                 if((dirtyFlags & 0x30L) != 0) {
                     if(searchvmIsGridMode) {
@@ -258,8 +258,8 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
                 androidx.databinding.ObservableInt searchvmResultCountField = null;
 
                 if (viewModel != null) {
-                    // read searchvm.resultCount
-                    searchvmResultCountField = viewModel.getResultCount();
+                    // read searchvm.pageCount
+                    searchvmResultCountField = viewModel.getPageCount();
                 }
                 updateRegistration(2, searchvmResultCountField);
 
@@ -316,7 +316,7 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
                 if (appBarViewModelJavaLangObjectNull) {
 
 
-                    appBarViewModel.setFilterDiscount(callbackArg_1);
+                    appBarViewModel.setFilterMode(callbackArg_1);
                 }
                 break;
             }
@@ -325,7 +325,7 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
                 if (appBarViewModelJavaLangObjectNull) {
 
 
-                    appBarViewModel.setGridMode(callbackArg_1);
+                    appBarViewModel.setDisplayMode(callbackArg_1);
                 }
                 break;
             }
@@ -347,7 +347,7 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
                 if (appBarViewModelJavaLangObjectNull) {
 
 
-                    appBarViewModel.makeSortVisible();
+                    appBarViewModel.requestSortOpen();
                 }
                 break;
             }
@@ -356,7 +356,7 @@ public class ResultFilterBinding extends AbstractAppBarBinding implements Checke
                 if (appBarViewModelJavaLangObjectNull) {
 
 
-                    appBarViewModel.makeFilterVisible();
+                    appBarViewModel.requestFilterOpen();
                 }
                 break;
             }

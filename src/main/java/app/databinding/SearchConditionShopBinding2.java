@@ -70,7 +70,7 @@ public class SearchConditionShopBinding2 extends SearchConditionShopBinding {
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 if (vm != null) {
-                    vmWidgetState = vm.getWidgetState();
+                    vmWidgetState = vm.getState();
                 }
                 // The field is registered even when it is null, so an earlier view model's field
                 // no longer requests rebinds.

@@ -213,15 +213,15 @@ public class SearchShopBinding2 extends SearchShopBinding  {
                         androidx.databinding.ObservableField<PointSupportFilter> viewModelPoint = null;
                         PointSupportFilter viewModelPointGet = null;
                         if (viewModel != null) {
-                            // read viewModel.pointSupport
-                            viewModelPoint = viewModel.getPointSupport();
+                            // read viewModel.condition
+                            viewModelPoint = viewModel.getCondition();
                         }
                         // Slot 1 follows pointSupport and matches case 1 in onFieldChange.
                         updateRegistration(1, viewModelPoint);
 
 
                         if (viewModelPoint != null) {
-                            // read viewModel.pointSupport.get()
+                            // read viewModel.condition.get()
                             viewModelPointGet = viewModelPoint.get();
                         }
 
@@ -229,7 +229,7 @@ public class SearchShopBinding2 extends SearchShopBinding  {
                         // Stays 0 when pointSupport or its value is null, and bindCondition then
                         // receives 0 as the label id and shows no value.
                         if (viewModelPointGet != null) {
-                            // read viewModel.pointSupport.get().labelResId
+                            // read viewModel.condition.get().labelResId
                             viewModelPointLabel = viewModelPointGet.getLabelResId();
                         }
                 }

@@ -216,28 +216,28 @@ public class SearchSortBindingImpl extends SearchRadioBinding implements ClickHa
             case 1: {
                 boolean searchViewModelPhase1IsNotNull = mSearchViewModel != null;
                 if (searchViewModelPhase1IsNotNull) {
-                    mSearchViewModel.onPriceTypeSelected(PriceType.ALL);
+                    mSearchViewModel.setPriceStatus(PriceType.ALL);
                 }
                 break;
             }
             case 2: {
                 boolean searchViewModelPhase2IsNotNull = mSearchViewModel != null;
                 if (searchViewModelPhase2IsNotNull) {
-                    mSearchViewModel.onPriceTypeSelected(PriceType.NORMAL);
+                    mSearchViewModel.setPriceStatus(PriceType.NORMAL);
                 }
                 break;
             }
             case 3: {
                 boolean searchViewModelPhase3IsNotNull = mSearchViewModel != null;
                 if (searchViewModelPhase3IsNotNull) {
-                    mSearchViewModel.onPriceTypeSelected(PriceType.BARGAIN);
+                    mSearchViewModel.setPriceStatus(PriceType.BARGAIN);
                 }
                 break;
             }
             case 4: {
                 boolean searchViewModelPhase4IsNotNull = mSearchViewModel != null;
                 if (searchViewModelPhase4IsNotNull) {
-                    mSearchViewModel.onPriceTypeSelected(PriceType.TIME_SALE);
+                    mSearchViewModel.setPriceStatus(PriceType.TIME_SALE);
                 }
                 break;
             }

@@ -133,8 +133,8 @@ public class StaffCoordinateBinding2 extends StaffCoordinateBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.ui
-                            viewModelUi = viewModel.getUi();
+                            // read viewModel.state
+                            viewModelUi = viewModel.getState();
                         }
                         // Called with null too, so the old ui field is dropped when the viewModel
                         // is replaced or cleared.
@@ -142,7 +142,7 @@ public class StaffCoordinateBinding2 extends StaffCoordinateBinding {
 
 
                         if (viewModelUi != null) {
-                            // read viewModel.ui.get()
+                            // read viewModel.state.get()
                             viewModelUiGet = viewModelUi.get();
                         }
                 }

@@ -209,14 +209,14 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
 
                     if (viewModel != null) {
                         modelItemBinding = viewModel.getItemBinding();
-                        modelTabs = viewModel.getTabs();
+                        modelTabs = viewModel.getVisibleBlogs();
                     }
                     updateRegistration(3, modelTabs);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        ModelIsLoading = viewModel.getIsLoading();
+                        ModelIsLoading = viewModel.getRefreshing();
                     }
                     // LiveData changes are only delivered once a lifecycle owner is set.
                     // setLifecycleOwner also forwards the owner to the included binding.
@@ -247,7 +247,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        ModelIsEmpty = viewModel.getIsEmpty();
+                        ModelIsEmpty = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(2, ModelIsEmpty);
 
@@ -283,7 +283,7 @@ public class TimelineBlogPagerBinding2 extends TimelineBlogPagerBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-                // The brand condition, divider and tab list are VISIBLE only while isEmpty is
+                // The brand condition, divider and tab list are VISIBLE only while loading is
                 // true. They are GONE when it is false or null.
                 this.includedToolbar.getRoot().setVisibility(viewModelIsEmptyGetBooleanTrueViewVISIBLEViewGONE);
                 this.divider.setVisibility(viewModelIsEmptyGetBooleanTrueViewVISIBLEViewGONE);

@@ -73,15 +73,15 @@ public class TimelineBlogRecommendBinding extends BlogRecommendBinding  {
         TimelineBlogRecommendViewModel blogRecommendViewModel = mBlogRecommendViewModel;
         // blogRecommendViewModel != null ? blogRecommendViewModel.getItemBinding() : null
         ItemBinding blogRecommendViewModelGetItemBinding = null;
-        // blogRecommendViewModel != null ? blogRecommendViewModel.getItemList() : null
+        // blogRecommendViewModel != null ? blogRecommendViewModel.getItems() : null
         ObservableList<BlogData> blogRecommendViewModelGetItemList = null;
         // blogRecommendViewModel != null ? blogRecommendViewModel.getLoadingState() : null
         ObservableBoolean blogRecommendViewModelGetLoadingState = null;
         // blogRecommendViewModel.getLoadingState().get()
         boolean listBlogRecommendViewModelLoadingState = false;
-        // blogRecommendViewModel.getWidgetList()
+        // blogRecommendViewModel.getState()
         ObservableField<ScreenState> blogRecommendViewModelGetWidgetList = null;
-        // blogRecommendViewModel.getWidgetList().get()
+        // blogRecommendViewModel.getState().get()
         ScreenState blogRecommendViewModelGetWidgetListGet = null;
 
         // 0x1f is any bit. The nested masks below decide which values are read again.
@@ -90,14 +90,14 @@ public class TimelineBlogRecommendBinding extends BlogRecommendBinding  {
             // 0x19 is a widget list change, a new view model, or a full rebind.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                // read blogRecommendViewModel != null ? blogRecommendViewModel.getWidgetList() : null
-                blogRecommendViewModelGetWidgetList = ((blogRecommendViewModel) != null) ? blogRecommendViewModel.getWidgetList() : null;
+                // read blogRecommendViewModel != null ? blogRecommendViewModel.getState() : null
+                blogRecommendViewModelGetWidgetList = ((blogRecommendViewModel) != null) ? blogRecommendViewModel.getState() : null;
                 // Registering null when there is no view model removes the listener on the
                 // previous field, so the old state can no longer trigger rebinds.
                 updateRegistration(0, blogRecommendViewModelGetWidgetList);
 
                 if(blogRecommendViewModelGetWidgetList != null) {
-                    // read blogRecommendViewModel.getWidgetList().get()
+                    // read blogRecommendViewModel.getState().get()
                     blogRecommendViewModelGetWidgetListGet = blogRecommendViewModelGetWidgetList.get();
                 }
             }
@@ -107,7 +107,7 @@ public class TimelineBlogRecommendBinding extends BlogRecommendBinding  {
 
                 if (blogRecommendViewModel != null) {
                     blogRecommendViewModelGetItemBinding = blogRecommendViewModel.getItemBinding();
-                    blogRecommendViewModelGetItemList = blogRecommendViewModel.getItemList();
+                    blogRecommendViewModelGetItemList = blogRecommendViewModel.getItems();
                 }
                 updateRegistration(2, blogRecommendViewModelGetItemList);
             }

@@ -153,8 +153,8 @@ public class WalkthroughBinding2 extends WalkthroughBinding {
                 if (((dirtyFlags & 0x6L) != 0) && (viewModel != null)) {
                     // read viewModel::onNextClicked
                     viewModelOnNextClickedAndroidViewViewOnClickListener = (((mNextClickListener == null) ? (mNextClickListener = new OnNextClickListener()) : mNextClickListener).setValue(viewModel));
-                    // read viewModel.itemBindingForPages
-                    viewModelItemBindingForPages = viewModel.getItemBindingForPages();
+                    // read viewModel.itemBinding
+                    viewModelItemBindingForPages = viewModel.getItemBinding();
                     // read viewModel::onSkipClicked
                     viewModelOnSkipClickedAndroidViewViewOnClickListener = (((mSkipClickListener == null) ? (mSkipClickListener = new OnSkipClickListener()) : mSkipClickListener).setValue(viewModel));
                     // read viewModel.pages

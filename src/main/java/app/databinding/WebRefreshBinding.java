@@ -160,15 +160,15 @@ public class WebRefreshBinding extends RefreshableWebListBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.screenStateField
-                            modelItems = viewModel.getScreenStateField();
+                            // read viewModel.state
+                            modelItems = viewModel.getState();
                         }
                         // Follows whichever field instance the view model returns now.
                         updateRegistration(0, modelItems);
 
 
                         if (modelItems != null) {
-                            // read viewModel.screenStateField.get()
+                            // read viewModel.state.get()
                             modelItemsGet = modelItems.get();
                         }
                 }
@@ -204,8 +204,8 @@ public class WebRefreshBinding extends RefreshableWebListBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.refreshing
-                            modelTitle = viewModel.getRefreshing();
+                            // read viewModel.loadingState
+                            modelTitle = viewModel.getLoadingState();
                         }
                         updateRegistration(1, modelTitle);
 
@@ -213,7 +213,7 @@ public class WebRefreshBinding extends RefreshableWebListBinding {
                         // A null view model or field leaves modelTitleGet false, so refreshing is
                         // switched off.
                         if (modelTitle != null) {
-                            // read viewModel.refreshing.get()
+                            // read viewModel.loadingState.get()
                             modelTitleGet = modelTitle.get();
                         }
                 }
