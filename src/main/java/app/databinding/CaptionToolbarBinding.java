@@ -121,7 +121,7 @@ public class CaptionToolbarBinding extends TitleBarBinding {
   public void setViewModel(ProductDetailViewModel viewModel) {
     // Stores the view model only. executeBindings never reads it, so no dirty bit is set and no
     // rebind is requested.
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
   }
 
   @Override

@@ -201,8 +201,8 @@ public class CoordinateTagSearchResultBinding extends SearchResultCoordinateTagB
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.screenState
-                        items = viewModel.getScreenState();
+                        // read viewModel.state
+                        items = viewModel.getState();
                     }
                     // Registering again on each pass follows a swapped view model. With none,
                     // items stays null and infoView receives null.
@@ -210,7 +210,7 @@ public class CoordinateTagSearchResultBinding extends SearchResultCoordinateTagB
 
 
                 if (items != null) {
-                    // read viewModel.screenState.get()
+                    // read viewModel.state.get()
                     itemsGet = items.get();
                 }
             }
@@ -231,14 +231,14 @@ public class CoordinateTagSearchResultBinding extends SearchResultCoordinateTagB
 
 
                     if (viewModel != null) {
-                        // read viewModel.count
-                        count = viewModel.getCount();
+                        // read viewModel.pagingCount
+                        count = viewModel.getPagingCount();
                     }
                     updateRegistration(3, count);
 
 
                 if (count != null) {
-                    // read viewModel.count.get()
+                    // read viewModel.pagingCount.get()
                     countGet = count.get();
                 }
             }

@@ -74,7 +74,7 @@ public class CouponListBinding3 extends CouponListBinding2 {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CouponListViewModel mViewModel = this.mViewModel;
+        final CouponListViewModel mViewModel = this.viewModel;
         // Mask 0xC covers view model set or full rebind. For example, setViewModel leaves 0x4, and
         // 0x4 & 0xC = 0x4, so both includes receive it, null included. A child-only change (0x1 or
         // 0x2) skips this block.
@@ -89,7 +89,7 @@ public class CouponListBinding3 extends CouponListBinding2 {
     
     @Override
     public void setViewModel(final CouponListViewModel mViewModel) {
-        this.mViewModel = mViewModel;
+        this.viewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

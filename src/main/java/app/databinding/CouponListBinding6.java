@@ -68,7 +68,7 @@ public class CouponListBinding6 extends CouponListBinding5 {
 
     @Override
     public void setViewModel(jp.draneno.app.presentation.member.CouponListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class CouponListBinding6 extends CouponListBinding5 {
             mDirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelCouponBinding = null;
-        jp.draneno.app.presentation.member.CouponListViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.member.CouponListViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableList<app.coupon.Coupon> viewModelCoupons = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

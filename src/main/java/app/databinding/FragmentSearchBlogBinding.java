@@ -112,7 +112,7 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements Clic
         }
         java.lang.String searchTextString = null;
         boolean searchTextIsNull = false;
-        SearchBlogViewModel searchViewModel = viewModel;
+        SearchBlogViewModel searchViewModel = mSearchViewModel;
         ModelClickListener searchViewModelOnBrandClickAndroid = null;
         java.lang.String searchTextJavaLangStringEmpty = null;
         ObservableField<String> searchText = null;
@@ -234,7 +234,7 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements Clic
 
     @Override
     public void setSearchViewModel(@Nullable SearchBlogViewModel SearchViewModel) {
-        this.viewModel = SearchViewModel;
+        this.mSearchViewModel = SearchViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -246,7 +246,7 @@ public class FragmentSearchBlogBinding extends SearchBlogBinding implements Clic
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        SearchBlogViewModel searchViewModel = viewModel;
+        SearchBlogViewModel searchViewModel = mSearchViewModel;
         // viewModel != null
         boolean searchViewModelJavaLangObjectNull = false;
 

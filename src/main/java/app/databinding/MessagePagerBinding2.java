@@ -97,9 +97,9 @@ public class MessagePagerBinding2 extends MessagePagerBinding implements PageCha
 
   @Override
   public void setViewModel(MessagePagerViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
-      // Setting a view model does not reattach the pager listener. The listener reads mViewModel
+      // Setting a view model does not reattach the pager listener. The listener reads viewModel
       // at the moment a page changes.
       dirtyFlags |= 0x1L;
     }
@@ -124,7 +124,7 @@ public class MessagePagerBinding2 extends MessagePagerBinding implements PageCha
   @Override
   public final void _internalCallbackOnPageSelected(int arg0, int arg1) {
 
-    MessagePagerViewModel viewModel = mViewModel;
+    MessagePagerViewModel viewModel = this.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -75,9 +75,9 @@ public class ProductBinding3 extends ProductDetailBinding15 {
         this.contentLayout.setTag(null);
         this.rankingLayout = (ProductDetailBinding2) bindings[14];
         setContainedBinding(this.rankingLayout);
-        this.firstWebView.setTag(null);
-        this.secondWebView.setTag(null);
-        this.thirdWebView.setTag(null);
+        this.brandWebView.setTag(null);
+        this.unisizeWebView.setTag(null);
+        this.silverEggWebView.setTag(null);
         setRootTag(root);
         // Forces the first pass to evaluate every branch in executeBindings.
         invalidateAll();
@@ -567,20 +567,20 @@ public class ProductBinding3 extends ProductDetailBinding15 {
         // Children receive the view model before executeBindingsOn below, so they bind against it
         // in this same pass.
         if ((j & 0x30000L) != 0L) {
-            this.bottomButtons.setViewModel(productViewModel);
-            this.layoutProductHeader.setViewModel(productViewModel);
+            this.bottomButtons.setProductViewModel(productViewModel);
+            this.layoutProductHeader.setProductViewModel(productViewModel);
             this.layoutProductExplanation.setViewModel(productViewModel);
             this.layoutProductImages.setViewModel(productViewModel);
             this.relatedCoordinatesBinding.setViewModel(productViewModel);
             this.relatedProductsBinding.setViewModel(productViewModel);
             this.layoutProductSize.setViewModel(productViewModel);
-            this.recommendBinding.setViewModel(productViewModel);
+            this.recommendBinding.setProductViewModel(productViewModel);
             this.layoutStaffReview.setViewModel(productViewModel);
             this.layoutUserReview.setViewModel(productViewModel);
             this.rankingLayout.setViewModel(productViewModel);
             // The cookie page reloads only on a new view model or a full invalidation, not on
             // product changes.
-            WebViewLoaders.loadSilverEggCookiePage(this.thirdWebView, actionCallback);
+            WebViewLoaders.loadSilverEggCookiePage(this.silverEggWebView, actionCallback);
         }
         if ((j & 0x30010L) != 0L) {
             this.layoutStaffReview.getRoot().setVisibility(staffReviewVisibility);
@@ -589,16 +589,16 @@ public class ProductBinding3 extends ProductDetailBinding15 {
             this.layoutUserReview.getRoot().setVisibility(userReviewVisibility);
         }
         if ((j & 0x30008L) != 0L) {
-            this.firstWebView.setVisibility(brandVisibility);
-            ViewExtensionsKt.setVisibleAnimated(this.firstWebView, brandVisible);
+            this.brandWebView.setVisibility(brandVisibility);
+            ViewExtensionsKt.setVisibleAnimated(this.brandWebView, brandVisible);
         }
         if ((j & 0x30224L) != 0L) {
             // Runs on any change to the product, the cart flag or the selected item. A null query
             // or URL is passed through unchanged.
-            WebViewLoaders.loadBrandPage(this.firstWebView, queryString, cartVisible, priceInfo, itemUrl);
+            WebViewLoaders.loadBrandPage(this.brandWebView, queryString, cartVisible, priceInfo, itemUrl);
         }
         if ((j & 0x30200L) != 0L) {
-            WebViewLoaders.loadUnisizePage(this.secondWebView, itemUrl, dismissable);
+            WebViewLoaders.loadUnisizePage(this.unisizeWebView, itemUrl, dismissable);
         }
         // Children run last so they see the view model and visibility set above.
         executeBindingsOn(this.layoutProductImages);

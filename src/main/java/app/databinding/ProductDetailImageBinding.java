@@ -22,7 +22,7 @@ import jp.draneno.app.presentation.product.detail.ProductViewModel;
 
 /**
  * Binds one image tile. The thumbnail and color caption come from variant. The container turns
- * black when index equals the view model's isFavoriteOnly value, and transparent otherwise.
+ * black when index equals the view model's currentPosition value, and transparent otherwise.
  */
 public class ProductDetailImageBinding extends ProductThumbnailBinding {
 
@@ -46,7 +46,7 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ProductDetailImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The one local field is the isFavoriteOnly observable, registered as field 0 in
+        // The one local field is the currentPosition observable, registered as field 0 in
         // executeBindings.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[1]
@@ -175,14 +175,14 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
         int viewModelIsFavoriteOnlyViewaccessorEmptyViewViewaccessorEmptyView = 0;
         int indexInt0 = 0;
 
-        // 0x1b is isFavoriteOnly, index, viewModel and the full-rebind bit. A change to variant
+        // 0x1b is currentPosition, index, viewModel and the full-rebind bit. A change to variant
         // alone leaves the background as it is.
         if ((dirtyFlags & 0x1bL) != 0) {
             // A null index unboxes to 0.
             indexInt0 = ViewDataBinding.safeUnbox(index);
                         if (viewModel != null) {
-                            // read ViewModel.isFavoriteOnly
-                            viewModelIsFavoriteOnly = viewModel.isFavoriteOnly();
+                            // read ViewModel.currentPosition
+                            viewModelIsFavoriteOnly = viewModel.getCurrentPosition();
                         }
                         // Registering on every pass follows a replaced view model. When viewModel
                         // is null, the comparison uses 0, so a null index with a null view model
@@ -190,7 +190,7 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
                         updateRegistration(0, viewModelIsFavoriteOnly);
 
 
-                        // read index == ViewModel.isFavoriteOnly.get()
+                        // read index == ViewModel.currentPosition.get()
                         isCurrentIndex = indexInt0 == (viewModelIsFavoriteOnly != null ? viewModelIsFavoriteOnly.get() : 0);
                 if((dirtyFlags & 0x1bL) != 0) {
                     if(isCurrentIndex) {
@@ -200,7 +200,7 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
                             dirtyFlags |= 0x20L;
                     }
                 }
-                // read (index == ViewModel.isFavoriteOnly.get()) ? (@color/black) : (@android:color/transparent)
+                // read (index == ViewModel.currentPosition.get()) ? (@color/black) : (@android:color/transparent)
                 viewModelIsFavoriteOnlyViewaccessorEmptyViewViewaccessorEmptyView = ViewDataBinding.getColorFromResource(container, isCurrentIndex ? R.color.black : android.R.color.transparent);
         }
         // 0x14 is variant plus the full-rebind bit. A null variant leaves both the caption and the
@@ -233,7 +233,7 @@ public class ProductDetailImageBinding extends ProductThumbnailBinding {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isFavoriteOnly
+        flag 0 (0x1L): viewModel.currentPosition
         flag 1 (0x2L): index
         flag 2 (0x4L): variant
         flag 3 (0x8L): viewModel

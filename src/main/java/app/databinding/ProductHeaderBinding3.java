@@ -92,7 +92,7 @@ public class ProductHeaderBinding3 extends ProductBinding4 implements     ClickH
 
     @Override
     public void setProductViewModel(ProductViewModel productViewModel) {
-        this.viewModel = productViewModel;
+        this.mProductViewModel = productViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ProductHeaderBinding3 extends ProductBinding4 implements     ClickH
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ProductViewModel viewModel = this.viewModel;
+        ProductViewModel viewModel = this.mProductViewModel;
 
         // The view model is read at click time, so a click before one is set does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);

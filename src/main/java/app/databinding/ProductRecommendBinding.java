@@ -48,7 +48,7 @@ public class ProductRecommendBinding extends app.databinding.ProductListBinding 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = mViewModel;
+    jp.draneno.app.presentation.product.detail.ProductViewModel viewModel = this.viewModel;
     boolean viewModelSuggestionsIsEmptyBoolean2 = false;
     boolean notViewModelSuggestionsIsEmpty = false;
     int viewModelSuggestionsIsEmptyBoolean2ViewGONEViewVISIBLE = 0;
@@ -64,10 +64,10 @@ public class ProductRecommendBinding extends app.databinding.ProductListBinding 
 
 
         if(viewModel != null) {
-            // read viewModel.suggestionBinding
-            viewModelSuggestionBinding = viewModel.getSuggestionBinding();
-            // read viewModel.suggestions
-            viewModelSuggestions = viewModel.getSuggestions();
+            // read viewModel.relatedItemBinding
+            viewModelSuggestionBinding = viewModel.getRelatedItemBinding();
+            // read viewModel.relatedItems
+            viewModelSuggestions = viewModel.getRelatedItems();
         }
         // Runs even with a null list, which clears the registration from a previous view model.
         updateRegistration(0, viewModelSuggestions);
@@ -137,7 +137,7 @@ public class ProductRecommendBinding extends app.databinding.ProductListBinding 
 
   @Override
   public void setViewModel(jp.draneno.app.presentation.product.detail.ProductViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -284,8 +284,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18001L) != 0) {
                 ObservableField<java.lang.String> ViewModelCaption = null;
                 if (viewModel != null) {
-                    // read viewModel.caption
-                    ViewModelCaption = viewModel.getCaption();
+                    // read viewModel.lastName
+                    ViewModelCaption = viewModel.getLastName();
                 }
                 // Registration runs even with a null observable. This drops the listener on a
                 // field the previous view model supplied, so a replaced model no longer marks this
@@ -298,8 +298,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18002L) != 0) {
                 ObservableField<java.lang.String> ViewModelHint = null;
                 if (viewModel != null) {
-                    // read viewModel.hint
-                    ViewModelHint = viewModel.getHint();
+                    // read viewModel.lastNameKana
+                    ViewModelHint = viewModel.getLastNameKana();
                 }
                 updateRegistration(1, ViewModelHint);
                 if (ViewModelHint != null) {
@@ -309,8 +309,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18004L) != 0) {
                 ObservableField<java.lang.String> ViewModelSubtitle = null;
                 if (viewModel != null) {
-                    // read viewModel.subtitle
-                    ViewModelSubtitle = viewModel.getSubtitle();
+                    // read viewModel.cityText
+                    ViewModelSubtitle = viewModel.getCityText();
                 }
                 updateRegistration(2, ViewModelSubtitle);
                 if (ViewModelSubtitle != null) {
@@ -320,8 +320,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18008L) != 0) {
                 ObservableField<java.lang.String> ViewModelLabel = null;
                 if (viewModel != null) {
-                    // read viewModel.label
-                    ViewModelLabel = viewModel.getLabel();
+                    // read viewModel.address1
+                    ViewModelLabel = viewModel.getAddress1();
                 }
                 updateRegistration(3, ViewModelLabel);
                 if (ViewModelLabel != null) {
@@ -331,8 +331,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18010L) != 0) {
                 ObservableField<java.lang.String> ViewModelTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.title
-                    ViewModelTitle = viewModel.getTitle();
+                    // read viewModel.streetText
+                    ViewModelTitle = viewModel.getStreetText();
                 }
                 updateRegistration(4, ViewModelTitle);
                 if (ViewModelTitle != null) {
@@ -342,8 +342,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18020L) != 0) {
                 ObservableField<java.lang.String> ViewModelDescription = null;
                 if (viewModel != null) {
-                    // read viewModel.description
-                    ViewModelDescription = viewModel.getDescription();
+                    // read viewModel.postalCode
+                    ViewModelDescription = viewModel.getPostalCode();
                 }
                 updateRegistration(5, ViewModelDescription);
                 if (ViewModelDescription != null) {
@@ -353,8 +353,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18040L) != 0) {
                 ObservableField<java.lang.String> ViewModelAmount = null;
                 if (viewModel != null) {
-                    // read viewModel.amount
-                    ViewModelAmount = viewModel.getAmount();
+                    // read viewModel.firstName
+                    ViewModelAmount = viewModel.getFirstName();
                 }
                 updateRegistration(6, ViewModelAmount);
                 if (ViewModelAmount != null) {
@@ -364,8 +364,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18080L) != 0) {
                 ObservableField<java.lang.String> ViewModelAction = null;
                 if (viewModel != null) {
-                    // read viewModel.action
-                    ViewModelAction = viewModel.getAction();
+                    // read viewModel.registerEmail
+                    ViewModelAction = viewModel.getRegisterEmail();
                 }
                 updateRegistration(7, ViewModelAction);
                 if (ViewModelAction != null) {
@@ -375,8 +375,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18100L) != 0) {
                 ObservableField<java.lang.String> ViewModelPrice = null;
                 if (viewModel != null) {
-                    // read viewModel.price
-                    ViewModelPrice = viewModel.getPrice();
+                    // read viewModel.selectedBrandNames
+                    ViewModelPrice = viewModel.getSelectedBrandNames();
                 }
                 updateRegistration(8, ViewModelPrice);
                 if (ViewModelPrice != null) {
@@ -386,8 +386,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18200L) != 0) {
                 ObservableField<java.lang.String> ViewModelNote = null;
                 if (viewModel != null) {
-                    // read viewModel.note
-                    ViewModelNote = viewModel.getNote();
+                    // read viewModel.address2
+                    ViewModelNote = viewModel.getAddress2();
                 }
                 updateRegistration(9, ViewModelNote);
                 if (ViewModelNote != null) {
@@ -404,8 +404,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18400L) != 0) {
                 ObservableField<java.lang.String> ViewModelStatus = null;
                 if (viewModel != null) {
-                    // read viewModel.status
-                    ViewModelStatus = viewModel.getStatus();
+                    // read viewModel.prefecture
+                    ViewModelStatus = viewModel.getPrefecture();
                 }
                 updateRegistration(10, ViewModelStatus);
                 if (ViewModelStatus != null) {
@@ -415,8 +415,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x18800L) != 0) {
                 ObservableField<java.lang.String> ViewModelDate = null;
                 if (viewModel != null) {
-                    // read viewModel.date
-                    ViewModelDate = viewModel.getDate();
+                    // read viewModel.firstNameKana
+                    ViewModelDate = viewModel.getFirstNameKana();
                 }
                 updateRegistration(11, ViewModelDate);
                 if (ViewModelDate != null) {
@@ -426,8 +426,8 @@ public class ProductSubscribeBinding extends ConfirmDialogBinding {
             if ((dirtyFlags & 0x19000L) != 0) {
                 ObservableField<java.lang.String> ViewModelFooter = null;
                 if (viewModel != null) {
-                    // read viewModel.footer
-                    ViewModelFooter = viewModel.getFooter();
+                    // read viewModel.phoneNumber
+                    ViewModelFooter = viewModel.getPhoneNumber();
                 }
                 updateRegistration(12, ViewModelFooter);
                 if (ViewModelFooter != null) {

@@ -100,8 +100,8 @@ public class ProductUserReviewBinding2 extends ProductUserReviewBinding implemen
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getItemsState()
-                    jViewModelItemsScreenState = viewModel.getItemsState();
+                    // read viewModel.getState()
+                    jViewModelItemsScreenState = viewModel.getState();
                 }
                 updateRegistration(0, jViewModelItemsScreenState);
 
@@ -117,8 +117,8 @@ public class ProductUserReviewBinding2 extends ProductUserReviewBinding implemen
                 if (viewModel != null) {
                     // read viewModel.getItemBinding()
                     itemNItem = viewModel.getItemBinding();
-                    // read viewModel.getReviews()
-                    jViewModelSummary = viewModel.getReviews();
+                    // read viewModel.getReviewItems()
+                    jViewModelSummary = viewModel.getReviewItems();
                 }
                 updateRegistration(2, jViewModelSummary);
             }
@@ -236,7 +236,7 @@ public class ProductUserReviewBinding2 extends ProductUserReviewBinding implemen
 
 
 
-            viewModel.onFabClick();
+            viewModel.emitSearchUserReviewItem();
         }
     }
 

@@ -73,7 +73,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding implements ClickHa
             mDirtyFlags = 0L;
         }
         boolean comingSoonChecked = false;
-        final SearchProductViewModel searchViewModel = this.searchViewModel;
+        final SearchProductViewModel searchViewModel = this.mSearchViewModel;
         boolean nowOnSaleChecked = false;
         boolean reservationChecked = false;
 
@@ -105,7 +105,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding implements ClickHa
             CompoundButtonBindingAdapter.setChecked(filterStock, reservationChecked);
         }
 
-        // The listeners are attached only on full invalidation; they read searchViewModel when
+        // The listeners are attached only on full invalidation; they read mSearchViewModel when
         // clicked.
         if ((dirtyFlags & 0x4L) != 0x0L) {
             filterNew.setOnClickListener(mCallback2);
@@ -116,7 +116,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding implements ClickHa
 
     @Override
     public void setSearchViewModel(@Nullable final SearchProductViewModel searchViewModel) {
-        this.searchViewModel = searchViewModel;
+        this.mSearchViewModel = searchViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding implements ClickHa
     public final void onClick(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                final SearchProductViewModel model1 = searchViewModel;
+                final SearchProductViewModel model1 = mSearchViewModel;
                 final boolean model2 = model1 != null;
                 if (model2) {
                     model1.toggleSaleStatus(SaleStatus.NOW_ON_SALE);
@@ -137,7 +137,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding implements ClickHa
                 break;
             }
             case 2: {
-                final SearchProductViewModel model3 = searchViewModel;
+                final SearchProductViewModel model3 = mSearchViewModel;
                 final boolean model4 = model3 != null;
                 if (model4) {
                     model3.toggleSaleStatus(SaleStatus.RESERVATION);
@@ -146,7 +146,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding implements ClickHa
                 break;
             }
             case 3: {
-                final SearchProductViewModel model5 = searchViewModel;
+                final SearchProductViewModel model5 = mSearchViewModel;
                 final boolean model6 = model5 != null;
                 if (model6) {
                     model5.toggleSaleStatus(SaleStatus.COMING_SOON);

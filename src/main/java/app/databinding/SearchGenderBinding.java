@@ -64,7 +64,7 @@ public class SearchGenderBinding extends RadioGroupBinding implements ClickHandl
             this.mDirtyFlags = 0;
         }
 
-        SearchProductViewModel searchViewModel = this.searchViewModel;
+        SearchProductViewModel searchViewModel = this.viewModel;
         // Labels and click listeners depend on no variable, so they are applied only on a full
         // rebind (bit 4).
         long labelsDirty = dirtyFlags & 4;
@@ -157,7 +157,7 @@ public class SearchGenderBinding extends RadioGroupBinding implements ClickHandl
 
     @Override
     public void setSearchViewModel(SearchProductViewModel searchViewModel) {
-        this.searchViewModel = searchViewModel;
+        this.viewModel = searchViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
@@ -171,7 +171,7 @@ public class SearchGenderBinding extends RadioGroupBinding implements ClickHandl
         SearchProductViewModel searchViewModel;
         switch(sourceId) {
             case 1: {
-                searchViewModel = this.searchViewModel;
+                searchViewModel = this.viewModel;
                 if(searchViewModel != null) {
                     searchViewModel.setSearchProductType(ProductGroup.UNSPECIFIED);
                 }
@@ -179,7 +179,7 @@ public class SearchGenderBinding extends RadioGroupBinding implements ClickHandl
                 break;
             }
             case 2: {
-                searchViewModel = this.searchViewModel;
+                searchViewModel = this.viewModel;
                 if(searchViewModel != null) {
                     searchViewModel.setSearchProductType(ProductGroup.WOMEN);
                 }
@@ -187,7 +187,7 @@ public class SearchGenderBinding extends RadioGroupBinding implements ClickHandl
                 break;
             }
             case 3: {
-                searchViewModel = this.searchViewModel;
+                searchViewModel = this.viewModel;
                 if(searchViewModel != null) {
                     searchViewModel.setSearchProductType(ProductGroup.MEN);
                 }
@@ -195,7 +195,7 @@ public class SearchGenderBinding extends RadioGroupBinding implements ClickHandl
                 break;
             }
             case 4: {
-                searchViewModel = this.searchViewModel;
+                searchViewModel = this.viewModel;
                 if(searchViewModel != null) {
                     searchViewModel.setSearchProductType(ProductGroup.KIDS);
                 }
@@ -203,7 +203,7 @@ public class SearchGenderBinding extends RadioGroupBinding implements ClickHandl
                 break;
             }
             case 5: {
-                searchViewModel = this.searchViewModel;
+                searchViewModel = this.viewModel;
                 if(searchViewModel != null) {
                     searchViewModel.setSearchProductType(ProductGroup.LIFESTYLE);
                 }

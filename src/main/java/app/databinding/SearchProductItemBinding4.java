@@ -153,8 +153,8 @@ public class SearchProductItemBinding4 extends SearchProductItemBinding3
 
 
                 if (viewModel != null) {
-                    // read viewModel.getStock()
-                    viewModelStock = viewModel.getStock();
+                    // read viewModel.getStockStatus()
+                    viewModelStock = viewModel.getStockStatus();
                 }
             // Re-registers slot 0 with the current field, so a new viewModel's field replaces the
             // old one as the watched object.
@@ -162,7 +162,7 @@ public class SearchProductItemBinding4 extends SearchProductItemBinding3
 
 
                 if (viewModelStock != null) {
-                    // read viewModel.stock.get()
+                    // read viewModel.stockStatus.get()
                     viewModelStockGet = viewModelStock.get();
                 }
 
@@ -170,7 +170,7 @@ public class SearchProductItemBinding4 extends SearchProductItemBinding3
                 // A null viewModel, field or value leaves the box unchecked. Only a value equal to
                 // IN_STOCK checks it.
                 if (viewModelStockGet != null) {
-                    // read viewModel.stock.get().equals(StockFilter.IN_STOCK)
+                    // read viewModel.stockStatus.get().equals(StockFilter.IN_STOCK)
                     viewModelStockGetEqualsStockFlagInStock1 = viewModelStockGet.equals(app.filter.StockFilter.IN_STOCK);
                 }
         }

@@ -158,7 +158,7 @@ public class SearchResultLayoutBinding extends SearchStaffResultBinding3 {
     @Override
     public void setStaffResultViewModel(SearchCoordinateWithStaffStartResultViewModel
                                    SearchViewModel) {
-        this.searchViewModel = SearchViewModel;
+        this.mStaffResultViewModel = SearchViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -181,7 +181,7 @@ public class SearchResultLayoutBinding extends SearchStaffResultBinding3 {
             // schedules another pass.
             mDirtyFlags = 0L;
         }
-        SearchCoordinateWithStaffStartResultViewModel searchViewModel = this.searchViewModel;
+        SearchCoordinateWithStaffStartResultViewModel searchViewModel = this.mStaffResultViewModel;
         ScreenState searchViewModelStateGet;
         ObservableList searchViewModelItems;
         me.tatarka.bindingcollectionadapter2.ItemBinding searchViewModelItemBinding;
@@ -226,7 +226,7 @@ public class SearchResultLayoutBinding extends SearchStaffResultBinding3 {
             if ((dirtyFlags & 0x38L) != 0L) {
                 ObservableInt searchViewModelResultCount;
                 if (searchViewModel != null) {
-                    searchViewModelResultCount = searchViewModel.getResultCount();
+                    searchViewModelResultCount = searchViewModel.getRemainingCount();
                 } else {
                     searchViewModelResultCount = null;
                 }

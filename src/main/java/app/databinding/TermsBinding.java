@@ -80,7 +80,7 @@ public class TermsBinding extends SingleButtonBinding {
 
     @Override
     public void setViewModel(@Nullable app.register.RegisterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class TermsBinding extends SingleButtonBinding {
             this.dirtyFlags = 0;
         }
         AcceptClickListener viewModelClickListenerAndroidViewViewOnClickListenerNull = null;
-        app.register.RegisterViewModel viewModel = mViewModel;
+        app.register.RegisterViewModel viewModel = this.viewModel;
 
         // 0x3 = 0x1 | 0x2: the listener is refreshed on a new view model or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {

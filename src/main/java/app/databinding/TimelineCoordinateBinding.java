@@ -184,8 +184,8 @@ public class TimelineCoordinateBinding extends TimelineBinding2 {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (timelineViewModel != null) {
-                    // read viewModel.screenState
-                    viewModelItems = timelineViewModel.getScreenState();
+                    // read viewModel.state
+                    viewModelItems = timelineViewModel.getState();
                 }
                 // This is called even with null, so slot 0 stops observing a field from an earlier
                 // view model.
@@ -193,7 +193,7 @@ public class TimelineCoordinateBinding extends TimelineBinding2 {
 
 
                 if (viewModelItems != null) {
-                    // read viewModel.screenState.get()
+                    // read viewModel.state.get()
                     viewModelItemsGet = viewModelItems.get();
                 }
             }

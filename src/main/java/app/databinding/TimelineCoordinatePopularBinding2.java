@@ -83,7 +83,7 @@ public class TimelineCoordinatePopularBinding2 extends TimelineCoordinatePopular
 
     @Override
     public void setViewModel(TimelineCoordinatePopularViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x8 is also in every section mask, so replacing the view model rebinds all three
             // sections.
@@ -147,7 +147,7 @@ public class TimelineCoordinatePopularBinding2 extends TimelineCoordinatePopular
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         // Holds the view model's loading state. Its value drives the refresh spinner.
         androidx.databinding.ObservableBoolean viewModelEmpty = null;
-        jp.draneno.app.presentation.timeline.TimelineCoordinatePopularViewModel viewModel = this.viewModel;
+        jp.draneno.app.presentation.timeline.TimelineCoordinatePopularViewModel viewModel = this.mViewModel;
         boolean viewModelEmptyGet = false;
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> viewModelStatus = null;
 

@@ -46,7 +46,7 @@ public class VerificationBinding extends FormBinding implements ClickHandler.Cli
         public void onChange() {
             // Writes the edited text back into viewModel.registerEmail
             String registerEmailInverse = TextViewBindingAdapter.getTextString(inputField);
-            RegisterViewModel viewModel = mViewModel;
+            RegisterViewModel viewModel = VerificationBinding.this.viewModel;
             ObservableField<String> viewModelRegisterEmail = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -162,7 +162,7 @@ public class VerificationBinding extends FormBinding implements ClickHandler.Cli
   }
 
   public void setViewModel(RegisterViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       // 0x4 is in both 0xd and 0xe, so a new view model rereads both the error and the email.
       dirtyFlags |= 0x4L;
@@ -183,7 +183,7 @@ public class VerificationBinding extends FormBinding implements ClickHandler.Cli
     java.lang.Integer viewModelErrorIdGet = null;
     boolean viewModelRegisterEmailNotEmpty = false;
     ObservableField<Integer> viewModelErrorId = null;
-    RegisterViewModel viewModel = mViewModel;
+    RegisterViewModel viewModel = this.viewModel;
     ObservableField<String> viewModelRegisterEmail = null;
     java.lang.String viewModelRegisterEmailGet = null;
 
@@ -238,7 +238,7 @@ public class VerificationBinding extends FormBinding implements ClickHandler.Cli
   @Override
   public final void onClick(int arg0, android.view.View callbackArg_0) {
 
-    RegisterViewModel viewModel = mViewModel;
+    RegisterViewModel viewModel = this.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -224,8 +224,8 @@ public class WarningFormBinding extends EditTextFormBinding implements ClickHand
 
 
                     if (viewModel != null) {
-                        // read ViewModel::productInfo
-                        productInfo = viewModel.getProductInfo();
+                        // read ViewModel::selectedItem
+                        productInfo = viewModel.getSelectedItem();
                     }
                     updateRegistration(0, productInfo);
 
@@ -253,14 +253,14 @@ public class WarningFormBinding extends EditTextFormBinding implements ClickHand
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel::height
-                        height = viewModel.getHeight();
+                        // read ViewModel::inputErrorRes
+                        height = viewModel.getInputErrorRes();
                     }
                     updateRegistration(1, height);
 
 
                     if (height != null) {
-                        // read ViewModel.Height.get()
+                        // read ViewModel.InputErrorRes.get()
                         heightGet = height.get();
                     }
             }
