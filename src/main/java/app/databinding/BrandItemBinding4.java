@@ -101,7 +101,7 @@ public class BrandItemBinding4 extends CheckableItemBinding3
 
 
     public void setItem(@Nullable app.model.ShopData item) {
-        this.item = item;
+        this.shop = item;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -134,7 +134,7 @@ public class BrandItemBinding4 extends CheckableItemBinding3
     public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // item
-        app.model.ShopData item = this.item;
+        app.model.ShopData item = this.shop;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
@@ -160,7 +160,7 @@ public class BrandItemBinding4 extends CheckableItemBinding3
             this.dirtyFlags = 0;
         }
         java.lang.Boolean selected = this.selected;
-        app.model.ShopData item = this.item;
+        app.model.ShopData item = this.shop;
         java.lang.String imageUrl = null;
         java.lang.String shopName = null;
         boolean itemNull = false;

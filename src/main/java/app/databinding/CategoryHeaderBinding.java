@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AdapterRef;
+import jp.draneno.app.data.api.response.c21.category.Category;
 import com.pal.shopapp.R;
 
 /**
@@ -77,8 +77,8 @@ public class CategoryHeaderBinding extends ListBinding {
      * Stores the model without setting a dirty bit or requesting a rebind, so setting it never
      * changes any view by itself.
      */
-    public void setCategoryModel(AdapterRef categoryModel) {
-        this.adapter = categoryModel;
+    public void setCategoryModel(Category categoryModel) {
+        this.categoryModel = categoryModel;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CategoryHeaderBinding extends ListBinding {
     public boolean setVariable(int variableId, Object value) {
         // Variable id 8 is the only one accepted. Every other id returns false.
         if(8 == variableId) {
-            this.setCategoryModel(((AdapterRef)value));
+            this.setCategoryModel(((Category)value));
         }
         else {
             return false;

@@ -252,8 +252,8 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField<ShopData> shopDetailField = null;
                 if (shopViewModel != null) {
-                    // read shopViewModel.getShopDetail()
-                    shopDetailField = shopViewModel.getShopDetail();
+                    // read shopViewModel.getShop()
+                    shopDetailField = shopViewModel.getShop();
                 }
                 updateRegistration(0, shopDetailField);
                 ShopData shopDetail = null;
@@ -326,8 +326,8 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
                 // is hidden.
                 String addressPrefix = null;
                 if (shopViewModel != null) {
-                    addressPrefix = shopViewModel.getAddressString(postal);
-                    latitudeValid = shopViewModel.coordinateIsValid(latitude);
+                    addressPrefix = shopViewModel.formatPostalCode(postal);
+                    latitudeValid = shopViewModel.isNonZero(latitude);
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (latitudeValid) {
@@ -365,7 +365,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (shopViewModel != null) {
-                    staffItemBinder = shopViewModel.getStaffItemBinder();
+                    staffItemBinder = shopViewModel.getStaffItemBinding();
                     staffItems = shopViewModel.getStaffList();
                 }
                 // Registers local field 2 on the current list, so later list changes set 0x4.
@@ -383,8 +383,8 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<ScreenState> info = null;
                 if (shopViewModel != null) {
-                    // read shopViewModel.getInfo()
-                    info = shopViewModel.getInfo();
+                    // read shopViewModel.getState()
+                    info = shopViewModel.getState();
                 }
                 updateRegistration(1, info);
                 if (info != null) {
@@ -395,7 +395,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
         boolean longitudeValid = false;
         // Relies on 0x400000 having been set by the latitude check earlier in this same pass.
         if ((dirtyFlags & 0x400000L) != 0 && shopViewModel != null) {
-            longitudeValid = shopViewModel.coordinateIsValid(longitude);
+            longitudeValid = shopViewModel.isNonZero(longitude);
         }
         int mapVisibility = 0;
         if ((dirtyFlags & 0x19L) != 0) {
@@ -510,7 +510,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.mValue.onHeaderLinkClick(arg0);
+            this.mValue.onMapClick(arg0);
         }
     }
 
@@ -524,7 +524,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.mValue.onFavoriteClick(arg0);
+            this.mValue.onFollowClicked(arg0);
         }
     }
 
@@ -538,7 +538,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.mValue.onLineLinkClick(arg0);
+            this.mValue.onLineIdClick(arg0);
         }
     }
 
@@ -552,7 +552,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.mValue.onTelLinkClick(arg0);
+            this.mValue.onTelClick(arg0);
         }
     }
 }

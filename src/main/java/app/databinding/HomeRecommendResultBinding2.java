@@ -192,7 +192,7 @@ public class HomeRecommendResultBinding2 extends HomeRecommendResultBinding impl
             ObservableField<ScreenState> viewModelItems;
             if (viewModel1 != null) {
                 // read viewModel.items
-                viewModelItems = viewModel1.getItems();
+                viewModelItems = viewModel1.getWidgetStates();
             } else {
                 viewModelItems = null;
             }
@@ -214,7 +214,7 @@ public class HomeRecommendResultBinding2 extends HomeRecommendResultBinding impl
                 // read viewModel.itemBinding
                 viewModelItemBinding = viewModel1.getItemBinding();
                 // read viewModel.recommendItems
-                viewModelRecommendItems = viewModel1.getRecommendItems();
+                viewModelRecommendItems = viewModel1.getItems();
             } else {
                 viewModelRecommendItems = null;
                 viewModelItemBinding = null;

@@ -73,7 +73,7 @@ public class InfoListBinding extends RecyclerListBinding3  {
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 if (vm != null) {
-                    vmWidgetState = vm.getWidgetState();
+                    vmWidgetState = vm.getState();
                 }
                 // The field is registered even when it is null, so a field from an earlier view
                 // model stops triggering rebinds.

@@ -114,7 +114,7 @@ public class InfoListBinding2 extends ListBinding2  {
 
     @Override
     public void setListViewModel(BrandNewsViewModel listViewModel) {
-        this.viewModel = listViewModel;
+        this.mListViewModel = listViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class InfoListBinding2 extends ListBinding2  {
 
         ItemBinding listItemBinding = null;
         ObservableList<NewsData> viewModelItems = null;
-        BrandNewsViewModel viewModel = this.viewModel;
+        BrandNewsViewModel viewModel = this.mListViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -144,7 +144,7 @@ public class InfoListBinding2 extends ListBinding2  {
 
                         if (viewModel != null) {
                             // read listViewModel.info
-                            viewModelInfo = viewModel.getScreenState();
+                            viewModelInfo = viewModel.getState();
                         }
                         updateRegistration(0, viewModelInfo);
 
@@ -162,7 +162,7 @@ public class InfoListBinding2 extends ListBinding2  {
                             // read listViewModel.itemBinding
                             listItemBinding = viewModel.getItemBinding();
                             // read listViewModel.items
-                            viewModelItems = viewModel.getNewsItems();
+                            viewModelItems = viewModel.getItems();
                         }
                         // A null view model registers null, which replaces the previous list's
                         // listener.

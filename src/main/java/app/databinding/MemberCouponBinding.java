@@ -166,7 +166,7 @@ public class MemberCouponBinding extends MemberBinding implements ClickHandler.C
             // 0x19 is 0x1 (free flag), 0x8 (view model) and 0x10 (invalidate all).
             if ((dirtyFlags & 0x19L) != 0) {
                 if (memberViewModel != null) {
-                    couponFreeFlag1 = memberViewModel.getCouponFreeFlag();
+                    couponFreeFlag1 = memberViewModel.getShowPointFlag();
                 }
                 // Runs even when the view model is null. The slot then holds null, so an earlier
                 // observable no longer triggers rebinds.
@@ -189,7 +189,7 @@ public class MemberCouponBinding extends MemberBinding implements ClickHandler.C
             // 0x1a is 0x2 (online flag), 0x8 and 0x10.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (memberViewModel != null) {
-                    couponOnlineFlag1 = memberViewModel.getCouponOnlineFlag();
+                    couponOnlineFlag1 = memberViewModel.getShowMemberFlag();
                 }
                 updateRegistration(1, couponOnlineFlag1);
 
@@ -210,7 +210,7 @@ public class MemberCouponBinding extends MemberBinding implements ClickHandler.C
             // 0x1c is 0x4 (shop flag), 0x8 and 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (memberViewModel != null) {
-                    couponShopFlag1 = memberViewModel.getCouponShopFlag();
+                    couponShopFlag1 = memberViewModel.getShowSubscriptionFlag();
                 }
                 updateRegistration(2, couponShopFlag1);
 

@@ -89,7 +89,7 @@ public class NewsDetailShopBinding2 extends NewsDetailShopBinding  {
 
     @Override
     public void setViewModel(@Nullable NewsDetailShopViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class NewsDetailShopBinding2 extends NewsDetailShopBinding  {
         }
         androidx.databinding.ObservableList viewModelData = null;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBindings = null;
-        NewsDetailShopViewModel viewModel = this.viewModel;
+        NewsDetailShopViewModel viewModel = this.mViewModel;
 
         // Bits: 0x1 the items list changed, 0x2 a new view model was set, 0x4 full invalidation.
         // Masking with 0x7 reruns this block for any of them.

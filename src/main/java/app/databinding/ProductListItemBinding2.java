@@ -64,7 +64,7 @@ public class ProductListItemBinding2 extends RecyclerListBinding {
 
     @Override
     public void setViewModel(SearchConditionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks a new viewModel. It falls within 0x7 like every other bit here.
             mDirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public class ProductListItemBinding2 extends RecyclerListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchConditionViewModel viewModel = this.viewModel;
+        SearchConditionViewModel viewModel = this.mViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBindings = null;
         androidx.databinding.ObservableList<FilterOption> viewModelSearchTypes = null;
 

@@ -82,7 +82,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
 
                 if ((viewModel) != (null)) {
                     // read viewModel.info
-                    viewModelInfo = viewModel.getScreenState();
+                    viewModelInfo = viewModel.getState();
                 }
                 updateRegistration(0, viewModelInfo);
 
@@ -96,7 +96,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
 
                 if ((viewModel) != (null)) {
                     // read viewModel.count
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getPagingCount();
                 }
                 updateRegistration(3, viewModelCount);
 
@@ -114,7 +114,7 @@ public class SearchBlogResultBinding extends AbstractSearchBlogBinding {
                     // read viewModel.blogBinding
                     viewModelBlogBindingValue = viewModel.getBlogBinding();
                     // read viewModel.list
-                    viewModelList = viewModel.getBlogs();
+                    viewModelList = viewModel.getItems();
                 }
                 // Only the list is observed. blogBinding is a plain value, re-read when the list,
                 // the view model, or a full refresh fires.

@@ -144,7 +144,7 @@ public class SearchCategoryBinding extends SearchConditionCategoryBinding {
 
                         if (vm != null) {
                             // read vm.itemsList
-                            itemsList = vm.getItemsList();
+                            itemsList = vm.getState();
                         }
                         // When vm is null this registers null, which drops the listener on the old
                         // field.

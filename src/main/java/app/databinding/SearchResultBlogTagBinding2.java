@@ -211,7 +211,7 @@ public class SearchResultBlogTagBinding2 extends SearchResultBlogTagBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel::remainingCount
-                        remainingCount = viewModel.getRemainingCount();
+                        remainingCount = viewModel.getPagingCount();
                     }
                     updateRegistration(3, remainingCount);
 

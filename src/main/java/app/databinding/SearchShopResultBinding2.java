@@ -88,7 +88,7 @@ public class SearchShopResultBinding2 extends SearchShopResultBinding {
 
     @Override
     public void setViewModel(jp.draneno.app.presentation.search.SearchShopResultViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in masks 0x31, 0x34 and 0x38, so a new viewModel re-reads ui, items and
             // count.
@@ -165,7 +165,7 @@ public class SearchShopResultBinding2 extends SearchShopResultBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.draneno.app.presentation.search.SearchShopResultViewModel viewModel = this.viewModel;
+        jp.draneno.app.presentation.search.SearchShopResultViewModel viewModel = this.mViewModel;
         int viewModelCountGet = 0;
         androidx.databinding.ObservableField<jp.draneno.app.presentation.common.widget.ScreenState> viewModelUi = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
@@ -182,7 +182,7 @@ public class SearchShopResultBinding2 extends SearchShopResultBinding {
 
                         if (viewModel != null) {
                             // read viewModel.ui
-                            viewModelUi = viewModel.getUi();
+                            viewModelUi = viewModel.getState();
                         }
                         updateRegistration(0, viewModelUi);
 
@@ -208,7 +208,7 @@ public class SearchShopResultBinding2 extends SearchShopResultBinding {
 
                         if (viewModel != null) {
                             // read viewModel.count
-                            viewModelCount = viewModel.getCount();
+                            viewModelCount = viewModel.getRemaining();
                         }
                         updateRegistration(3, viewModelCount);
 

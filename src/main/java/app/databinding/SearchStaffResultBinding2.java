@@ -130,7 +130,7 @@ public class SearchStaffResultBinding2 extends SearchStaffResultBinding  {
             if((dirtyFlags & 49L) != 0L) {
                 ObservableField<ScreenState> screenStateObservableField;
                 if(viewModel != null) {
-                    screenStateObservableField = viewModel.getScreenState();
+                    screenStateObservableField = viewModel.getState();
                 } else {
                     screenStateObservableField = null;
                 }
@@ -145,7 +145,7 @@ public class SearchStaffResultBinding2 extends SearchStaffResultBinding  {
             // 52 is 32|16|4: full rebind, new view model or list change.
             if((dirtyFlags & 52L) != 0L) {
                 if(viewModel != null) {
-                    itemBinding = viewModel.getStaffItemBinding();
+                    itemBinding = viewModel.getItemBinding();
                     items = viewModel.getItems();
                 }
                 this.updateRegistration(2, items);
@@ -155,7 +155,7 @@ public class SearchStaffResultBinding2 extends SearchStaffResultBinding  {
             if((56L & dirtyFlags) != 0L) {
                 ObservableInt obsInt;
                 if(viewModel != null) {
-                    obsInt = viewModel.getResultCount();
+                    obsInt = viewModel.getRemaining();
                 } else {
                     obsInt = null;
                 }

@@ -244,7 +244,7 @@ public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.filterFootSizeCondition
-                        filterFootSizeCondition = viewModel.getFilterFootSizeCondition();
+                        filterFootSizeCondition = viewModel.getFootSizeCondition();
                     }
                     // With no view model this registers null, which drops any listener left on
                     // slot 0 from an earlier view model.
@@ -355,7 +355,7 @@ public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.filterAgeCondition
-                        filterAgeCondition = viewModel.getFilterAgeCondition();
+                        filterAgeCondition = viewModel.getAgeCondition();
                     }
                     updateRegistration(1, filterAgeCondition);
 
@@ -382,7 +382,7 @@ public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.filterColorCondition
-                        filterColorCondition = viewModel.getFilterColorCondition();
+                        filterColorCondition = viewModel.getColorCondition();
                     }
                     updateRegistration(2, filterColorCondition);
 
@@ -409,7 +409,7 @@ public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.filterHeightCondition
-                        filterHeightCondition = viewModel.getFilterHeightCondition();
+                        filterHeightCondition = viewModel.getHeightCondition();
                     }
                     updateRegistration(3, filterHeightCondition);
 
@@ -437,7 +437,7 @@ public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.filterWeightCondition
-                        filterWeightCondition = viewModel.getFilterWeightCondition();
+                        filterWeightCondition = viewModel.getWeightCondition();
                     }
                     updateRegistration(4, filterWeightCondition);
 
@@ -465,7 +465,7 @@ public class SearchUserReviewBinding2 extends SearchUserReviewBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.filterSizeCondition
-                        filterSizeCondition = viewModel.getFilterSizeCondition();
+                        filterSizeCondition = viewModel.getSizeCondition();
                     }
                     updateRegistration(5, filterSizeCondition);
 

@@ -171,7 +171,7 @@ public class TimelineBlogPopularBinding2 extends TimelineBlogPopularBinding {
             // 0x19 = screen state (0x1) | view model (0x8) | full rebind (0x10).
             if ((dirtyFlags & 0x19L) != 0) {
                         // read viewModel.getScreenState()
-                        viewModelScreenState = viewModel != null ? viewModel.getScreenState() : null;
+                        viewModelScreenState = viewModel != null ? viewModel.getState() : null;
                         // Registering slot 0 drops the listener on any earlier screen-state field.
                         // A null view model leaves the slot unregistered and the state null.
                         updateRegistration(0, viewModelScreenState);
@@ -198,7 +198,7 @@ public class TimelineBlogPopularBinding2 extends TimelineBlogPopularBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                         // read viewModel.getLoading()
-                        viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
+                        viewModelLoading = viewModel != null ? viewModel.getLoadingState() : null;
                         updateRegistration(1, viewModelLoading);
 
                 if (viewModelLoading != null) {

@@ -150,9 +150,9 @@ public class TimelineCoordinatePinBinding2 extends TimelinePinBinding2 {
             if ((dirtyFlags & 0xeL) != 0) {
                     if (model != null) {
                         // read model.itemBinding
-                        modelItemBinding = model.getItemBinding();
+                        modelItemBinding = model.getBindingConfig();
                         // read model.pins
-                        modelPinList = model.getPins();
+                        modelPinList = model.getItems();
                     }
                     // Registering null when the model is null drops the previous list's listener.
                     updateRegistration(1, modelPinList);
@@ -160,7 +160,7 @@ public class TimelineCoordinatePinBinding2 extends TimelinePinBinding2 {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (model != null) {
                         // read model.screenState
-                        modelObservableInfo = model.getScreenState();
+                        modelObservableInfo = model.getState();
                     }
                     // Slot 0 must stay screenState to match the cast in onFieldChange.
                     updateRegistration(0, modelObservableInfo);

@@ -150,7 +150,7 @@ public class TimelinePinBinding extends TimelineCoordinatePinBinding {
 				// viewModel.refreshing
 				ObservableBoolean viewModelRefreshing;
 				if (viewModel != null) {
-					viewModelRefreshing = viewModel.getRefreshing();
+					viewModelRefreshing = viewModel.getLoadingState();
 				} else {
 					viewModelRefreshing = null;
 				}

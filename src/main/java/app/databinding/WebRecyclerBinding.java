@@ -181,7 +181,7 @@ public class WebRecyclerBinding extends TimelineBlogWebBinding {
                             // read model.itemBinding
                             modelGetItembinding = model.getItemBinding();
                             // read model.products
-                            modelProducts = model.getProducts();
+                            modelProducts = model.getItems();
                         }
                         updateRegistration(2, modelProducts);
                 }
