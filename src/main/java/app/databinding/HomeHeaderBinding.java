@@ -95,14 +95,14 @@ public class HomeHeaderBinding extends AbstractHomeBinding implements ClickHandl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelFlag((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelItems((androidx.databinding.ObservableList<app.model.cart.Item>) object, fieldId);
+                return onChangeViewModelItems((androidx.lifecycle.LiveData<java.util.List<app.model.cart.Item>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelFlag(androidx.databinding.ObservableBoolean ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelFlag(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFlag, int fieldId) {
         // Only fieldId 0 marks the binding dirty; other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -113,7 +113,7 @@ public class HomeHeaderBinding extends AbstractHomeBinding implements ClickHandl
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<app.model.cart.Item> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.lifecycle.LiveData<java.util.List<app.model.cart.Item>> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -147,25 +147,25 @@ public class HomeHeaderBinding extends AbstractHomeBinding implements ClickHandl
         int listVisibility = 0;
         int navigationVisibility;
         boolean viewModelItemsIsEmpty;
-        ObservableList<Item> viewModelItems;
+        java.util.List<Item> viewModelItems;
         ItemBinding viewModelItemBinding;
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd means flag, view model or full rebind; the navigation row depends on nothing
             // else.
             long navigationDirty = dirtyFlags & 0xdL;
             if (navigationDirty != 0) {
-                ObservableBoolean viewModelFlag;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFlag;
                 if (viewModel != null) {
-                    viewModelFlag = viewModel.getShowNavigation();
+                    viewModelFlag = viewModel.getHasCheckedItems();
                 } else {
                     viewModelFlag = null;
                 }
                 // Registering null drops the listener on any earlier flag, so a replaced or
                 // cleared view model stops driving this view.
-                updateRegistration(0, viewModelFlag);
+                updateLiveDataRegistration(0, viewModelFlag);
                 boolean viewModelFlagGet;
                 if (viewModelFlag != null) {
-                    viewModelFlagGet = viewModelFlag.get();
+                    viewModelFlagGet = ViewDataBinding.safeUnbox(viewModelFlag.getValue());
                 } else {
                     viewModelFlagGet = false;
                 }
@@ -184,14 +184,16 @@ public class HomeHeaderBinding extends AbstractHomeBinding implements ClickHandl
             }
             long itemsDirty = dirtyFlags & 0xeL;
             if (itemsDirty != 0) {
+                androidx.lifecycle.LiveData<java.util.List<Item>> viewModelItemsLiveData;
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.getItemBinding();
-                    viewModelItems = viewModel.getItems();
+                    viewModelItemBinding = viewModel.getCheckedItemBinding();
+                    viewModelItemsLiveData = viewModel.getCheckedItems();
                 } else {
-                    viewModelItems = null;
+                    viewModelItemsLiveData = null;
                     viewModelItemBinding = null;
                 }
-                updateRegistration(1, viewModelItems);
+                updateLiveDataRegistration(1, viewModelItemsLiveData);
+                viewModelItems = viewModelItemsLiveData != null ? viewModelItemsLiveData.getValue() : null;
                 if (viewModelItems != null) {
                     viewModelItemsIsEmpty = viewModelItems.isEmpty();
                 } else {

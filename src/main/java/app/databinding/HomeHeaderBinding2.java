@@ -102,13 +102,13 @@ public class HomeHeaderBinding2 extends HomeBinding2
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeFlag((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeItems((androidx.databinding.ObservableList<app.model.cart.Item>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<java.util.List<app.model.cart.Item>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFlag(androidx.databinding.ObservableBoolean Flag, int fieldId) {
+    private boolean onChangeFlag(androidx.lifecycle.LiveData<java.lang.Boolean> Flag, int fieldId) {
         // Only fieldId 0 marks loading dirty. Any other id returns false and schedules no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -118,7 +118,7 @@ public class HomeHeaderBinding2 extends HomeBinding2
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.ObservableList<app.model.cart.Item> Items, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<java.util.List<app.model.cart.Item>> Items, int fieldId) {
         // A list change arrives with fieldId 0 and marks bit 2, which falls inside mask 14 to
         // refresh the adapter and root visibility.
         if (fieldId == 0) {
@@ -166,11 +166,12 @@ public class HomeHeaderBinding2 extends HomeBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<app.model.cart.Item> viewModelItems = null;
+        java.util.List<app.model.cart.Item> viewModelItems = null;
+        androidx.lifecycle.LiveData<java.util.List<app.model.cart.Item>> viewModelItemsLiveData = null;
         int viewModelItemsIsEmptyViewGoneViewVisible = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<app.model.cart.Item> viewModelItemBinding = null;
         int viewModelLoadingViewVisibleViewGone = 0;
-        androidx.databinding.ObservableBoolean viewModelLoading = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
         boolean viewModelLoadingGet = false;
         boolean viewModelItemsIsEmpty = false;
         jp.draneno.app.presentation.home.HomeViewModel viewModel = this.viewModel;
@@ -190,13 +191,14 @@ public class HomeHeaderBinding2 extends HomeBinding2
 
                 if (viewModel != null) {
                     // read viewModel.getItems()
-                    viewModelItems = viewModel.getItems();
+                    viewModelItemsLiveData = viewModel.getRankingItems();
                     // read viewModel.getItemBinding()
-                    viewModelItemBinding = viewModel.getItemBinding();
+                    viewModelItemBinding = viewModel.getRankingItemBinding();
                 }
             // Re-registers slot 1 with the current list, so a new viewModel's list replaces the
             // old one as the watched object. A null list unregisters it.
-            updateRegistration(1, viewModelItems);
+            updateLiveDataRegistration(1, viewModelItemsLiveData);
+            viewModelItems = viewModelItemsLiveData != null ? viewModelItemsLiveData.getValue() : null;
 
 
             if (viewModelItems != null) {
@@ -228,13 +230,13 @@ public class HomeHeaderBinding2 extends HomeBinding2
                     // read viewModel.getLoading()
                     viewModelLoading = viewModel.getLoading();
                 }
-            // Slot 0 must stay the ObservableBoolean, to match case 0 of onFieldChange.
-            updateRegistration(0, viewModelLoading);
+            // Slot 0 must stay the loading LiveData, to match case 0 of onFieldChange.
+            updateLiveDataRegistration(0, viewModelLoading);
 
 
             if (viewModelLoading != null) {
                 // read viewModel.loading.get()
-                viewModelLoadingGet = viewModelLoading.get();
+                viewModelLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading.getValue());
             }
             if ((dirtyFlags & 13) != 0) {
                 if (viewModelLoadingGet) {

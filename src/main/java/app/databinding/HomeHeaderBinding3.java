@@ -63,12 +63,13 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements ClickHandler.Cli
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    jp.draneno.app.presentation.home.HomeViewModel viewModel = mViewModel;
+    jp.draneno.app.presentation.home.HomeViewModel viewModel = this.viewModel;
     boolean viewModelShowFooterGetBoolean0 = false;
     int rootViewViewVISIBLEViewGONE = 0;
-    androidx.databinding.ObservableBoolean viewModelShowFooter = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowFooter = null;
     me.tatarka.bindingcollectionadapter2.ItemBinding viewModelBlogItemsBinding = null;
-    androidx.databinding.ObservableList<app.model.BlogData> viewModelBlogItems = null;
+    java.util.List<app.model.BlogData> viewModelBlogItems = null;
+    androidx.lifecycle.LiveData<java.util.List<app.model.BlogData>> viewModelBlogItemsLiveData = null;
     boolean viewModelBlogItemsIsEmptyBoolean2BlogItemsbinding8 = false;
     int viewModelBlogItemsIsEmptyBoolean2BlogItemsbinding8ViewGONEViewVISIBLE = 0;
 
@@ -82,15 +83,15 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements ClickHandler.Cli
 
 
         // read viewModel != null ? viewModel.showFooter : null
-        viewModelShowFooter = ((viewModel) != (null)) ? (viewModel.getShowFooter()) : (null);
+        viewModelShowFooter = ((viewModel) != (null)) ? (viewModel.getHasBlogItems()) : (null);
         // Runs even with a null observable. That clears the registration from a previous view
         // model.
-        updateRegistration(0, viewModelShowFooter);
+        updateLiveDataRegistration(0, viewModelShowFooter);
 
 
         if (viewModelShowFooter != null) {
             // read viewModel.showFooter.get()
-            viewModelShowFooterGetBoolean0 = viewModelShowFooter.get();
+            viewModelShowFooterGetBoolean0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowFooter.getValue());
         }
     if((dirtyFlags & 0xdL) != 0) {
         if(viewModelShowFooterGetBoolean0) {
@@ -112,13 +113,14 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements ClickHandler.Cli
 
 
         // read viewModel != null ? viewModel.blogItems : null
-        viewModelBlogItems = ((viewModel) != (null)) ? (viewModel.getBlogItems()) : (null);
+        viewModelBlogItemsLiveData = ((viewModel) != (null)) ? (viewModel.getBlogItems()) : (null);
+        viewModelBlogItems = viewModelBlogItemsLiveData != null ? viewModelBlogItemsLiveData.getValue() : null;
 
 
         if(viewModel != null) {
-            viewModelBlogItemsBinding = viewModel.getFooterText();
+            viewModelBlogItemsBinding = viewModel.getBlogItemBinding();
         }
-        updateRegistration(1, viewModelBlogItems);
+        updateLiveDataRegistration(1, viewModelBlogItemsLiveData);
         // read viewModel.blogItems.isEmpty()
         viewModelBlogItemsIsEmptyBoolean2BlogItemsbinding8 = ((viewModelBlogItems) != (null)) ? (viewModelBlogItems.isEmpty()) : (false);
     if((dirtyFlags & 0xeL) != 0) {
@@ -158,16 +160,16 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements ClickHandler.Cli
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelShowFooter((androidx.databinding.ObservableBoolean) object, fieldId);
+        return onChangeViewModelShowFooter((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelBlogItems((androidx.databinding.ObservableList<app.model.BlogData>) object, fieldId);
+        return onChangeViewModelBlogItems((androidx.lifecycle.LiveData<java.util.List<app.model.BlogData>>) object, fieldId);
     }
     return false;
   }
 
   @Override
   public void setViewModel(jp.draneno.app.presentation.home.HomeViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -175,7 +177,7 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements ClickHandler.Cli
     super.requestRebind();
   }
 
-  private boolean onChangeViewModelShowFooter(androidx.databinding.ObservableBoolean ViewModelShowFooter, int fieldId) {
+  private boolean onChangeViewModelShowFooter(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowFooter, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -189,7 +191,7 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements ClickHandler.Cli
   public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
         // viewModel
-        jp.draneno.app.presentation.home.HomeViewModel viewModel = mViewModel;
+        jp.draneno.app.presentation.home.HomeViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -236,7 +238,7 @@ public class HomeHeaderBinding3 extends HomeBinding3 implements ClickHandler.Cli
     return variableSet;
   }
 
-  private boolean onChangeViewModelBlogItems(androidx.databinding.ObservableList<app.model.BlogData> ViewModelBlogItems, int fieldId) {
+  private boolean onChangeViewModelBlogItems(androidx.lifecycle.LiveData<java.util.List<app.model.BlogData>> ViewModelBlogItems, int fieldId) {
     // A blogItems change reported with fieldId 0 sets 0x2, which re-runs only the 0xe work.
     if (fieldId == 0) {
       synchronized(this) {

@@ -93,13 +93,13 @@ public class HomeHeaderBinding4 extends HomeBinding4 implements ClickHandler.Cli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHasItems((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeHasItems((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeItems((androidx.databinding.ObservableList<app.model.CoordinateData>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<java.util.List<app.model.CoordinateData>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHasItems(androidx.databinding.ObservableBoolean HasItemsFlag , int fieldId) {
+    private boolean onChangeHasItems(androidx.lifecycle.LiveData<java.lang.Boolean> HasItemsFlag , int fieldId) {
         // Marks only the hasItems branch; the list and recycler are left alone.
         if (fieldId == 0) {
             synchronized(this) {
@@ -109,7 +109,7 @@ public class HomeHeaderBinding4 extends HomeBinding4 implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.ObservableList<app.model.CoordinateData> Items, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<java.util.List<app.model.CoordinateData>> Items, int fieldId) {
         // A list change with fieldId 0 reruns the items branch, which rebinds the recycler and
         // rechecks emptiness.
         if (fieldId == 0) {
@@ -132,8 +132,9 @@ public class HomeHeaderBinding4 extends HomeBinding4 implements ClickHandler.Cli
         int modelHasItemsViewVISIBLEViewGONE = 0;
         jp.draneno.app.presentation.home.HomeViewModel viewModel = mViewModel;
         boolean modelHasItemsGet = false;
-        androidx.databinding.ObservableList<app.model.CoordinateData> modelItems = null;
-        androidx.databinding.ObservableBoolean modelHasItems = null;
+        java.util.List<app.model.CoordinateData> modelItems = null;
+        androidx.lifecycle.LiveData<java.util.List<app.model.CoordinateData>> modelItemsLiveData = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> modelHasItems = null;
         boolean modelItemsIsEmpty = false;
         me.tatarka.bindingcollectionadapter2.ItemBinding<? super app.model.CoordinateData> modelItemBinding = null;
 
@@ -144,16 +145,16 @@ public class HomeHeaderBinding4 extends HomeBinding4 implements ClickHandler.Cli
 
                     if (viewModel != null) {
                         // read viewModel.hasItems
-                        modelHasItems = viewModel.getHasItems();
+                        modelHasItems = viewModel.getHasCoordinateItems();
                     }
                 // Registration happens even with a null value, so the previous model's boolean
                 // stops being observed.
-                updateRegistration(0, modelHasItems);
+                updateLiveDataRegistration(0, modelHasItems);
 
 
                     if (modelHasItems != null) {
                         // read viewModel.hasItems.get()
-                        modelHasItemsGet = modelHasItems.get();
+                        modelHasItemsGet = androidx.databinding.ViewDataBinding.safeUnbox(modelHasItems.getValue());
                     }
                 // These branch bits go into the local copy only and are discarded when the method
                 // returns.
@@ -168,11 +169,12 @@ public class HomeHeaderBinding4 extends HomeBinding4 implements ClickHandler.Cli
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        modelItems = viewModel.getItems();
+                        modelItemsLiveData = viewModel.getCoordinateItems();
                         // read viewModel.itemBinding
-                        modelItemBinding = viewModel.getItemBinding();
+                        modelItemBinding = viewModel.getCoordinateItemBinding();
                     }
-                updateRegistration(1, modelItems);
+                updateLiveDataRegistration(1, modelItemsLiveData);
+                modelItems = modelItemsLiveData != null ? modelItemsLiveData.getValue() : null;
 
 
                     // With a null list isEmpty stays false, so the root stays VISIBLE; only a

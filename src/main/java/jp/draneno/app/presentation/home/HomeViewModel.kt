@@ -8,9 +8,12 @@ import androidx.databinding.ObservableArrayList
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.account.AnalyticsTracker
+import app.callback.Callback
 import app.account.ContentRepository
 import app.account.FollowRepository
 import app.account.ItemRepository
@@ -114,6 +117,37 @@ class HomeViewModel(
     val checkedItems = MutableLiveData<List<Item>>(emptyList())
     val coordinateItems = MutableLiveData<List<CoordinateData>>(emptyList())
     val blogItems = MutableLiveData<List<BlogData>>(emptyList())
+
+    /** Whether each section has rows; the section's "view all" link shows only then. */
+    val hasCheckedItems: LiveData<Boolean> = Transformations.map(checkedItems) { it.isNotEmpty() }
+    val hasCoordinateItems: LiveData<Boolean> = Transformations.map(coordinateItems) { it.isNotEmpty() }
+    val hasBlogItems: LiveData<Boolean> = Transformations.map(blogItems) { it.isNotEmpty() }
+
+    /** True after the checked items failed to load; the history section shows its message instead. */
+    var isMessageShown = false
+        private set
+
+    val checkedItemBinding: ItemBinding<Item> = ItemBinding.of { itemBinding, _, _ ->
+        itemBinding.set(27, R.layout.item_c21product)
+            .bindExtra(29, CheckedItemListener(this))
+    }
+    val rankingItemBinding: ItemBinding<Item> = ItemBinding.of { itemBinding, position, _ ->
+        itemBinding.set(27, R.layout.item_c21product_detail_ranking)
+            .bindExtra(40, position + 1)
+            .bindExtra(29, RankingItemListener(this))
+    }
+    val coordinateItemBinding: ItemBinding<CoordinateData> = ItemBinding.of { itemBinding, _, _ ->
+        itemBinding.set(27, R.layout.item_home_coordinate)
+            .bindExtra(29, RecommendedCodeListener(this))
+            .bindExtra(30, Callback<CoordinateData> { onCoordinateStaffClick(it) })
+            .bindExtra(31, Callback<CoordinateData> { onCoordinateFavoriteToggle(it) })
+    }
+    val blogItemBinding: ItemBinding<BlogData> = ItemBinding.of { itemBinding, _, _ ->
+        itemBinding.set(27, R.layout.item_home_blog)
+            .bindExtra(29, RecommendedBlogListener(this))
+            .bindExtra(30, Callback<BlogData> { onBlogStaffClick(it) })
+            .bindExtra(31, Callback<BlogData> { onBlogFavoriteToggle(it) })
+    }
 
     /** Items Silver Egg recommends for this device, with the request id their clicks report. */
     val recommendedItems = ObservableArrayList<RecommendedItem>()
@@ -327,9 +361,13 @@ class HomeViewModel(
             .subscribeBy(
                 onError = {
                     ErrorLogger(it)
+                    isMessageShown = true
                     historyErrorEvent.call()
                 },
-                onSuccess = { checkedItems.value = it.itemList.orEmpty() },
+                onSuccess = {
+                    isMessageShown = false
+                    checkedItems.value = it.itemList.orEmpty()
+                },
             )
             .addTo(activityRepository)
     }
