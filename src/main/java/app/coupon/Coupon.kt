@@ -38,6 +38,18 @@ data class Coupon(
     fun getTitle(context: Context): String = name.orEmpty()
 
     /**
+     * The kind of discount, then the minimum spend; a conditionPrice of 0 means none, and the
+     * terms are left out.
+     */
+    fun getDescription(context: Context): String {
+        val discountName = context.getString(
+            if (isPercentage) R.string.coupon_hint_summary_percent else R.string.coupon_hint_summary_price
+        )
+        val terms = if (conditionPrice == 0L) "" else context.getString(R.string.coupon_hint_summary_terms, conditionPrice)
+        return discountName + terms
+    }
+
+    /**
      * The colour is chosen by the discount passed in. Percent coupons get their own colour only at
      * 10; fixed-amount coupons only at 500, 1000, 2000 or 3000. Any other value uses the default
      * colour.
