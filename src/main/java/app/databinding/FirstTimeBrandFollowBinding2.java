@@ -83,7 +83,7 @@ public class FirstTimeBrandFollowBinding2 extends FirstTimeBrandFollowBinding {
     // item binding of the brand list
     ItemBinding viewModelItemBinding = null;
     // viewModel
-    FirstTimeBrandFollowViewModel viewModel = this.viewModel;
+    FirstTimeBrandFollowViewModel viewModel = this.mViewModel;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -187,7 +187,7 @@ public class FirstTimeBrandFollowBinding2 extends FirstTimeBrandFollowBinding {
 
   @Override
   public void setViewModel(@Nullable FirstTimeBrandFollowViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -228,7 +228,7 @@ public class FirstTimeBrandFollowBinding2 extends FirstTimeBrandFollowBinding {
     @Override
     public void onClick(android.view.View arg0) {
       // value is non-null here, because setValue is only called with a non-null view model.
-      this.value.onFollowButtonClick(arg0);
+      this.value.onClickLogin(arg0);
     }
   }
 

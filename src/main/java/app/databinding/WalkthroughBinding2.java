@@ -99,7 +99,7 @@ public class WalkthroughBinding2 extends WalkthroughBinding {
 
     @Override
     public void setViewModel(WalkthroughViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 is in 0x6 and 0x7, so a new viewModel refreshes listeners, pages and lastPage.
             mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class WalkthroughBinding2 extends WalkthroughBinding {
         boolean viewModelLastPageGet = false;
         OnSkipClickListener viewModelOnSkipClickedAndroidViewViewOnClickListener = null;
         int viewModelLastPageGetViewVISIBLEViewGONESkipButtonAndroidViewViewGONEMGroupAndroidViewViewVISIBLEViewGONE = 0;
-        WalkthroughViewModel viewModel = this.viewModel;
+        WalkthroughViewModel viewModel = this.mViewModel;
         OnBackClickListener viewModelOnBackClickedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -153,8 +153,8 @@ public class WalkthroughBinding2 extends WalkthroughBinding {
                 if (((dirtyFlags & 0x6L) != 0) && (viewModel != null)) {
                     // read viewModel::onNextClicked
                     viewModelOnNextClickedAndroidViewViewOnClickListener = (((mNextClickListener == null) ? (mNextClickListener = new OnNextClickListener()) : mNextClickListener).setValue(viewModel));
-                    // read viewModel.itemBindingForPages
-                    viewModelItemBindingForPages = viewModel.getItemBindingForPages();
+                    // read viewModel.itemBinding
+                    viewModelItemBindingForPages = viewModel.getItemBinding();
                     // read viewModel::onSkipClicked
                     viewModelOnSkipClickedAndroidViewViewOnClickListener = (((mSkipClickListener == null) ? (mSkipClickListener = new OnSkipClickListener()) : mSkipClickListener).setValue(viewModel));
                     // read viewModel.pages
