@@ -8,10 +8,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import android.net.Uri
 import android.view.View
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import app.binding.adapter.UriCallback
-import app.callback.Callback
 import jp.draneno.app.presentation.common.widget.ScreenState
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
