@@ -5,12 +5,20 @@ import com.pal.shopapp.R
 import app.account.RecommendedItem
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import android.net.Uri
+import android.view.View
+import app.binding.adapter.UriCallback
+import jp.draneno.app.presentation.common.widget.ScreenState
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.account.AnalyticsTracker
+import app.callback.Callback
 import app.account.ContentRepository
 import app.account.FollowRepository
 import app.account.ItemRepository
@@ -20,6 +28,7 @@ import app.banner.BrandBannerIncludeSettingJS
 import app.cart.ItemLink
 import app.data.GoogleAnalytics
 import app.extension.observeOnMainObservable
+import app.extension.withWidgetState
 import app.feed.ScreenType
 import app.filter.ProductGroup
 import app.filter.SortOrder
@@ -115,12 +124,69 @@ class HomeViewModel(
     val coordinateItems = MutableLiveData<List<CoordinateData>>(emptyList())
     val blogItems = MutableLiveData<List<BlogData>>(emptyList())
 
+    /** Whether each section has rows; the section's "view all" link shows only then. */
+    val hasCheckedItems: LiveData<Boolean> = Transformations.map(checkedItems) { it.isNotEmpty() }
+    val hasCoordinateItems: LiveData<Boolean> = Transformations.map(coordinateItems) { it.isNotEmpty() }
+    val hasBlogItems: LiveData<Boolean> = Transformations.map(blogItems) { it.isNotEmpty() }
+
+    /** True after the checked items failed to load; the history section shows its message instead. */
+    var isMessageShown = false
+        private set
+
+    val checkedItemBinding: ItemBinding<Item> = ItemBinding.of { itemBinding, _, _ ->
+        itemBinding.set(27, R.layout.item_c21product)
+            .bindExtra(29, CheckedItemListener(this))
+    }
+    val rankingItemBinding: ItemBinding<Item> = ItemBinding.of { itemBinding, position, _ ->
+        itemBinding.set(27, R.layout.item_c21product_detail_ranking)
+            .bindExtra(40, position + 1)
+            .bindExtra(29, RankingItemListener(this))
+    }
+    val coordinateItemBinding: ItemBinding<CoordinateData> = ItemBinding.of { itemBinding, _, _ ->
+        itemBinding.set(27, R.layout.item_home_coordinate)
+            .bindExtra(29, RecommendedCodeListener(this))
+            .bindExtra(30, Callback<CoordinateData> { onCoordinateStaffClick(it) })
+            .bindExtra(31, Callback<CoordinateData> { onCoordinateFavoriteToggle(it) })
+    }
+    val blogItemBinding: ItemBinding<BlogData> = ItemBinding.of { itemBinding, _, _ ->
+        itemBinding.set(27, R.layout.item_home_blog)
+            .bindExtra(29, RecommendedBlogListener(this))
+            .bindExtra(30, Callback<BlogData> { onBlogStaffClick(it) })
+            .bindExtra(31, Callback<BlogData> { onBlogFavoriteToggle(it) })
+    }
+
     /** Items Silver Egg recommends for this device, with the request id their clicks report. */
     val recommendedItems = ObservableArrayList<RecommendedItem>()
     val recommendedExpanded = ObservableBoolean(false)
     val recommendedBinding: ItemBinding<RecommendedItem> = ItemBinding.of { itemBinding, _, _ ->
         itemBinding.set(41, R.layout.item_c21product_recommend)
             .bindExtra(29, RecommendedItemListener(this))
+    }
+
+    /** Info view of the feed: loading while the banners load, a retry after a failed load. */
+    val screenState = ObservableField<ScreenState>(ScreenState.Empty())
+
+    /** The category grid and the pickup area are shown only while their last answer has entries. */
+    val categoryVisibility: LiveData<Int> = Transformations.map(categoryEvent) {
+        if (it?.categoryInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+    val pickupVisibility: LiveData<Int> = Transformations.map(pickupEvent) {
+        if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Brand switcher: the follow entry, each followed brand and the add entry. */
+    val brandItems = ObservableArrayList<DisplayBrand>()
+    val brandItemBinding: ItemBinding<DisplayBrand> = ItemBinding.of { itemBinding, _, item ->
+        itemBinding.set(27, R.layout.item_brand_condition)
+            .bindExtra(42, item == selectedBrand.value)
+            .bindExtra(9, Callback<DisplayBrand> { if (it.isAddBrand) onBrandListClick() else onFollowBrandClick(it) })
+    }
+
+    /** A link tapped in a banner page, reported under the campaign and content it was tagged with. */
+    val uriCallback: UriCallback = object : UriCallback {
+        override fun onUriReceived(uri: Uri) {
+            trackContent(uri.getQueryParameter("utm_campaign") ?: "", uri.getQueryParameter("utm_content") ?: "", uri.toString())
+        }
     }
 
     /** Silver Egg cookie of this device; recommendation calls and their click reports need it. */
@@ -218,6 +284,7 @@ class HomeViewModel(
 
     fun loadData() {
         loadBanner()
+        loadFollowedBrands()
         loadPickupBanner()
         loadCategories()
         loadPickup()
@@ -233,14 +300,29 @@ class HomeViewModel(
         val productType = sortTypeLiveData.value ?: ProductGroup.UNSPECIFIED
         recommendRepository.fetchBannerItems(BannerParams(productType, selectedBrandData()))
             .observeOnMainObservable()
+            .withWidgetState(screenState)
             .doOnSubscribe { brandLoading.value = true }
             .doFinally { brandLoading.value = false }
             .subscribeBy(
                 onError = {
                     ErrorLogger(it)
                     bannerEvent.value = null
+                    screenState.set(ScreenState.RetryError(R.string.error_network) { onRefresh() })
                 },
                 onSuccess = { bannerEvent.value = it },
+            )
+            .addTo(activityRepository)
+    }
+
+    private fun loadFollowedBrands() {
+        followRepository.getFollowedBrands()
+            .observeOnMainObservable()
+            .subscribeBy(
+                onError = ErrorLogger,
+                onSuccess = {
+                    brandItems.clear()
+                    brandItems.addAll(DisplayBrand.buildFromBrands(it))
+                },
             )
             .addTo(activityRepository)
     }
@@ -327,9 +409,13 @@ class HomeViewModel(
             .subscribeBy(
                 onError = {
                     ErrorLogger(it)
+                    isMessageShown = true
                     historyErrorEvent.call()
                 },
-                onSuccess = { checkedItems.value = it.itemList.orEmpty() },
+                onSuccess = {
+                    isMessageShown = false
+                    checkedItems.value = it.itemList.orEmpty()
+                },
             )
             .addTo(activityRepository)
     }
