@@ -36,7 +36,7 @@ import jp.draneno.app.presentation.timeline.TimelineTabsFragment
 import jp.draneno.app.presentation.web.WebViewActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import search.ui.ProductPagerFragment2
+import jp.draneno.app.presentation.product.ProductPagerFragment
 
 /**
  * The main screen: one tab root per bottom navigation item, the menu (SettingFragment) in a drawer,
@@ -54,7 +54,7 @@ class MainActivity : MainActivity2() {
 
         fun createFragment(): Fragment = when (this) {
             HOME -> HomeFragment2.newInstance()
-            ITEM -> ProductPagerFragment2.newInstance()
+            ITEM -> ProductPagerFragment.newInstance()
             COORDINATE -> TimelineTabsFragment.create()
             SEARCH -> SearchPagerFragment.newInstance()
             MEMBER -> MemberRootFragment.factory.createFragment()

@@ -545,7 +545,7 @@ class HomeViewModel(
     }
 
     fun onItemKeywordClick(keyword: String?) {
-        searchProductEvent.value = ProductSearchParams(keyword = keyword, brands = selectedBrandData()?.let { listOf(it) })
+        searchProductEvent.value = ProductSearchParams(categoryId = keyword, brands = selectedBrandData()?.let { listOf(it) })
     }
 
     fun onArticleKeywordClick(keyword: String?) {

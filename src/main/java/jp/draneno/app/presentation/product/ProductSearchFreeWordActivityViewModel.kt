@@ -148,7 +148,7 @@ class ProductSearchFreeWordActivityViewModel(
         }
         // Saved to recent searches before the search params are emitted.
         searchRepository.addRecentSearchKeyword(keyword)
-        searchState.value = ProductSearchParams(brands = itemList.value, keyword = keyword)
+        searchState.value = ProductSearchParams(brands = itemList.value, categoryId = keyword)
     }
 
     override fun onPageLoaded(item: List<BrandData>) {

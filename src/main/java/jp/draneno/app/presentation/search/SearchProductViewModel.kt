@@ -372,7 +372,7 @@ class SearchProductViewModel(
             priceStatus = priceFilter!!,
             statuses = statuses,
             displayColorType = displayColor!!,
-            keyword = trimToNull(keywordText),
+            categoryId = trimToNull(keywordText),
             sortType = when {
                 // Unlike finalSortType, this also maps RECOMMEND to POPULAR. For example, with no
                 // keyword and mode RECOMMEND, tracking reports RECOMMEND while the request asks
