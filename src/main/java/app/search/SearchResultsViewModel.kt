@@ -48,7 +48,7 @@ class SearchResultsViewModel(
             .bindExtra(40, position + 1)
             .bindExtra(29, SearchItemClickListener(this))
     }
-    val emptyMessageResId: Int = R.string.empty_search_result
+    override val errorMessageRes: Int = R.string.empty_search_result
 
     fun createItemShareData(context: Context, item: Item): ItemLink {
         val link = googleAnalytics.buildShareLink(item.getItemUrl(context), item.manEntrCd)

@@ -1,0 +1,161 @@
+package jp.draneno.app.presentation.search
+
+import android.app.Activity
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.account.AccountRepository
+import app.filter.ColorFilter
+import app.filter.FloatingActionMode
+import app.filter.SearchScreen
+import app.params.ProductSearchParams
+import brand.DisplayBrand
+import com.pal.shopapp.R
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.MainActivity
+import jp.draneno.app.presentation.home.T3Screens
+import jp.draneno.app.presentation.product.ProductPagerFragment
+import jp.draneno.app.presentation.product.ProductSearchFreeWordActivity
+import jp.draneno.app.presentation.product.SearchColorConditionLayout
+import jp.draneno.app.presentation.standin.StandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import search.ui.HistoryFragment
+import search.ui.ProductPagerFragment2
+import search.ui.ProductPinFragment
+import search.ui.ProductPopularFragment
+import search.ui.ProductRecommendFragment
+import search.ui.RecommendProductViewModel
+
+/** AR05: the ITEM tab's pages, free-word search, results and filter, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+class ItemSearchJobsTest {
+    @Before fun setUp() = T3Screens.start()
+    @After fun tearDown() = T3Screens.stop()
+
+    private fun itemTab(): MainActivity {
+        MainActivity.start(StandIn.context, MainActivity.BottomNavigationItem.ITEM)
+        return T3Screens.open(MainActivity::class.java, T3Screens.nextStarted()!!)
+    }
+
+    /** The ITEM tab on page [index], as a tap on its tab selects it. */
+    private fun itemPage(index: Int): MainActivity = itemTab().also { main ->
+        T3Screens.views<ViewPager>(T3Screens.find<ProductPagerFragment>(main).view!!).first().currentItem = index
+        T3Screens.settle()
+    }
+
+    private fun grid(page: androidx.fragment.app.Fragment) = T3Screens.views<RecyclerView>(page.view!!).last().adapter!!
+
+    private fun titles(screen: Activity) = T3Screens.tree(screen.window.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+
+    private fun results(params: ProductSearchParams) =
+        T3Screens.open(SearchProductResultActivity::class.java, SearchProductResultActivity.createIntent(StandIn.context, params, SearchScreen.FREE_WORD))
+
+    @Test // J033
+    fun itemTabHostsTheFiveProductPages() {
+        val pager = T3Screens.views<ViewPager>(T3Screens.find<ProductPagerFragment>(itemTab()).view!!).first()
+        assertEquals(StandIn.context.resources.getStringArray(R.array.product_tabs).toList(), (0 until 5).map { pager.adapter!!.getPageTitle(it).toString() })
+    }
+
+    @Test // J034
+    fun newArrivalsPageListsTheInStockProducts() {
+        assertEquals(4, grid(T3Screens.find<ProductPagerFragment2>(itemTab())).itemCount)
+    }
+
+    @Test // J035
+    fun popularPageListsTheInStockProducts() {
+        assertEquals(4, grid(T3Screens.find<ProductPopularFragment>(itemTab())).itemCount)
+    }
+
+    @Test // J036
+    fun recommendPageListsSilverEggRecommendationsOnceTheCookiePageAnswers() {
+        val page = T3Screens.find<ProductRecommendFragment>(itemTab())
+        val model = page.getViewModel<RecommendProductViewModel>()
+        // what the Silver Egg cookie page hands to the app through its JavaScript bridge
+        model.listener.onActionWithText("""{"cookie":"ck-1"}""")
+        T3Screens.settle()
+        assertEquals(4, grid(page).itemCount)
+    }
+
+    @Test // J037
+    fun historyPageListsTheViewedProducts() {
+        UserPreference.watchProductHistory = listOf("G1003")
+        assertEquals(1, grid(T3Screens.find<HistoryFragment>(itemPage(3))).itemCount)
+    }
+
+    @Test // J038
+    fun favouritesPageOfAMemberLoadsTheFavouritesWebPage() {
+        GlobalContext.get().get<AccountRepository>().login("member@example.com", "pass1234").blockingGet()
+        val web = T3Screens.views<WebView>(T3Screens.find<ProductPinFragment>(itemPage(4)).view!!).first()
+        assertEquals(StandIn.context.getString(R.string.pal_online_favorite_list), shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test // J039
+    fun freeWordSearchSuggestsAndOpensTheResultsForTheKeyword() {
+        val screen = T3Screens.open(ProductSearchFreeWordActivity::class.java, ProductSearchFreeWordActivity.createBrandIntent(StandIn.context, DisplayBrand.getAllBrand()))
+        val input = T3Screens.views<android.widget.EditText>(screen.window.decorView).first()
+        input.setText("shirt")
+        T3Screens.settle()
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        T3Screens.settle()
+        val next = T3Screens.nextStarted()!!
+        assertEquals(SearchProductResultActivity::class.java.name, next.component!!.className)
+        val shown = T3Screens.open(SearchProductResultActivity::class.java, next)
+        assertTrue(titles(shown).containsAll(listOf("shirt", "Cotton T-shirt")))
+    }
+
+    @Test // J040
+    fun resultsShowOnlyTheProductsMatchingTheKeyword() {
+        val screen = results(ProductSearchParams(categoryId = "shirt"))
+        val list = T3Screens.views<RecyclerView>(T3Screens.find<SearchResultFragment>(screen).view!!).last()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(titles(screen).contains("Cotton T-shirt"))
+    }
+
+    @Test // J040 rule: a keyword nothing matches shows the empty-result message
+    fun resultsForAnUnmatchedKeywordShowTheEmptyMessage() {
+        val screen = results(ProductSearchParams(categoryId = "nothing-like-this"))
+        assertEquals(0, T3Screens.views<RecyclerView>(T3Screens.find<SearchResultFragment>(screen).view!!).last().adapter!!.itemCount)
+        assertTrue(titles(screen).contains(StandIn.context.getString(R.string.empty_search_result)))
+    }
+
+    @Test // J041
+    fun filterScreenColourNarrowsTheResults() {
+        val screen = T3Screens.open(SearchProductActivity::class.java, SearchProductActivity.createIntent(StandIn.context, ProductSearchParams(), FloatingActionMode.FAB_FILTER_RESULT))
+        val model = screen.getViewModel<SearchProductViewModel>()
+        model.onColorSelected(ColorFilter.COLOR_BLACK)
+        model.search()
+        T3Screens.settle()
+        val back = shadowOf(screen).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val shown = titles(T3Screens.open(SearchProductResultActivity::class.java, back))
+        // black: the denim pants and the wool coat; the other colours stay out
+        assertTrue(shown.containsAll(listOf("Denim wide pants", "Wool coat")))
+        assertTrue(shown.none { it == "Knit cardigan" || it == "Cotton T-shirt" })
+    }
+
+    @Test // J041 rule: the colour row shows the picked colour's selected icon (ids fixed by public.xml)
+    fun colourRowShowsTheSelectedIconOfThePickedColour() {
+        val screen = T3Screens.open(SearchProductActivity::class.java, SearchProductActivity.createIntent(StandIn.context, null, FloatingActionMode.FAB_FILTER_ITEM))
+        val model = screen.getViewModel<SearchProductViewModel>()
+        model.onColorSelected(ColorFilter.COLOR_WHITE)
+        val row = SearchColorConditionLayout(screen)
+        SearchColorConditionLayout.bindColorType(row, model, ColorFilter.COLOR_WHITE)
+        assertEquals(R.drawable.ic_search_color_white_selected, shadowOf(row.binding.iconImage.drawable).createdFromResId)
+        SearchColorConditionLayout.bindColorType(row, model, ColorFilter.COLOR_RED)
+        assertEquals(R.drawable.ic_search_color_red_checked, shadowOf(row.binding.iconImage.drawable).createdFromResId)
+    }
+}
