@@ -153,8 +153,8 @@ class HomeFragment : Fragment() {
             // gestures from the page.
             recyclerView.isNestedScrollingEnabled = false
             setPageOffset(
-                resources.getDimensionPixelOffset(R.dimen.banner_offset),
-                resources.getDimensionPixelOffset(R.dimen.banner_page_margin)
+                R.dimen.banner_offset,
+                R.dimen.banner_page_margin
             )
             startAutoScroll(3000, viewLifecycleOwner)
         }

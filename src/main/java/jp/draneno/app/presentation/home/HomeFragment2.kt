@@ -139,7 +139,7 @@ class HomeFragment2 : Fragment(), TitledItem {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding must be assigned here because onViewCreated uses it straight away.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_root, container, false)
-        return binding.root
+        return binding.getRoot()
     }
 
     /**

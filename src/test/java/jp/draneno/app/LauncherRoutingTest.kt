@@ -20,16 +20,14 @@ import java.time.Duration
 
 /**
  * J001/J002/J003: the app starts, and the launcher routes a first run and a run without a GUID.
- * Waits here (not a test source root) until App, LauncherActivity and the DI modules are in the
- * build; then move it to src/test/java.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
 class LauncherRoutingTest {
 
-    @Before fun server() { StubServer.start() }
-    @After fun tearDown() { StubServer.stop(); stopKoin() }
+    @Before fun server() { StubServer.start(); AppProcess.start() }
+    @After fun tearDown() { StubServer.stop(); stopKoin(); AppProcess.stop() }
 
     private fun launch(): Intent? {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()

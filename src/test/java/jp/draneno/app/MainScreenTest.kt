@@ -5,11 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.home.HomeFragment2
 import jp.draneno.app.presentation.member.MemberRootFragment
+import app.account.AccountRepository
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -21,15 +23,19 @@ import java.time.Duration
 
 /**
  * J007: the main screen opens on the home tab from its createIntent, and start(MEMBER) shows the
- * member tab. Waits here until MainActivity and its foundation are in the build.
+ * member tab. The main screen comes after initialization, which saved the guest barcode and GUID.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
 class MainScreenTest {
 
-    @Before fun server() { StubServer.start() }
-    @After fun tearDown() { StubServer.stop(); stopKoin() }
+    @Before fun server() {
+        StubServer.start(); AppProcess.start()
+        UserPreference.isFirstTime = false
+        GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
+    }
+    @After fun tearDown() { StubServer.stop(); stopKoin(); AppProcess.stop() }
 
     @Test
     fun opensOnHomeAndMemberStartShowsTheMemberTab() {

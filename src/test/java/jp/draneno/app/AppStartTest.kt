@@ -17,6 +17,7 @@ import jp.draneno.app.presentation.timeline.TimelineCoordinateNewViewModel
 import jp.draneno.app.presentation.timeline.detail.CoordinateViewModel
 import jp.draneno.app.presentation.walkthrough.WalkthroughViewModel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,15 +25,15 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/**
- * Waits here (not a test source root) until jp.draneno.app.App and app/di2 are in the build; then
- * move it to src/test/java. The manifest's application, App, starts Koin in onCreate.
- */
+/** J001: the manifest's application, App, starts Koin in onCreate. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
+    @Before
+    fun process() = AppProcess.start()
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() { stopKoin(); AppProcess.stop() }
 
     @Test
     fun appStartsKoinWithEveryModuleAndScreensGetTheirViewModels() {
