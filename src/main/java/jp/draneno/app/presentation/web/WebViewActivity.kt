@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
-import app.databinding.FrameContainerBinding
+import app.databinding.FrameContainerBinding2
 import app.extension.unescapeNewlines
 import jp.draneno.app.presentation.maintenance.MaintenanceActivity
 import app.launch.StartupGate
@@ -30,7 +30,7 @@ class WebViewActivity : MainActivity2() {
     private val viewModel9: WebViewViewModel by lazy {
         getViewModel<WebViewViewModel>()
     }
-    private lateinit var binding: FrameContainerBinding
+    private lateinit var binding: FrameContainerBinding2
     private val authRepository: AccountRepository by inject()
     private var updateDialog: AlertDialog? =null
 

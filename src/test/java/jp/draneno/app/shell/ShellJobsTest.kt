@@ -1,0 +1,183 @@
+package jp.draneno.app.shell
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.databinding.DataBindingUtil
+import app.databinding.WalkthroughBinding
+import app.account.AccountRepository
+import app.callback.Result
+import app.model.CommonMaster
+import android.content.Intent
+import android.net.Uri
+import io.karte.android.inappmessaging.InAppMessaging
+import org.koin.core.context.GlobalContext
+import org.junit.Assert.assertFalse
+import com.google.firebase.messaging.RemoteMessage
+import com.pal.shopapp.R
+import jp.draneno.app.App
+import jp.draneno.app.AppProcess
+import jp.draneno.app.InitializationActivity
+import jp.draneno.app.LauncherActivity
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.first.brand.FirstTimeBrandFollowActivity
+import jp.draneno.app.presentation.maintenance.MaintenanceActivity
+import jp.draneno.app.presentation.walkthrough.WalkthroughActivity
+import jp.draneno.app.presentation.web.WebViewActivity
+import jp.draneno.app.service.MyFirebaseMessagingService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import stubserver.StubServer
+import java.time.Duration
+
+/** AR01 jobs J003, J005, J006, J008, J009, J011, J013, J014, each opened the way the app opens it. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+class ShellJobsTest {
+    private val context get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before fun start() { StubServer.start(); StubServer.reset(); AppProcess.start(); UserPreference.isFirstTime = false }
+    @After fun stop() { StubServer.stop(); stopKoin(); AppProcess.stop() }
+
+    /** Idles the main looper while the app's background calls answer, until [done]. */
+    private fun settle(done: () -> Boolean = { false }) {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(a: Activity) = texts(a.window.decorView)
+
+    private fun <T : View> find(v: View, cls: Class<T>): T? = when {
+        cls.isInstance(v) -> cls.cast(v)
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), cls) }
+        else -> null
+    }
+
+    private fun nextStarted() = shadowOf(context).nextStartedActivity
+
+    // J003
+    @Test
+    fun initializationSavesTheGuestSessionAndReturnsToTheLauncher() {
+        Robolectric.buildActivity(InitializationActivity::class.java, InitializationActivity.createIntent(context)).setup()
+        var next = nextStarted()
+        settle { next = next ?: nextStarted(); next != null }
+        assertEquals(LauncherActivity::class.java.name, next!!.component!!.className)
+        assertNotNull(UserPreference.barcodeId)
+        assertNotNull(UserPreference.guId)
+    }
+
+    // J003 error path: no server, the screen offers a retry
+    @Test
+    fun initializationOfflineShowsTheNetworkErrorToRetry() {
+        StubServer.stop()
+        val a = Robolectric.buildActivity(InitializationActivity::class.java, InitializationActivity.createIntent(context)).setup().get()
+        val error = context.getString(R.string.error_network)
+        settle { error in shown(a) }
+        assertTrue(shown(a).toString(), error in shown(a))
+    }
+
+    // J005 + J006: the walkthrough gets the guest barcode; its back button opens the brand follow
+    @Test
+    fun walkthroughSavesTheGuestBarcodeAndLeadsToBrandFollow() {
+        UserPreference.isFirstTime = true
+        val a = Robolectric.buildActivity(WalkthroughActivity::class.java).setup().get()
+        settle { UserPreference.barcodeId != null }
+        assertNotNull(UserPreference.barcodeId)
+        shadowOf(a).clearNextStartedActivities()
+        // back on the walkthrough: the first-time brand follow
+        DataBindingUtil.findBinding<WalkthroughBinding>(a.supportFragmentManager.fragments.first().requireView())!!
+            .backButton.performClick()
+        settle()
+        val follow = nextStarted()!!
+        assertEquals(FirstTimeBrandFollowActivity::class.java.name, follow.component!!.className)
+        val brands = Robolectric.buildActivity(FirstTimeBrandFollowActivity::class.java, follow).setup().get()
+        val list = find(brands.window.decorView, RecyclerView::class.java)!!
+        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        // the stand-in server's three brands
+        assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    // J008: the common master's maintenance message
+    @Test
+    fun maintenanceScreenShowsTheMastersMessage() {
+        val master = CommonMaster("S001", "", "1.0.0", "", "2", "Back at 6:00", "", false, "")
+        val a = Robolectric.buildActivity(MaintenanceActivity::class.java, MaintenanceActivity.createIntent(context, master)).setup().get()
+        settle()
+        assertTrue(shown(a).toString(), shown(a).any { "Back at 6:00" in it })
+    }
+
+    // J009
+    @Test
+    fun webViewLoadsThePalPage() {
+        val url = context.getString(R.string.pal_online_cart)
+        val a = Robolectric.buildActivity(WebViewActivity::class.java, WebViewActivity.createIntent(context, url)).setup().get()
+        settle()
+        val web = find(a.window.decorView, WebView::class.java)!!
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith(url))
+    }
+
+    // J013
+    @Test
+    fun pushWithANotificationIsShownAndOpensTheLauncher() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Sale"); putString("gcm.n.body", "Up to 50% off")
+            putString("url", "http://127.0.0.1:18089/pal/sale/")
+        }))
+        val posted = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("Sale", posted.extras.getString("android.title"))
+        assertEquals(LauncherActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+
+    // J011: a KARTE in-app message link is routed by its domain on any screen
+    @Test
+    fun inAppLinkOfThePalDomainOpensTheWebViewAndOtherLinksLeaveTheApp() {
+        Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
+        settle()
+        shadowOf(context).clearNextStartedActivities()
+        val pal = context.getString(R.string.pal_online_cart)
+        assertFalse(InAppMessaging.delegate!!.shouldOpenURL(Uri.parse(pal)))
+        assertEquals(WebViewActivity::class.java.name, nextStarted()!!.component!!.className)
+        InAppMessaging.delegate!!.shouldOpenURL(Uri.parse("https://example.org/sale"))
+        assertEquals(Intent.ACTION_VIEW, nextStarted()!!.action)
+    }
+
+    // J014: the device and its FCM token are registered with the EC server; an empty token is refused
+    @Test
+    fun deviceRegistrationIsAcceptedAndAnEmptyTokenRefused() {
+        val accounts = GlobalContext.get().get<AccountRepository>()
+        accounts.refreshSession().blockingGet()
+        assertTrue(accounts.registerPushToken("fcm-token-1").blockingGet() is Result.Success)
+        assertTrue(accounts.registerPushToken("").blockingGet() !is Result.Success)
+    }
+}
