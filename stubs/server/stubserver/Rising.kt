@@ -4,7 +4,8 @@
 // of the type, narrowed by the query's keys (ids, brand/shop/staff, prefectures, point, height,
 // news kind, following only), by the keyword as free text, sorted and paged by the cursor (an
 // offset, 20 a page). "follow_*" and "pin_*" queries list what the user follows; follows/save and
-// follows/remove change that list.
+// follows/remove change that list. users/recover answers the user id of a recovery key
+// (data/rising_users.json); users/migrate moves the calling user's follows to that user, once.
 package stubserver
 
 import com.google.gson.JsonElement
@@ -23,8 +24,18 @@ internal object Rising {
                 ids.forEach { id -> kindOf(id)?.let { k -> if (path.endsWith("save")) StubData.followed(user, k).add(id) else StubData.followed(user, k).remove(id) } }
                 ok(arr(StubData.follows[user].orEmpty().values.flatten()))
             }
+            path == "users/recover" -> StubData.risingUsers.firstOrNull { it.s("recovery_key") == r.json().s("recovery_key") }
+                ?.let { ok(obj("user_id" to it.s("user_id"))) } ?: Response(404, error("E404", "unknown recovery key").toString())
+            path == "users/migrate" -> migrate(r.json().s("user_id"), user)
             else -> Response(404, error("E404", "no such endpoint: $path").toString())
         }
+    }
+
+    private fun migrate(target: String, from: String): Response {
+        if (StubData.risingUsers.none { it.s("user_id") == target }) return Response(404, error("E404", "unknown user: $target").toString())
+        if (!StubData.migratedUsers.add(target)) return Response(409, error("E409", "user already migrated: $target").toString())
+        StubData.follows.remove(from)?.forEach { (kind, ids) -> StubData.followed(target, kind).addAll(ids) }
+        return ok(obj("userId" to target))
     }
 
     private fun kindOf(id: String): String? = listOf("brand", "shop", "staff", "coordinate", "blog_post", "news", "product").firstOrNull { t -> records(t).any { idOf(t, it) == id } }

@@ -143,6 +143,9 @@ object StubData {
     val tokens = HashSet<String>()
     val mailCodes = HashMap<String, String>()
     val restockRequests = ArrayList<Pair<String, String>>()
+    /** Rising users that a recovery key recovers, and those already migrated to a device. */
+    lateinit var risingUsers: List<JsonObject>
+    val migratedUsers = HashSet<String>()
 
     private fun load(name: String): List<JsonObject> =
         JsonParser.parseString(File(dir, "$name.json").readText()).asJsonArray.map { it.asJsonObject }
@@ -151,9 +154,9 @@ object StubData {
     fun reset() {
         brands = load("brands"); shops = load("shops"); staff = load("staff"); products = load("products")
         categories = load("categories"); coordinates = load("coordinates"); blogs = load("blogs"); news = load("news")
-        messages = load("messages"); coupons = load("coupons"); postcodes = load("postcodes")
+        messages = load("messages"); coupons = load("coupons"); postcodes = load("postcodes"); risingUsers = load("rising_users")
         member = JsonParser.parseString(File(dir, "member.json").readText()).asJsonObject
-        follows.clear(); favorites.clear(); carts.clear(); tokens.clear(); mailCodes.clear(); restockRequests.clear()
+        follows.clear(); favorites.clear(); carts.clear(); tokens.clear(); mailCodes.clear(); restockRequests.clear(); migratedUsers.clear()
     }
 
     fun followed(user: String, kind: String): LinkedHashSet<String> =

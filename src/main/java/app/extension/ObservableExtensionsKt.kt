@@ -1,5 +1,6 @@
 package app.extension
 
+import androidx.annotation.StringRes
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.callback.Result
@@ -23,6 +24,16 @@ fun <T : Any> Single<T>.withWidgetState(field: ObservableField<ScreenState>): Si
             .doOnSuccess { field.set(ScreenState.Empty()) }
     }
 }
+
+/** Shows the hint with a progress while the Single runs, and clears it on success. */
+fun <T : Any> Single<T>.bindSingleState(field: ObservableField<ScreenState>, @StringRes hintRes: Int): Single<T> =
+    doOnSubscribe { field.set(ScreenState.LoadingText(hintRes)) }
+        .doOnSuccess { field.set(ScreenState.Content()) }
+
+/** Shows the hint with a progress while the Completable runs, and clears it on completion. */
+fun Completable.bindCompletableState(field: ObservableField<ScreenState>, @StringRes hintRes: Int): Completable =
+    doOnSubscribe { field.set(ScreenState.LoadingText(hintRes)) }
+        .doOnComplete { field.set(ScreenState.Content()) }
 
 fun <T : Any> Single<T>.withLoadingFlag(field: ObservableBoolean): Single<T> {
     return compose<T> {

@@ -56,6 +56,16 @@ object UserPreference : KotprefModel() {
     var needsRecoveryTopic by booleanPref(true)
 
     /**
+     * ユーザーIDの復旧が必要か
+     */
+    var recoveryRequired by booleanPref(false)
+
+    /**
+     * ユーザーID復旧用のキー
+     */
+    var recoveryKey by nullableStringPref()
+
+    /**
      * 商品検索時のキーワード履歴
      */
     var searchKeyWordHistory by GsonPref<List<String>>(

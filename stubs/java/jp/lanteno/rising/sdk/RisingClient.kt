@@ -1,11 +1,16 @@
 // Stand-in for the Rising SDK's RisingClient, which no registry serves: its content service runs a
-// named query with a SearchCondition and its follow service saves or removes followed ids, both
-// over HTTP against baseUrl (the stand-in server's /rising/ path unless set otherwise).
+// named query with a SearchCondition and its follow service saves or removes followed ids; its
+// recovery service reads the user id a recovery key stands for and its user service migrates this
+// device to that user (AlreadyMigratedException when the user was migrated before), all over HTTP
+// against baseUrl (the stand-in server's /rising/ path unless set otherwise).
 package jp.lanteno.rising.sdk
 
+import android.content.Context
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import io.reactivex.Single
 import jp.lanteno.rising.sdk.model.Contents
+import jp.lanteno.rising.sdk.model.MigrateUser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,11 +50,35 @@ class RisingClient private constructor() {
             gson.fromJson(post("follows/$action", mapOf("ids" to ids)), Array<String>::class.java).toList()
     }
 
+    inner class RecoveryService {
+        /** The stand-in keeps no device keys, so the context goes unused. */
+        fun userId(context: Context, recoveryKey: String?): io.reactivex.rxjava3.core.Single<String> =
+            io.reactivex.rxjava3.core.Single.fromCallable {
+                gson.fromJson(post("users/recover", mapOf("recovery_key" to recoveryKey)), JsonObject::class.java).get("user_id").asString
+            }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+    }
+
+    inner class UserService {
+        /** On success this client acts as the migrated user from then on. */
+        fun migrate(userId: String): io.reactivex.rxjava3.core.Single<MigrateUser> =
+            io.reactivex.rxjava3.core.Single.fromCallable {
+                try {
+                    gson.fromJson(post("users/migrate", mapOf("user_id" to userId)), MigrateUser::class.java)
+                } catch (e: RisingException) {
+                    throw if (e.code == 409) AlreadyMigratedException(userId) else e
+                }
+            }.doOnSuccess { this@RisingClient.userId = it.userId }
+    }
+
     private val contents = ContentService()
     private val follows = FollowService()
+    private val recovery = RecoveryService()
+    private val users = UserService()
 
     fun contentService() = contents
     fun followService() = follows
+    fun recoveryService() = recovery
+    fun userService() = users
 
     companion object {
         @JvmStatic
@@ -58,3 +87,5 @@ class RisingClient private constructor() {
 }
 
 class RisingException(val code: Int, message: String) : IOException("Rising API error $code: $message")
+
+class AlreadyMigratedException(userId: String) : IOException("Rising user already migrated: $userId")

@@ -1,9 +1,9 @@
 package jp.draneno.app
 
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,15 +13,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import org.koin.android.ext.android.get
 import com.pal.shopapp.R
-import app.databinding.AbstractWidgetBaseBinding
-import event.EventType
+import app.databinding.InfoViewItemsBinding
+import app.feed.ScreenType
 import app.extension.bindCompletableState
 import app.extension.bindSingleState
-import app.extension.observeCompletableOnMain
-import app.extension.observeSingleOnMain
-import repository.EventRepository
+import app.extension.observeOnMainCompletable
+import app.extension.observeOnMainObservable
+import app.account.TrackingRepository
 import app.account.FollowRepository
-import repository.TokenRepository
+import app.data.ConfigStore
+import jp.lanteno.rising.sdk.AlreadyMigratedException
+import jp.lanteno.rising.sdk.RisingClient
 import jp.draneno.app.presentation.common.widget.ScreenState
 
 /**
@@ -36,17 +38,17 @@ class RecoveryUserIdActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var binding: AbstractWidgetBaseBinding
+    private lateinit var binding: InfoViewItemsBinding
     private val disposables = CompositeDisposable()
     private val viewState = ObservableField<ScreenState>(ScreenState.Idle())
-    private val contentsRepository: TokenRepository by lazy {
-        get<TokenRepository>()
+    private val contentsRepository: ConfigStore by lazy {
+        get<ConfigStore>()
     }
     private val followRepository: FollowRepository by lazy {
         get<FollowRepository>()
     }
-    private val eventBus: EventRepository by lazy {
-        get<EventRepository>()
+    private val eventBus: TrackingRepository by lazy {
+        get<TrackingRepository>()
     }
     /**
      * Both ids are shared by every step, so all steps show the same hint and the same error text.
@@ -59,12 +61,12 @@ class RecoveryUserIdActivity : AppCompatActivity() {
         // logout runs only after that whole chain.
         followRepository.allFollowContents(false)
                     .doOnSuccess { contents ->
-                        eventBus.post(EventType.POST_FOLLOW_STATUS_FOR_UPDATE_USER, contents)
+                        eventBus.trackFollowedContents(ScreenType.POST_FOLLOW_STATUS_FOR_UPDATE_USER, contents)
                     }
                     .flatMapCompletable { contents ->
-                        contentsRepository.deleteTokenAndInstance()
+                        contentsRepository.unregister()
                     }
-                    .observeCompletableOnMain()
+                    .observeOnMainCompletable()
                     .bindCompletableState(viewState, hintResId).subscribeBy({
                     // Retrying re-runs the whole follow reload, not just the failed step.
                     viewState.set(ScreenState.Error(errorMessageResId) { loadFollowContents() })
@@ -85,13 +87,13 @@ class RecoveryUserIdActivity : AppCompatActivity() {
     }
 
     private fun migrateUser(userId: String) {
-        da.b_2.j.a().h().a(userId)
+        RisingClient.instance.userService().migrate(userId)
                     .subscribeOn(Schedulers.io())
-                    .observeSingleOnMain()
+                    .observeOnMainObservable()
                     .bindSingleState(viewState, hintResId).subscribeBy({ error ->
                     when (error) {
                         // this error continues the same way as a successful migration
-                        is ka.d_2 -> {
+                        is AlreadyMigratedException -> {
                             loadFollowContents()
                         }
                         else -> {
@@ -106,8 +108,8 @@ class RecoveryUserIdActivity : AppCompatActivity() {
     }
 
     private fun loadUserIdAndMigrate() {
-        da.b_2.j.a().g().g(this, UserPreference.recoveryKey)
-                    .observeSingleOnMain()
+        RisingClient.instance.recoveryService().userId(this, UserPreference.recoveryKey)
+                    .observeOnMainObservable()
                     .bindSingleState(viewState, hintResId).subscribeBy({
                     // This branch skips migration and goes straight to the follow reload.
                     loadFollowContents()
@@ -120,8 +122,8 @@ class RecoveryUserIdActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // State must be bound before the first load so its initial state changes reach the layout.
-        binding = DataBindingUtil.setContentView<AbstractWidgetBaseBinding>(this, R.layout.activity_recovery_user_id).apply {
-            setState(viewState)
+        binding = DataBindingUtil.setContentView<InfoViewItemsBinding>(this, R.layout.activity_recovery_user_id).apply {
+            setItems(viewState)
         }
 
         loadUserIdAndMigrate()
