@@ -103,8 +103,9 @@ internal object Routes {
             "page/pickupArea" -> pickup(r)
             "page/user_review" -> userReview(r)
             "page/bannerImage" -> bannerImage(r)
-            "common_master" -> ok(success("minimum_version" to "1.0.0", "minimum_version_message" to "Please update the app.", "status" to "0",
-                "maintenance_message" to "", "maintenance_maximum_version" to "", "maintenance_update_button_visible" to false, "maintenance_update_button_message" to ""))
+            // the running app's minimum version and status; system properties (shared by every test sandbox) set an update or maintenance
+            "common_master" -> ok(success("minimum_version" to System.getProperty("stub.minimum_version", "1.0.0"), "minimum_version_message" to "Please update the app.",
+                "status" to System.getProperty("stub.status", "0"), "maintenance_message" to "Down for maintenance.", "maintenance_maximum_version" to "99.0.0", "maintenance_update_button_visible" to false, "maintenance_update_button_message" to ""))
             "device_update" -> if (r.q("fcm_device_token").isEmpty()) ok(error("E401", "No device token.")) else ok(success())
             "apps_codeinfolist" -> ok(success("code_infos" to r.list("code_numbers").map { n ->
                 obj("code_number" to n.toInt(), "code_details" to StubData.categories.mapIndexed { i, c -> obj("num" to c.s("code"), "name" to c.s("name"), "info" to "", "order" to i + 1) })

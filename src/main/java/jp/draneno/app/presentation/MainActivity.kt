@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
@@ -21,7 +22,11 @@ import app.auth.AuthViewModel
 import app.databinding.MainActivityBinding
 import app.feed.MessageType
 import app.filter.SearchTabCondition
+import app.extension.unescapeNewlines
+import app.launch.IntentHelper
 import app.launch.StartupGate
+import app.main.DismissEvent
+import app.main.TextHolder
 import app.main.MainActivity2
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.pal.shopapp.R
@@ -34,6 +39,9 @@ import jp.draneno.app.presentation.message.MessageActivity
 import jp.draneno.app.presentation.search.SearchPagerFragment
 import jp.draneno.app.presentation.timeline.TimelineTabsFragment
 import jp.draneno.app.presentation.web.WebViewActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.ui.ProductPagerFragment2
@@ -70,6 +78,7 @@ class MainActivity : MainActivity2() {
     private val authViewModel: AuthViewModel by viewModel()
     private val accountRepository: AccountRepository by inject()
     private lateinit var drawerToggle: ActionBarDrawerToggle
+    private var updateDialog: AlertDialog? = null
 
     /** MainViewModel.onNavigationItemSelected keeps the selected tab's index in cartCount. */
     private val selectedIndex: Int
@@ -108,7 +117,29 @@ class MainActivity : MainActivity2() {
 
     override fun onResume() {
         super.onResume()
+        EventBus.getDefault().register(this)
         StartupGate.refreshSession(accountRepository, this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** The common master asks for a newer version: a dialog whose only button opens the store page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(message: TextHolder?) {
+        if (updateDialog?.isShowing == true) return
+        updateDialog = AlertDialog.Builder(this).setCancelable(false)
+            .setPositiveButton(getString(R.string.update)) { _, _ -> IntentHelper.openStorePage(this) }
+            .setMessage(message?.text?.unescapeNewlines())
+            .create()
+        updateDialog?.show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDismissMessageEvent(event: DismissEvent?) {
+        updateDialog?.dismiss()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

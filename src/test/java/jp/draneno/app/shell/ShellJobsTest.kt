@@ -16,6 +16,8 @@ import app.databinding.WalkthroughBinding
 import app.account.AccountRepository
 import app.callback.Result
 import app.model.CommonMaster
+import jp.draneno.app.presentation.MainActivity
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.net.Uri
 import io.karte.android.inappmessaging.InAppMessaging
@@ -179,5 +181,20 @@ class ShellJobsTest {
         accounts.refreshSession().blockingGet()
         assertTrue(accounts.registerPushToken("fcm-token-1").blockingGet() is Result.Success)
         assertTrue(accounts.registerPushToken("").blockingGet() !is Result.Success)
+    }
+
+    // J008: a common master asking for a newer version puts the update dialog over the main screen
+    @Test
+    fun mainScreenShowsTheUpdateDialogWhenTheMasterAsksForANewerVersion() {
+        GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
+        System.setProperty("stub.minimum_version", "99.0.0")
+        try {
+            Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(context)).setup()
+            settle { ShadowDialog.getLatestDialog() != null }
+            val dialog = ShadowDialog.getLatestDialog()!!
+            assertEquals("Please update the app.", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        } finally {
+            System.clearProperty("stub.minimum_version")
+        }
     }
 }
