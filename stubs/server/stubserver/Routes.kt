@@ -518,6 +518,19 @@ internal object Routes {
     // ---- Silver Egg recommendations: newest products in the asked categories ----
     private fun recommend(r: Request): Response {
         val cats = r.list("cat")
+        // Coordinate ("coordination" / "staffstart_label_code_<brand>") and blog ("article" / "article_label_code_<brand>")
+        // recommendations: "<prefix>_<id>" codes, most viewed first, of the brands the label codes name.
+        val contents = when {
+            cats.isNotEmpty() && cats.all { it == "coordination" || it.startsWith("staffstart_label_code_") } -> Triple(StubData.coordinates, "staffstart_label_code_", "staffstart_")
+            cats.isNotEmpty() && cats.all { it == "article" || it.startsWith("article_label_code_") } -> Triple(StubData.blogs, "article_label_code_", "article_")
+            else -> null
+        }
+        if (contents != null) {
+            val brands = cats.filter { it.startsWith(contents.second) }.map { it.removePrefix(contents.second) }
+            val hits = contents.first.filter { brands.isEmpty() || it.s("brand_id") in brands }.sortedByDescending { it.i("pv") }.take(r.int("num") ?: 10)
+            return ok(obj("rqid" to "rq-" + r.q("cookie").hashCode().mod(100000), "cookie" to r.q("cookie"), "merch" to r.q("merch"), "spec" to r.q("spec"),
+                "prod" to hits.map { contents.third + it.s("id") }, "items" to hits.map { listOf(obj("tenji" to it.s("id"), "name" to it.s("title"))) }))
+        }
         val list = StubData.products.filter { cats.isEmpty() || it.s("category") in cats || it.s("subcategory") in cats }
             .sortedByDescending { it.s("date") }.take(r.int("num") ?: 10)
         return ok(obj("rqid" to "rq-" + r.q("cookie").hashCode().mod(100000), "cookie" to r.q("cookie"), "merch" to r.q("merch"), "spec" to r.q("spec"),

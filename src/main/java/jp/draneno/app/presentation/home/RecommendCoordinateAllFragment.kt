@@ -159,7 +159,7 @@ class RecommendCoordinateAllFragment : Fragment() {
             addItemDecoration(GridItemSpacingDecoration())
             // Two columns. The lambda asks the view model for more items.
             setupGridWithLoadMore(2) {
-                coordinateViewModel.loadNext()
+                coordinateViewModel.loadIfNeeded()
             }
         }
     }

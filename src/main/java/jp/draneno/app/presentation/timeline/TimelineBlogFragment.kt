@@ -135,7 +135,7 @@ class TimelineBlogFragment : Fragment() {
         newViewModel.setFilter(pagerViewModel.selectedBlog.value, it)
     }
 
-    private fun onReloadRequested(it: Unit) {
+    private fun onReloadRequested(it: Unit?) {
         newViewModel.showRetryError()
     }
 
@@ -167,23 +167,23 @@ class TimelineBlogFragment : Fragment() {
         newViewModel.updateFollowStatus(map)
     }
 
-    private fun onShowFilterDialog(it: Unit) {
+    private fun onShowFilterDialog(it: Unit?) {
         showProgressDialog()
     }
 
-    private fun onShowSortDialog(it: Unit) {
+    private fun onShowSortDialog(it: Unit?) {
         dismissProgressDialog()
     }
 
-    private fun onNetworkError(it: Unit) {
+    private fun onNetworkError(it: Unit?) {
         showToastRes(R.string.error_network)
     }
 
-    private fun onPagerRefresh(it: Unit) {
+    private fun onPagerRefresh(it: Unit?) {
         pagerViewModel.refresh()
     }
 
-    private fun onNewBlogsRequested(it: Unit) {
+    private fun onNewBlogsRequested(it: Unit?) {
         pagerViewModel.load()
     }
 

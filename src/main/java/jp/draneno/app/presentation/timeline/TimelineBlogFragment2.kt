@@ -116,7 +116,7 @@ class TimelineBlogFragment2 : Fragment() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun loadInitialPosts(unit: Unit) {
+    private fun loadInitialPosts(unit: Unit?) {
         popularViewModel.resetItems()
     }
 
@@ -144,7 +144,7 @@ class TimelineBlogFragment2 : Fragment() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun refreshPopular(unit: Unit) {
+    private fun refreshPopular(unit: Unit?) {
         popularViewModel.showRetryError()
     }
 
@@ -169,26 +169,26 @@ class TimelineBlogFragment2 : Fragment() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun invalidateFeed(nothing: Unit) {
+    private fun invalidateFeed(nothing: Unit?) {
         pagerViewModel.load()
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun refreshPager(nothing: Unit) {
+    private fun refreshPager(nothing: Unit?) {
         pagerViewModel.refresh()
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun showEmptyView(unit: Unit) {
+    private fun showEmptyView(unit: Unit?) {
         showProgressDialog()
     }
     @Suppress("UNUSED_PARAMETER")
-    private fun hideLoading(unit: Unit) {
+    private fun hideLoading(unit: Unit?) {
         dismissProgressDialog()
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun showNetworkError(unit: Unit) {
+    private fun showNetworkError(unit: Unit?) {
         showToastRes(R.string.error_network)
     }
 

@@ -130,7 +130,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
                 null,
                 false
         )
-        val toolbar = toolbarBinding.root.also {
+        val toolbar = toolbarBinding.getRoot().also {
             toolbarBinding.setViewModel(pagerViewModel)
             // This needs the view lifecycle, so setupToolbar must run after onCreateView.
             toolbarBinding.lifecycleOwner = viewLifecycleOwner
@@ -145,12 +145,12 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         }
     }
 
-    private fun onRefreshRequested(unit: Unit) {
+    private fun onRefreshRequested(unit: Unit?) {
         pagerViewModel.load()
         binding.appBar.setExpanded(true, false)
     }
 
-    private fun selectOnModelTab(unit: Unit) {
+    private fun selectOnModelTab(unit: Unit?) {
         // Page 3 is the pin tab.
         binding.viewPager.setCurrentItem(3)
         tab_view_model.notifyBlogSelected()
@@ -193,7 +193,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         binding.appBar.setExpanded(true)
     }
 
-    private fun openBrandFollow(unit: Unit) {
+    private fun openBrandFollow(unit: Unit?) {
         contentsViewModel.openFollowContents(FollowContentsActivity.TabType.BRAND)
     }
 

@@ -108,9 +108,9 @@ class TimelineCoordinatePinFragment : Fragment() {
     /**
      * The dialog shown here stays up until a list request dismisses it.
      */
-    private fun onMapRequested(event: Unit) = showProgressDialog()
+    private fun onMapRequested(event: Unit?) = showProgressDialog()
 
-    private fun onListRequested(event: Unit) = dismissProgressDialog()
+    private fun onListRequested(event: Unit?) = dismissProgressDialog()
 
-    private fun onNetworkError(error: Unit) = showToastRes(R.string.error_network)
+    private fun onNetworkError(error: Unit?) = showToastRes(R.string.error_network)
 }

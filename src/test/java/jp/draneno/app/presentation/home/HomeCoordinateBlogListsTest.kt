@@ -1,0 +1,78 @@
+package jp.draneno.app.presentation.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.filter.EntryPoint
+import app.filter.NavigationTarget
+import app.filter.ProductListMode
+import app.filter.ScreenOrigin
+import app.model.BlogData
+import app.model.CoordinateData
+import app.params.SearchAllBlogParams
+import app.params.SearchAllCoordinateParams
+import com.google.firebase.provider.FirebaseInitProvider
+import jp.draneno.app.UserPreference
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** AR09: the home / brand "see all" coordinate and blog lists (J084-J087), opened by their own intents. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class HomeCoordinateBlogListsTest {
+    private val ctx get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before fun up() {
+        StubServer.start(); StubServer.reset()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.pal.shopapp.firebaseinitprovider")
+        UserPreference.barcodeId = "2000000000017" // set by the first-launch device registration
+    }
+
+    @After fun down() { stopKoin() }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+        return a
+    }
+
+    private fun View.list(): RecyclerView? =
+        this as? RecyclerView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).list() } }
+
+    private fun Activity.ids(): List<String> {
+        val a = window.decorView.list()!!.adapter as BindingRecyclerViewAdapter<*>
+        return (0 until a.itemCount).map { a.getAdapterItem(it).let { i -> (i as? CoordinateData)?.id ?: (i as BlogData).id } }
+    }
+
+    @Test fun j084_recommendedCoordinatesOfTheBrandMostViewedFirst() {
+        assertEquals(listOf("c1", "c4"), open(HomeRecommendCoordinateAllActivity.createIntent(ctx, "ck-home", arrayListOf("b1"), EntryPoint.HOME)).ids())
+    }
+
+    @Test fun j085_recommendedBlogsOfTheBrand() {
+        assertEquals(listOf("bl3"), open(HomeRecommendBlogAllActivity.newIntent(ctx, "ck-home", arrayListOf("b3"), ScreenOrigin.HOME)).ids())
+    }
+
+    @Test fun j086_coordinatesOfTheLabelNewestFirst() {
+        val params = SearchAllCoordinateParams(null, null, "b1", null)
+        assertEquals(listOf("c1", "c4"), open(HomeCoordinateResultActivity.newIntent(ctx, params, ProductListMode.HOME)).ids())
+    }
+
+    @Test fun j087_blogsOfTheLabel() {
+        assertEquals(listOf("bl2"), open(HomeBlogResultActivity.newIntent(ctx, SearchAllBlogParams(null, "b2", null), NavigationTarget.HOME)).ids())
+    }
+}

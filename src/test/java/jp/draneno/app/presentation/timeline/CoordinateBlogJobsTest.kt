@@ -1,0 +1,155 @@
+package jp.draneno.app.presentation.timeline
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ToggleButton
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import app.databinding.TimelineTabsBinding
+import app.model.BlogData
+import app.model.CoordinateData
+import brand.DisplayBrand
+import com.google.firebase.provider.FirebaseInitProvider
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.MainActivity
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** AR09: the COORDINATE/BLOG tab of the main screen and its four pages each, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class CoordinateBlogJobsTest {
+    private val ctx get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before fun up() {
+        StubServer.start(); StubServer.reset()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.pal.shopapp.firebaseinitprovider")
+        UserPreference.barcodeId = "2000000000017" // set by the first-launch device registration
+    }
+
+    @After fun down() { stopKoin() }
+
+    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+
+    /** The main screen opened on its COORDINATE tab, the way the app brings it to the front; the BLOG radio when [blog]. */
+    private fun timeline(blog: Boolean = false): Fragment {
+        MainActivity.start(ctx, MainActivity.BottomNavigationItem.COORDINATE)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(ctx).nextStartedActivity).setup().get()
+        idle()
+        val tabs = activity.supportFragmentManager.fragments.single { it is TimelineTabsFragment }
+        if (blog) { DataBindingUtil.getBinding<TimelineTabsBinding>(tabs.requireView())!!.secondTab.performClick(); idle() }
+        return tabs.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private inline fun <reified T : Fragment> Fragment.page(): T = childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    private fun <T : View> View.find(type: Class<T>): T? =
+        if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+
+    private fun Fragment.list(): RecyclerView = requireView().find(RecyclerView::class.java)!!
+
+    private fun Fragment.rows(): List<Any?> {
+        val a = list().adapter as BindingRecyclerViewAdapter<*>
+        return (0 until a.itemCount).map { a.getAdapterItem(it) }
+    }
+
+    private fun Fragment.ids() = rows().map { (it as? CoordinateData)?.id ?: (it as BlogData).id }
+
+    private fun <T : View> Fragment.tap(row: Int, type: Class<T>) {
+        val rv = list()
+        rv.scrollToPosition(row); idle()
+        val vh = rv.findViewHolderForAdapterPosition(row) ?: error("no row $row of ${rv.adapter?.itemCount} in ${rv.width}x${rv.height} " + generateSequence(rv as View) { it.parent as? View }.joinToString { "${it.javaClass.simpleName}:${it.width}x${it.height}" })
+        (vh.itemView.find(type) ?: error("no ${type.simpleName} in row $row")).performClick(); idle()
+    }
+
+    private fun pager(f: Fragment) = f.requireView().find(ViewPager::class.java)!!
+
+    /** What the Silver Egg cookie page's script hands the app through its "android" bridge. */
+    private fun Fragment.cookiePageLoaded() {
+        val bridge = shadowOf(requireView().find(WebView::class.java)!!).getJavascriptInterface("android")
+        bridge.javaClass.getDeclaredMethod("didLoadSilverEggCookie", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "{\"cookie\":\"ck-test\"}")
+        idle()
+    }
+
+    @Test fun j073_tabSwitchesBetweenCoordinateAndBlogPagers() {
+        val coordinate = timeline()
+        assertTrue(coordinate is TimelineCoordinatePagerFragment)
+        assertTrue(timeline(blog = true) is TimelineBlogPagerFragment)
+    }
+
+    @Test fun j074_coordinatePagerListsBrandsAndFiltersByTheOneTapped() {
+        val pager = timeline()
+        assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
+        val names = pager.list().let { rv -> (rv.adapter as BindingRecyclerViewAdapter<*>).let { a -> (0 until a.itemCount).map { (a.getAdapterItem(it) as DisplayBrand).displayName } } }
+        println("brands $names")
+        pager.tap(names.indexOf("b2"), android.widget.TextView::class.java)
+        assertEquals(listOf("c2"), pager.page<TimelineCoordinateFragment>().ids())
+    }
+
+    @Test fun j075_newCoordinatesNewestFirst() {
+        assertEquals(listOf("c3", "c1", "c2", "c4"), timeline().page<TimelineCoordinateFragment>().ids())
+    }
+
+    @Test fun j076_recommendedCoordinatesFromSilverEgg() {
+        val page = timeline().page<TimelineCoordinateFragment2>()
+        page.cookiePageLoaded()
+        assertEquals(listOf("c2", "c1", "c3", "c4"), page.ids())
+    }
+
+    @Test fun j077_popularCoordinatesMostViewedFirst() {
+        assertEquals(listOf("c2", "c1", "c3", "c4"), timeline().page<TimelineCoordinatePopularFragment>().ids())
+    }
+
+    @Test fun j078_pinningACoordinateShowsItOnThePinTab() {
+        val pager = timeline()
+        pager(pager).currentItem = 1; idle()
+        pager.page<TimelineCoordinatePopularFragment>().tap(0, ToggleButton::class.java)
+        pager(pager).currentItem = 3; idle()
+        assertEquals(listOf("c2"), pager.page<TimelineCoordinatePinFragment>().ids())
+    }
+
+    @Test fun j079_blogPagerHasFourTabs() {
+        val pager = timeline(blog = true)
+        assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
+    }
+
+    @Test fun j080_newBlogsNewestFirst() {
+        assertEquals(listOf("bl3", "bl1", "bl2"), timeline(blog = true).page<TimelineBlogFragment>().ids())
+    }
+
+    @Test fun j081_popularBlogsMostViewedFirst() {
+        assertEquals(listOf("bl1", "bl3", "bl2"), timeline(blog = true).page<TimelineBlogFragment2>().ids())
+    }
+
+    @Test fun j082_recommendedBlogsFromSilverEgg() {
+        val page = timeline(blog = true).page<TimelineBlogRecommendFragment>()
+        page.cookiePageLoaded()
+        assertEquals(listOf("bl1", "bl3", "bl2"), page.ids())
+    }
+
+    @Test fun j083_pinningABlogShowsItOnThePinTab() {
+        val pager = timeline(blog = true)
+        pager(pager).currentItem = 1; idle()
+        pager.page<TimelineBlogFragment2>().tap(0, ToggleButton::class.java)
+        pager(pager).currentItem = 3; idle()
+        assertEquals(listOf("bl1"), pager.page<TimelineBlogPinFragment>().ids())
+    }
+}
