@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import android.widget.TextView
+import com.pal.shopapp.R
+import jp.draneno.app.presentation.common.widget.InfoView
 
 /** AR09: the home / brand "see all" coordinate and blog lists (J084-J087), opened by their own intents. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,4 +78,18 @@ class HomeCoordinateBlogListsTest {
     @Test fun j087_blogsOfTheLabel() {
         assertEquals(listOf("bl2"), open(HomeBlogResultActivity.newIntent(ctx, SearchAllBlogParams(null, "b2", null), NavigationTarget.HOME)).ids())
     }
+
+    @Test fun aFailedListCallOffersRetryWhichLoadsTheList() {
+        StubServer.stop()
+        val activity = open(HomeCoordinateResultActivity.newIntent(ctx, SearchAllCoordinateParams(null, null, "b1", null), ProductListMode.HOME))
+        val info = activity.window.decorView.find(InfoView::class.java)!!
+        assertEquals(ctx.getString(R.string.error_network), info.findViewById<TextView>(R.id.error).text.toString())
+        StubServer.start()
+        info.findViewById<View>(R.id.retry).performClick()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+        assertEquals(listOf("c1", "c4"), activity.ids())
+    }
+
+    private fun <T : View> View.find(type: Class<T>): T? =
+        if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
 }

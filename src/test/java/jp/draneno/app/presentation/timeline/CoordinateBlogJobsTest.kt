@@ -30,7 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.StubData
 import stubserver.StubServer
+import android.widget.TextView
+import com.pal.shopapp.R
+import jp.draneno.app.presentation.common.widget.InfoView
 
 /** AR09: the COORDINATE/BLOG tab of the main screen and its four pages each, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,5 +155,45 @@ class CoordinateBlogJobsTest {
         pager.page<TimelineBlogFragment2>().tap(0, ToggleButton::class.java)
         pager(pager).currentItem = 3; idle()
         assertEquals(listOf("bl1"), pager.page<TimelineBlogPinFragment>().ids())
+    }
+
+    private fun Fragment.errorText() =
+        requireView().find(InfoView::class.java)!!.findViewById<TextView>(R.id.error)?.text?.toString()
+
+    @Test fun recommendTabOffersRetryWhenTheCookiePageFailsAndLoadsAfterIt() {
+        val page = timeline().page<TimelineCoordinateFragment2>()
+        val web = page.requireView().find(WebView::class.java)!!
+        val sub = object : android.webkit.WebResourceRequest { // a failed subresource of the cookie page
+            override fun getUrl() = android.net.Uri.parse(ctx.getString(R.string.silver_egg_cookie) + "cookie.js")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.onReceivedError(web, sub, null); idle()
+        assertEquals(ctx.getString(R.string.error_network), page.errorText())
+        page.requireView().find(InfoView::class.java)!!.findViewById<View>(R.id.retry).performClick(); idle()
+        page.cookiePageLoaded()
+        assertEquals(listOf("c2", "c1", "c3", "c4"), page.ids())
+    }
+
+    @Test fun followedBrandsFilterWithoutFollowedBrandsPromptsToFollowOne() {
+        val pager = timeline()
+        pager.tap(0, TextView::class.java) // the "followed brands" entry of the brand header
+        val page = pager.page<TimelineCoordinateFragment>()
+        assertEquals(emptyList<String>(), page.ids())
+        assertEquals(ctx.getString(R.string.empty_timeline_coordinate_new_filter_none), page.errorText())
+    }
+
+    @Test fun unpinningOnThePinTabRemovesItFromThePins() {
+        val pager = timeline()
+        pager(pager).currentItem = 1; idle()
+        pager.page<TimelineCoordinatePopularFragment>().tap(0, ToggleButton::class.java)
+        pager(pager).currentItem = 3; idle()
+        pager.page<TimelineCoordinatePinFragment>().tap(0, ToggleButton::class.java)
+        assertEquals(emptySet<String>(), StubData.followed("2000000000017", "coordinate").toSet())
+        pager(pager).currentItem = 0; idle(); pager(pager).currentItem = 3; idle()
+        assertEquals(emptyList<String>(), pager.page<TimelineCoordinatePinFragment>().ids())
     }
 }
