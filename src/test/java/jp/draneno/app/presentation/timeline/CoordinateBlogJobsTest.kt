@@ -103,7 +103,6 @@ class CoordinateBlogJobsTest {
         val pager = timeline()
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
         val names = pager.list().let { rv -> (rv.adapter as BindingRecyclerViewAdapter<*>).let { a -> (0 until a.itemCount).map { (a.getAdapterItem(it) as DisplayBrand).displayName } } }
-        println("brands $names")
         pager.tap(names.indexOf("b2"), android.widget.TextView::class.java)
         assertEquals(listOf("c2"), pager.page<TimelineCoordinateFragment>().ids())
     }
