@@ -129,9 +129,12 @@ class CoordinateBlogJobsTest {
         assertEquals(listOf("c2"), pager.page<TimelineCoordinatePinFragment>().ids())
     }
 
-    @Test fun j079_blogPagerHasFourTabs() {
+    @Test fun j079_blogPagerHasFourTabsAndFiltersByTheBrandTapped() {
         val pager = timeline(blog = true)
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
+        val brands = pager.rows().map { (it as DisplayBrand).displayName }
+        pager.tap(brands.indexOf("b3"), TextView::class.java)
+        assertEquals(listOf("bl3"), pager.page<TimelineBlogFragment>().ids())
     }
 
     @Test fun j080_newBlogsNewestFirst() {
