@@ -103,8 +103,9 @@ internal object Routes {
             "page/pickupArea" -> pickup(r)
             "page/user_review" -> userReview(r)
             "page/bannerImage" -> bannerImage(r)
-            "common_master" -> ok(success("minimum_version" to "1.0.0", "minimum_version_message" to "Please update the app.", "status" to "0",
-                "maintenance_message" to "", "maintenance_maximum_version" to "", "maintenance_update_button_visible" to false, "maintenance_update_button_message" to ""))
+            // the running app's minimum version and status; system properties (shared by every test sandbox) set an update or maintenance
+            "common_master" -> ok(success("minimum_version" to System.getProperty("stub.minimum_version", "1.0.0"), "minimum_version_message" to "Please update the app.",
+                "status" to System.getProperty("stub.status", "0"), "maintenance_message" to "Down for maintenance.", "maintenance_maximum_version" to "99.0.0", "maintenance_update_button_visible" to false, "maintenance_update_button_message" to ""))
             "device_update" -> if (r.q("fcm_device_token").isEmpty()) ok(error("E401", "No device token.")) else ok(success())
             "apps_codeinfolist" -> ok(success("code_infos" to r.list("code_numbers").map { n ->
                 obj("code_number" to n.toInt(), "code_details" to StubData.categories.mapIndexed { i, c -> obj("num" to c.s("code"), "name" to c.s("name"), "info" to "", "order" to i + 1) })
@@ -518,6 +519,19 @@ internal object Routes {
     // ---- Silver Egg recommendations: newest products in the asked categories ----
     private fun recommend(r: Request): Response {
         val cats = r.list("cat")
+        // Coordinate ("coordination" / "staffstart_label_code_<brand>") and blog ("article" / "article_label_code_<brand>")
+        // recommendations: "<prefix>_<id>" codes, most viewed first, of the brands the label codes name.
+        val contents = when {
+            cats.isNotEmpty() && cats.all { it == "coordination" || it.startsWith("staffstart_label_code_") } -> Triple(StubData.coordinates, "staffstart_label_code_", "staffstart_")
+            cats.isNotEmpty() && cats.all { it == "article" || it.startsWith("article_label_code_") } -> Triple(StubData.blogs, "article_label_code_", "article_")
+            else -> null
+        }
+        if (contents != null) {
+            val brands = cats.filter { it.startsWith(contents.second) }.map { it.removePrefix(contents.second) }
+            val hits = contents.first.filter { brands.isEmpty() || it.s("brand_id") in brands }.sortedByDescending { it.i("pv") }.take(r.int("num") ?: 10)
+            return ok(obj("rqid" to "rq-" + r.q("cookie").hashCode().mod(100000), "cookie" to r.q("cookie"), "merch" to r.q("merch"), "spec" to r.q("spec"),
+                "prod" to hits.map { contents.third + it.s("id") }, "items" to hits.map { listOf(obj("tenji" to it.s("id"), "name" to it.s("title"))) }))
+        }
         val list = StubData.products.filter { cats.isEmpty() || it.s("category") in cats || it.s("subcategory") in cats }
             .sortedByDescending { it.s("date") }.take(r.int("num") ?: 10)
         return ok(obj("rqid" to "rq-" + r.q("cookie").hashCode().mod(100000), "cookie" to r.q("cookie"), "merch" to r.q("merch"), "spec" to r.q("spec"),
