@@ -54,6 +54,11 @@ class HomeJobsTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
         pinTab(main)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is PinFragment)
+        // the search field opens the free-word search scoped to the home tab
+        T3Screens.views<android.widget.EditText>(host.view!!).first().performClick()
+        val search = shadowOf(main).nextStartedActivity
+        assertEquals(jp.draneno.app.presentation.product.ProductSearchFreeWordActivity::class.java.name, search.component!!.className)
+        assertTrue(search.getBooleanExtra("_extra_search_from_home", false))
     }
 
     @Test // J029
