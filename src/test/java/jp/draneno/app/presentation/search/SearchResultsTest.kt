@@ -8,12 +8,15 @@ import app.filter.PointSupportFilter
 import app.params.SearchShopParams
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.standin.StandIn
+import android.os.Looper
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -26,7 +29,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SearchResultsTest {
-    @Before fun setUp() = StandIn.start()
+    @Before fun setUp() {
+        StandIn.start()
+        RxAndroidPlugins.reset()
+    }
     @After fun tearDown() = StandIn.stop()
 
     private fun content(): ContentRepository {
@@ -45,6 +51,16 @@ class SearchResultsTest {
     private fun shopsIn(vararg prefectures: String) = SearchShopResultViewModel(content(), StandIn.tracking()).apply {
         params = SearchShopParams(prefectures.toList(), null, PointSupportFilter.UNSPECIFIED)
         refresh()
+        awaitLoaded()
+    }
+
+    /** The app's Retrofit answers on OkHttp's thread; its result comes back through the main looper. */
+    private fun SearchShopResultViewModel.awaitLoaded() {
+        val until = System.currentTimeMillis() + 5000
+        while (state.get() is jp.draneno.app.presentation.common.widget.ScreenState.Loading && System.currentTimeMillis() < until) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test
