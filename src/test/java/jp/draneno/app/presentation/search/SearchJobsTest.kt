@@ -1,0 +1,193 @@
+package jp.draneno.app.presentation.search
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.account.AccountRepository
+import app.category.MainCategory
+import app.category.SubCategory
+import app.filter.HeightRange
+import app.filter.PointSupportFilter
+import app.filter.Prefecture
+import app.filter.ProductCategory
+import app.filter.SearchTabCondition
+import app.params.*
+import com.google.firebase.FirebaseApp
+import jp.draneno.app.App
+import jp.draneno.app.presentation.MainActivity
+import jp.draneno.app.presentation.menu.search.SearchContentsActivity
+import jp.draneno.app.presentation.menu.search.SearchContentsActivity.SearchTabType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * J042-J060 (search tab): each screen opened the way the app opens it, showing the stand-in
+ * server's shops, staff, coordinates, blogs, brands and categories as each condition narrows them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SearchJobsTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before fun setUp() {
+        StubServer.start()
+        // FirebaseInitProvider does this on a device; Robolectric starts no content providers
+        FirebaseApp.initializeApp(app)
+        // the guest session the initialization screen sets up (barcode id of every C21 call)
+        KoinJavaComponent.get<AccountRepository>(AccountRepository::class.java).refreshSession().blockingGet()
+    }
+
+    @After fun tearDown() { StubServer.stop(); stopKoin() }
+
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(15) { looper.idleFor(Duration.ofMillis(200)); Thread.sleep(30) }
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get().also { settle() }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(a: Activity) = views(a.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun rows(a: Activity) = views(a.window.decorView).filterIsInstance<RecyclerView>().single { it.isShown }.adapter!!.itemCount
+
+    private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    /** The search tab as the main screen's menu opens it. */
+    private fun searchTab(type: SearchTabType) =
+        open(SearchContentsActivity.createIntent(Robolectric.buildActivity(MainActivity::class.java).get(), SearchTabCondition(type)))
+
+    private fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    /** Taps the search ("OK") buttons of the [form] fragment until it starts a screen. */
+    private fun submit(tab: Activity, form: Class<out Fragment>): Intent {
+        started()
+        var i = 0
+        while (true) {
+            val root = fragments((tab as FragmentActivity).supportFragmentManager.fragments).first { form.isInstance(it) }.requireView()
+            val ok = views(root).filter { it.hasOnClickListeners() && (it as? TextView)?.text == "OK" }.getOrNull(i++)
+                ?: throw AssertionError("the ${form.simpleName} form started nothing")
+            ok.performClick(); settle()
+            started().firstOrNull()?.let { return it }
+        }
+    }
+
+    @Test fun j042_searchTabShowsItsFiveSearches() {
+        val tab = searchTab(SearchTabType.STAFF)
+        assertTrue(texts(tab).containsAll(listOf("Shop", "Staff", "Item", "Coordinate", "Blog")))
+    }
+
+    @Test fun j043_j044_shopTabAsksForLocationAndShowsTheMapFallback() {
+        val tab = searchTab(SearchTabType.SHOP)
+        assertTrue(started().any { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
+        assertTrue(fragments((tab as FragmentActivity).supportFragmentManager.fragments).any { it is SearchAroundShopFragment && it.isResumed })
+        assertTrue(texts(tab).any { it.contains("Google Play services") })
+    }
+
+    @Test fun j045_shopFormOpensShopResults() {
+        val intent = submit(searchTab(SearchTabType.SHOP), ShopSearchTabFragment::class.java)
+        assertEquals(SearchShopResultActivity::class.java.name, intent.component!!.className)
+    }
+
+    @Test fun j046_shopResultsAreTheShopsOfThePickedPrefecture() {
+        val shown = texts(open(SearchShopResultActivity.createIntent(app, SearchShopParams(listOf("13"), null, PointSupportFilter.UNSPECIFIED))))
+        assertTrue(shown.containsAll(listOf("Ciaopanic Shibuya", "Whim Gazette Ginza")))
+        assertTrue("Kastane Umeda" !in shown)
+    }
+
+    @Test fun j047_staffFormOpensStaffResults() {
+        val intent = submit(searchTab(SearchTabType.STAFF), SearchStaffFragment::class.java)
+        assertEquals(SearchStaffResultActivity::class.java.name, intent.component!!.className)
+    }
+
+    @Test fun j048_staffResultsListTheShopsStaff() {
+        val shown = texts(open(SearchStaffResultActivity.createIntent(app, SearchStaffParams("b1", null, HeightRange.TALL_NO_LIMIT))))
+        assertTrue(shown.contains("Aoi"))
+        assertTrue("Ren" !in shown)
+    }
+
+    @Test fun j049_coordinateFormOpensStaffStartResults() {
+        val intent = submit(searchTab(SearchTabType.COORDINATE), SearchCoordinateFragment::class.java)
+        assertEquals(SearchCoordinateWithStaffStartResultActivity::class.java.name, intent.component!!.className)
+    }
+
+    @Test fun j050_coordinateResultsFromStaffStart() {
+        val a = open(SearchCoordinateWithStaffStartResultActivity.createIntent(app, SearchCoordinateWithStaffStartParams(null, null, "b1", null, null, HeightRange.TALL_NO_LIMIT)))
+        assertEquals(2, rows(a))
+    }
+
+    @Test fun j051_coordinateResultsFromC21() {
+        val params = SearchCoordinateParams().apply {
+            product = ProductCategory.values()[0]; brandId = "b1"
+            mainCategory = MainCategory(null, null); subCategory = SubCategory(null, null); height = HeightRange.TALL_NO_LIMIT
+        }
+        val a = open(Intent(app, SearchCoordinateResultActivity::class.java).putExtra("_extra_coordinate_params", params))
+        assertEquals(2, rows(a))
+    }
+
+    @Test fun j052_blogFormOpensStaffStartResults() {
+        val intent = submit(searchTab(SearchTabType.BLOG), SearchBlogFragment::class.java)
+        assertEquals(SearchBlogWithStaffStartResultActivity::class.java.name, intent.component!!.className)
+    }
+
+    @Test fun j053_blogResultsFromStaffStart() {
+        val a = open(SearchBlogWithStaffStartResultActivity.createIntent(app, SearchBlogWithStaffStartParams("b1", null)))
+        assertTrue(texts(a).contains("How to style wide denim"))
+    }
+
+    @Test fun j054_blogResultsFromC21() {
+        val a = open(Intent(app, SearchBlogResultActivity::class.java).putExtra("_extra_coordinate_params", SearchBlogParams().apply { brandId = "b3" }))
+        assertTrue(texts(a).contains("Coat season in Ginza"))
+    }
+
+    @Test fun j055_itemPickerListsTheFilterChoices() {
+        assertEquals(PointSupportFilter.values().size, rows(open(SearchConditionItemActivity.createIntent(app, PointSupportFilter.UNSPECIFIED))))
+    }
+
+    @Test fun j056_brandPickerListsTheServersBrands() {
+        val a = open(SearchConditionBrandActivity.createIntent(app, null))
+        assertTrue(texts(a).containsAll(listOf("Ciaopanic", "Kastane", "Whim Gazette")))
+    }
+
+    @Test fun j057_mainCategoryPickerListsTheServersCategories() {
+        val a = open(SearchConditionMainCategoryActivity.newIntent(app, null))
+        assertTrue(texts(a).containsAll(listOf("Pants", "Tops", "Bags")))
+    }
+
+    @Test fun j058_subCategoryPickerListsTheMainCategorysSubs() {
+        val a = open(SearchConditionSubCategoryActivity.newIntent(app, "20", null))
+        assertTrue(texts(a).containsAll(listOf("Cardigans", "Coats", "T-shirts")))
+    }
+
+    @Test fun j059_prefecturePickerListsEveryPrefecture() {
+        assertEquals(Prefecture.values().size, rows(open(SearchConditionPrefectureActivity.newIntent(app, listOf(Prefecture.TOKYO)))))
+    }
+
+    @Test fun j060_shopPickerListsTheBrandsShops() {
+        val a = open(SearchConditionShopActivity.newIntent(app, SearchStaffShopParams(null, "b1")))
+        assertTrue(texts(a).contains("Ciaopanic Shibuya"))
+        assertTrue("Kastane Umeda" !in texts(a))
+    }
+}
