@@ -130,7 +130,7 @@ internal object Routes {
                 val u = memberHeader(r)
                 var list = filterIds(StubData.staff, idsOf(r, "staff_ids")) { it.s("staff_id") }
                 if (r.bool("following")) list = list.filter { u != null && it.s("staff_id") in StubData.followed(u, "staff") }
-                if (r.has("brand_id")) list = list.filter { it.s("brand_id") == r.q("brand_id") }
+                if (r.has("brand_id")) list = list.filter { it.s("brand_id") in r.list("brand_id") }
                 if (r.has("shop_id")) list = list.filter { it.s("shop_id") == r.q("shop_id") }
                 r.int("from_height")?.let { h -> list = list.filter { it.i("height") >= h } }
                 r.int("to_height")?.let { h -> list = list.filter { it.i("height") <= h } }
@@ -150,7 +150,7 @@ internal object Routes {
                 val u = memberHeader(r)
                 var list = filterIds(StubData.news, idsOf(r, "news_ids")) { it.s("id") }
                 if (r.has("news_kind")) list = list.filter { it.s("news_kind") == r.q("news_kind") }
-                if (r.has("brand_id")) list = list.filter { it.s("brand_id") == r.q("brand_id") }
+                if (r.has("brand_id")) list = list.filter { it.s("brand_id") in r.list("brand_id") }
                 list = list.sortedByDescending { it.s("published_at") }
                 if (r.bool("latest")) list = list.take(1)
                 ok(success("news" to list.page(r.int("offset"), r.int("count")).map { Views.news(it, u) }, "meta" to meta(list.size)))
@@ -219,7 +219,7 @@ internal object Routes {
         var list = filterIds(StubData.coordinates, idsOf(r, "coordinate_ids")) { it.s("id") }
         val fol = { kind: String, id: String -> u != null && id in StubData.followed(u, kind) }
         if (r.bool("following")) list = list.filter { fol("coordinate", it.s("id")) }
-        if (r.has("brand_id")) list = list.filter { it.s("brand_id") == r.q("brand_id") }
+        if (r.has("brand_id")) list = list.filter { it.s("brand_id") in r.list("brand_id") }
         if (r.has("shop_id")) list = list.filter { it.s("shop_id") == r.q("shop_id") }
         if (r.has("staff_id")) list = list.filter { it.s("staff_id") == r.q("staff_id") }
         if (r.bool("only_following_brand")) list = list.filter { fol("brand", it.s("brand_id")) }
@@ -242,7 +242,7 @@ internal object Routes {
         var list = filterIds(StubData.blogs, idsOf(r, "blog_ids")) { it.s("id") }
         val fol = { kind: String, id: String -> u != null && id in StubData.followed(u, kind) }
         if (r.bool("following")) list = list.filter { fol("blog", it.s("id")) }
-        if (r.has("brand_id")) list = list.filter { it.s("brand_id") == r.q("brand_id") }
+        if (r.has("brand_id")) list = list.filter { it.s("brand_id") in r.list("brand_id") }
         if (r.has("shop_id")) list = list.filter { it.s("shop_id") == r.q("shop_id") }
         if (r.has("staff_id")) list = list.filter { it.s("staff_id") == r.q("staff_id") }
         if (r.bool("only_following_brand")) list = list.filter { fol("brand", it.s("brand_id")) }

@@ -128,6 +128,20 @@ class SearchJobsTest {
         assertTrue("Ren" !in shown)
     }
 
+    @Test fun j048_aStaffFollowedFromTheResultsStaysFollowed() {
+        val params = SearchStaffParams("b1", null, HeightRange.TALL_NO_LIMIT)
+        val a = open(SearchStaffResultActivity.createIntent(app, params))
+        views(a.window.decorView).first { it.isShown && it.hasOnClickListeners() && (it as? TextView)?.text == "OFF" }.performClick()
+        settle()
+        // opened again, the list comes from the server, which now has the follow
+        assertEquals(listOf("ON", "OFF"), texts(open(SearchStaffResultActivity.createIntent(app, params))).filter { it == "ON" || it == "OFF" })
+    }
+
+    @Test fun twoPickedBrandsNarrowCoordinatesToBoth() {
+        val a = open(SearchCoordinateWithStaffStartResultActivity.createIntent(app, SearchCoordinateWithStaffStartParams(null, null, "b1,b2", null, null, HeightRange.TALL_NO_LIMIT)))
+        assertEquals(3, rows(a))
+    }
+
     @Test fun j049_coordinateFormOpensStaffStartResults() {
         val intent = submit(searchTab(SearchTabType.COORDINATE), SearchCoordinateFragment::class.java)
         assertEquals(SearchCoordinateWithStaffStartResultActivity::class.java.name, intent.component!!.className)
