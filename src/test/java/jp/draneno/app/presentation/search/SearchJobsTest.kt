@@ -35,6 +35,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
 import java.time.Duration
@@ -45,6 +46,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+// a sandbox of its own: Play services keep their manifest check in a static, and one made by an
+// earlier test class while its app was torn down would break the map of the shop tab here
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchJobsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -197,6 +201,16 @@ class SearchJobsTest {
 
     @Test fun j059_prefecturePickerListsEveryPrefecture() {
         assertEquals(Prefecture.values().size, rows(open(SearchConditionPrefectureActivity.newIntent(app, listOf(Prefecture.TOKYO)))))
+    }
+
+    @Test fun prefecturePickerReturnsThePickedPrefectures() {
+        val a = open(SearchConditionPrefectureActivity.newIntent(app, listOf(Prefecture.TOKYO)))
+        val row = views(a.window.decorView).first { it.isShown && (it as? TextView)?.text == app.getString(com.pal.shopapp.R.string.prefecture_aomori) }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick(); settle()
+        for (ok in views(a.window.decorView).filter { it.hasOnClickListeners() && (it as? TextView)?.text == "OK" }) if (!a.isFinishing) { ok.performClick(); settle() }
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        assertEquals(setOf(Prefecture.AOMORI, Prefecture.TOKYO), (shadowOf(a).resultIntent.getSerializableExtra("_extra_prefectures") as List<Prefecture>).toSet())
     }
 
     @Test fun j060_shopPickerListsTheBrandsShops() {
