@@ -141,6 +141,15 @@ class SearchJobsTest {
         assertEquals(listOf("ON", "OFF"), texts(open(SearchStaffResultActivity.createIntent(app, params))).filter { it == "ON" || it == "OFF" })
     }
 
+    @Test fun staffResultsOfflineShowTheNetworkErrorAndRetryLoadsThem() {
+        StubServer.stop()
+        val a = open(SearchStaffResultActivity.createIntent(app, SearchStaffParams("b1", null, HeightRange.TALL_NO_LIMIT)))
+        assertTrue(texts(a).contains(app.getString(com.pal.shopapp.R.string.error_network)))
+        StubServer.start()
+        a.findViewById<View>(com.pal.shopapp.R.id.retry).performClick(); settle()
+        assertTrue(texts(a).contains("Aoi"))
+    }
+
     @Test fun twoPickedBrandsNarrowCoordinatesToBoth() {
         val a = open(SearchCoordinateWithStaffStartResultActivity.createIntent(app, SearchCoordinateWithStaffStartParams(null, null, "b1,b2", null, null, HeightRange.TALL_NO_LIMIT)))
         assertEquals(3, rows(a))
