@@ -103,8 +103,9 @@ internal object Routes {
             "page/pickupArea" -> pickup(r)
             "page/user_review" -> userReview(r)
             "page/bannerImage" -> bannerImage(r)
-            "common_master" -> ok(success("minimum_version" to "1.0.0", "minimum_version_message" to "Please update the app.", "status" to "0",
-                "maintenance_message" to "", "maintenance_maximum_version" to "", "maintenance_update_button_visible" to false, "maintenance_update_button_message" to ""))
+            // the running app's minimum version and status; system properties (shared by every test sandbox) set an update or maintenance
+            "common_master" -> ok(success("minimum_version" to System.getProperty("stub.minimum_version", "1.0.0"), "minimum_version_message" to "Please update the app.",
+                "status" to System.getProperty("stub.status", "0"), "maintenance_message" to "Down for maintenance.", "maintenance_maximum_version" to "99.0.0", "maintenance_update_button_visible" to false, "maintenance_update_button_message" to ""))
             "device_update" -> if (r.q("fcm_device_token").isEmpty()) ok(error("E401", "No device token.")) else ok(success())
             "apps_codeinfolist" -> ok(success("code_infos" to r.list("code_numbers").map { n ->
                 obj("code_number" to n.toInt(), "code_details" to StubData.categories.mapIndexed { i, c -> obj("num" to c.s("code"), "name" to c.s("name"), "info" to "", "order" to i + 1) })
@@ -332,11 +333,11 @@ internal object Routes {
         val news = StubData.news.filter { brand == null || it.s("brand_id") == brand.s("id") }.sortedByDescending { it.s("published_at") }
         return ok(success(
             "banner_info" to news.filter { it.s("image_url").isNotEmpty() }.mapIndexed { i, n ->
-                obj("disp_sort_seq" to i + 1, "str_dm" to "2026/12/01", "end_dm" to "2027/12/31", "img_name_pc" to n.s("image_url"), "img_name_sp" to n.s("image_url"),
+                obj("disp_sort_seq" to i + 1, "str_dm" to "20261201000000", "end_dm" to "20271231235959", "img_name_pc" to n.s("image_url"), "img_name_sp" to n.s("image_url"),
                     "link_url" to "http://127.0.0.1:18089/pal/news/${n.s("id")}/", "title" to n.s("title"), "trac_code" to "bn${i + 1}")
             },
             "medium_banner_info" to emptyList<Any>(),
-            "news_info" to news.take(2).map { obj("con_tit" to it.s("title"), "link_url" to "http://127.0.0.1:18089/pal/news/${it.s("id")}/", "ann_str_dm" to "2026/12/01", "ann_end_dm" to "2027/12/31") }
+            "news_info" to news.take(2).map { obj("con_tit" to it.s("title"), "link_url" to "http://127.0.0.1:18089/pal/news/${it.s("id")}/", "ann_str_dm" to "20261201000000", "ann_end_dm" to "20271231235959") }
         ))
     }
 
