@@ -44,7 +44,7 @@ object StandIn {
         ShopApiService(
             Retrofit.Builder()
                 .baseUrl(context.getString(R.string.c21_base_url))
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(AppApi::class.java)
