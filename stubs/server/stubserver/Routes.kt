@@ -332,11 +332,11 @@ internal object Routes {
         val news = StubData.news.filter { brand == null || it.s("brand_id") == brand.s("id") }.sortedByDescending { it.s("published_at") }
         return ok(success(
             "banner_info" to news.filter { it.s("image_url").isNotEmpty() }.mapIndexed { i, n ->
-                obj("disp_sort_seq" to i + 1, "str_dm" to "2026/12/01", "end_dm" to "2027/12/31", "img_name_pc" to n.s("image_url"), "img_name_sp" to n.s("image_url"),
+                obj("disp_sort_seq" to i + 1, "str_dm" to "20261201000000", "end_dm" to "20271231235959", "img_name_pc" to n.s("image_url"), "img_name_sp" to n.s("image_url"),
                     "link_url" to "http://127.0.0.1:18089/pal/news/${n.s("id")}/", "title" to n.s("title"), "trac_code" to "bn${i + 1}")
             },
             "medium_banner_info" to emptyList<Any>(),
-            "news_info" to news.take(2).map { obj("con_tit" to it.s("title"), "link_url" to "http://127.0.0.1:18089/pal/news/${it.s("id")}/", "ann_str_dm" to "2026/12/01", "ann_end_dm" to "2027/12/31") }
+            "news_info" to news.take(2).map { obj("con_tit" to it.s("title"), "link_url" to "http://127.0.0.1:18089/pal/news/${it.s("id")}/", "ann_str_dm" to "20261201000000", "ann_end_dm" to "20271231235959") }
         ))
     }
 

@@ -44,7 +44,11 @@ internal object Views {
         add("sub_images", arr(emptyList()))
         add("resized_sub_images", arr(emptyList()))
         addProperty("following", user != null && StubData.followed(user, "coordinate").contains(c.s("id")))
+        addProperty("started_time", c21Time(c.s("started_time")))
     }
+
+    /** C21 sends times as "yyyy-MM-dd HH:mm:ss" (app.model.CoordinateData / BlogData parse that form). */
+    private fun c21Time(iso: String) = iso.take(19).replace('T', ' ')
 
     fun blog(b: JsonObject, user: String?) = b.copy().apply {
         add("brand", toJson(brand(StubData.brand(b.s("brand_id")), user)))
@@ -52,6 +56,7 @@ internal object Views {
         add("staff", toJson(staff(StubData.staffOf(b.s("staff_id")), user)))
         add("resized_main_images", images("${IMG}blog/${b.s("id")}"))
         addProperty("following", user != null && StubData.followed(user, "blog").contains(b.s("id")))
+        addProperty("started_time", c21Time(b.s("started_time")))
     }
 
     fun news(n: JsonObject, user: String?) = n.copy().apply {

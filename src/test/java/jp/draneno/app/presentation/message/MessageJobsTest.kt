@@ -1,0 +1,64 @@
+package jp.draneno.app.presentation.message
+
+import app.news.NewsCategory
+import jp.draneno.app.presentation.news.detail.NewsDetailActivity
+import jp.draneno.app.presentation.timeline.DetailScreens
+import jp.draneno.app.presentation.timeline.DetailScreens.app
+import jp.draneno.app.presentation.timeline.DetailScreens.open
+import jp.draneno.app.presentation.timeline.DetailScreens.shown
+import jp.draneno.app.presentation.common.widget.ScreenState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/** J098-J102: news detail and the messages screen with its three tabs. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+class MessageJobsTest {
+    @Before fun setUp() = DetailScreens.start()
+    @After fun tearDown() = DetailScreens.stop()
+
+    private fun messages(): MessageActivity = open(MessageActivity.createIntent(app))
+
+    private inline fun <reified T> MessageActivity.page(): T =
+        supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    @Test
+    fun newsDetailShowsTheShopNews() {
+        val a: NewsDetailActivity = open(NewsDetailActivity.newIntentWithType(app, "n2", NewsCategory.SHOP))
+        assertTrue(shown(a), shown(a).contains("Umeda shop renewal"))
+    }
+
+    @Test
+    fun messagesScreenHoldsItsThreeTabs() {
+        val a = messages()
+        a.page<MessageFavoriteNotificationFragment>(); a.page<MessagePublicFragment>(); a.page<PrivateMessageFragment>()
+    }
+
+    @Test
+    fun favouriteNoticesOfferARetryWhileKarteHasNotFetched() {
+        val state = messages().page<MessageFavoriteNotificationFragment>().view!!.let { shown(it) }
+        assertTrue(state.toString(), state.any { it.contains("Retry") })
+    }
+
+    @Test
+    fun publicTabListsThePublicMessages() {
+        val s = shown(messages().page<MessagePublicFragment>().view!!)
+        assertTrue(s.toString(), s.any { it.contains("Welcome") })
+    }
+
+    @Test
+    fun staffLettersListOnlyTheMembersPrivateMessages() {
+        val s = shown(messages().page<PrivateMessageFragment>().view!!)
+        assertFalse(s.toString(), s.any { it.contains("Welcome") })
+        assertTrue(s.toString(), s.any { it.contains("DmMessagesData") })
+    }
+}

@@ -1,0 +1,98 @@
+package jp.draneno.app.presentation.timeline
+
+import androidx.fragment.app.FragmentActivity
+import app.blog.ui.SearchResultBlogTagFragment
+import app.blog.ui.SearchResultCoordinateTagFragment
+import app.blog.ui.ShopDetailFragment
+import app.blog.ui.StaffFragment
+import app.cart.ThumbnailInfo
+import app.model.Tag
+import app.ui.ProductViewModel2
+import jp.draneno.app.presentation.timeline.TimelineDetailActivity.TimelineDetailType
+import jp.draneno.app.presentation.timeline.detail.CoordinateImageFragment
+import jp.draneno.app.presentation.timeline.detail.CoordinateImagesActivity
+import jp.draneno.app.presentation.timeline.detail.DetailEvent
+import jp.draneno.app.presentation.timeline.DetailScreens.app
+import jp.draneno.app.presentation.timeline.DetailScreens.open
+import jp.draneno.app.presentation.timeline.DetailScreens.shown
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/** J088-J096: the timeline detail host and its brand, coordinate, blog, tag, staff and shop screens. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+class TimelineDetailJobsTest {
+    @Before fun setUp() = DetailScreens.start()
+    @After fun tearDown() = DetailScreens.stop()
+
+    private fun detail(id: String, type: TimelineDetailType): TimelineDetailActivity =
+        open(TimelineDetailActivity.createIntent(app, id, type))
+
+    private fun assertShows(a: FragmentActivity, vararg texts: String) {
+        val s = shown(a)
+        texts.forEach { assertTrue("'$it' in $s", s.contains(it)) }
+    }
+
+    @Test
+    fun qrEntryOpensTheStaffDetail() {
+        val a: TimelineDetailActivity = open(TimelineDetailActivity.createQrIntent(app, DetailEvent.DisplaySelected("st2", TimelineDetailType.STAFF)))
+        assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<StaffFragment>().size)
+    }
+
+    @Test
+    fun brandDetailShowsTheBrandsContents() = assertShows(detail("b1", TimelineDetailType.BRAND), "Winter sale starts", "Denim wide pants")
+
+    @Test
+    fun coordinateDetailShowsTitleBodyAndStaff() =
+        assertShows(detail("c1", TimelineDetailType.COORDINATE), "Denim on denim", "Relaxed weekend look.", "Aoi")
+
+    @Test
+    fun imageViewerPagesEveryImage() {
+        val urls = listOf("http://127.0.0.1:18089/img/c1/1.png", "http://127.0.0.1:18089/img/c1/2.png")
+        val a: CoordinateImagesActivity = open(CoordinateImagesActivity.newIntent(app, ThumbnailInfo(1, urls)))
+        assertEquals(2, a.supportFragmentManager.fragments.filterIsInstance<CoordinateImageFragment>().size)
+    }
+
+    @Test
+    fun blogDetailShowsTheBlog() = assertShows(detail("bl1", TimelineDetailType.BLOG), "How to style wide denim")
+
+    @Test
+    fun coordinateTagListsTheTaggedCoordinates() {
+        val a = detail("c1", TimelineDetailType.COORDINATE)
+        val events by a.viewModel<ProductViewModel2>()
+        events.message.value = "denim"
+        DetailScreens.idle()
+        assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<SearchResultCoordinateTagFragment>().size)
+        assertShows(a, "Denim on denim")
+    }
+
+    @Test
+    fun blogTagListsTheTaggedBlogs() {
+        val a = detail("bl1", TimelineDetailType.BLOG)
+        val events by a.viewModel<ProductViewModel2>()
+        events.snackbars.value = Tag(1, "denim")
+        DetailScreens.idle()
+        assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<SearchResultBlogTagFragment>().size)
+        assertShows(a, "How to style wide denim")
+    }
+
+    @Test
+    fun staffDetailShowsProfileAndPosts() =
+        assertShows(detail("st1", TimelineDetailType.STAFF), "Aoi", "Height 158", "aoi_style", "Denim on denim", "How to style wide denim")
+
+    @Test
+    fun shopDetailShowsInfoAndPosts() {
+        val a = detail("s1", TimelineDetailType.SHOP)
+        assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().size)
+        assertShows(a, "Ciaopanic Shibuya", "03-0000-0001", "11:00-20:00")
+    }
+}
