@@ -50,3 +50,4 @@ object DetailScreens {
 
     fun shown(a: Activity) = shown(a.window.decorView).joinToString(" | ")
 }
+

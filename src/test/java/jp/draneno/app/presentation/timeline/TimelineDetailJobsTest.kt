@@ -1,6 +1,10 @@
 package jp.draneno.app.presentation.timeline
 
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import app.databinding.ShopDetailBinding
+import org.robolectric.Shadows.shadowOf
 import app.blog.ui.SearchResultBlogTagFragment
 import app.blog.ui.SearchResultCoordinateTagFragment
 import app.blog.ui.ShopDetailFragment
@@ -94,5 +98,16 @@ class TimelineDetailJobsTest {
         val a = detail("s1", TimelineDetailType.SHOP)
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().size)
         assertShows(a, "Ciaopanic Shibuya", "03-0000-0001", "11:00-20:00")
+    }
+
+    @Test
+    fun shopPhoneOpensTheDialerOutsideTheApp() {
+        val shop = detail("s1", TimelineDetailType.SHOP).supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().single()
+        // the phone row of the shop's info (label4 of its binding)
+        DataBindingUtil.getBinding<ShopDetailBinding>(shop.requireView())!!.label4.performClick()
+        DetailScreens.idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, started.action)
+        assertEquals("tel:03-0000-0001", started.dataString)
     }
 }

@@ -1,0 +1,66 @@
+package jp.draneno.app.presentation.news
+
+import androidx.appcompat.app.AppCompatActivity
+import app.model.NewsData
+import app.news.NewsCategory
+import app.news.NewsEventsViewModel
+import com.pal.shopapp.R
+import jp.draneno.app.presentation.news.detail.NewsDetailActivity
+import jp.draneno.app.presentation.news.detail.NewsDetailPalFragment
+import jp.draneno.app.presentation.timeline.DetailScreens
+import jp.draneno.app.presentation.timeline.DetailScreens.app
+import jp.draneno.app.presentation.timeline.DetailScreens.shown
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/** J097: the home tab's NEWS host with its brand and shop pages; J098: a pushed news opens the page of its kind. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+class NewsHostTest {
+    @Before fun setUp() = DetailScreens.start()
+    @After fun tearDown() = DetailScreens.stop()
+
+    @Test
+    fun newsTabListsBrandAndShopNewsAndOpensTheTappedOne() {
+        ReadNewsPreference.clear()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsFragment.newNewsListInstance()).commitNow()
+        DetailScreens.idle()
+        val s = shown(host)
+        assertTrue(s, s.contains("Winter sale starts") && s.contains("Umeda shop renewal"))
+
+        val events by host.viewModel<NewsEventsViewModel>()
+        val shopNews = shownItems(host.window.decorView).first { it.title == "Umeda shop renewal" }
+        events.brandEvents.value = shopNews
+        DetailScreens.idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(NewsCategory.SHOP, started.getSerializableExtra("_extra_news_type"))
+        assertEquals(shopNews.getPublishedAtMillis(), ReadNewsPreference.latestReadShopNews)
+    }
+
+    @Test
+    fun pushedNewsWithoutATypeOpensThePageOfItsKind() {
+        val a: NewsDetailActivity = DetailScreens.open(NewsDetailActivity.newIntent(app, "n3"))
+        assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<NewsDetailPalFragment>().size)
+    }
+
+    private fun shownItems(v: android.view.View, out: MutableList<NewsData> = ArrayList()): List<NewsData> {
+        if (v is androidx.recyclerview.widget.RecyclerView) (v.adapter as? me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<*>)?.let { a ->
+            for (i in 0 until a.itemCount) (a.getAdapterItem(i) as? NewsData)?.let { out.add(it) }
+        }
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) shownItems(v.getChildAt(i), out)
+        return out
+    }
+}
