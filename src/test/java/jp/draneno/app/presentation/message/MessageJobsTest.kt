@@ -6,9 +6,7 @@ import jp.draneno.app.presentation.timeline.DetailScreens
 import jp.draneno.app.presentation.timeline.DetailScreens.app
 import jp.draneno.app.presentation.timeline.DetailScreens.open
 import jp.draneno.app.presentation.timeline.DetailScreens.shown
-import jp.draneno.app.presentation.common.widget.ScreenState
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +33,12 @@ class MessageJobsTest {
     fun newsDetailShowsTheShopNews() {
         val a: NewsDetailActivity = open(NewsDetailActivity.newIntentWithType(app, "n2", NewsCategory.SHOP))
         assertTrue(shown(a), shown(a).contains("Umeda shop renewal"))
+    }
+
+    @Test
+    fun unknownNewsOffersARetry() {
+        val a: NewsDetailActivity = open(NewsDetailActivity.newIntentWithType(app, "n404", NewsCategory.SHOP))
+        assertTrue(shown(a), shown(a).contains("Retry"))
     }
 
     @Test

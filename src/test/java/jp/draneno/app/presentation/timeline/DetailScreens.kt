@@ -24,6 +24,8 @@ object DetailScreens {
     fun start() {
         StubServer.start(); StubServer.reset(); UserPreference.clear()
         FirebaseApp.initializeApp(app)
+        // Play services keeps the manifest's gms version per process; a fresh process reads it again.
+        com.google.android.gms.common.internal.zzag::class.java.getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, false)
         GlobalContext.get().get<AccountRepository>().login("member@example.com", "pass1234").blockingGet()
     }
 

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ShopDetailBinding
+import app.databinding.StaffBinding
+import app.dialog.FollowInfoDialog
 import org.robolectric.Shadows.shadowOf
 import app.blog.ui.SearchResultBlogTagFragment
 import app.blog.ui.SearchResultCoordinateTagFragment
@@ -21,6 +23,7 @@ import jp.draneno.app.presentation.timeline.DetailScreens.open
 import jp.draneno.app.presentation.timeline.DetailScreens.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +101,18 @@ class TimelineDetailJobsTest {
         val a = detail("s1", TimelineDetailType.SHOP)
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().size)
         assertShows(a, "Ciaopanic Shibuya", "03-0000-0001", "11:00-20:00")
+    }
+
+    @Test
+    fun followingAStaffIsKeptAndShowsTheFollowInfo() {
+        val staff = detail("st2", TimelineDetailType.STAFF).supportFragmentManager.fragments.filterIsInstance<StaffFragment>().single()
+        val toggle = DataBindingUtil.getBinding<StaffBinding>(staff.requireView())!!.followToggle
+        assertFalse(toggle.isChecked)
+        toggle.performClick()
+        DetailScreens.idle()
+        assertEquals(1, staff.childFragmentManager.fragments.filterIsInstance<FollowInfoDialog>().size)
+        val again = detail("st2", TimelineDetailType.STAFF).supportFragmentManager.fragments.filterIsInstance<StaffFragment>().single()
+        assertTrue(DataBindingUtil.getBinding<StaffBinding>(again.requireView())!!.followToggle.isChecked)
     }
 
     @Test
