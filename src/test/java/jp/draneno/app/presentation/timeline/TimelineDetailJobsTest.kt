@@ -11,7 +11,10 @@ import app.blog.ui.SearchResultBlogTagFragment
 import app.blog.ui.SearchResultCoordinateTagFragment
 import app.blog.ui.ShopDetailFragment
 import app.blog.ui.StaffFragment
-import app.cart.ThumbnailInfo
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.CoordinateDetailBinding
+import jp.draneno.app.presentation.timeline.detail.CoordinateFragment
 import app.model.Tag
 import app.ui.ProductViewModel2
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity.TimelineDetailType
@@ -63,10 +66,14 @@ class TimelineDetailJobsTest {
         assertShows(detail("c1", TimelineDetailType.COORDINATE), "Denim on denim", "Relaxed weekend look.", "Aoi")
 
     @Test
-    fun imageViewerPagesEveryImage() {
-        val urls = listOf("http://127.0.0.1:18089/img/c1/1.png", "http://127.0.0.1:18089/img/c1/2.png")
-        val a: CoordinateImagesActivity = open(CoordinateImagesActivity.newIntent(app, ThumbnailInfo(1, urls)))
-        assertEquals(2, a.supportFragmentManager.fragments.filterIsInstance<CoordinateImageFragment>().size)
+    fun tappingACoordinateImageOpensTheViewerOnEveryImage() {
+        val coordinate = detail("c1", TimelineDetailType.COORDINATE).supportFragmentManager.fragments.filterIsInstance<CoordinateFragment>().single()
+        val pager = DataBindingUtil.getBinding<CoordinateDetailBinding>(coordinate.requireView())!!.coordinateImage.imagePager
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(pager.getChildAt(0))!!.performClick()
+        DetailScreens.idle()
+        val a: CoordinateImagesActivity = open(shadowOf(app).nextStartedActivity)
+        assertEquals(pager.adapter!!.count, a.supportFragmentManager.fragments.filterIsInstance<CoordinateImageFragment>().size)
     }
 
     @Test
