@@ -1,6 +1,12 @@
 package jp.draneno.app.presentation.message
 
+import android.view.View
+import android.view.ViewGroup
+
+import app.feed.MessageType
 import app.news.NewsCategory
+import androidx.databinding.DataBindingUtil
+import app.databinding.PublicMessageBinding
 import jp.draneno.app.presentation.news.detail.NewsDetailActivity
 import jp.draneno.app.presentation.timeline.DetailScreens
 import jp.draneno.app.presentation.timeline.DetailScreens.app
@@ -57,6 +63,18 @@ class MessageJobsTest {
     fun publicTabListsThePublicMessages() {
         val s = shown(messages().page<MessagePublicFragment>().view!!)
         assertTrue(s.toString(), s.any { it.contains("Welcome") })
+    }
+
+    @Test
+    fun tappingAPublicMessageOpensItsDetail() {
+        val a: MessageActivity = open(MessageActivity.createIntent(app, MessageType.PUBLIC))
+        val list = DataBindingUtil.getBinding<PublicMessageBinding>(a.page<MessagePublicFragment>().requireView())!!.messageList
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1600)
+        clickable(list.getChildAt(0))!!.performClick()
+        DetailScreens.idle()
+        assertTrue(a.supportFragmentManager.fragments.any { it is MessageDetailFragment })
     }
 
     @Test

@@ -39,6 +39,9 @@ class NewsHostTest {
         DetailScreens.idle()
         val s = shown(host)
         assertTrue(s, s.contains("Winter sale starts") && s.contains("Umeda shop renewal"))
+        host.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem = NewsViewModel.TAB_OFFICIAL
+        DetailScreens.idle()
+        assertTrue(shown(host), shown(host).contains("App maintenance notice"))
 
         val events by host.viewModel<NewsEventsViewModel>()
         val shopNews = shownItems(host.window.decorView).first { it.title == "Umeda shop renewal" }
