@@ -70,8 +70,6 @@ class MessageJobsTest {
         val a: MessageActivity = open(MessageActivity.createIntent(app, MessageType.PUBLIC))
         val list = DataBindingUtil.getBinding<PublicMessageBinding>(a.page<MessagePublicFragment>().requireView())!!.messageList
         fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1600)
         clickable(list.getChildAt(0))!!.performClick()
         DetailScreens.idle()
         assertTrue(a.supportFragmentManager.fragments.any { it is MessageDetailFragment })
