@@ -1,6 +1,8 @@
 package jp.draneno.app.presentation.news
 
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import jp.draneno.app.presentation.MainActivity
+import jp.draneno.app.presentation.home.HomeViewModel2
 import app.model.NewsData
 import app.news.NewsCategory
 import app.news.NewsEventsViewModel
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** J097: the home tab's NEWS host with its brand and shop pages; J098: a pushed news opens the page of its kind. */
+/** J097: the home tab's NEWS sub-tab with its brand and shop pages; J098: a pushed news opens the page of its kind. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
@@ -34,8 +36,12 @@ class NewsHostTest {
     @Test
     fun newsTabListsBrandAndShopNewsAndOpensTheTappedOne() {
         ReadNewsPreference.clear()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsFragment.newNewsListInstance()).commitNow()
+        // the home tab's NEWS sub-tab, as its button selects it
+        MainActivity.start(app, MainActivity.BottomNavigationItem.HOME)
+        val host = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        DetailScreens.idle()
+        val tabs by host.viewModel<HomeViewModel2>()
+        tabs.onNewsClick(View(host))
         DetailScreens.idle()
         val s = shown(host)
         assertTrue(s, s.contains("Winter sale starts") && s.contains("Umeda shop renewal"))
