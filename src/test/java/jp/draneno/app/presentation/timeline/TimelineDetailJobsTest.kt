@@ -1,0 +1,135 @@
+package jp.draneno.app.presentation.timeline
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.databinding.ShopDetailBinding
+import app.databinding.StaffBinding
+import app.dialog.FollowInfoDialog
+import org.robolectric.Shadows.shadowOf
+import app.blog.ui.SearchResultBlogTagFragment
+import app.blog.ui.SearchResultCoordinateTagFragment
+import app.blog.ui.ShopDetailFragment
+import app.blog.ui.StaffFragment
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.CoordinateDetailBinding
+import jp.draneno.app.presentation.timeline.detail.CoordinateFragment
+import app.model.Tag
+import app.ui.ProductViewModel2
+import jp.draneno.app.presentation.timeline.TimelineDetailActivity.TimelineDetailType
+import jp.draneno.app.presentation.timeline.detail.CoordinateImageFragment
+import jp.draneno.app.presentation.timeline.detail.CoordinateImagesActivity
+import jp.draneno.app.presentation.timeline.detail.DetailEvent
+import jp.draneno.app.presentation.timeline.DetailScreens.app
+import jp.draneno.app.presentation.timeline.DetailScreens.open
+import jp.draneno.app.presentation.timeline.DetailScreens.shown
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/** J088-J096: the timeline detail host and its brand, coordinate, blog, tag, staff and shop screens. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+class TimelineDetailJobsTest {
+    @Before fun setUp() = DetailScreens.start()
+    @After fun tearDown() = DetailScreens.stop()
+
+    private fun detail(id: String, type: TimelineDetailType): TimelineDetailActivity =
+        open(TimelineDetailActivity.createIntent(app, id, type))
+
+    private fun assertShows(a: FragmentActivity, vararg texts: String) {
+        val s = shown(a)
+        texts.forEach { assertTrue("'$it' in $s", s.contains(it)) }
+    }
+
+    @Test
+    fun qrEntryOpensTheStaffDetail() {
+        val a: TimelineDetailActivity = open(TimelineDetailActivity.createQrIntent(app, DetailEvent.DisplaySelected("st2", TimelineDetailType.STAFF)))
+        assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<StaffFragment>().size)
+    }
+
+    @Test
+    fun brandDetailShowsTheBrandsContents() = assertShows(detail("b1", TimelineDetailType.BRAND), "Winter sale starts", "Denim wide pants")
+
+    @Test
+    fun coordinateDetailShowsTitleBodyAndStaff() =
+        assertShows(detail("c1", TimelineDetailType.COORDINATE), "Denim on denim", "Relaxed weekend look.", "Aoi")
+
+    @Test
+    fun tappingACoordinateImageOpensTheViewerOnEveryImage() {
+        val coordinate = detail("c1", TimelineDetailType.COORDINATE).supportFragmentManager.fragments.filterIsInstance<CoordinateFragment>().single()
+        val pager = DataBindingUtil.getBinding<CoordinateDetailBinding>(coordinate.requireView())!!.coordinateImage.imagePager
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(pager.getChildAt(0))!!.performClick()
+        DetailScreens.idle()
+        val a: CoordinateImagesActivity = open(shadowOf(app).nextStartedActivity)
+        assertEquals(pager.adapter!!.count, a.supportFragmentManager.fragments.filterIsInstance<CoordinateImageFragment>().size)
+    }
+
+    @Test
+    fun blogDetailShowsTheBlog() = assertShows(detail("bl1", TimelineDetailType.BLOG), "How to style wide denim")
+
+    @Test
+    fun coordinateTagListsTheTaggedCoordinates() {
+        val a = detail("c1", TimelineDetailType.COORDINATE)
+        val events by a.viewModel<ProductViewModel2>()
+        events.message.value = "denim"
+        DetailScreens.idle()
+        assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<SearchResultCoordinateTagFragment>().size)
+        assertShows(a, "Denim on denim")
+    }
+
+    @Test
+    fun blogTagListsTheTaggedBlogs() {
+        val a = detail("bl1", TimelineDetailType.BLOG)
+        val events by a.viewModel<ProductViewModel2>()
+        events.snackbars.value = Tag(1, "denim")
+        DetailScreens.idle()
+        assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<SearchResultBlogTagFragment>().size)
+        assertShows(a, "How to style wide denim")
+    }
+
+    @Test
+    fun staffDetailShowsProfileAndPosts() =
+        assertShows(detail("st1", TimelineDetailType.STAFF), "Aoi", "Height 158", "aoi_style", "Denim on denim", "How to style wide denim")
+
+    @Test
+    fun shopDetailShowsInfoAndPosts() {
+        val a = detail("s1", TimelineDetailType.SHOP)
+        assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().size)
+        assertShows(a, "Ciaopanic Shibuya", "03-0000-0001", "11:00-20:00")
+    }
+
+    @Test
+    fun followingAStaffIsKeptAndShowsTheFollowInfo() {
+        val staff = detail("st2", TimelineDetailType.STAFF).supportFragmentManager.fragments.filterIsInstance<StaffFragment>().single()
+        val toggle = DataBindingUtil.getBinding<StaffBinding>(staff.requireView())!!.followToggle
+        assertFalse(toggle.isChecked)
+        toggle.performClick()
+        DetailScreens.idle()
+        assertEquals(1, staff.childFragmentManager.fragments.filterIsInstance<FollowInfoDialog>().size)
+        val again = detail("st2", TimelineDetailType.STAFF).supportFragmentManager.fragments.filterIsInstance<StaffFragment>().single()
+        assertTrue(DataBindingUtil.getBinding<StaffBinding>(again.requireView())!!.followToggle.isChecked)
+    }
+
+    @Test
+    fun shopPhoneOpensTheDialerOutsideTheApp() {
+        val shop = detail("s1", TimelineDetailType.SHOP).supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().single()
+        // the phone row of the shop's info (label4 of its binding)
+        DataBindingUtil.getBinding<ShopDetailBinding>(shop.requireView())!!.label4.performClick()
+        DetailScreens.idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, started.action)
+        assertEquals("tel:03-0000-0001", started.dataString)
+    }
+}
