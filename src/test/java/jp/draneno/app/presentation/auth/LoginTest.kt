@@ -2,6 +2,7 @@ package jp.draneno.app.presentation.auth
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import jp.draneno.app.App
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity
@@ -22,13 +23,14 @@ import java.time.Duration
 
 /**
  * J019: sign-in from AuthActivity against the stand-in server: the member's password opens the
- * member tab, a wrong one leaves no session. Waits here until AuthActivity is in the build.
+ * member tab, a wrong one leaves no session.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LoginTest {
 
-    @Before fun server() { StubServer.start() }
+    // FirebaseInitProvider does this on a device; Robolectric starts no content providers
+    @Before fun server() { StubServer.start(); FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext<App>()) }
     @After fun tearDown() { StubServer.stop(); stopKoin() }
 
     private fun login(password: String): AuthActivity {
