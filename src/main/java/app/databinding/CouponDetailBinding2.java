@@ -268,10 +268,9 @@ public class CouponDetailBinding2 extends CouponDetailBinding implements ClickHa
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageView couponImage = this.imageView;
-            // A null URL is passed through when there is no coupon.
-            ImageViewExtensionsKt.loadImage(couponImage, null, null,
+            ImageViewExtensionsKt.loadImage(couponImage, viewModelCouponImageUrl, null,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(couponImage.getContext(), R.drawable.img_placeholder_brand_noimage), null, null,
-                    null, null, viewModelCouponImageUrl);
+                    null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCouponTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelCouponDescription);
             // api target 21

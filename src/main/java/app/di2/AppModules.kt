@@ -44,6 +44,8 @@ object AppModules {
 
         single<ConfigStore> { PushTokenManager() }
 
+        single { web.WebUrlProvider(get()) }
+
         single<CacheStore> { MemberRepository(androidContext(), get()) }
 
         single<LocalDataSource> { ProductSearchRepository(androidContext(), get()) }

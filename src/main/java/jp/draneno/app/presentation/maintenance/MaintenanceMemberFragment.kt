@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.MemberBinding
+import app.databinding.MemberBinding2
 import app.extension.dismissProgressDialog
 import app.extension.showProgressDialog
 import app.extension.showToastRes
@@ -33,7 +33,7 @@ class MaintenanceMemberFragment : Fragment() {
         parameters = { parametersOf(ServiceStatus.MAINTENANCE, "MaintenanceMemberFragment") }
     )
 
-    private lateinit var binding: MemberBinding
+    private lateinit var binding: MemberBinding2
 
     override fun onResume() {
         super.onResume()

@@ -1,0 +1,87 @@
+package jp.draneno.app.presentation.member
+
+import android.app.Activity
+import app.coupon.Coupon
+import app.main2.CampaignChecker
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.member.MemberScreens.app
+import jp.draneno.app.presentation.member.MemberScreens.fragment
+import jp.draneno.app.presentation.member.MemberScreens.texts
+import jp.draneno.app.presentation.search.ShopSearchTabFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * AR03 coupons and member banners. The coupons come from assets/containers/shop_coupons.json; the
+ * 2024 sale period (Coupon.ECampaignRange) is over, so the screens refuse use and close.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CouponBannerJobsTest {
+
+    @Before fun setUp() = MemberScreens.start()
+    @After fun tearDown() = MemberScreens.stop()
+
+    private fun firstCoupon(): Coupon = GlobalContext.get().get<CampaignChecker>().loadCoupons().first()
+
+    /** J022: the list takes the asset's coupons, drops proseverse, fixes rivedroite; after the sale it closes. */
+    @Test
+    fun couponListIsBuiltFromTheAsset() {
+        val activity = Robolectric.buildActivity(CouponListActivity::class.java, CouponListActivity.newIntent(app)).setup().get()
+        val items = activity.fragment<CouponListFragment>().getViewModel<CouponListViewModel>().couponItems
+        assertEquals(listOf("3coins", "rivedroite", "ciaopanic"), items.map { it.brandCode })
+        assertEquals(1000L to 5000L, items[1].discount to items[1].conditionPrice)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** J023: the detail shows the coupon; using it after the sale is refused and it stays unused. */
+    @Test
+    fun couponUseAfterTheSaleIsRefused() {
+        val activity = Robolectric.buildActivity(CouponDetailActivity::class.java, CouponDetailActivity.newIntent(app, firstCoupon())).setup().get()
+        MemberScreens.idle()
+        assertTrue(texts(activity).toString(), "3COINS 10% off" in texts(activity))
+        MemberScreens.click(activity.window.decorView, "Use coupon")
+        val confirm = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        MemberScreens.idle()
+        assertEquals(app.getString(com.pal.shopapp.R.string.coupon_invalid), ShadowToast.getTextOfLatestToast())
+        val result = shadowOf(activity).resultIntent.getSerializableExtra("_extra_coupon") as Coupon
+        assertNull(result.usedAt)
+        assertTrue(UserPreference.couponUsageStateList.isNullOrEmpty())
+        assertTrue(activity.isFinishing)
+    }
+
+    /** J024: the shops where a coupon can be used open on the map and search tabs. */
+    @Test
+    fun couponShopSearchOpensTheShopTabs() {
+        val activity = Robolectric.buildActivity(CouponSearchShopActivity::class.java, CouponSearchShopActivity.newIntent(app)).setup().get()
+        MemberScreens.idle()
+        activity.fragment<ShopSearchTabFragment>()
+        assertTrue(texts(activity).toString(), "Coupon search shop" in texts(activity))
+    }
+
+    /** J025: each banner type opens its own detail; after the campaign the screen closes. */
+    @Test
+    fun bannerDetailShowsTheBannerOfItsType() {
+        fun open(type: BannerDetailActivity.BannerType): Activity =
+            Robolectric.buildActivity(BannerDetailActivity::class.java, BannerDetailActivity.newIntent(app, type)).setup().get()
+        val primary = open(BannerDetailActivity.BannerType.Primary) as BannerDetailActivity
+        primary.fragment<BannerPrimaryDetailFragment>()
+        val sub = open(BannerDetailActivity.BannerType.Sub) as BannerDetailActivity
+        sub.fragment<BannerSubDetailFragment>()
+        assertTrue(primary.isFinishing && sub.isFinishing)
+    }
+}

@@ -1,0 +1,117 @@
+package jp.draneno.app.presentation.member
+
+import androidx.databinding.ObservableField
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.MainActivity.BottomNavigationItem
+import jp.draneno.app.presentation.auth.AuthActivity
+import jp.draneno.app.presentation.auth.LoginViewModel
+import jp.draneno.app.presentation.maintenance.MaintenanceMemberFragment
+import jp.draneno.app.presentation.maintenance.MaintenanceRootMemberActivity
+import jp.draneno.app.presentation.member.MemberScreens.app
+import jp.draneno.app.presentation.member.MemberScreens.child
+import jp.draneno.app.presentation.member.MemberScreens.fragment
+import jp.draneno.app.presentation.member.MemberScreens.texts
+import jp.draneno.app.presentation.register.MailInputFragment
+import jp.draneno.app.presentation.register.MailVerificationFragment
+import jp.draneno.app.presentation.register.RegisterActivity
+import app.register.RegisterViewModel
+import com.pal.shopapp.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubData
+
+/** AR02: the member tab, its login and registration, and the member screens of maintenance mode. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MemberJobsTest {
+
+    @Before fun setUp() = MemberScreens.start()
+    @After fun tearDown() = MemberScreens.stop()
+
+    /** J016: an EC member whose session has ended gets the member tab's login screen. */
+    @Test
+    fun memberTabAsksAnEcMemberToLogIn() {
+        MemberScreens.login()
+        UserPreference.c21AccessToken = null
+        val root = MemberScreens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
+        root.child<LoginFragment>()
+    }
+
+    /** J017: after login the member tab shows the member card from the server: name, rank, points, barcode. */
+    @Test
+    fun memberCardShowsTheMembersData() {
+        MemberScreens.login()
+        val main = MemberScreens.mainOn(BottomNavigationItem.MEMBER)
+        val card = main.fragment<MemberRootFragment>().child<MemberFragment>()
+        val shown = texts(card.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("1200", "2000 0000 0001 7")))
+        assertTrue(shown.toString(), shown.any { "Yamada Hanako" in it } && shown.any { "シルバー" in it })
+    }
+
+    /** J018: a store member with no EC account sees the pre-member screen with the store card. */
+    @Test
+    fun storeMemberSeesThePreMemberScreen() {
+        val root = MemberScreens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
+        val shown = texts(root.child<PreMemberFragment>().requireView())
+        assertTrue(shown.toString(), "2000 0000 0001 7" in shown)
+    }
+
+    /** J019 rule: empty fields are flagged and nothing is sent; no session is made. */
+    @Test
+    fun emptyLoginFieldsAreFlagged() {
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
+        val viewModel = activity.fragment<jp.draneno.app.presentation.auth.LoginFragment>().getViewModel<LoginViewModel>()
+        viewModel.getPassword().set("pass1234")
+        viewModel.onLoginClick(activity)
+        MemberScreens.idle()
+        assertEquals(R.string.login_email_error, viewModel.getEmailError().get())
+        assertNull(viewModel.getPasswordError().get())
+        assertNull(UserPreference.c21AccessToken)
+    }
+
+    /** J020: past the terms, a malformed mail is flagged unsent; a good one leads to the code step, where a wrong code is refused. */
+    @Test
+    fun registrationChecksMailAndCode() {
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(app)).setup().get()
+        val viewModel = activity.getViewModel<RegisterViewModel>()
+        viewModel.onNextClick(activity.window.decorView)
+        MemberScreens.idle()
+        activity.fragment<MailInputFragment>()
+        viewModel.registerEmail.set("new.example.com")
+        viewModel.checkEmailAndProceed()
+        MemberScreens.idle()
+        assertTrue(viewModel.registerEmailErrorId.get() != null)
+        assertTrue(StubData.mailCodes.isEmpty())
+        viewModel.registerEmail.set("new@example.com")
+        viewModel.checkEmailAndProceed()
+        MemberScreens.idle()
+        activity.fragment<MailVerificationFragment>()
+        viewModel.brandId.set("000000")
+        viewModel.submitBrandLogin()
+        MemberScreens.idle()
+        assertEquals("The code does not match.", ShadowToast.getTextOfLatestToast())
+        activity.fragment<MailVerificationFragment>()
+    }
+
+    /** J021: in maintenance mode a logged-in member still gets the member card. */
+    @Test
+    fun maintenanceMemberScreenShowsTheCard() {
+        MemberScreens.login()
+        UserPreference.isMaintenanceMode = true
+        val activity = Robolectric.buildActivity(MaintenanceRootMemberActivity::class.java, MaintenanceRootMemberActivity.createIntent(app)).setup().get()
+        MemberScreens.idle()
+        val root = activity.fragment<jp.draneno.app.presentation.maintenance.MemberRootFragment>()
+        val shown = texts(root.child<MaintenanceMemberFragment>().requireView())
+        assertTrue(shown.toString(), shown.any { "Yamada Hanako" in it } && "1200" in shown)
+    }
+}

@@ -1,0 +1,73 @@
+package jp.draneno.app.presentation.menu
+
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.MainActivity.BottomNavigationItem
+import jp.draneno.app.presentation.auth.AuthActivity
+import jp.draneno.app.presentation.member.MemberScreens
+import jp.draneno.app.presentation.member.MemberScreens.app
+import jp.draneno.app.presentation.member.MemberScreens.child
+import jp.draneno.app.presentation.member.MemberScreens.fragment
+import jp.draneno.app.presentation.member.MemberScreens.texts
+import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
+import jp.draneno.app.presentation.menu.follow.FollowContentsFragment
+import jp.draneno.app.presentation.menu.follow.FollowShopFragment
+import jp.draneno.app.presentation.menu.setting.SettingFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubData
+
+/** AR03 follow lists and the menu (settings) drawer. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MenuJobsTest {
+
+    private val member = "2000000000017"
+
+    @Before fun setUp() = MemberScreens.start()
+    @After fun tearDown() = MemberScreens.stop()
+
+    /** J026: the followed shops come from the server; unfollowing one is kept by the server. */
+    @Test
+    fun followedShopsListAndUnfollow() {
+        MemberScreens.login()
+        StubData.followed(member, "shop").add("s1")
+        val activity = Robolectric.buildActivity(FollowContentsActivity::class.java, FollowContentsActivity.createIntent(app, FollowContentsActivity.TabType.SHOP)).setup().get()
+        MemberScreens.idle()
+        val shops = activity.fragment<FollowContentsFragment>().child<FollowShopFragment>().requireView()
+        assertTrue(texts(shops).toString(), texts(shops).any { "Ciaopanic Shibuya" in it })
+        assertFalse(texts(shops).any { "Kastane Umeda" in it })
+        MemberScreens.click(shops, "ON")
+        assertTrue(StubData.followed(member, "shop").isEmpty())
+    }
+
+    /** J027: the menu drawer opens the follow lists and login, and logs the member out after a confirm. */
+    @Test
+    fun menuOpensFollowsAndLogsOut() {
+        MemberScreens.login()
+        val main = MemberScreens.mainOn(BottomNavigationItem.MEMBER)
+        (main.findViewById<android.view.View>(com.pal.shopapp.R.id.navigation).parent as androidx.drawerlayout.widget.DrawerLayout).openDrawer(android.view.Gravity.START)
+        MemberScreens.idle()
+        val menu = main.fragment<SettingFragment>().requireView()
+        MemberScreens.click(menu, "Shop")
+        val follows = MemberScreens.nextStarted()
+        assertEquals(FollowContentsActivity::class.java.name, follows.component!!.className)
+        assertEquals(FollowContentsActivity.TabType.SHOP, follows.getSerializableExtra("extra_tab_type"))
+        MemberScreens.click(menu, "Setting re login")
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        MemberScreens.idle()
+        assertNull(UserPreference.c21AccessToken)
+        assertTrue(StubData.tokens.isEmpty())
+        MemberScreens.click(menu, "Setting login or sign up")
+        assertEquals(AuthActivity::class.java.name, MemberScreens.nextStarted().component!!.className)
+    }
+}
