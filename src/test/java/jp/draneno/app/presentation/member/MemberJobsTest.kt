@@ -1,6 +1,11 @@
 package jp.draneno.app.presentation.member
 
-import androidx.databinding.ObservableField
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import com.google.zxing.client.android.Intents
+import com.journeyapps.barcodescanner.CaptureActivity
+import org.robolectric.Shadows.shadowOf
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity.BottomNavigationItem
 import jp.draneno.app.presentation.auth.AuthActivity
@@ -13,6 +18,7 @@ import jp.draneno.app.presentation.member.MemberScreens.fragment
 import jp.draneno.app.presentation.member.MemberScreens.texts
 import jp.draneno.app.presentation.register.MailInputFragment
 import jp.draneno.app.presentation.register.MailVerificationFragment
+import jp.draneno.app.presentation.register.MemberInformationFragment
 import jp.draneno.app.presentation.register.RegisterActivity
 import app.register.RegisterViewModel
 import com.pal.shopapp.R
@@ -47,6 +53,28 @@ class MemberJobsTest {
         root.child<LoginFragment>()
     }
 
+    /** J016 QR reader: the tab's menu opens the scanner; a scanned web link opens, a plain text is refused. */
+    @Test
+    fun qrReaderOpensScannedLinks() {
+        MemberScreens.login()
+        UserPreference.c21AccessToken = null
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = MemberScreens.mainOn(BottomNavigationItem.MEMBER)
+        fun scan(text: String) {
+            assertTrue(shadowOf(main).clickMenuItem(R.id.menu_follow))
+            MemberScreens.idle()
+            val scanner = shadowOf(main).nextStartedActivityForResult.intent
+            assertEquals(CaptureActivity::class.java.name, scanner.component!!.className)
+            shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, text))
+            MemberScreens.idle()
+        }
+        scan("https://example.org/campaign")
+        val view = MemberScreens.nextStarted()
+        assertEquals(Intent.ACTION_VIEW to "https://example.org/campaign", view.action to view.dataString)
+        scan("not a link")
+        assertEquals(app.getString(R.string.failed_qr_read), ShadowToast.getTextOfLatestToast())
+    }
+
     /** J017: after login the member tab shows the member card from the server: name, rank, points, barcode. */
     @Test
     fun memberCardShowsTheMembersData() {
@@ -79,7 +107,10 @@ class MemberJobsTest {
         assertNull(UserPreference.c21AccessToken)
     }
 
-    /** J020: past the terms, a malformed mail is flagged unsent; a good one leads to the code step, where a wrong code is refused. */
+    /**
+     * J020: past the terms a malformed mail is flagged unsent; a good one leads to the code step, where
+     * a wrong code is refused and the mailed one leads to the member form, whose postcode fills the address.
+     */
     @Test
     fun registrationChecksMailAndCode() {
         val activity = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(app)).setup().get()
@@ -101,6 +132,14 @@ class MemberJobsTest {
         MemberScreens.idle()
         assertEquals("The code does not match.", ShadowToast.getTextOfLatestToast())
         activity.fragment<MailVerificationFragment>()
+        viewModel.brandId.set(StubData.mailCodes["new@example.com"])
+        viewModel.submitBrandLogin()
+        MemberScreens.idle()
+        activity.fragment<MemberInformationFragment>()
+        viewModel.postalCode.set("1500041")
+        viewModel.onPostalCodeSearch(activity.window.decorView)
+        MemberScreens.idle()
+        assertEquals("東京都" to "渋谷区神南", viewModel.prefecture.get() to viewModel.address1.get())
     }
 
     /** J021: in maintenance mode a logged-in member still gets the member card. */
