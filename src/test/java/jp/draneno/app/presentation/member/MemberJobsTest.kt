@@ -19,6 +19,8 @@ import jp.draneno.app.presentation.member.MemberScreens.texts
 import jp.draneno.app.presentation.register.MailInputFragment
 import jp.draneno.app.presentation.register.MailVerificationFragment
 import jp.draneno.app.presentation.register.MemberInformationFragment
+import jp.draneno.app.presentation.register.MailMagazineFragment
+import jp.draneno.app.presentation.register.ConfirmRegisterFragment
 import jp.draneno.app.presentation.register.RegisterActivity
 import app.register.RegisterViewModel
 import com.pal.shopapp.R
@@ -140,6 +142,30 @@ class MemberJobsTest {
         viewModel.onPostalCodeSearch(activity.window.decorView)
         MemberScreens.idle()
         assertEquals("東京都" to "渋谷区神南", viewModel.prefecture.get() to viewModel.address1.get())
+    }
+
+    /** J020: the whole wizard with a new address signs the member up and returns RESULT_OK. */
+    @Test
+    fun registrationSignsUpANewMember() {
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(app)).setup().get()
+        val viewModel = activity.getViewModel<RegisterViewModel>()
+        val view = activity.window.decorView
+        viewModel.onNextClick(view); MemberScreens.idle()
+        viewModel.registerEmail.set("new@example.com"); viewModel.checkEmailAndProceed(); MemberScreens.idle()
+        viewModel.brandId.set(StubData.mailCodes["new@example.com"]); viewModel.submitBrandLogin(); MemberScreens.idle()
+        viewModel.apply {
+            lastName.set("山田"); firstName.set("花子"); lastNameKana.set("ヤマダ"); firstNameKana.set("ハナコ")
+            postalCode.set("1500041"); prefecture.set("東京都"); address1.set("渋谷区神南"); address2.set("1-1-1")
+            phoneNumber.set("0312345678"); registerPassword.set("password1"); confirmPassword.set("password1")
+        }
+        viewModel.onRegisterClick(view); MemberScreens.idle()
+        activity.fragment<MailMagazineFragment>()
+        viewModel.onBrandNamesConfirm(view); MemberScreens.idle()
+        activity.fragment<ConfirmRegisterFragment>()
+        viewModel.onRegister(view); MemberScreens.idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(StubData.tokens.single(), UserPreference.c21AccessToken)
     }
 
     /** J021: in maintenance mode a logged-in member still gets the member card. */

@@ -28,6 +28,11 @@ object MemberScreens {
     fun start() {
         StubServer.start(); StubServer.reset(); UserPreference.clear()
         FirebaseApp.initializeApp(app)
+        // Play services keeps the first test's package manager and its manifest check's result (zzag) for the
+        // whole run; the maps tab must check this app's manifest
+        com.google.android.gms.common.wrappers.Wrappers::class.java.getDeclaredField("zza").apply { isAccessible = true }
+            .set(null, com.google.android.gms.common.wrappers.Wrappers())
+        Class.forName("com.google.android.gms.common.internal.zzag").getDeclaredField("zzb").apply { isAccessible = true }.set(null, false)
     }
 
     fun stop() { StubServer.stop(); stopKoin() }
