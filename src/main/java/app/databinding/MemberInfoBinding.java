@@ -775,12 +775,12 @@ public class MemberInfoBinding extends MemberFragmentBinding {
             // settingsButton and the message notification's root share one listener instance,
             // so both react the same way.
             this.settingsButton.setOnClickListener(memberViewModelOnOnlineStoreClickListener);
-            this.couponItem.setOnClickListener(memberViewModelOnCardClickListener);
+            this.couponItem.setOnClickListener(memberViewModelOnMypageClickListener);
             this.pointsContainer.getRoot().setOnClickListener(memberViewModelOnOnlineStoreClickListener);
-            this.orderItem.setOnClickListener(memberViewModelOnPurchaseHistoryClickListener);
+            this.orderItem.setOnClickListener(memberViewModelOnOnlineStoreClickListener);
             this.logoutItem.setOnClickListener(memberViewModelOnPointHistoryClickListener);
             this.helpButton.setOnClickListener(memberViewModelOnHelpClickListener);
-            this.purchaseItem.setOnClickListener(memberViewModelOnMypageClickListener);
+            this.purchaseItem.setOnClickListener(memberViewModelOnPurchaseHistoryClickListener);
         }
         // These values depend on no variable, so they are applied only when 0x100000 is set, on
         // the first bind or after invalidateAll.

@@ -77,7 +77,7 @@ class MemberJobsTest {
         assertEquals(app.getString(R.string.failed_qr_read), ShadowToast.getTextOfLatestToast())
     }
 
-    /** J017: after login the member tab shows the member card from the server: name, rank, points, barcode. */
+    /** J017: after login the member tab shows the member card from the server (name, rank, points, barcode); its rows open their pages. */
     @Test
     fun memberCardShowsTheMembersData() {
         MemberScreens.login()
@@ -86,6 +86,12 @@ class MemberJobsTest {
         val shown = texts(card.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("1200", "2000 0000 0001 7")))
         assertTrue(shown.toString(), shown.any { "Yamada Hanako" in it } && shown.any { "シルバー" in it })
+        mapOf(R.string.member_my_page to R.string.pal_my_page, R.string.member_history_purchase_online to R.string.pal_online_purchase_history,
+            R.string.member_history_purchase_shop to R.string.pal_shop_history).forEach { (row, page) ->
+            MemberScreens.click(card.requireView(), app.getString(row))
+            val url = MemberScreens.nextStarted().getStringExtra("_extra_url")
+            assertTrue(url, url!!.startsWith(app.getString(page)))
+        }
     }
 
     /** J018: a store member with no EC account sees the pre-member screen with the store card. */
