@@ -11,6 +11,9 @@ import jp.draneno.app.presentation.member.MemberScreens.texts
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.menu.follow.FollowContentsFragment
 import jp.draneno.app.presentation.menu.follow.FollowShopFragment
+import jp.draneno.app.presentation.menu.follow.FollowBrandFragment
+import jp.draneno.app.presentation.menu.follow.FollowBrandViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import jp.draneno.app.presentation.menu.setting.SettingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,13 +39,16 @@ class MenuJobsTest {
     @Before fun setUp() = MemberScreens.start()
     @After fun tearDown() = MemberScreens.stop()
 
-    /** J026: the followed shops come from the server; unfollowing one is kept by the server. */
+    /** J026: the brand tab marks the followed brand; the shop tab lists the followed shops, and an unfollow is kept by the server. */
     @Test
     fun followedShopsListAndUnfollow() {
         MemberScreens.login()
         StubData.followed(member, "shop").add("s1")
+        StubData.followed(member, "brand").add("b2")
         val activity = Robolectric.buildActivity(FollowContentsActivity::class.java, FollowContentsActivity.createIntent(app, FollowContentsActivity.TabType.SHOP)).setup().get()
         MemberScreens.idle()
+        val brands = activity.fragment<FollowContentsFragment>().child<FollowBrandFragment>().getViewModel<FollowBrandViewModel>().items
+        assertEquals(listOf("Kastane"), brands.filter { it.following == true }.map { it.name })
         val shops = activity.fragment<FollowContentsFragment>().child<FollowShopFragment>().requireView()
         assertTrue(texts(shops).toString(), texts(shops).any { "Ciaopanic Shibuya" in it })
         assertFalse(texts(shops).any { "Kastane Umeda" in it })
