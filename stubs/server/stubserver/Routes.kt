@@ -103,8 +103,8 @@ internal object Routes {
             "page/pickupArea" -> pickup(r)
             "page/user_review" -> userReview(r)
             "page/bannerImage" -> bannerImage(r)
-            "common_master" -> ok(success("minimum_version" to "1.0.0", "minimum_version_message" to "Please update the app.", "status" to "0",
-                "maintenance_message" to "", "maintenance_maximum_version" to "", "maintenance_update_button_visible" to false, "maintenance_update_button_message" to ""))
+            "common_master" -> ok(success("minimum_version" to "1.0.0", "minimum_version_message" to "Please update the app.", "status" to if (StubData.maintenance) "1" else "0",
+                "maintenance_message" to "", "maintenance_maximum_version" to if (StubData.maintenance) "99.0.0" else "", "maintenance_update_button_visible" to false, "maintenance_update_button_message" to ""))
             "device_update" -> if (r.q("fcm_device_token").isEmpty()) ok(error("E401", "No device token.")) else ok(success())
             "apps_codeinfolist" -> ok(success("code_infos" to r.list("code_numbers").map { n ->
                 obj("code_number" to n.toInt(), "code_details" to StubData.categories.mapIndexed { i, c -> obj("num" to c.s("code"), "name" to c.s("name"), "info" to "", "order" to i + 1) })

@@ -143,6 +143,8 @@ object StubData {
     val tokens = HashSet<String>()
     val mailCodes = HashMap<String, String>()
     val restockRequests = ArrayList<Pair<String, String>>()
+    /** The service is in maintenance (common_master status 1, up to app version 99.0.0). */
+    @Volatile var maintenance = false
     /** Rising users that a recovery key recovers, and those already migrated to a device. */
     lateinit var risingUsers: List<JsonObject>
     val migratedUsers = HashSet<String>()
@@ -157,6 +159,7 @@ object StubData {
         messages = load("messages"); coupons = load("coupons"); postcodes = load("postcodes"); risingUsers = load("rising_users")
         member = JsonParser.parseString(File(dir, "member.json").readText()).asJsonObject
         follows.clear(); favorites.clear(); carts.clear(); tokens.clear(); mailCodes.clear(); restockRequests.clear(); migratedUsers.clear()
+        maintenance = false
     }
 
     fun followed(user: String, kind: String): LinkedHashSet<String> =

@@ -11,6 +11,7 @@ import jp.draneno.app.presentation.MainActivity.BottomNavigationItem
 import jp.draneno.app.presentation.auth.AuthActivity
 import jp.draneno.app.presentation.auth.LoginViewModel
 import jp.draneno.app.presentation.maintenance.MaintenanceMemberFragment
+import jp.draneno.app.presentation.maintenance.MaintenanceLoginFragment
 import jp.draneno.app.presentation.maintenance.MaintenanceRootMemberActivity
 import jp.draneno.app.presentation.member.MemberScreens.app
 import jp.draneno.app.presentation.member.MemberScreens.child
@@ -178,11 +179,28 @@ class MemberJobsTest {
     @Test
     fun maintenanceMemberScreenShowsTheCard() {
         MemberScreens.login()
+        StubData.maintenance = true
         UserPreference.isMaintenanceMode = true
         val activity = Robolectric.buildActivity(MaintenanceRootMemberActivity::class.java, MaintenanceRootMemberActivity.createIntent(app)).setup().get()
         MemberScreens.idle()
         val root = activity.fragment<jp.draneno.app.presentation.maintenance.MemberRootFragment>()
         val shown = texts(root.child<MaintenanceMemberFragment>().requireView())
         assertTrue(shown.toString(), shown.any { "Yamada Hanako" in it } && "1200" in shown)
+    }
+
+    /** J021: in maintenance mode the login screen is the maintenance one; signing in returns RESULT_OK to the member screens. */
+    @Test
+    fun maintenanceLoginReturnsToTheMemberScreens() {
+        StubData.maintenance = true
+        UserPreference.isMaintenanceMode = true
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
+        val viewModel = activity.fragment<MaintenanceLoginFragment>().getViewModel<LoginViewModel>()
+        viewModel.getEmail().set("member@example.com")
+        viewModel.getPassword().set("pass1234")
+        viewModel.onLoginClick(activity)
+        MemberScreens.idle()
+        assertTrue(UserPreference.c21AccessToken in StubData.tokens)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
     }
 }
