@@ -24,6 +24,7 @@ import jp.draneno.app.presentation.register.MailMagazineFragment
 import jp.draneno.app.presentation.register.ConfirmRegisterFragment
 import jp.draneno.app.presentation.register.RegisterActivity
 import app.register.RegisterViewModel
+import app.status.AppStatus
 import com.pal.shopapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ import stubserver.StubData
 class MemberJobsTest {
 
     @Before fun setUp() = MemberScreens.start()
-    @After fun tearDown() = MemberScreens.stop()
+    @After fun tearDown() { System.clearProperty("stub.status"); MemberScreens.stop() }
 
     /** J016: an EC member whose session has ended gets the member tab's login screen. */
     @Test
@@ -179,7 +180,7 @@ class MemberJobsTest {
     @Test
     fun maintenanceMemberScreenShowsTheCard() {
         MemberScreens.login()
-        StubData.maintenance = true
+        System.setProperty("stub.status", AppStatus.MAINTENANCE.value)
         UserPreference.isMaintenanceMode = true
         val activity = Robolectric.buildActivity(MaintenanceRootMemberActivity::class.java, MaintenanceRootMemberActivity.createIntent(app)).setup().get()
         MemberScreens.idle()
@@ -191,7 +192,7 @@ class MemberJobsTest {
     /** J021: in maintenance mode the login screen is the maintenance one; signing in returns RESULT_OK to the member screens. */
     @Test
     fun maintenanceLoginReturnsToTheMemberScreens() {
-        StubData.maintenance = true
+        System.setProperty("stub.status", AppStatus.MAINTENANCE.value)
         UserPreference.isMaintenanceMode = true
         val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
         val viewModel = activity.fragment<MaintenanceLoginFragment>().getViewModel<LoginViewModel>()
