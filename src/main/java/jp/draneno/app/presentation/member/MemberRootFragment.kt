@@ -29,6 +29,8 @@ import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import app.launch.IntentHelper
 import app.main2.DeepLinkViewModel
+import app.auth.AuthViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MemberRootFragment : Fragment(), TitledItem {
 
@@ -37,6 +39,7 @@ class MemberRootFragment : Fragment(), TitledItem {
 	private val viewModel: DeepLinkViewModel by lazy {
 		getViewModel<DeepLinkViewModel>()
 	}
+	private val authViewModel: AuthViewModel by sharedViewModel()
 
 	override val title: String
 		get() = tag
@@ -84,6 +87,13 @@ class MemberRootFragment : Fragment(), TitledItem {
 			showQrReadError()
 		}
 
+		// A login or logout anywhere in the activity changes loginStatus; the tab then re-picks its screen.
+		authViewModel.loginStatus.observe(viewLifecycleOwner) { showScreenForSession() }
+		showScreenForSession()
+		configureToolbar()
+	}
+
+	private fun showScreenForSession() {
 		when {
 			// A stored access token always means the member screen. Without one, users who are not
 			// EC members see the pre-member screen and EC members are sent to login.
@@ -97,7 +107,6 @@ class MemberRootFragment : Fragment(), TitledItem {
 				showScreen(MemberScreen.LOGIN)
 			}
 		}
-		configureToolbar()
 	}
 
 	private fun configureToolbar() {

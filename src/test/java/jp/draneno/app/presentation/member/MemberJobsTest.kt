@@ -7,6 +7,7 @@ import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.CaptureActivity
 import org.robolectric.Shadows.shadowOf
 import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.MainActivity.BottomNavigationItem
 import jp.draneno.app.presentation.auth.AuthActivity
 import jp.draneno.app.presentation.auth.LoginViewModel
@@ -203,5 +204,24 @@ class MemberJobsTest {
         assertTrue(UserPreference.c21AccessToken in StubData.tokens)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+    }
+
+    /** J019 in the member tab: signing in there brings the main screen back on the tab, which then shows the card. */
+    @Test
+    fun memberTabLoginShowsTheCard() {
+        MemberScreens.login()
+        UserPreference.c21AccessToken = null
+        MainActivity.start(app, BottomNavigationItem.MEMBER)
+        val main = Robolectric.buildActivity(MainActivity::class.java, MemberScreens.nextStarted()).setup()
+        MemberScreens.idle()
+        val root = main.get().fragment<MemberRootFragment>()
+        val viewModel = root.child<LoginFragment>().getViewModel<LoginViewModel>()
+        viewModel.getEmail().set("member@example.com")
+        viewModel.getPassword().set("pass1234")
+        viewModel.onLoginClick(main.get())
+        MemberScreens.idle()
+        main.newIntent(MemberScreens.nextStarted())
+        MemberScreens.idle()
+        assertTrue(root.childFragmentManager.primaryNavigationFragment is MemberFragment)
     }
 }
