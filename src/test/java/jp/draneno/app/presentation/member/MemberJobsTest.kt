@@ -1,0 +1,227 @@
+package jp.draneno.app.presentation.member
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import com.google.zxing.client.android.Intents
+import com.journeyapps.barcodescanner.CaptureActivity
+import org.robolectric.Shadows.shadowOf
+import jp.draneno.app.UserPreference
+import jp.draneno.app.presentation.MainActivity
+import jp.draneno.app.presentation.MainActivity.BottomNavigationItem
+import jp.draneno.app.presentation.auth.AuthActivity
+import jp.draneno.app.presentation.auth.LoginViewModel
+import jp.draneno.app.presentation.maintenance.MaintenanceMemberFragment
+import jp.draneno.app.presentation.maintenance.MaintenanceLoginFragment
+import jp.draneno.app.presentation.maintenance.MaintenanceRootMemberActivity
+import jp.draneno.app.presentation.member.MemberScreens.app
+import jp.draneno.app.presentation.member.MemberScreens.child
+import jp.draneno.app.presentation.member.MemberScreens.fragment
+import jp.draneno.app.presentation.member.MemberScreens.texts
+import jp.draneno.app.presentation.register.MailInputFragment
+import jp.draneno.app.presentation.register.MailVerificationFragment
+import jp.draneno.app.presentation.register.MemberInformationFragment
+import jp.draneno.app.presentation.register.MailMagazineFragment
+import jp.draneno.app.presentation.register.ConfirmRegisterFragment
+import jp.draneno.app.presentation.register.RegisterActivity
+import app.register.RegisterViewModel
+import app.status.AppStatus
+import com.pal.shopapp.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubData
+
+/** AR02: the member tab, its login and registration, and the member screens of maintenance mode. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MemberJobsTest {
+
+    @Before fun setUp() = MemberScreens.start()
+    @After fun tearDown() { System.clearProperty("stub.status"); MemberScreens.stop() }
+
+    /** J016: an EC member whose session has ended gets the member tab's login screen. */
+    @Test
+    fun memberTabAsksAnEcMemberToLogIn() {
+        MemberScreens.login()
+        UserPreference.c21AccessToken = null
+        val root = MemberScreens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
+        root.child<LoginFragment>()
+    }
+
+    /** J016 QR reader: the tab's menu opens the scanner; a scanned web link opens, a plain text is refused. */
+    @Test
+    fun qrReaderOpensScannedLinks() {
+        MemberScreens.login()
+        UserPreference.c21AccessToken = null
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = MemberScreens.mainOn(BottomNavigationItem.MEMBER)
+        fun scan(text: String) {
+            assertTrue(shadowOf(main).clickMenuItem(R.id.menu_follow))
+            MemberScreens.idle()
+            val scanner = shadowOf(main).nextStartedActivityForResult.intent
+            assertEquals(CaptureActivity::class.java.name, scanner.component!!.className)
+            shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, text))
+            MemberScreens.idle()
+        }
+        scan("https://example.org/campaign")
+        val view = MemberScreens.nextStarted()
+        assertEquals(Intent.ACTION_VIEW to "https://example.org/campaign", view.action to view.dataString)
+        scan("not a link")
+        assertEquals(app.getString(R.string.failed_qr_read), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J017: after login the member tab shows the member card from the server (name, rank, points, barcode); its rows open their pages. */
+    @Test
+    fun memberCardShowsTheMembersData() {
+        MemberScreens.login()
+        val main = MemberScreens.mainOn(BottomNavigationItem.MEMBER)
+        val card = main.fragment<MemberRootFragment>().child<MemberFragment>()
+        val shown = texts(card.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("1200", "2000 0000 0001 7")))
+        assertTrue(shown.toString(), shown.any { "Yamada Hanako" in it } && shown.any { "シルバー" in it })
+        mapOf(R.string.member_my_page to R.string.pal_my_page, R.string.member_history_purchase_online to R.string.pal_online_purchase_history,
+            R.string.member_history_purchase_shop to R.string.pal_shop_history).forEach { (row, page) ->
+            MemberScreens.click(card.requireView(), app.getString(row))
+            val url = MemberScreens.nextStarted().getStringExtra("_extra_url")
+            assertTrue(url, url!!.startsWith(app.getString(page)))
+        }
+    }
+
+    /** J018: a store member with no EC account sees the pre-member screen with the store card. */
+    @Test
+    fun storeMemberSeesThePreMemberScreen() {
+        val root = MemberScreens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
+        val shown = texts(root.child<PreMemberFragment>().requireView())
+        assertTrue(shown.toString(), "2000 0000 0001 7" in shown)
+    }
+
+    /** J019 rule: empty fields are flagged and nothing is sent; no session is made. */
+    @Test
+    fun emptyLoginFieldsAreFlagged() {
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
+        val viewModel = activity.fragment<jp.draneno.app.presentation.auth.LoginFragment>().getViewModel<LoginViewModel>()
+        viewModel.getPassword().set("pass1234")
+        viewModel.onLoginClick(activity)
+        MemberScreens.idle()
+        assertEquals(R.string.login_email_error, viewModel.getEmailError().get())
+        assertNull(viewModel.getPasswordError().get())
+        assertNull(UserPreference.c21AccessToken)
+    }
+
+    /**
+     * J020: past the terms a malformed mail is flagged unsent; a good one leads to the code step, where
+     * a wrong code is refused and the mailed one leads to the member form, whose postcode fills the address.
+     */
+    @Test
+    fun registrationChecksMailAndCode() {
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(app)).setup().get()
+        val viewModel = activity.getViewModel<RegisterViewModel>()
+        viewModel.onNextClick(activity.window.decorView)
+        MemberScreens.idle()
+        activity.fragment<MailInputFragment>()
+        viewModel.registerEmail.set("new.example.com")
+        viewModel.checkEmailAndProceed()
+        MemberScreens.idle()
+        assertTrue(viewModel.registerEmailErrorId.get() != null)
+        assertTrue(StubData.mailCodes.isEmpty())
+        viewModel.registerEmail.set("new@example.com")
+        viewModel.checkEmailAndProceed()
+        MemberScreens.idle()
+        activity.fragment<MailVerificationFragment>()
+        viewModel.brandId.set("000000")
+        viewModel.submitBrandLogin()
+        MemberScreens.idle()
+        assertEquals("The code does not match.", ShadowToast.getTextOfLatestToast())
+        activity.fragment<MailVerificationFragment>()
+        viewModel.brandId.set(StubData.mailCodes["new@example.com"])
+        viewModel.submitBrandLogin()
+        MemberScreens.idle()
+        activity.fragment<MemberInformationFragment>()
+        viewModel.postalCode.set("1500041")
+        viewModel.onPostalCodeSearch(activity.window.decorView)
+        MemberScreens.idle()
+        assertEquals("東京都" to "渋谷区神南", viewModel.prefecture.get() to viewModel.address1.get())
+    }
+
+    /** J020: the whole wizard with a new address signs the member up and returns RESULT_OK. */
+    @Test
+    fun registrationSignsUpANewMember() {
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(app)).setup().get()
+        val viewModel = activity.getViewModel<RegisterViewModel>()
+        val view = activity.window.decorView
+        viewModel.onNextClick(view); MemberScreens.idle()
+        viewModel.registerEmail.set("new@example.com"); viewModel.checkEmailAndProceed(); MemberScreens.idle()
+        viewModel.brandId.set(StubData.mailCodes["new@example.com"]); viewModel.submitBrandLogin(); MemberScreens.idle()
+        viewModel.apply {
+            lastName.set("山田"); firstName.set("花子"); lastNameKana.set("ヤマダ"); firstNameKana.set("ハナコ")
+            postalCode.set("1500041"); prefecture.set("東京都"); address1.set("渋谷区神南"); address2.set("1-1-1")
+            phoneNumber.set("0312345678"); registerPassword.set("password1"); confirmPassword.set("password1")
+        }
+        viewModel.onRegisterClick(view); MemberScreens.idle()
+        activity.fragment<MailMagazineFragment>()
+        viewModel.onBrandNamesConfirm(view); MemberScreens.idle()
+        activity.fragment<ConfirmRegisterFragment>()
+        viewModel.onRegister(view); MemberScreens.idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(StubData.tokens.single(), UserPreference.c21AccessToken)
+    }
+
+    /** J021: in maintenance mode a logged-in member still gets the member card. */
+    @Test
+    fun maintenanceMemberScreenShowsTheCard() {
+        MemberScreens.login()
+        System.setProperty("stub.status", AppStatus.MAINTENANCE.value)
+        UserPreference.isMaintenanceMode = true
+        val activity = Robolectric.buildActivity(MaintenanceRootMemberActivity::class.java, MaintenanceRootMemberActivity.createIntent(app)).setup().get()
+        MemberScreens.idle()
+        val root = activity.fragment<jp.draneno.app.presentation.maintenance.MemberRootFragment>()
+        val shown = texts(root.child<MaintenanceMemberFragment>().requireView())
+        assertTrue(shown.toString(), shown.any { "Yamada Hanako" in it } && "1200" in shown)
+    }
+
+    /** J021: in maintenance mode the login screen is the maintenance one; signing in returns RESULT_OK to the member screens. */
+    @Test
+    fun maintenanceLoginReturnsToTheMemberScreens() {
+        System.setProperty("stub.status", AppStatus.MAINTENANCE.value)
+        UserPreference.isMaintenanceMode = true
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
+        val viewModel = activity.fragment<MaintenanceLoginFragment>().getViewModel<LoginViewModel>()
+        viewModel.getEmail().set("member@example.com")
+        viewModel.getPassword().set("pass1234")
+        viewModel.onLoginClick(activity)
+        MemberScreens.idle()
+        assertTrue(UserPreference.c21AccessToken in StubData.tokens)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** J019 in the member tab: signing in there brings the main screen back on the tab, which then shows the card. */
+    @Test
+    fun memberTabLoginShowsTheCard() {
+        MemberScreens.login()
+        UserPreference.c21AccessToken = null
+        MainActivity.start(app, BottomNavigationItem.MEMBER)
+        val main = Robolectric.buildActivity(MainActivity::class.java, MemberScreens.nextStarted()).setup()
+        MemberScreens.idle()
+        val root = main.get().fragment<MemberRootFragment>()
+        val viewModel = root.child<LoginFragment>().getViewModel<LoginViewModel>()
+        viewModel.getEmail().set("member@example.com")
+        viewModel.getPassword().set("pass1234")
+        viewModel.onLoginClick(main.get())
+        MemberScreens.idle()
+        main.newIntent(MemberScreens.nextStarted())
+        MemberScreens.idle()
+        assertTrue(root.childFragmentManager.primaryNavigationFragment is MemberFragment)
+    }
+}
