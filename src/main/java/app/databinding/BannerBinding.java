@@ -46,8 +46,8 @@ public class BannerBinding extends ItemDetailProductImageBinding {
     }
 
     private BannerBinding(DataBindingComponent bindingComponent, View rootView, Object[] views) {
-        super(bindingComponent, rootView, 0, (ConstraintLayout) views[0], (AppCompatImageView) views[1], (ConstraintLayout) views[3], (View) views[4], (TextView) views[2], (Button) views[5]);
-        this.imageLayout.setTag(null);
+        super(bindingComponent, rootView, 0, (ConstraintLayout) views[3], (AppCompatImageView) views[1], (ConstraintLayout) views[0], (View) views[4], (TextView) views[2], (Button) views[5]);
+        this.root.setTag(null);
         this.imageView.setTag(null);
         this.labelText.setTag(null);
         setRootTag(rootView);

@@ -77,8 +77,8 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
             , (AppCompatImageView) bindings[4]
             , (ConstraintLayout) bindings[10]
             , (ViewPager2) bindings[2]
-            , (RecyclerView) bindings[8]
             , (RecyclerView) bindings[11]
+            , (RecyclerView) bindings[8]
             , (TextView) bindings[7]
             , (AppCompatImageView) bindings[1]
             );
@@ -89,7 +89,7 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         this.viewPager.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.thumbnailList.setTag(null);
+        this.reviewList.setTag(null);
         this.priceText.setTag(null);
         this.wishIcon.setTag(null);
         setRootTag(root);
@@ -543,7 +543,7 @@ public class ProductDetailBinding extends ProductBinding implements ClickHandler
         if ((dirtyFlags & 0xd0L) != 0) {
                 // Only item binding and titles are passed; the remaining adapter arguments stay
                 // null.
-                BindingRecyclerViewAdapters.setAdapter(this.thumbnailList, modelItemBinding, modelTitles, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.reviewList, modelItemBinding, modelTitles, null, null, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, modelNameGet);
