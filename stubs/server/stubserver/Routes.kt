@@ -479,7 +479,7 @@ internal object Routes {
         val b = StubData.brand(p.s("brand_id")); val shop = StubData.shop(st.s("shop_id"))
         val col = p.getAsJsonArray("colors")[0].asJsonObject; val size = p.getAsJsonArray("sizes")[0].asJsonObject
         return obj("id" to p.i("goods_no") * 100 + i, "title" to "${st.s("name")} on ${p.s("title")}", "comment" to "I wear size ${size.s("name")}.",
-            "published_at" to "2026-12-0${i + 1}T10:00:00+09:00", "tags" to emptyList<Any>(), "user_attributes" to emptyList<Any>(),
+            "published_at" to "2026-12-0${i + 1} 10:00:00", "tags" to emptyList<Any>(), "user_attributes" to emptyList<Any>(),
             "assessments" to listOf(obj("title" to "Size", "feature_name_from" to "Small", "feature_name_to" to "Large", "value" to 3)),
             "label" to obj("label_id" to (i + 1), "label_code" to b?.s("brand_no"), "name" to b?.s("name"), "name_kana" to b?.s("name_kana")),
             "main_image_url" to Views.images("http://127.0.0.1:18089/img/goods/${p.s("goods_no")}"),

@@ -111,6 +111,7 @@ class ProductStaffReviewViewModel(
 
         // 各データを取得
         items.addAll(data.item)
+        pageIndex++
         // Loading stops once the items held reach total minus 10. For a total of 35, that happens
         // at 25 items.
         reviewCount.value =  data.total
@@ -149,7 +150,7 @@ class ProductStaffReviewViewModel(
      * ページデータ取得処理を実装
      */
     override fun getSource(): Single<StaffReviews> =
-        searchRepository.fetchMerchantItems(shopItemCd, pageSize)
+        searchRepository.fetchMerchantItems(shopItemCd, pageIndex)
 
     /*-  Lifecycle Events  -*/
 

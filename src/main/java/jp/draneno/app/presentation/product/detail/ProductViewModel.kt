@@ -85,7 +85,7 @@ class ProductViewModel(
   internal val app: Application,
 ): AndroidViewModel(app), LifecycleObserver {
 
-  lateinit var leeepContents: Contents
+  var leeepContents: Contents = Contents(arrayListOf(), 0)
   private var MediaToHtml: Boolean = false
   var webViewBinding: ProductDetailVideoBinding? = null
   private var dataBinding: ProductMovieThumbnailBinding? = null

@@ -1,0 +1,107 @@
+package jp.draneno.app.presentation.product.detail
+
+import android.app.Activity
+import app.cart.CartButtonType
+import jp.draneno.app.presentation.product.detail.ProductScreens.detail
+import jp.draneno.app.presentation.product.detail.ProductScreens.model
+import jp.draneno.app.presentation.product.detail.ProductScreens.nextStarted
+import jp.draneno.app.presentation.product.detail.ProductScreens.open
+import jp.draneno.app.presentation.product.detail.ProductScreens.settle
+import jp.draneno.app.presentation.product.detail.ProductScreens.skus
+import jp.draneno.app.presentation.product.detail.ProductScreens.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/** AR07: product detail (J061), images (J062), caption (J063), cart result (J067) from the detail. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+class ProductDetailJobsTest {
+    @Before fun setUp() = ProductScreens.start()
+    @After fun tearDown() = ProductScreens.stop()
+
+    // J061
+    @Test
+    fun detailShowsTheServersProduct() {
+        val fragment = detail("1001")
+        val shown = texts(fragment.requireView())
+        // brand, title, price, item code and the colours of the server's product 1001
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ciaopanic(チャオパニック)", "Denim wide pants", "Price 6490 (tax incl.)", "P1001", "Indigo", "Black")))
+    }
+
+    // J061 + J067: the colour/size sheet adds an in-stock size to the cart, the result screen follows
+    @Test
+    fun addingASizeToTheCartOpensTheCartResult() {
+        val fragment = detail("1001")
+        val model = model(fragment)
+        model.onColorSizeClick()
+        settle()
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("cart") is ProductCartBottomSheetFragment)
+        val sku = skus(model).first { it.skuInfo.isOnSale }
+        model.addToCartWithType(sku, CartButtonType.ADD)
+        settle()
+        val intent = nextStarted()!!
+        assertEquals(ProductCartResultActivity::class.java.name, intent.component!!.className)
+        val result = open<Activity>(intent)
+        // the result screen shows the chosen colour, size and price of the sku
+        assertTrue(texts(result).toString(), texts(result).containsAll(listOf("カラー : ${sku.skuInfo.colorNm}", "Price 6490 (tax incl.)")))
+    }
+
+    // J062
+    @Test
+    fun tappingTheImageOpensTheGallery() {
+        val fragment = detail("1001")
+        model(fragment).onImageClick()
+        settle()
+        val intent = nextStarted()!!
+        assertEquals(ProductImagesActivity::class.java.name, intent.component!!.className)
+        val gallery = open<Activity>(intent)
+        // "page / pages": the first of the product's images (the Leeep video page leads them)
+        assertEquals(listOf("1", model(fragment).thumbnails.size.toString()), texts(gallery))
+    }
+
+    // J062 rule: with no answer from the servers (so none from Leeep) a tap on the image still opens the gallery, without video
+    @Test
+    fun galleryOpensWithoutTheLeeepAnswer() {
+        stubserver.StubServer.stop()
+        try {
+            val fragment = detail("1001")
+            model(fragment).onImageClick()
+            val intent = nextStarted()!!
+            assertEquals(ProductImagesActivity::class.java.name, intent.component!!.className)
+            assertTrue((intent.getSerializableExtra("_extra_contents_data") as app.timeline.model.Contents).posts.isEmpty())
+        } finally {
+            stubserver.StubServer.start()
+        }
+    }
+
+    // J061 rule: the favourite button marks the size as favourite on the server and on the page
+    @Test
+    fun favouriteMarksTheSize() {
+        val fragment = detail("1001")
+        val model = model(fragment)
+        model.onColorSizeClick()
+        settle()
+        val sku = skus(model).first { !it.isFollowing }
+        model.addToCart(sku)
+        settle()
+        assertTrue(model.productDetail.value!!.pin!!.favoriteGoodsNos!!.contains(sku.skuInfo.goodsNo))
+    }
+
+    // J063
+    @Test
+    fun captionOpensWithTheText() {
+        val fragment = detail("1001")
+        model(fragment).onTextSelected("Indigo denim")
+        settle()
+        val caption = open<Activity>(nextStarted()!!)
+        assertTrue(texts(caption).toString(), "Indigo denim" in texts(caption))
+    }
+}

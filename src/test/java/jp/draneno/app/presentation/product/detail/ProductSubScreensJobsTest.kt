@@ -1,0 +1,124 @@
+package jp.draneno.app.presentation.product.detail
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import app.ui.coordinate.ProductDetailViewModel
+import com.pal.shopapp.R
+import jp.draneno.app.presentation.product.detail.ProductScreens.detail
+import jp.draneno.app.presentation.product.detail.ProductScreens.model
+import jp.draneno.app.presentation.product.detail.ProductScreens.nextStarted
+import jp.draneno.app.presentation.product.detail.ProductScreens.open
+import jp.draneno.app.presentation.product.detail.ProductScreens.settle
+import jp.draneno.app.presentation.product.detail.ProductScreens.skus
+import jp.draneno.app.presentation.product.detail.ProductScreens.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/** AR08: the screens the product detail opens (J066, J068-J072), each reached from the detail. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+class ProductSubScreensJobsTest {
+    @Before fun setUp() = ProductScreens.start()
+    @After fun tearDown() = ProductScreens.stop()
+
+    private fun <T : Activity> follow(expected: Class<T>): T {
+        val intent = nextStarted()!!
+        assertEquals(expected.name, intent.component!!.className)
+        return open(intent)
+    }
+
+    // J066
+    @Test
+    fun shopStockSheetListsTheProductsStock() {
+        val fragment = detail("1001")
+        model(fragment).onStoreStockClick()
+        settle()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("shop_stock") as ProductShopStockBottomSheetFragment
+        // one section per colour, each size with its stock
+        assertEquals(listOf("カラー : Indigo", "M", "OK", "L", "OK", "カラー : Black", "M", "OK", "L", "OK"), texts(sheet.requireView()))
+    }
+
+    // J068: a sold-out size offers restock mail; the address is checked before it is sent
+    @Test
+    fun restockMailRegistersAValidAddress() {
+        val fragment = detail("1001")
+        val model = model(fragment)
+        model.onColorSizeClick()
+        settle()
+        model.openCartShare(skus(model).first { !it.skuInfo.isOnSale })
+        settle()
+        val reserve = follow(ProductCartReserveActivity::class.java)
+        assertTrue(texts(reserve).toString(), texts(reserve).containsAll(listOf("Denim wide pants", "サイズ : L")))
+        val vm = reserve.getViewModel<ProductDetailViewModel>()
+        vm.inputCode.set("not-an-address")
+        vm.submitCode()
+        assertEquals(R.string.error_input, vm.inputErrorRes.get())
+        vm.inputCode.set("member@example.com")
+        vm.submitCode()
+        settle()
+        assertTrue((reserve as FragmentActivity).supportFragmentManager.findFragmentById(R.id.content) is ProductCartReserveCompleteFragment)
+    }
+
+    private fun userReviews(): ProductUserReviewActivity {
+        val fragment = detail("1001")
+        model(fragment).loadFavorites()
+        settle()
+        return follow(ProductUserReviewActivity::class.java)
+    }
+
+    // J069
+    @Test
+    fun userReviewsOfTheProduct() {
+        val reviews = userReviews()
+        assertEquals("User reviews (2)", (reviews as androidx.appcompat.app.AppCompatActivity).supportActionBar?.title)
+        assertTrue(texts(reviews).toString(), texts(reviews).containsAll(listOf("Good fit in M", "Good fit in L")))
+    }
+
+    // J070: the review search narrows the list by the chosen size
+    @Test
+    fun reviewSearchNarrowsBySize() {
+        val reviews = userReviews()
+        reviews.getViewModel<ProductUserReviewViewModel>().emitSearchUserReviewItem()
+        settle()
+        val searchIntent = org.robolectric.Shadows.shadowOf(reviews).nextStartedActivityForResult
+        val search = open<SearchUserReviewActivity>(searchIntent.intent)
+        assertTrue(texts(search).toString(), texts(search).contains("Search category size"))
+        val conditions = search.getViewModel<SearchUserReviewViewModel>()
+        conditions.applyResult(40, (reviews.intent.getSerializableExtra("_extra_data") as app.cart.SearchUserReviewItem).sizeList.first { it.name == "L" })
+        conditions.search()
+        settle()
+        org.robolectric.Shadows.shadowOf(reviews).receiveResult(searchIntent.intent, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(search).resultIntent)
+        settle()
+        assertEquals(listOf("Good fit in L"), reviews.getViewModel<ProductUserReviewViewModel>().reviewItems.map { it.title })
+    }
+
+    // J071
+    @Test
+    fun staffReviewsOfTheProduct() {
+        val fragment = detail("1001")
+        model(fragment).onStaffReviewListClick()
+        settle()
+        val staff = follow(ProductStaffReviewActivity::class.java)
+        assertEquals("Staff reviews (2)", (staff as androidx.appcompat.app.AppCompatActivity).supportActionBar?.title)
+        assertEquals(2, staff.getViewModel<ProductStaffReviewViewModel>().items.size)
+    }
+
+    // J072
+    @Test
+    fun coordinatesThatUseTheProduct() {
+        val fragment = detail("1001")
+        model(fragment).onViewStoreReviews()
+        settle()
+        val coords = follow(ProductCoordinateResultActivity::class.java)
+        assertTrue(texts(coords).toString(), texts(coords).containsAll(listOf("Search result count 1", "Aoi")))
+    }
+}
