@@ -104,4 +104,23 @@ class ProductDetailJobsTest {
         val caption = open<Activity>(nextStarted()!!)
         assertTrue(texts(caption).toString(), "Indigo denim" in texts(caption))
     }
+
+    // J064: the Silver Egg cookie page reports its visitor through window.android; the detail then lists the server's recommendations
+    @Test
+    fun cookieBridgeBringsRecommendations() {
+        val fragment = detail("1001")
+        val model = model(fragment)
+        assertTrue(model.recommendItems.isEmpty())
+        val bridge = webViews(fragment.requireView()).mapNotNull { org.robolectric.Shadows.shadowOf(it).getJavascriptInterface("android") }
+            .first { b -> b.javaClass.methods.any { it.name == "didLoadSilverEggCookie" } }
+        bridge.javaClass.getMethod("didLoadSilverEggCookie", String::class.java).invoke(bridge, """{"cookie":"ck-7"}""")
+        settle()
+        assertTrue(model.recommendItems.isNotEmpty())
+    }
+
+    private fun webViews(v: android.view.View): List<android.webkit.WebView> = when (v) {
+        is android.webkit.WebView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
