@@ -49,6 +49,8 @@ class ProductDetailJobsTest {
         settle()
         val intent = nextStarted()!!
         assertEquals(ProductCartResultActivity::class.java.name, intent.component!!.className)
+        // the stand-in server keeps the cart of this visitor
+        assertEquals(1, org.koin.core.context.GlobalContext.get().get<app.account.ProductRepository>().getCart().blockingGet().totalCount)
         val result = open<Activity>(intent)
         // the result screen shows the chosen colour, size and price of the sku
         assertTrue(texts(result).toString(), texts(result).containsAll(listOf("カラー : ${sku.skuInfo.colorNm}", "Price 6490 (tax incl.)")))
