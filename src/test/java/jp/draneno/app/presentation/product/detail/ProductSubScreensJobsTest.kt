@@ -93,7 +93,16 @@ class ProductSubScreensJobsTest {
         val search = open<SearchUserReviewActivity>(searchIntent.intent)
         assertTrue(texts(search).toString(), texts(search).contains("Search category size"))
         val conditions = search.getViewModel<SearchUserReviewViewModel>()
-        conditions.applyResult(40, (reviews.intent.getSerializableExtra("_extra_data") as app.cart.SearchUserReviewItem).sizeList.first { it.name == "L" })
+        // the size row opens its picker, which offers the product's sizes
+        conditions.openSizeCondition()
+        settle()
+        val pickerIntent = org.robolectric.Shadows.shadowOf(search).nextStartedActivityForResult
+        val picker = open<SearchUserReviewConditionActivity>(pickerIntent.intent)
+        assertTrue(texts(picker).toString(), texts(picker).containsAll(listOf("M", "L")))
+        val pickerModel = picker.supportFragmentManager.findFragmentById(R.id.content)!!.getViewModel<SearchUserReviewConditionViewModel>()
+        pickerModel.selectedItem.value = pickerModel.items.first { it?.name == "L" }
+        settle()
+        org.robolectric.Shadows.shadowOf(search).receiveResult(pickerIntent.intent, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(picker).resultIntent)
         conditions.search()
         settle()
         org.robolectric.Shadows.shadowOf(reviews).receiveResult(searchIntent.intent, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(search).resultIntent)
