@@ -56,6 +56,7 @@ import app.geofence.AppError
 import app.binding.adapter.ActionCallback
 import app.binding.adapter.EmbedPageCallback
 import app.binding.adapter.PageCallbacks
+import app.callback.Callback
 import app.binding.adapter.ProductPriceInfo
 import app.binding.adapter.Dismissable
 import app.params.ProductSearchParams
@@ -286,7 +287,7 @@ class ProductViewModel(
    */
   val coordinateItemBinding: ItemBinding<CoordinateData> = ItemBinding.of<CoordinateData> { itemBinding, position, item ->
     itemBinding.set(27, R.layout.item_product_coordinate)
-      .bindExtra(29, { data: CoordinateData -> coordinateStartEvent.value = data })
+      .bindExtra(29, Callback<CoordinateData> { data -> coordinateStartEvent.value = data })
       .bindExtra(30, View.OnClickListener { staffStartEvent.value = item.staff!! })
       .bindExtra(31, View.OnClickListener { toggleFollow(position, item!!) })
   }

@@ -34,6 +34,8 @@ class ProductDetailJobsTest {
         val shown = texts(fragment.requireView())
         // brand, title, price, item code and the colours of the server's product 1001
         assertTrue(shown.toString(), shown.containsAll(listOf("Ciaopanic(チャオパニック)", "Denim wide pants", "Price 6490 (tax incl.)", "P1001", "Indigo", "Black")))
+        // related items: the server links the other products of the brand
+        assertTrue(model(fragment).relatedItems.isNotEmpty())
     }
 
     // J061 + J067: the colour/size sheet adds an in-stock size to the cart, the result screen follows
