@@ -137,7 +137,7 @@ internal object Views {
         val fav = StubData.favorites[guid]?.contains(p.s("goods_no")) == true
         return success(
             "cautionInfo" to mapOf("1" to "Colours may differ from the photos."),
-            "dispList" to listOf(obj("dispNo" to p.s("category"), "link" to "", "name" to goods.s("catExp"))),
+            "dispList" to listOf(obj("dispNo" to p.s("category"), "link" to "", "name" to goods.s("catExp")), obj("dispNo" to p.s("subcategory"), "link" to "", "name" to (StubData.categories.flatMap { it.getAsJsonArray("subs").map { s -> s.asJsonObject } }.firstOrNull { it.s("code") == p.s("subcategory") }?.s("name") ?: ""))),
             "goodsInfo" to goods, "skuGoodsInfo" to listOf(sku), "colorStockList" to listOf(colorStock),
             "typeList" to listOf(colors.associate { it.s("color_cd") to it.s("name") }), "includeHtml" to null, "sizeGuideId" to null,
             "pin" to obj("favoriteGoodsNo" to if (fav) listOf(p.i("goods_no")) else emptyList<Int>(), "message" to "", "responseCode" to "S001", "totalCount" to if (fav) 1 else 0)

@@ -36,6 +36,8 @@ class ProductDetailJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Ciaopanic(チャオパニック)", "Denim wide pants", "Price 6490 (tax incl.)", "P1001", "Indigo", "Black")))
         // related items: the server links the other products of the brand
         assertTrue(model(fragment).relatedItems.isNotEmpty())
+        // the category ranking: the server's popular products of the category
+        assertTrue(model(fragment).rankingItems.isNotEmpty())
     }
 
     // J061 + J067: the colour/size sheet adds an in-stock size to the cart, the result screen follows
