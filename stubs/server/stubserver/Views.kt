@@ -108,7 +108,7 @@ internal object Views {
             "countryOfOrigin" to "Japan", "catExp" to StubData.categories.firstOrNull { it.s("code") == p.s("category") }?.s("name"),
             "updDm" to p.s("date"), "dispPriceString" to "¥${p.s("sale_price")}", "dispPriceStringSp" to "¥${p.s("sale_price")}",
             "dtlImg" to colors.associate { it.s("color_cd") to img(it) }, "giftWrapYn" to "Y", "goodsNm" to p.s("title"),
-            "icon" to icons, "iconDispNm" to iconNames, "laundrySymbol" to "", "linkAttGrpIds" to emptyList<String>(), "material" to "Cotton 100%",
+            "icon" to icons, "iconDispNm" to iconNames, "laundrySymbol" to "", "linkAttGrpIds" to StubData.products.filter { it.s("brand_id") == p.s("brand_id") && it.s("goods_no") != p.s("goods_no") }.map { it.s("att_grp_id") }, "material" to "Cotton 100%",
             "measureInfo" to obj("header" to "Size", "value" to sizes.associate { it.s("name") to "-" }), "mkEntrNm" to brand.s("name"),
             "mkEntrNmKana" to brand.s("name_kana"), "mkEntrCd" to brand.s("brand_no"), "realPriceTaxMax" to p.i("price"), "realPriceTaxMin" to p.i("price"),
             "minDiscountRate" to offRate(p), "maxDiscountRate" to offRate(p), "pointMin" to p.i("sale_price") / 100, "pointMax" to p.i("sale_price") / 100,
@@ -137,7 +137,7 @@ internal object Views {
         val fav = StubData.favorites[guid]?.contains(p.s("goods_no")) == true
         return success(
             "cautionInfo" to mapOf("1" to "Colours may differ from the photos."),
-            "dispList" to listOf(obj("dispNo" to p.s("category"), "link" to "", "name" to goods.s("catExp"))),
+            "dispList" to listOf(obj("dispNo" to p.s("category"), "link" to "", "name" to goods.s("catExp")), obj("dispNo" to p.s("subcategory"), "link" to "", "name" to (StubData.categories.flatMap { it.getAsJsonArray("subs").map { s -> s.asJsonObject } }.firstOrNull { it.s("code") == p.s("subcategory") }?.s("name") ?: ""))),
             "goodsInfo" to goods, "skuGoodsInfo" to listOf(sku), "colorStockList" to listOf(colorStock),
             "typeList" to listOf(colors.associate { it.s("color_cd") to it.s("name") }), "includeHtml" to null, "sizeGuideId" to null,
             "pin" to obj("favoriteGoodsNo" to if (fav) listOf(p.i("goods_no")) else emptyList<Int>(), "message" to "", "responseCode" to "S001", "totalCount" to if (fav) 1 else 0)
