@@ -80,7 +80,7 @@ class SearchCoordinateFragment : Fragment() {
         activityViewModel.newShops.value = list
     }
 
-    private fun forwardSortState(category: MainCategory) {
+    private fun forwardSortState(category: MainCategory?) {
         activityViewModel.dialogEvent.value = category
     }
 

@@ -37,7 +37,7 @@ class SearchCoordinateViewModel(private val trackingRepository: AnalyticsTracker
     val typeEvent = SingleLiveEvent<ProductCategory>()
     val brandsEvent = SingleLiveEvent<List<BrandData>>()
     val brandLabel = ObservableField<String>()
-    val mainCategoryEvent = SingleLiveEvent<MainCategory>()
+    val mainCategoryEvent = SingleLiveEvent<MainCategory?>()
     val categoryPairEvent = SingleLiveEvent<Pair<String?, String?>>()
     val heightEvent = SingleLiveEvent<HeightRange>()
     val searchParamsEvent = SingleLiveEvent<SearchCoordinateWithStaffStartParams>()

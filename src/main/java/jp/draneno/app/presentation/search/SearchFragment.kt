@@ -194,7 +194,7 @@ class SearchFragment() : Fragment() {
         filterViewModel.historyShops.value = list
     }
 
-    private fun forwardFilterState(category: MainCategory) {
+    private fun forwardFilterState(category: MainCategory?) {
         filterViewModel.confirmDialogEvent.value = category
     }
 

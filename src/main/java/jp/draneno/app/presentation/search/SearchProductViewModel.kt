@@ -77,7 +77,7 @@ class SearchProductViewModel(
     val searchMode = ObservableField<SortOrder>(SortOrder.NEW)
 
     val brandsEvent = SingleLiveEvent<List<BrandData>>()
-    val mainCategoryEvent = SingleLiveEvent<MainCategory>()
+    val mainCategoryEvent = SingleLiveEvent<MainCategory?>()
     val categoryPairEvent = SingleLiveEvent<Pair<String?, String?>>()
     val searchConditionEvent = SingleLiveEvent<SearchPriceCondition>()
     val colorEvent = SingleLiveEvent<ColorFilter>()

@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
@@ -158,6 +159,15 @@ class SearchJobsTest {
     @Test fun j049_coordinateFormOpensStaffStartResults() {
         val intent = submit(searchTab(SearchTabType.COORDINATE), SearchCoordinateFragment::class.java)
         assertEquals(SearchCoordinateWithStaffStartResultActivity::class.java.name, intent.component!!.className)
+    }
+
+    @Test fun j049_j057_coordinateFormOpensTheMainCategoryPickerWithNoneChosen() {
+        val tab = searchTab(SearchTabType.COORDINATE)
+        val form = fragments((tab as FragmentActivity).supportFragmentManager.fragments).first { it is SearchCoordinateFragment }
+        started()
+        (tab as FragmentActivity).getViewModel<SearchCoordinateViewModel>().onMainCategoryClick(form.requireView())
+        settle()
+        assertEquals(SearchConditionMainCategoryActivity::class.java.name, started().single().component!!.className)
     }
 
     @Test fun j050_coordinateResultsFromStaffStart() {
