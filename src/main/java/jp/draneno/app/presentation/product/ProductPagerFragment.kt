@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.callback.TitledItem
 import app.databinding.ProductPagerBinding
-import app.filter.SearchScreen
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.product.detail.ProductDetailActivity
-import jp.draneno.app.presentation.search.SearchProductResultActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.ui.HistoryFragment
@@ -81,15 +79,12 @@ class ProductPagerFragment : Fragment(), TitledItem {
         binding.toggleButton.setOnClickListener { pagerViewModel.toggleHistoryOnly(binding.toggleButton.isChecked) }
         // The search field only opens the free-word search screen, scoped to the selected brand.
         binding.searchInput.isFocusable = false
-        binding.searchInput.setOnClickListener {
-            startActivity(ProductSearchFreeWordActivity.createBrandIntent(requireContext(), pagerViewModel.selectedItem.value))
-        }
 
         pagerViewModel.navigation.observe(viewLifecycleOwner) { link ->
             startActivity(ProductDetailActivity.createIntent(requireContext(), DetailEvent.DetailItemSelected(link)))
         }
-        pagerViewModel.searchParam.observe(viewLifecycleOwner) { params ->
-            startActivity(SearchProductResultActivity.createIntent(requireContext(), params, SearchScreen.FREE_WORD))
+        pagerViewModel.searchParam.observe(viewLifecycleOwner) {
+            startActivity(ProductSearchFreeWordActivity.createBrandIntent(requireContext(), pagerViewModel.selectedItem.value))
         }
         pagerViewModel.selectedItem.observe(viewLifecycleOwner) {
             binding.recyclerView.adapter?.notifyDataSetChanged()
