@@ -434,6 +434,7 @@ class HomeViewModel(
                 onSuccess = {
                     recommendedItems.clear()
                     recommendedItems.addAll(it.items)
+                    recommendedExpanded.set(true)
                 },
             )
             .addTo(activityRepository)
@@ -443,7 +444,7 @@ class HomeViewModel(
     fun reloadStaffItems() {
         val cookie = currentCode ?: return applyBrandFollow()
         val failures = Ref.IntRef()
-        val cats = ArrayList(listOfNotNull(selectedBrandData()?.id))
+        val cats = selectedBrandData()?.let { arrayListOf("staffstart_label_code_${it.id}") } ?: arrayListOf("coordination")
         recommendRepository.fetchRecommendedCoordinates("YOUR_MERCHANT_ID", "ap112", "10", cats, cookie)
             .observeOnMainObservable()
             .doOnSubscribe { coordinateLoading.value = true }
@@ -463,7 +464,7 @@ class HomeViewModel(
     fun reloadBrandItems() {
         val cookie = currentCode ?: return applyBrandFollow()
         val failures = Ref.IntRef()
-        val cats = ArrayList(listOfNotNull(selectedBrandData()?.id))
+        val cats = selectedBrandData()?.let { arrayListOf("article_label_code_${it.id}") } ?: arrayListOf("article")
         recommendRepository.fetchRecommendedBlogs("YOUR_MERCHANT_ID", "ap113", "10", cats, cookie)
             .observeOnMainObservable()
             .doOnSubscribe { blogLoading.value = true }
@@ -599,11 +600,11 @@ class HomeViewModel(
     }
 
     fun onViewAllCodes() {
-        recommendCoordinateAllEvent.value = ArrayList(coordinateItems.value.orEmpty().map { it.id })
+        recommendCoordinateAllEvent.value = ArrayList(listOfNotNull(selectedBrandData()?.id))
     }
 
     fun onViewAllBlogs() {
-        recommendBlogAllEvent.value = ArrayList(blogItems.value.orEmpty().map { it.id })
+        recommendBlogAllEvent.value = ArrayList(listOfNotNull(selectedBrandData()?.id))
     }
 
     /** Opens the product: the link carries the home or brand tracking parameters. */
