@@ -4,7 +4,6 @@ import android.webkit.WebView
 import app.account.AccountRepository
 import app.feed.ScreenType
 import app.filter.ListKind
-import app.filter.SolmeBex
 import brand.DisplayBrand
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
@@ -41,6 +40,15 @@ class HomeJobsTest {
         main.getViewModel<HomeViewModel2>().onPinClick(T3Screens.find<HomeFragment2>(main).view!!)
         T3Screens.settle()
         return T3Screens.find(main)
+    }
+
+    /** The home feed's binding, whose sections hold the "see all" links. */
+    private fun feed(main: MainActivity): app.databinding.HomeBinding8 = androidx.databinding.DataBindingUtil.getBinding(T3Screens.find<HomeFragment>(main).view!!)!!
+
+    /** Home once the hidden Silver Egg cookie page has handed its cookie to the app through its JavaScript bridge. */
+    private fun homeWithCookie(): MainActivity = home().also {
+        it.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).actionCallback.onActionWithText("""{"cookie":"ck-1"}""")
+        T3Screens.settle()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -90,9 +98,26 @@ class HomeJobsTest {
         assertEquals(null, shadowOf(T3Screens.views<WebView>(pin.view!!).first()).lastLoadedUrl)
     }
 
+    @Test // J029: the brand switcher's add entry opens the brand tab of the follow lists
+    fun brandSwitchersAddEntryOpensTheBrandFollowList() {
+        val main = home()
+        val list = feed(main).list
+        val add = (0 until list.adapter!!.itemCount).first { (list.adapter as me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<*>).getAdapterItem(it).let { b -> b is DisplayBrand && b.isAddBrand } }
+        list.scrollToPosition(add)
+        T3Screens.settle()
+        T3Screens.tree(list.findViewHolderForAdapterPosition(add)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        T3Screens.settle()
+        assertEquals(jp.draneno.app.presentation.menu.follow.FollowContentsActivity::class.java.name, T3Screens.nextStarted()!!.component!!.className)
+    }
+
     @Test // J031
     fun recommendedSeeAllListsTheSilverEggRecommendations() {
-        val screen = T3Screens.open(HomeRecommendResultActivity::class.java, HomeRecommendResultActivity.createIntent(StandIn.context, DisplayBrand.getAllBrand(), ListKind.HOME))
+        val main = homeWithCookie()
+        assertTrue(main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).recommendedItems.isNotEmpty())
+        val seeAll = (feed(main).section9 as app.databinding.HomeBinding7).tabLayout
+        assertTrue(seeAll.isShown)
+        seeAll.performClick()
+        val screen = T3Screens.open(HomeRecommendResultActivity::class.java, T3Screens.nextStarted()!!)
         val fragment = T3Screens.find<HomeRecommendResultFragment>(screen)
         val model = delegate<HomeRecommendResultViewModel>(fragment, "resultViewModel")
         // what the Silver Egg cookie page hands to the app through its JavaScript bridge
@@ -110,10 +135,37 @@ class HomeJobsTest {
         assertEquals(R.string.error_network, (model.widgetStates.get() as ScreenState.RetryError).messageRes)
     }
 
+    private fun listed(screen: android.app.Activity) = T3Screens.views<androidx.recyclerview.widget.RecyclerView>(screen.window.decorView).first().adapter
+        .let { a -> (0 until a!!.itemCount).map { ((a as me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<*>).getAdapterItem(it) as? app.model.CoordinateData)?.id ?: (a.getAdapterItem(it) as app.model.BlogData).id } }
+
+    @Test // J084: with a brand picked on the switcher, home and its "see all" list that brand's recommended coordinates
+    fun recommendedCoordinatesSeeAllListsThoseOfTheSelectedBrand() {
+        val main = homeWithCookie()
+        val model = main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) })
+        model.onFollowBrandClick(DisplayBrand("Ciaopanic", listOf(app.model.BrandData("b1", null, "001", "Ciaopanic", null, null, null, true, null, null))))
+        T3Screens.settle()
+        assertEquals(listOf("c1", "c4"), model.coordinateItems.value!!.map { it.id })
+        feed(main).section8.bottomContainer.performClick()
+        assertEquals(listOf("c1", "c4"), listed(T3Screens.open(HomeRecommendCoordinateAllActivity::class.java, T3Screens.nextStarted()!!)))
+    }
+
+    @Test // J085
+    fun recommendedBlogsSeeAllListsTheRecommendedBlogs() {
+        val main = homeWithCookie()
+        val shown = main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).blogItems.value!!.map { it.id }
+        assertTrue(shown.isNotEmpty())
+        feed(main).section7.bottomLayout.performClick()
+        assertEquals(shown, listed(T3Screens.open(HomeRecommendBlogAllActivity::class.java, T3Screens.nextStarted()!!)))
+    }
+
     @Test // J032
     fun historySeeAllListsTheViewedProducts() {
-        UserPreference.watchProductHistory = listOf("G1002", "G1005")
-        val screen = T3Screens.open(HomeProductHistoryActivity::class.java, HomeProductHistoryActivity.newIntent(StandIn.context, DisplayBrand.getAllBrand(), SolmeBex.HOME))
+        UserPreference.watchProductHistory = emptyList() // Kotpref keeps it in memory from the tests before
+        jp.draneno.app.presentation.product.detail.ProductScreens.detail("1002")
+        jp.draneno.app.presentation.product.detail.ProductScreens.detail("1005")
+        val main = home()
+        feed(main).section1.coordinateLayout.performClick()
+        val screen = T3Screens.open(HomeProductHistoryActivity::class.java, T3Screens.nextStarted()!!)
         val list = T3Screens.views<androidx.recyclerview.widget.RecyclerView>(T3Screens.find<ProductHistoryFragment>(screen).view!!).first()
         assertEquals(2, list.adapter!!.itemCount)
     }

@@ -105,7 +105,9 @@ class ItemSearchJobsTest {
 
     @Test // J039
     fun freeWordSearchSuggestsAndOpensTheResultsForTheKeyword() {
-        val screen = T3Screens.open(ProductSearchFreeWordActivity::class.java, ProductSearchFreeWordActivity.createBrandIntent(StandIn.context, DisplayBrand.getAllBrand()))
+        val tab = T3Screens.find<ProductPagerFragment>(itemTab())
+        T3Screens.views<android.widget.EditText>(tab.view!!).first().performClick()
+        val screen = T3Screens.open(ProductSearchFreeWordActivity::class.java, T3Screens.nextStarted()!!)
         val input = T3Screens.views<android.widget.EditText>(screen.window.decorView).first()
         input.setText("shirt")
         T3Screens.settle()
@@ -145,6 +147,14 @@ class ItemSearchJobsTest {
         // black: the denim pants and the wool coat; the other colours stay out
         assertTrue(shown.containsAll(listOf("Denim wide pants", "Wool coat")))
         assertTrue(shown.none { it == "Knit cardigan" || it == "Cotton T-shirt" })
+    }
+
+    @Test // J041, J057: the main category row opens the picker while no category is chosen
+    fun filterScreenMainCategoryRowOpensThePicker() {
+        val screen = T3Screens.open(SearchProductActivity::class.java, SearchProductActivity.createIntent(StandIn.context, ProductSearchParams(), FloatingActionMode.FAB_FILTER_RESULT))
+        screen.getViewModel<SearchProductViewModel>().onMainCategoryClick(screen.window.decorView)
+        T3Screens.settle()
+        assertEquals(SearchConditionMainCategoryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test // J041 rule: the colour row shows the picked colour's selected icon (ids fixed by public.xml)
