@@ -15,13 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.ImageViewExtensionsKt;
+import app.binding.adapter.TextViewExtensionsKt;
 import app.callback.Callback;
 import app.model.cart.Item;
 
 /**
- * Row of the popular-items list (item_c21product_popular): the rank number, the item's image and
- * name, and the rank group shown only while the list is ranked. A click on the row hands the bound
- * Item to the listener. Variables: item (27), rank (40), isRanking (25), listener (29).
+ * Row of the popular-items list (item_c21product_popular): the rank number, the item's image,
+ * name and price, and the rank group shown only while the list is ranked. A click on the row
+ * hands the bound Item to the listener. Variables: item (27), rank (40), isRanking (25), listener (29).
  */
 public class ItemC21productPopularBinding extends ItemInfoBinding implements ClickHandler.ClickListener {
 
@@ -149,9 +150,10 @@ public class ItemC21productPopularBinding extends ItemInfoBinding implements Cli
         }
         Item item = this.mViewModel;
         if ((dirtyFlags & 0x11L) != 0) {
-            String name = item != null ? item.getEntrNm() : null;
+            String name = item != null ? item.getTitle() : null;
             String imageUrl = item != null ? item.getGoodsImageUrl(getRoot().getContext()) : null;
             TextViewBindingAdapter.setText(this.valueText, name);
+            TextViewExtensionsKt.setPriceText(this.separateLine, item != null ? item.getNormalPrTax() : null, item != null ? item.getSalePrTax() : null, item != null ? item.getOffRate() : null);
             ImageViewExtensionsKt.loadImage(this.imageView, imageUrl, null, null, null, null, Boolean.TRUE, null, null);
         }
         if ((dirtyFlags & 0x12L) != 0) {

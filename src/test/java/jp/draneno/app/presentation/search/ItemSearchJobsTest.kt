@@ -77,7 +77,10 @@ class ItemSearchJobsTest {
 
     @Test // J035
     fun popularPageListsTheInStockProducts() {
-        assertEquals(4, grid(T3Screens.find<ProductPopularFragment>(itemTab())).itemCount)
+        val main = itemTab()
+        assertEquals(4, grid(T3Screens.find<ProductPopularFragment>(main)).itemCount)
+        // a row shows the product's name and price under its rank
+        assertTrue(titles(main).containsAll(listOf("Denim wide pants", String.format(StandIn.context.getString(R.string.price), 6490))))
     }
 
     @Test // J036
