@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
 import java.io.File
-import jp.draneno.app.AppProcess
+import jp.draneno.app.Screens
 import jp.draneno.app.UserPreference
 import java.time.Duration
 
@@ -48,7 +48,7 @@ class StartApp {
     fun start() {
         val port = StubServer.start()
         println("stand-in server on 127.0.0.1:$port")
-        AppProcess.start()
+        Screens.start()
         try {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -59,8 +59,7 @@ class StartApp {
             UserPreference.isFirstTime = false
             run("later-run", launch)
         } finally {
-            AppProcess.stop()
-            StubServer.stop()
+            Screens.stop()
         }
     }
 

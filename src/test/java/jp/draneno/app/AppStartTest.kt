@@ -22,7 +22,6 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** J001: the manifest's application, App, starts Koin in onCreate. */
@@ -30,10 +29,10 @@ import org.robolectric.RobolectricTestRunner
 class AppStartTest {
 
     @Before
-    fun process() = AppProcess.start()
+    fun process() = Screens.start()
 
     @After
-    fun tearDown() { stopKoin(); AppProcess.stop() }
+    fun tearDown() = Screens.stop()
 
     @Test
     fun appStartsKoinWithEveryModuleAndScreensGetTheirViewModels() {

@@ -9,13 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import stubserver.StubServer
 import java.time.Duration
 
 /**
@@ -26,8 +24,8 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h891dp")
 class LauncherRoutingTest {
 
-    @Before fun server() { StubServer.start(); AppProcess.start() }
-    @After fun tearDown() { StubServer.stop(); stopKoin(); AppProcess.stop() }
+    @Before fun server() = Screens.start()
+    @After fun tearDown() = Screens.stop()
 
     private fun launch(): Intent? {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()

@@ -12,13 +12,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import stubserver.StubServer
 import java.time.Duration
 
 /**
@@ -31,11 +29,11 @@ import java.time.Duration
 class MainScreenTest {
 
     @Before fun server() {
-        StubServer.start(); AppProcess.start()
+        Screens.start()
         UserPreference.isFirstTime = false
         GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
     }
-    @After fun tearDown() { StubServer.stop(); stopKoin(); AppProcess.stop() }
+    @After fun tearDown() = Screens.stop()
 
     @Test
     fun opensOnHomeAndMemberStartShowsTheMemberTab() {

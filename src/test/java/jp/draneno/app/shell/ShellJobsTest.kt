@@ -26,7 +26,7 @@ import org.junit.Assert.assertFalse
 import com.google.firebase.messaging.RemoteMessage
 import com.pal.shopapp.R
 import jp.draneno.app.App
-import jp.draneno.app.AppProcess
+import jp.draneno.app.Screens
 import jp.draneno.app.InitializationActivity
 import jp.draneno.app.LauncherActivity
 import jp.draneno.app.UserPreference
@@ -42,7 +42,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -58,8 +57,8 @@ import java.time.Duration
 class ShellJobsTest {
     private val context get() = ApplicationProvider.getApplicationContext<App>()
 
-    @Before fun start() { StubServer.start(); StubServer.reset(); AppProcess.start(); UserPreference.isFirstTime = false }
-    @After fun stop() { StubServer.stop(); stopKoin(); AppProcess.stop() }
+    @Before fun start() { Screens.start(); UserPreference.isFirstTime = false }
+    @After fun stop() = Screens.stop()
 
     /** Idles the main looper while the app's background calls answer, until [done]. */
     private fun settle(done: () -> Boolean = { false }) {

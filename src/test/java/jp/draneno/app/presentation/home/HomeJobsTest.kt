@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.home
 
+import jp.draneno.app.Screens.fragment
 import android.webkit.WebView
 import app.account.AccountRepository
 import app.feed.ScreenType
@@ -10,7 +11,7 @@ import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.common.widget.ScreenState
-import jp.draneno.app.presentation.standin.StandIn
+import jp.draneno.app.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,15 +33,15 @@ import pin.PinViewModel
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeJobsTest {
-    @Before fun setUp() = T3Screens.start()
-    @After fun tearDown() = T3Screens.stop()
+    @Before fun setUp() { Screens.start(); Screens.registered() }
+    @After fun tearDown() = Screens.stop()
 
-    private fun home() = T3Screens.open(MainActivity::class.java, MainActivity.createIntent(StandIn.context))
+    private fun home() = Screens.open<MainActivity>(MainActivity.createIntent(Screens.app))
 
     private fun pinTab(main: MainActivity): PinFragment {
-        main.getViewModel<HomeViewModel2>().onPinClick(T3Screens.find<HomeFragment2>(main).view!!)
-        T3Screens.settle()
-        return T3Screens.find(main)
+        main.getViewModel<HomeViewModel2>().onPinClick(main.fragment<HomeFragment2>().view!!)
+        Screens.settle()
+        return main.fragment()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -50,12 +51,12 @@ class HomeJobsTest {
     @Test // J028
     fun homeTabHostsTheFeedAndThePinSubTabSwitchesTheSubScreen() {
         val main = home()
-        val host = T3Screens.find<HomeFragment2>(main)
+        val host = main.fragment<HomeFragment2>()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
         pinTab(main)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is PinFragment)
         // the search field opens the free-word search scoped to the home tab
-        T3Screens.views<android.widget.EditText>(host.view!!).first().performClick()
+        Screens.views<android.widget.EditText>(host.view!!).first().performClick()
         val search = shadowOf(main).nextStartedActivity
         assertEquals(jp.draneno.app.presentation.product.ProductSearchFreeWordActivity::class.java.name, search.component!!.className)
         assertTrue(search.getBooleanExtra("_extra_search_from_home", false))
@@ -77,7 +78,7 @@ class HomeJobsTest {
         val accounts = GlobalContext.get().get<AccountRepository>()
         accounts.login("member@example.com", "pass1234").blockingGet()
         val pin = pinTab(home())
-        val web = T3Screens.views<WebView>(pin.view!!).first()
+        val web = Screens.views<WebView>(pin.view!!).first()
         assertTrue(shadowOf(web).lastLoadedUrl!!.startsWith("http://127.0.0.1:18089/"))
     }
 
@@ -87,25 +88,25 @@ class HomeJobsTest {
         val pin = pinTab(home())
         val state = delegate<PinViewModel>(pin, "viewModel").messages.get() as ScreenState.RetryError
         assertEquals(R.string.product_pin_not_logged_in, state.messageRes)
-        assertEquals(null, shadowOf(T3Screens.views<WebView>(pin.view!!).first()).lastLoadedUrl)
+        assertEquals(null, shadowOf(Screens.views<WebView>(pin.view!!).first()).lastLoadedUrl)
     }
 
     @Test // J031
     fun recommendedSeeAllListsTheSilverEggRecommendations() {
-        val screen = T3Screens.open(HomeRecommendResultActivity::class.java, HomeRecommendResultActivity.createIntent(StandIn.context, DisplayBrand.getAllBrand(), ListKind.HOME))
-        val fragment = T3Screens.find<HomeRecommendResultFragment>(screen)
+        val screen = Screens.open<HomeRecommendResultActivity>(HomeRecommendResultActivity.createIntent(Screens.app, DisplayBrand.getAllBrand(), ListKind.HOME))
+        val fragment = screen.fragment<HomeRecommendResultFragment>()
         val model = delegate<HomeRecommendResultViewModel>(fragment, "resultViewModel")
         // what the Silver Egg cookie page hands to the app through its JavaScript bridge
         model.callback.onActionWithText("""{"cookie":"ck-1"}""")
-        T3Screens.settle()
+        Screens.settle()
         assertTrue(model.items.isNotEmpty())
-        assertEquals(model.items.size, T3Screens.views<androidx.recyclerview.widget.RecyclerView>(fragment.view!!).first().adapter!!.itemCount)
+        assertEquals(model.items.size, Screens.views<androidx.recyclerview.widget.RecyclerView>(fragment.view!!).first().adapter!!.itemCount)
     }
 
     @Test // J031 rule: a cookie page that fails offers a retry
     fun recommendedSeeAllOffersARetryWhenTheCookiePageFails() {
-        val screen = T3Screens.open(HomeRecommendResultActivity::class.java, HomeRecommendResultActivity.createIntent(StandIn.context, DisplayBrand.getAllBrand(), ListKind.HOME))
-        val model = delegate<HomeRecommendResultViewModel>(T3Screens.find<HomeRecommendResultFragment>(screen), "resultViewModel")
+        val screen = Screens.open<HomeRecommendResultActivity>(HomeRecommendResultActivity.createIntent(Screens.app, DisplayBrand.getAllBrand(), ListKind.HOME))
+        val model = delegate<HomeRecommendResultViewModel>(screen.fragment<HomeRecommendResultFragment>(), "resultViewModel")
         model.callback.onAction()
         assertEquals(R.string.error_network, (model.widgetStates.get() as ScreenState.RetryError).messageRes)
     }
@@ -113,8 +114,8 @@ class HomeJobsTest {
     @Test // J032
     fun historySeeAllListsTheViewedProducts() {
         UserPreference.watchProductHistory = listOf("G1002", "G1005")
-        val screen = T3Screens.open(HomeProductHistoryActivity::class.java, HomeProductHistoryActivity.newIntent(StandIn.context, DisplayBrand.getAllBrand(), SolmeBex.HOME))
-        val list = T3Screens.views<androidx.recyclerview.widget.RecyclerView>(T3Screens.find<ProductHistoryFragment>(screen).view!!).first()
+        val screen = Screens.open<HomeProductHistoryActivity>(HomeProductHistoryActivity.newIntent(Screens.app, DisplayBrand.getAllBrand(), SolmeBex.HOME))
+        val list = Screens.views<androidx.recyclerview.widget.RecyclerView>(screen.fragment<ProductHistoryFragment>().view!!).first()
         assertEquals(2, list.adapter!!.itemCount)
     }
 }

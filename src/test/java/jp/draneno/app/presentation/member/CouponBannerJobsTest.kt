@@ -1,12 +1,13 @@
 package jp.draneno.app.presentation.member
 
+import jp.draneno.app.Screens
 import android.app.Activity
 import app.coupon.Coupon
 import app.main2.CampaignChecker
 import jp.draneno.app.UserPreference
-import jp.draneno.app.presentation.member.MemberScreens.app
-import jp.draneno.app.presentation.member.MemberScreens.fragment
-import jp.draneno.app.presentation.member.MemberScreens.texts
+import jp.draneno.app.Screens.app
+import jp.draneno.app.Screens.fragment
+import jp.draneno.app.Screens.texts
 import jp.draneno.app.presentation.search.ShopSearchTabFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,8 +33,8 @@ import org.robolectric.shadows.ShadowToast
 @LooperMode(LooperMode.Mode.PAUSED)
 class CouponBannerJobsTest {
 
-    @Before fun setUp() = MemberScreens.start()
-    @After fun tearDown() = MemberScreens.stop()
+    @Before fun setUp() = Screens.start()
+    @After fun tearDown() = Screens.stop()
 
     private fun firstCoupon(): Coupon = GlobalContext.get().get<CampaignChecker>().loadCoupons().first()
 
@@ -51,12 +52,12 @@ class CouponBannerJobsTest {
     @Test
     fun couponUseAfterTheSaleIsRefused() {
         val activity = Robolectric.buildActivity(CouponDetailActivity::class.java, CouponDetailActivity.newIntent(app, firstCoupon())).setup().get()
-        MemberScreens.idle()
+        Screens.settle()
         assertTrue(texts(activity).toString(), "3COINS 10% off" in texts(activity))
-        MemberScreens.click(activity.window.decorView, "Use coupon")
+        Screens.click(activity.window.decorView, "Use coupon")
         val confirm = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        MemberScreens.idle()
+        Screens.settle()
         assertEquals(app.getString(com.pal.shopapp.R.string.coupon_invalid), ShadowToast.getTextOfLatestToast())
         val result = shadowOf(activity).resultIntent.getSerializableExtra("_extra_coupon") as Coupon
         assertNull(result.usedAt)
@@ -68,7 +69,7 @@ class CouponBannerJobsTest {
     @Test
     fun couponShopSearchOpensTheShopTabs() {
         val activity = Robolectric.buildActivity(CouponSearchShopActivity::class.java, CouponSearchShopActivity.newIntent(app)).setup().get()
-        MemberScreens.idle()
+        Screens.settle()
         activity.fragment<ShopSearchTabFragment>()
         assertTrue(texts(activity).toString(), "Coupon search shop" in texts(activity))
     }

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.member
 
+import jp.draneno.app.Screens
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -14,10 +15,10 @@ import jp.draneno.app.presentation.auth.LoginViewModel
 import jp.draneno.app.presentation.maintenance.MaintenanceMemberFragment
 import jp.draneno.app.presentation.maintenance.MaintenanceLoginFragment
 import jp.draneno.app.presentation.maintenance.MaintenanceRootMemberActivity
-import jp.draneno.app.presentation.member.MemberScreens.app
-import jp.draneno.app.presentation.member.MemberScreens.child
-import jp.draneno.app.presentation.member.MemberScreens.fragment
-import jp.draneno.app.presentation.member.MemberScreens.texts
+import jp.draneno.app.Screens.app
+import jp.draneno.app.Screens.child
+import jp.draneno.app.Screens.fragment
+import jp.draneno.app.Screens.texts
 import jp.draneno.app.presentation.register.MailInputFragment
 import jp.draneno.app.presentation.register.MailVerificationFragment
 import jp.draneno.app.presentation.register.MemberInformationFragment
@@ -46,35 +47,35 @@ import stubserver.StubData
 @LooperMode(LooperMode.Mode.PAUSED)
 class MemberJobsTest {
 
-    @Before fun setUp() = MemberScreens.start()
-    @After fun tearDown() { System.clearProperty("stub.status"); MemberScreens.stop() }
+    @Before fun setUp() = Screens.start()
+    @After fun tearDown() { System.clearProperty("stub.status"); Screens.stop() }
 
     /** J016: an EC member whose session has ended gets the member tab's login screen. */
     @Test
     fun memberTabAsksAnEcMemberToLogIn() {
-        MemberScreens.login()
+        Screens.login()
         UserPreference.c21AccessToken = null
-        val root = MemberScreens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
+        val root = Screens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
         root.child<LoginFragment>()
     }
 
     /** J016 QR reader: the tab's menu opens the scanner; a scanned web link opens, a plain text is refused. */
     @Test
     fun qrReaderOpensScannedLinks() {
-        MemberScreens.login()
+        Screens.login()
         UserPreference.c21AccessToken = null
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val main = MemberScreens.mainOn(BottomNavigationItem.MEMBER)
+        val main = Screens.mainOn(BottomNavigationItem.MEMBER)
         fun scan(text: String) {
             assertTrue(shadowOf(main).clickMenuItem(R.id.menu_follow))
-            MemberScreens.idle()
+            Screens.settle()
             val scanner = shadowOf(main).nextStartedActivityForResult.intent
             assertEquals(CaptureActivity::class.java.name, scanner.component!!.className)
             shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, text))
-            MemberScreens.idle()
+            Screens.settle()
         }
         scan("https://example.org/campaign")
-        val view = MemberScreens.nextStarted()
+        val view = Screens.nextStarted()
         assertEquals(Intent.ACTION_VIEW to "https://example.org/campaign", view.action to view.dataString)
         scan("not a link")
         assertEquals(app.getString(R.string.failed_qr_read), ShadowToast.getTextOfLatestToast())
@@ -83,16 +84,16 @@ class MemberJobsTest {
     /** J017: after login the member tab shows the member card from the server (name, rank, points, barcode); its rows open their pages. */
     @Test
     fun memberCardShowsTheMembersData() {
-        MemberScreens.login()
-        val main = MemberScreens.mainOn(BottomNavigationItem.MEMBER)
+        Screens.login()
+        val main = Screens.mainOn(BottomNavigationItem.MEMBER)
         val card = main.fragment<MemberRootFragment>().child<MemberFragment>()
         val shown = texts(card.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("1200", "2000 0000 0001 7")))
         assertTrue(shown.toString(), shown.any { "Yamada Hanako" in it } && shown.any { "シルバー" in it })
         mapOf(R.string.member_my_page to R.string.pal_my_page, R.string.member_history_purchase_online to R.string.pal_online_purchase_history,
             R.string.member_history_purchase_shop to R.string.pal_shop_history).forEach { (row, page) ->
-            MemberScreens.click(card.requireView(), app.getString(row))
-            val url = MemberScreens.nextStarted().getStringExtra("_extra_url")
+            Screens.click(card.requireView(), app.getString(row))
+            val url = Screens.nextStarted().getStringExtra("_extra_url")
             assertTrue(url, url!!.startsWith(app.getString(page)))
         }
     }
@@ -100,7 +101,7 @@ class MemberJobsTest {
     /** J018: a store member with no EC account sees the pre-member screen with the store card. */
     @Test
     fun storeMemberSeesThePreMemberScreen() {
-        val root = MemberScreens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
+        val root = Screens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
         val shown = texts(root.child<PreMemberFragment>().requireView())
         assertTrue(shown.toString(), "2000 0000 0001 7" in shown)
     }
@@ -112,7 +113,7 @@ class MemberJobsTest {
         val viewModel = activity.fragment<jp.draneno.app.presentation.auth.LoginFragment>().getViewModel<LoginViewModel>()
         viewModel.getPassword().set("pass1234")
         viewModel.onLoginClick(activity)
-        MemberScreens.idle()
+        Screens.settle()
         assertEquals(R.string.login_email_error, viewModel.getEmailError().get())
         assertNull(viewModel.getPasswordError().get())
         assertNull(UserPreference.c21AccessToken)
@@ -127,29 +128,29 @@ class MemberJobsTest {
         val activity = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(app)).setup().get()
         val viewModel = activity.getViewModel<RegisterViewModel>()
         viewModel.onNextClick(activity.window.decorView)
-        MemberScreens.idle()
+        Screens.settle()
         activity.fragment<MailInputFragment>()
         viewModel.registerEmail.set("new.example.com")
         viewModel.checkEmailAndProceed()
-        MemberScreens.idle()
+        Screens.settle()
         assertTrue(viewModel.registerEmailErrorId.get() != null)
         assertTrue(StubData.mailCodes.isEmpty())
         viewModel.registerEmail.set("new@example.com")
         viewModel.checkEmailAndProceed()
-        MemberScreens.idle()
+        Screens.settle()
         activity.fragment<MailVerificationFragment>()
         viewModel.brandId.set("000000")
         viewModel.submitBrandLogin()
-        MemberScreens.idle()
+        Screens.settle()
         assertEquals("The code does not match.", ShadowToast.getTextOfLatestToast())
         activity.fragment<MailVerificationFragment>()
         viewModel.brandId.set(StubData.mailCodes["new@example.com"])
         viewModel.submitBrandLogin()
-        MemberScreens.idle()
+        Screens.settle()
         activity.fragment<MemberInformationFragment>()
         viewModel.postalCode.set("1500041")
         viewModel.onPostalCodeSearch(activity.window.decorView)
-        MemberScreens.idle()
+        Screens.settle()
         assertEquals("東京都" to "渋谷区神南", viewModel.prefecture.get() to viewModel.address1.get())
     }
 
@@ -159,19 +160,19 @@ class MemberJobsTest {
         val activity = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(app)).setup().get()
         val viewModel = activity.getViewModel<RegisterViewModel>()
         val view = activity.window.decorView
-        viewModel.onNextClick(view); MemberScreens.idle()
-        viewModel.registerEmail.set("new@example.com"); viewModel.checkEmailAndProceed(); MemberScreens.idle()
-        viewModel.brandId.set(StubData.mailCodes["new@example.com"]); viewModel.submitBrandLogin(); MemberScreens.idle()
+        viewModel.onNextClick(view); Screens.settle()
+        viewModel.registerEmail.set("new@example.com"); viewModel.checkEmailAndProceed(); Screens.settle()
+        viewModel.brandId.set(StubData.mailCodes["new@example.com"]); viewModel.submitBrandLogin(); Screens.settle()
         viewModel.apply {
             lastName.set("山田"); firstName.set("花子"); lastNameKana.set("ヤマダ"); firstNameKana.set("ハナコ")
             postalCode.set("1500041"); prefecture.set("東京都"); address1.set("渋谷区神南"); address2.set("1-1-1")
             phoneNumber.set("0312345678"); registerPassword.set("password1"); confirmPassword.set("password1")
         }
-        viewModel.onRegisterClick(view); MemberScreens.idle()
+        viewModel.onRegisterClick(view); Screens.settle()
         activity.fragment<MailMagazineFragment>()
-        viewModel.onBrandNamesConfirm(view); MemberScreens.idle()
+        viewModel.onBrandNamesConfirm(view); Screens.settle()
         activity.fragment<ConfirmRegisterFragment>()
-        viewModel.onRegister(view); MemberScreens.idle()
+        viewModel.onRegister(view); Screens.settle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(StubData.tokens.single(), UserPreference.c21AccessToken)
@@ -180,11 +181,11 @@ class MemberJobsTest {
     /** J021: in maintenance mode a logged-in member still gets the member card. */
     @Test
     fun maintenanceMemberScreenShowsTheCard() {
-        MemberScreens.login()
+        Screens.login()
         System.setProperty("stub.status", AppStatus.MAINTENANCE.value)
         UserPreference.isMaintenanceMode = true
         val activity = Robolectric.buildActivity(MaintenanceRootMemberActivity::class.java, MaintenanceRootMemberActivity.createIntent(app)).setup().get()
-        MemberScreens.idle()
+        Screens.settle()
         val root = activity.fragment<jp.draneno.app.presentation.maintenance.MemberRootFragment>()
         val shown = texts(root.child<MaintenanceMemberFragment>().requireView())
         assertTrue(shown.toString(), shown.any { "Yamada Hanako" in it } && "1200" in shown)
@@ -200,7 +201,7 @@ class MemberJobsTest {
         viewModel.getEmail().set("member@example.com")
         viewModel.getPassword().set("pass1234")
         viewModel.onLoginClick(activity)
-        MemberScreens.idle()
+        Screens.settle()
         assertTrue(UserPreference.c21AccessToken in StubData.tokens)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
@@ -209,19 +210,19 @@ class MemberJobsTest {
     /** J019 in the member tab: signing in there brings the main screen back on the tab, which then shows the card. */
     @Test
     fun memberTabLoginShowsTheCard() {
-        MemberScreens.login()
+        Screens.login()
         UserPreference.c21AccessToken = null
         MainActivity.start(app, BottomNavigationItem.MEMBER)
-        val main = Robolectric.buildActivity(MainActivity::class.java, MemberScreens.nextStarted()).setup()
-        MemberScreens.idle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Screens.nextStarted()).setup()
+        Screens.settle()
         val root = main.get().fragment<MemberRootFragment>()
         val viewModel = root.child<LoginFragment>().getViewModel<LoginViewModel>()
         viewModel.getEmail().set("member@example.com")
         viewModel.getPassword().set("pass1234")
         viewModel.onLoginClick(main.get())
-        MemberScreens.idle()
-        main.newIntent(MemberScreens.nextStarted())
-        MemberScreens.idle()
+        Screens.settle()
+        main.newIntent(Screens.nextStarted())
+        Screens.settle()
         assertTrue(root.childFragmentManager.primaryNavigationFragment is MemberFragment)
     }
 }

@@ -3,11 +3,11 @@ package jp.draneno.app.presentation.menu
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity.BottomNavigationItem
 import jp.draneno.app.presentation.auth.AuthActivity
-import jp.draneno.app.presentation.member.MemberScreens
-import jp.draneno.app.presentation.member.MemberScreens.app
-import jp.draneno.app.presentation.member.MemberScreens.child
-import jp.draneno.app.presentation.member.MemberScreens.fragment
-import jp.draneno.app.presentation.member.MemberScreens.texts
+import jp.draneno.app.Screens
+import jp.draneno.app.Screens.app
+import jp.draneno.app.Screens.child
+import jp.draneno.app.Screens.fragment
+import jp.draneno.app.Screens.texts
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.menu.follow.FollowContentsFragment
 import jp.draneno.app.presentation.menu.follow.FollowShopFragment
@@ -36,44 +36,44 @@ class MenuJobsTest {
 
     private val member = "2000000000017"
 
-    @Before fun setUp() = MemberScreens.start()
-    @After fun tearDown() = MemberScreens.stop()
+    @Before fun setUp() = Screens.start()
+    @After fun tearDown() = Screens.stop()
 
     /** J026: the brand tab marks the followed brand; the shop tab lists the followed shops, and an unfollow is kept by the server. */
     @Test
     fun followedShopsListAndUnfollow() {
-        MemberScreens.login()
+        Screens.login()
         StubData.followed(member, "shop").add("s1")
         StubData.followed(member, "brand").add("b2")
         val activity = Robolectric.buildActivity(FollowContentsActivity::class.java, FollowContentsActivity.createIntent(app, FollowContentsActivity.TabType.SHOP)).setup().get()
-        MemberScreens.idle()
+        Screens.settle()
         val brands = activity.fragment<FollowContentsFragment>().child<FollowBrandFragment>().getViewModel<FollowBrandViewModel>().items
         assertEquals(listOf("Kastane"), brands.filter { it.following == true }.map { it.name })
         val shops = activity.fragment<FollowContentsFragment>().child<FollowShopFragment>().requireView()
         assertTrue(texts(shops).toString(), texts(shops).any { "Ciaopanic Shibuya" in it })
         assertFalse(texts(shops).any { "Kastane Umeda" in it })
-        MemberScreens.click(shops, "ON")
+        Screens.click(shops, "ON")
         assertTrue(StubData.followed(member, "shop").isEmpty())
     }
 
     /** J027: the menu drawer opens the follow lists and login, and logs the member out after a confirm. */
     @Test
     fun menuOpensFollowsAndLogsOut() {
-        MemberScreens.login()
-        val main = MemberScreens.mainOn(BottomNavigationItem.MEMBER)
+        Screens.login()
+        val main = Screens.mainOn(BottomNavigationItem.MEMBER)
         (main.findViewById<android.view.View>(com.pal.shopapp.R.id.navigation).parent as androidx.drawerlayout.widget.DrawerLayout).openDrawer(android.view.Gravity.START)
-        MemberScreens.idle()
+        Screens.settle()
         val menu = main.fragment<SettingFragment>().requireView()
-        MemberScreens.click(menu, "Shop")
-        val follows = MemberScreens.nextStarted()
+        Screens.click(menu, "Shop")
+        val follows = Screens.nextStarted()
         assertEquals(FollowContentsActivity::class.java.name, follows.component!!.className)
         assertEquals(FollowContentsActivity.TabType.SHOP, follows.getSerializableExtra("extra_tab_type"))
-        MemberScreens.click(menu, "Setting re login")
+        Screens.click(menu, "Setting re login")
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        MemberScreens.idle()
+        Screens.settle()
         assertNull(UserPreference.c21AccessToken)
         assertTrue(StubData.tokens.isEmpty())
-        MemberScreens.click(menu, "Setting login or sign up")
-        assertEquals(AuthActivity::class.java.name, MemberScreens.nextStarted().component!!.className)
+        Screens.click(menu, "Setting login or sign up")
+        assertEquals(AuthActivity::class.java.name, Screens.nextStarted().component!!.className)
     }
 }

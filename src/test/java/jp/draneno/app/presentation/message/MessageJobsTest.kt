@@ -8,10 +8,10 @@ import app.news.NewsCategory
 import androidx.databinding.DataBindingUtil
 import app.databinding.PublicMessageBinding
 import jp.draneno.app.presentation.news.detail.NewsDetailActivity
-import jp.draneno.app.presentation.timeline.DetailScreens
-import jp.draneno.app.presentation.timeline.DetailScreens.app
-import jp.draneno.app.presentation.timeline.DetailScreens.open
-import jp.draneno.app.presentation.timeline.DetailScreens.shown
+import jp.draneno.app.Screens
+import jp.draneno.app.Screens.app
+import jp.draneno.app.Screens.open
+import jp.draneno.app.Screens.shown
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,8 +27,8 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
 class MessageJobsTest {
-    @Before fun setUp() = DetailScreens.start()
-    @After fun tearDown() = DetailScreens.stop()
+    @Before fun setUp() { Screens.start(); Screens.login() }
+    @After fun tearDown() = Screens.stop()
 
     private fun messages(): MessageActivity = open(MessageActivity.createIntent(app))
 
@@ -71,7 +71,7 @@ class MessageJobsTest {
         val list = DataBindingUtil.getBinding<PublicMessageBinding>(a.page<MessagePublicFragment>().requireView())!!.messageList
         fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
         clickable(list.getChildAt(0))!!.performClick()
-        DetailScreens.idle()
+        Screens.settle()
         assertTrue(a.supportFragmentManager.fragments.any { it is MessageDetailFragment })
     }
 

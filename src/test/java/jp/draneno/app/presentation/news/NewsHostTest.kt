@@ -9,9 +9,9 @@ import app.news.NewsEventsViewModel
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.news.detail.NewsDetailActivity
 import jp.draneno.app.presentation.news.detail.NewsDetailPalFragment
-import jp.draneno.app.presentation.timeline.DetailScreens
-import jp.draneno.app.presentation.timeline.DetailScreens.app
-import jp.draneno.app.presentation.timeline.DetailScreens.shown
+import jp.draneno.app.Screens
+import jp.draneno.app.Screens.app
+import jp.draneno.app.Screens.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +30,8 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
 class NewsHostTest {
-    @Before fun setUp() = DetailScreens.start()
-    @After fun tearDown() = DetailScreens.stop()
+    @Before fun setUp() { Screens.start(); Screens.login() }
+    @After fun tearDown() = Screens.stop()
 
     @Test
     fun newsTabListsBrandAndShopNewsAndOpensTheTappedOne() {
@@ -39,20 +39,20 @@ class NewsHostTest {
         // the home tab's NEWS sub-tab, as its button selects it
         MainActivity.start(app, MainActivity.BottomNavigationItem.HOME)
         val host = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        DetailScreens.idle()
+        Screens.settle()
         val tabs by host.viewModel<HomeViewModel2>()
         tabs.onNewsClick(View(host))
-        DetailScreens.idle()
+        Screens.settle()
         val s = shown(host)
         assertTrue(s, s.contains("Winter sale starts") && s.contains("Umeda shop renewal"))
         host.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem = NewsViewModel.TAB_OFFICIAL
-        DetailScreens.idle()
+        Screens.settle()
         assertTrue(shown(host), shown(host).contains("App maintenance notice"))
 
         val events by host.viewModel<NewsEventsViewModel>()
         val shopNews = shownItems(host.window.decorView).first { it.title == "Umeda shop renewal" }
         events.brandEvents.value = shopNews
-        DetailScreens.idle()
+        Screens.settle()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, started.component!!.className)
         assertEquals(NewsCategory.SHOP, started.getSerializableExtra("_extra_news_type"))
@@ -61,7 +61,7 @@ class NewsHostTest {
 
     @Test
     fun pushedNewsWithoutATypeOpensThePageOfItsKind() {
-        val a: NewsDetailActivity = DetailScreens.open(NewsDetailActivity.newIntent(app, "n3"))
+        val a: NewsDetailActivity = Screens.open(NewsDetailActivity.newIntent(app, "n3"))
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<NewsDetailPalFragment>().size)
     }
 

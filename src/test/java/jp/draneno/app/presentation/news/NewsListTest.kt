@@ -4,8 +4,8 @@ import app.account.C21Repository
 import app.account.FollowRepository
 import app.news.NewsCategory
 import app.news.ShopNewsViewModel
-import jp.draneno.app.presentation.standin.NoConfig
-import jp.draneno.app.presentation.standin.StandIn
+import jp.draneno.app.Screens
+import jp.draneno.app.Screens.NoConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +23,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NewsListTest {
-    @Before fun setUp() = StandIn.start()
-    @After fun tearDown() = StandIn.stop()
+    @Before fun setUp() { Screens.start(); Screens.registered(); Screens.inPlace() }
+    @After fun tearDown() = Screens.stop()
 
-    private fun shopNews() = ShopNewsViewModel(StandIn.news(), StandIn.tracking()).apply { refresh() }.items
+    private fun shopNews() = ShopNewsViewModel(Screens.news(), Screens.tracking()).apply { refresh() }.items
 
     @Test
     fun shopPageListsShopNews() {
@@ -39,11 +39,11 @@ class NewsListTest {
     fun newsStaysUnreadUntilOpened() {
         ReadNewsPreference.clear()
         val latest = shopNews().first()
-        val host = NewsViewModel(StandIn.tracking(), FollowRepository(NoConfig, StandIn.api), C21Repository(StandIn.api))
+        val host = NewsViewModel(Screens.tracking(), FollowRepository(NoConfig, Screens.api), C21Repository(Screens.api))
         host.setLatestShopNews(latest)
         host.updateHasUnread()
         assertEquals(true, host.hasUnread.value)
-        ReadNewsViewModel(StandIn.news()).markRead(NewsCategory.SHOP, latest)
+        ReadNewsViewModel(Screens.news()).markRead(NewsCategory.SHOP, latest)
         host.updateHasUnread()
         assertFalse(host.hasUnread.value!!)
     }

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.search
 
+import jp.draneno.app.Screens.fragment
 import android.app.Activity
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -14,11 +15,10 @@ import brand.DisplayBrand
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity
-import jp.draneno.app.presentation.home.T3Screens
+import jp.draneno.app.Screens
 import jp.draneno.app.presentation.product.ProductPagerFragment
 import jp.draneno.app.presentation.product.ProductSearchFreeWordActivity
 import jp.draneno.app.presentation.product.SearchColorConditionLayout
-import jp.draneno.app.presentation.standin.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,84 +43,84 @@ import search.ui.RecommendProductViewModel
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
 class ItemSearchJobsTest {
-    @Before fun setUp() = T3Screens.start()
-    @After fun tearDown() = T3Screens.stop()
+    @Before fun setUp() { Screens.start(); Screens.registered() }
+    @After fun tearDown() = Screens.stop()
 
     private fun itemTab(): MainActivity {
-        MainActivity.start(StandIn.context, MainActivity.BottomNavigationItem.ITEM)
-        return T3Screens.open(MainActivity::class.java, T3Screens.nextStarted()!!)
+        MainActivity.start(Screens.app, MainActivity.BottomNavigationItem.ITEM)
+        return Screens.open<MainActivity>(Screens.nextStarted()!!)
     }
 
     /** The ITEM tab on page [index], as a tap on its tab selects it. */
     private fun itemPage(index: Int): MainActivity = itemTab().also { main ->
-        T3Screens.views<ViewPager>(T3Screens.find<ProductPagerFragment>(main).view!!).first().currentItem = index
-        T3Screens.settle()
+        Screens.views<ViewPager>(main.fragment<ProductPagerFragment>().view!!).first().currentItem = index
+        Screens.settle()
     }
 
-    private fun grid(page: androidx.fragment.app.Fragment) = T3Screens.views<RecyclerView>(page.view!!).last().adapter!!
+    private fun grid(page: androidx.fragment.app.Fragment) = Screens.views<RecyclerView>(page.view!!).last().adapter!!
 
-    private fun titles(screen: Activity) = T3Screens.tree(screen.window.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+    private fun titles(screen: Activity) = Screens.tree(screen.window.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
 
     private fun results(params: ProductSearchParams) =
-        T3Screens.open(SearchProductResultActivity::class.java, SearchProductResultActivity.createIntent(StandIn.context, params, SearchScreen.FREE_WORD))
+        Screens.open<SearchProductResultActivity>(SearchProductResultActivity.createIntent(Screens.app, params, SearchScreen.FREE_WORD))
 
     @Test // J033
     fun itemTabHostsTheFiveProductPages() {
-        val pager = T3Screens.views<ViewPager>(T3Screens.find<ProductPagerFragment>(itemTab()).view!!).first()
-        assertEquals(StandIn.context.resources.getStringArray(R.array.product_tabs).toList(), (0 until 5).map { pager.adapter!!.getPageTitle(it).toString() })
+        val pager = Screens.views<ViewPager>(itemTab().fragment<ProductPagerFragment>().view!!).first()
+        assertEquals(Screens.app.resources.getStringArray(R.array.product_tabs).toList(), (0 until 5).map { pager.adapter!!.getPageTitle(it).toString() })
     }
 
     @Test // J034
     fun newArrivalsPageListsTheInStockProducts() {
-        assertEquals(4, grid(T3Screens.find<ProductPagerFragment2>(itemTab())).itemCount)
+        assertEquals(4, grid(itemTab().fragment<ProductPagerFragment2>()).itemCount)
     }
 
     @Test // J035
     fun popularPageListsTheInStockProducts() {
-        assertEquals(4, grid(T3Screens.find<ProductPopularFragment>(itemTab())).itemCount)
+        assertEquals(4, grid(itemTab().fragment<ProductPopularFragment>()).itemCount)
     }
 
     @Test // J036
     fun recommendPageListsSilverEggRecommendationsOnceTheCookiePageAnswers() {
-        val page = T3Screens.find<ProductRecommendFragment>(itemTab())
+        val page = itemTab().fragment<ProductRecommendFragment>()
         val model = page.getViewModel<RecommendProductViewModel>()
         // what the Silver Egg cookie page hands to the app through its JavaScript bridge
         model.listener.onActionWithText("""{"cookie":"ck-1"}""")
-        T3Screens.settle()
+        Screens.settle()
         assertEquals(4, grid(page).itemCount)
     }
 
     @Test // J037
     fun historyPageListsTheViewedProducts() {
         UserPreference.watchProductHistory = listOf("G1003")
-        assertEquals(1, grid(T3Screens.find<HistoryFragment>(itemPage(3))).itemCount)
+        assertEquals(1, grid(itemPage(3).fragment<HistoryFragment>()).itemCount)
     }
 
     @Test // J038
     fun favouritesPageOfAMemberLoadsTheFavouritesWebPage() {
         GlobalContext.get().get<AccountRepository>().login("member@example.com", "pass1234").blockingGet()
-        val web = T3Screens.views<WebView>(T3Screens.find<ProductPinFragment>(itemPage(4)).view!!).first()
-        assertEquals(StandIn.context.getString(R.string.pal_online_favorite_list), shadowOf(web).lastLoadedUrl)
+        val web = Screens.views<WebView>(itemPage(4).fragment<ProductPinFragment>().view!!).first()
+        assertEquals(Screens.app.getString(R.string.pal_online_favorite_list), shadowOf(web).lastLoadedUrl)
     }
 
     @Test // J039
     fun freeWordSearchSuggestsAndOpensTheResultsForTheKeyword() {
-        val screen = T3Screens.open(ProductSearchFreeWordActivity::class.java, ProductSearchFreeWordActivity.createBrandIntent(StandIn.context, DisplayBrand.getAllBrand()))
-        val input = T3Screens.views<android.widget.EditText>(screen.window.decorView).first()
+        val screen = Screens.open<ProductSearchFreeWordActivity>(ProductSearchFreeWordActivity.createBrandIntent(Screens.app, DisplayBrand.getAllBrand()))
+        val input = Screens.views<android.widget.EditText>(screen.window.decorView).first()
         input.setText("shirt")
-        T3Screens.settle()
+        Screens.settle()
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        T3Screens.settle()
-        val next = T3Screens.nextStarted()!!
+        Screens.settle()
+        val next = Screens.nextStarted()!!
         assertEquals(SearchProductResultActivity::class.java.name, next.component!!.className)
-        val shown = T3Screens.open(SearchProductResultActivity::class.java, next)
+        val shown = Screens.open<SearchProductResultActivity>(next)
         assertTrue(titles(shown).containsAll(listOf("shirt", "Cotton T-shirt")))
     }
 
     @Test // J040
     fun resultsShowOnlyTheProductsMatchingTheKeyword() {
         val screen = results(ProductSearchParams(categoryId = "shirt"))
-        val list = T3Screens.views<RecyclerView>(T3Screens.find<SearchResultFragment>(screen).view!!).last()
+        val list = Screens.views<RecyclerView>(screen.fragment<SearchResultFragment>().view!!).last()
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(titles(screen).contains("Cotton T-shirt"))
     }
@@ -128,20 +128,20 @@ class ItemSearchJobsTest {
     @Test // J040 rule: a keyword nothing matches shows the empty-result message
     fun resultsForAnUnmatchedKeywordShowTheEmptyMessage() {
         val screen = results(ProductSearchParams(categoryId = "nothing-like-this"))
-        assertEquals(0, T3Screens.views<RecyclerView>(T3Screens.find<SearchResultFragment>(screen).view!!).last().adapter!!.itemCount)
-        assertTrue(titles(screen).contains(StandIn.context.getString(R.string.empty_search_result)))
+        assertEquals(0, Screens.views<RecyclerView>(screen.fragment<SearchResultFragment>().view!!).last().adapter!!.itemCount)
+        assertTrue(titles(screen).contains(Screens.app.getString(R.string.empty_search_result)))
     }
 
     @Test // J041
     fun filterScreenColourNarrowsTheResults() {
-        val screen = T3Screens.open(SearchProductActivity::class.java, SearchProductActivity.createIntent(StandIn.context, ProductSearchParams(), FloatingActionMode.FAB_FILTER_RESULT))
+        val screen = Screens.open<SearchProductActivity>(SearchProductActivity.createIntent(Screens.app, ProductSearchParams(), FloatingActionMode.FAB_FILTER_RESULT))
         val model = screen.getViewModel<SearchProductViewModel>()
         model.onColorSelected(ColorFilter.COLOR_BLACK)
         model.search()
-        T3Screens.settle()
+        Screens.settle()
         val back = shadowOf(screen).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val shown = titles(T3Screens.open(SearchProductResultActivity::class.java, back))
+        val shown = titles(Screens.open<SearchProductResultActivity>(back))
         // black: the denim pants and the wool coat; the other colours stay out
         assertTrue(shown.containsAll(listOf("Denim wide pants", "Wool coat")))
         assertTrue(shown.none { it == "Knit cardigan" || it == "Cotton T-shirt" })
@@ -149,7 +149,7 @@ class ItemSearchJobsTest {
 
     @Test // J041 rule: the colour row shows the picked colour's selected icon (ids fixed by public.xml)
     fun colourRowShowsTheSelectedIconOfThePickedColour() {
-        val screen = T3Screens.open(SearchProductActivity::class.java, SearchProductActivity.createIntent(StandIn.context, null, FloatingActionMode.FAB_FILTER_ITEM))
+        val screen = Screens.open<SearchProductActivity>(SearchProductActivity.createIntent(Screens.app, null, FloatingActionMode.FAB_FILTER_ITEM))
         val model = screen.getViewModel<SearchProductViewModel>()
         model.onColorSelected(ColorFilter.COLOR_WHITE)
         val row = SearchColorConditionLayout(screen)

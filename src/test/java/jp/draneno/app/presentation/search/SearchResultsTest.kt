@@ -7,7 +7,7 @@ import app.data.LocalDataSource
 import app.filter.PointSupportFilter
 import app.params.SearchShopParams
 import com.pal.shopapp.R
-import jp.draneno.app.presentation.standin.StandIn
+import jp.draneno.app.Screens
 import android.os.Looper
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import org.junit.After
@@ -30,25 +30,25 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Config(application = android.app.Application::class)
 class SearchResultsTest {
     @Before fun setUp() {
-        StandIn.start()
+        Screens.start(); Screens.registered(); Screens.inPlace()
         RxAndroidPlugins.reset()
     }
-    @After fun tearDown() = StandIn.stop()
+    @After fun tearDown() = Screens.stop()
 
     private fun content(): ContentRepository {
         val search = SearchApiService(
             Retrofit.Builder()
-                .baseUrl(StandIn.context.getString(R.string.c21_search))
+                .baseUrl(Screens.app.getString(R.string.c21_search))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(SearchApi::class.java)
         )
         val none = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LocalDataSource::class.java)) { _, _, _ -> null } as LocalDataSource
-        return ContentRepository(StandIn.context, StandIn.api, search, none)
+        return ContentRepository(Screens.app, Screens.api, search, none)
     }
 
-    private fun shopsIn(vararg prefectures: String) = SearchShopResultViewModel(content(), StandIn.tracking()).apply {
+    private fun shopsIn(vararg prefectures: String) = SearchShopResultViewModel(content(), Screens.tracking()).apply {
         params = SearchShopParams(prefectures.toList(), null, PointSupportFilter.UNSPECIFIED)
         refresh()
         awaitLoaded()

@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.timeline
 
+import jp.draneno.app.Screens
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -21,9 +22,9 @@ import jp.draneno.app.presentation.timeline.TimelineDetailActivity.TimelineDetai
 import jp.draneno.app.presentation.timeline.detail.CoordinateImageFragment
 import jp.draneno.app.presentation.timeline.detail.CoordinateImagesActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
-import jp.draneno.app.presentation.timeline.DetailScreens.app
-import jp.draneno.app.presentation.timeline.DetailScreens.open
-import jp.draneno.app.presentation.timeline.DetailScreens.shown
+import jp.draneno.app.Screens.app
+import jp.draneno.app.Screens.open
+import jp.draneno.app.Screens.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,8 +42,8 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
 class TimelineDetailJobsTest {
-    @Before fun setUp() = DetailScreens.start()
-    @After fun tearDown() = DetailScreens.stop()
+    @Before fun setUp() { Screens.start(); Screens.login() }
+    @After fun tearDown() = Screens.stop()
 
     private fun detail(id: String, type: TimelineDetailType): TimelineDetailActivity =
         open(TimelineDetailActivity.createIntent(app, id, type))
@@ -71,7 +72,7 @@ class TimelineDetailJobsTest {
         val pager = DataBindingUtil.getBinding<CoordinateDetailBinding>(coordinate.requireView())!!.coordinateImage.imagePager
         fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
         clickable(pager.getChildAt(0))!!.performClick()
-        DetailScreens.idle()
+        Screens.settle()
         val a: CoordinateImagesActivity = open(shadowOf(app).nextStartedActivity)
         assertEquals(pager.adapter!!.count, a.supportFragmentManager.fragments.filterIsInstance<CoordinateImageFragment>().size)
     }
@@ -84,7 +85,7 @@ class TimelineDetailJobsTest {
         val a = detail("c1", TimelineDetailType.COORDINATE)
         val events by a.viewModel<ProductViewModel2>()
         events.message.value = "denim"
-        DetailScreens.idle()
+        Screens.settle()
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<SearchResultCoordinateTagFragment>().size)
         assertShows(a, "Denim on denim")
     }
@@ -94,7 +95,7 @@ class TimelineDetailJobsTest {
         val a = detail("bl1", TimelineDetailType.BLOG)
         val events by a.viewModel<ProductViewModel2>()
         events.snackbars.value = Tag(1, "denim")
-        DetailScreens.idle()
+        Screens.settle()
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<SearchResultBlogTagFragment>().size)
         assertShows(a, "How to style wide denim")
     }
@@ -116,7 +117,7 @@ class TimelineDetailJobsTest {
         val toggle = DataBindingUtil.getBinding<StaffBinding>(staff.requireView())!!.followToggle
         assertFalse(toggle.isChecked)
         toggle.performClick()
-        DetailScreens.idle()
+        Screens.settle()
         assertEquals(1, staff.childFragmentManager.fragments.filterIsInstance<FollowInfoDialog>().size)
         val again = detail("st2", TimelineDetailType.STAFF).supportFragmentManager.fragments.filterIsInstance<StaffFragment>().single()
         assertTrue(DataBindingUtil.getBinding<StaffBinding>(again.requireView())!!.followToggle.isChecked)
@@ -127,7 +128,7 @@ class TimelineDetailJobsTest {
         val shop = detail("s1", TimelineDetailType.SHOP).supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().single()
         // the phone row of the shop's info (label4 of its binding)
         DataBindingUtil.getBinding<ShopDetailBinding>(shop.requireView())!!.label4.performClick()
-        DetailScreens.idle()
+        Screens.settle()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, started.action)
         assertEquals("tel:03-0000-0001", started.dataString)

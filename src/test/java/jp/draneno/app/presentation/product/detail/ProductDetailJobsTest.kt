@@ -1,14 +1,15 @@
 package jp.draneno.app.presentation.product.detail
 
+import jp.draneno.app.Screens
 import android.app.Activity
 import app.cart.CartButtonType
-import jp.draneno.app.presentation.product.detail.ProductScreens.detail
-import jp.draneno.app.presentation.product.detail.ProductScreens.model
-import jp.draneno.app.presentation.product.detail.ProductScreens.nextStarted
-import jp.draneno.app.presentation.product.detail.ProductScreens.open
-import jp.draneno.app.presentation.product.detail.ProductScreens.settle
-import jp.draneno.app.presentation.product.detail.ProductScreens.skus
-import jp.draneno.app.presentation.product.detail.ProductScreens.texts
+import jp.draneno.app.Screens.detail
+import jp.draneno.app.Screens.model
+import jp.draneno.app.Screens.nextStarted
+import jp.draneno.app.Screens.open
+import jp.draneno.app.Screens.settle
+import jp.draneno.app.Screens.skus
+import jp.draneno.app.Screens.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +25,8 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
 class ProductDetailJobsTest {
-    @Before fun setUp() = ProductScreens.start()
-    @After fun tearDown() = ProductScreens.stop()
+    @Before fun setUp() { Screens.start(); Screens.guest() }
+    @After fun tearDown() = Screens.stop()
 
     // J061
     @Test

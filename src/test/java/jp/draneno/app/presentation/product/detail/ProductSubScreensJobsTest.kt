@@ -1,16 +1,17 @@
 package jp.draneno.app.presentation.product.detail
 
+import jp.draneno.app.Screens
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.ui.coordinate.ProductDetailViewModel
 import com.pal.shopapp.R
-import jp.draneno.app.presentation.product.detail.ProductScreens.detail
-import jp.draneno.app.presentation.product.detail.ProductScreens.model
-import jp.draneno.app.presentation.product.detail.ProductScreens.nextStarted
-import jp.draneno.app.presentation.product.detail.ProductScreens.open
-import jp.draneno.app.presentation.product.detail.ProductScreens.settle
-import jp.draneno.app.presentation.product.detail.ProductScreens.skus
-import jp.draneno.app.presentation.product.detail.ProductScreens.texts
+import jp.draneno.app.Screens.detail
+import jp.draneno.app.Screens.model
+import jp.draneno.app.Screens.nextStarted
+import jp.draneno.app.Screens.open
+import jp.draneno.app.Screens.settle
+import jp.draneno.app.Screens.skus
+import jp.draneno.app.Screens.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +28,8 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
 class ProductSubScreensJobsTest {
-    @Before fun setUp() = ProductScreens.start()
-    @After fun tearDown() = ProductScreens.stop()
+    @Before fun setUp() { Screens.start(); Screens.guest() }
+    @After fun tearDown() = Screens.stop()
 
     private fun <T : Activity> follow(expected: Class<T>): T {
         val intent = nextStarted()!!
