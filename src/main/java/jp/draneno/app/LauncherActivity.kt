@@ -59,7 +59,6 @@ class LauncherActivity : AppCompatActivity() {
 
     private fun routeStartup() {
         when {
-            UserPreference.recoveryRequired -> startActivity(RecoveryUserIdActivity.createIntent(this))
             UserPreference.isFirstTime -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     Handler(Looper.getMainLooper()).postDelayed({

@@ -76,8 +76,6 @@ class RecoveryUserIdActivity : AppCompatActivity() {
     }
 
     private fun logout() {
-        // Cleared before the launcher starts so recovery is marked done.
-        UserPreference.recoveryRequired = false
         val mainIntent = Intent(this, LauncherActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }

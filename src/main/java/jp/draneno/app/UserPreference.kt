@@ -56,11 +56,6 @@ object UserPreference : KotprefModel() {
     var needsRecoveryTopic by booleanPref(true)
 
     /**
-     * ユーザーIDの復旧が必要か
-     */
-    var recoveryRequired by booleanPref(false)
-
-    /**
      * ユーザーID復旧用のキー
      */
     var recoveryKey by nullableStringPref()

@@ -22,10 +22,10 @@ import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
 
 /**
- * J004: a launch that needs recovery opens RecoveryUserIdActivity, which reads the user id of the
- * recovery key, migrates to it, reloads the follows, deletes the push token and returns to the
- * launcher; a failed follow reload shows the error, and its retry runs the reload again; a user
- * migrated before goes on as if migrated now.
+ * J004: RecoveryUserIdActivity (nothing in this version opens it) reads the user id of the recovery
+ * key, migrates to it, reloads the follows, deletes the push token and returns to the launcher; a
+ * failed follow reload shows the error, and its retry runs the reload again; a user migrated before
+ * goes on as if migrated now.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -35,7 +35,6 @@ class RecoveryUserIdTest {
     @Before fun setUp() {
         StubServer.start(); StubServer.reset()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.pal.shopapp.firebaseinitprovider")
-        UserPreference.recoveryRequired = true
         UserPreference.recoveryKey = "rk-7f3a9c21"
         UserPreference.barcodeId = "2000000000017"
         RisingClient.instance.userId = "device-user"
@@ -57,14 +56,10 @@ class RecoveryUserIdTest {
 
     @Test
     fun recoveryMigratesTheUserAndReturnsToTheLauncher() {
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        assertEquals(RecoveryUserIdActivity::class.java.name, nextStarted())
-
         val activity = recover()
         idleUntil { activity.isFinishing }
 
         assertEquals(LauncherActivity::class.java.name, nextStarted())
-        assertFalse(UserPreference.recoveryRequired)
         assertEquals("rising-user-0001", RisingClient.instance.userId)
     }
 
@@ -92,6 +87,5 @@ class RecoveryUserIdTest {
         val activity = recover()
         idleUntil { activity.isFinishing }
         assertEquals(LauncherActivity::class.java.name, nextStarted())
-        assertFalse(UserPreference.recoveryRequired)
     }
 }
