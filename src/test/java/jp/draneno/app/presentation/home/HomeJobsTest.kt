@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.home
 
+import jp.draneno.app.Screens.fragment
 import android.webkit.WebView
 import app.account.AccountRepository
 import app.feed.ScreenType
@@ -9,7 +10,7 @@ import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.common.widget.ScreenState
-import jp.draneno.app.presentation.standin.StandIn
+import jp.draneno.app.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,24 +32,24 @@ import pin.PinViewModel
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeJobsTest {
-    @Before fun setUp() = T3Screens.start()
-    @After fun tearDown() = T3Screens.stop()
+    @Before fun setUp() { Screens.start(); Screens.registered() }
+    @After fun tearDown() = Screens.stop()
 
-    private fun home() = T3Screens.open(MainActivity::class.java, MainActivity.createIntent(StandIn.context))
+    private fun home() = Screens.open<MainActivity>(MainActivity.createIntent(Screens.app))
 
     private fun pinTab(main: MainActivity): PinFragment {
-        main.getViewModel<HomeViewModel2>().onPinClick(T3Screens.find<HomeFragment2>(main).view!!)
-        T3Screens.settle()
-        return T3Screens.find(main)
+        main.getViewModel<HomeViewModel2>().onPinClick(main.fragment<HomeFragment2>().view!!)
+        Screens.settle()
+        return main.fragment()
     }
 
     /** The home feed's binding, whose sections hold the "see all" links. */
-    private fun feed(main: MainActivity): app.databinding.HomeBinding8 = androidx.databinding.DataBindingUtil.getBinding(T3Screens.find<HomeFragment>(main).view!!)!!
+    private fun feed(main: MainActivity): app.databinding.HomeBinding8 = androidx.databinding.DataBindingUtil.getBinding(main.fragment<HomeFragment>().view!!)!!
 
     /** Home once the hidden Silver Egg cookie page has handed its cookie to the app through its JavaScript bridge. */
     private fun homeWithCookie(): MainActivity = home().also {
         it.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).actionCallback.onActionWithText("""{"cookie":"ck-1"}""")
-        T3Screens.settle()
+        Screens.settle()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -58,12 +59,12 @@ class HomeJobsTest {
     @Test // J028
     fun homeTabHostsTheFeedAndThePinSubTabSwitchesTheSubScreen() {
         val main = home()
-        val host = T3Screens.find<HomeFragment2>(main)
+        val host = main.fragment<HomeFragment2>()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
         pinTab(main)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is PinFragment)
         // the search field opens the free-word search scoped to the home tab
-        T3Screens.views<android.widget.EditText>(host.view!!).first().performClick()
+        Screens.views<android.widget.EditText>(host.view!!).first().performClick()
         val search = shadowOf(main).nextStartedActivity
         assertEquals(jp.draneno.app.presentation.product.ProductSearchFreeWordActivity::class.java.name, search.component!!.className)
         assertTrue(search.getBooleanExtra("_extra_search_from_home", false))
@@ -85,7 +86,7 @@ class HomeJobsTest {
         val accounts = GlobalContext.get().get<AccountRepository>()
         accounts.login("member@example.com", "pass1234").blockingGet()
         val pin = pinTab(home())
-        val web = T3Screens.views<WebView>(pin.view!!).first()
+        val web = Screens.views<WebView>(pin.view!!).first()
         assertTrue(shadowOf(web).lastLoadedUrl!!.startsWith("http://127.0.0.1:18089/"))
     }
 
@@ -95,7 +96,7 @@ class HomeJobsTest {
         val pin = pinTab(home())
         val state = delegate<PinViewModel>(pin, "viewModel").messages.get() as ScreenState.RetryError
         assertEquals(R.string.product_pin_not_logged_in, state.messageRes)
-        assertEquals(null, shadowOf(T3Screens.views<WebView>(pin.view!!).first()).lastLoadedUrl)
+        assertEquals(null, shadowOf(Screens.views<WebView>(pin.view!!).first()).lastLoadedUrl)
     }
 
     @Test // J029: the brand switcher's add entry opens the brand tab of the follow lists
@@ -104,10 +105,10 @@ class HomeJobsTest {
         val list = feed(main).list
         val add = (0 until list.adapter!!.itemCount).first { (list.adapter as me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<*>).getAdapterItem(it).let { b -> b is DisplayBrand && b.isAddBrand } }
         list.scrollToPosition(add)
-        T3Screens.settle()
-        T3Screens.tree(list.findViewHolderForAdapterPosition(add)!!.itemView).first { it.hasOnClickListeners() }.performClick()
-        T3Screens.settle()
-        assertEquals(jp.draneno.app.presentation.menu.follow.FollowContentsActivity::class.java.name, T3Screens.nextStarted()!!.component!!.className)
+        Screens.settle()
+        Screens.tree(list.findViewHolderForAdapterPosition(add)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        Screens.settle()
+        assertEquals(jp.draneno.app.presentation.menu.follow.FollowContentsActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
     }
 
     @Test // J031
@@ -117,25 +118,25 @@ class HomeJobsTest {
         val seeAll = (feed(main).section9 as app.databinding.HomeBinding7).tabLayout
         assertTrue(seeAll.isShown)
         seeAll.performClick()
-        val screen = T3Screens.open(HomeRecommendResultActivity::class.java, T3Screens.nextStarted()!!)
-        val fragment = T3Screens.find<HomeRecommendResultFragment>(screen)
+        val screen = Screens.open<HomeRecommendResultActivity>(Screens.nextStarted()!!)
+        val fragment = screen.fragment<HomeRecommendResultFragment>()
         val model = delegate<HomeRecommendResultViewModel>(fragment, "resultViewModel")
         // what the Silver Egg cookie page hands to the app through its JavaScript bridge
         model.callback.onActionWithText("""{"cookie":"ck-1"}""")
-        T3Screens.settle()
+        Screens.settle()
         assertTrue(model.items.isNotEmpty())
-        assertEquals(model.items.size, T3Screens.views<androidx.recyclerview.widget.RecyclerView>(fragment.view!!).first().adapter!!.itemCount)
+        assertEquals(model.items.size, Screens.views<androidx.recyclerview.widget.RecyclerView>(fragment.view!!).first().adapter!!.itemCount)
     }
 
     @Test // J031 rule: a cookie page that fails offers a retry
     fun recommendedSeeAllOffersARetryWhenTheCookiePageFails() {
-        val screen = T3Screens.open(HomeRecommendResultActivity::class.java, HomeRecommendResultActivity.createIntent(StandIn.context, DisplayBrand.getAllBrand(), ListKind.HOME))
-        val model = delegate<HomeRecommendResultViewModel>(T3Screens.find<HomeRecommendResultFragment>(screen), "resultViewModel")
+        val screen = Screens.open<HomeRecommendResultActivity>(HomeRecommendResultActivity.createIntent(Screens.app, DisplayBrand.getAllBrand(), ListKind.HOME))
+        val model = delegate<HomeRecommendResultViewModel>(screen.fragment<HomeRecommendResultFragment>(), "resultViewModel")
         model.callback.onAction()
         assertEquals(R.string.error_network, (model.widgetStates.get() as ScreenState.RetryError).messageRes)
     }
 
-    private fun listed(screen: android.app.Activity) = T3Screens.views<androidx.recyclerview.widget.RecyclerView>(screen.window.decorView).first().adapter
+    private fun listed(screen: android.app.Activity) = Screens.views<androidx.recyclerview.widget.RecyclerView>(screen.window.decorView).first().adapter
         .let { a -> (0 until a!!.itemCount).map { ((a as me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<*>).getAdapterItem(it) as? app.model.CoordinateData)?.id ?: (a.getAdapterItem(it) as app.model.BlogData).id } }
 
     @Test // J084: with a brand picked on the switcher, home and its "see all" list that brand's recommended coordinates
@@ -143,10 +144,10 @@ class HomeJobsTest {
         val main = homeWithCookie()
         val model = main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) })
         model.onFollowBrandClick(DisplayBrand("Ciaopanic", listOf(app.model.BrandData("b1", null, "001", "Ciaopanic", null, null, null, true, null, null))))
-        T3Screens.settle()
+        Screens.settle()
         assertEquals(listOf("c1", "c4"), model.coordinateItems.value!!.map { it.id })
         feed(main).section8.bottomContainer.performClick()
-        assertEquals(listOf("c1", "c4"), listed(T3Screens.open(HomeRecommendCoordinateAllActivity::class.java, T3Screens.nextStarted()!!)))
+        assertEquals(listOf("c1", "c4"), listed(Screens.open<HomeRecommendCoordinateAllActivity>(Screens.nextStarted()!!)))
     }
 
     @Test // J085
@@ -155,18 +156,18 @@ class HomeJobsTest {
         val shown = main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).blogItems.value!!.map { it.id }
         assertTrue(shown.isNotEmpty())
         feed(main).section7.bottomLayout.performClick()
-        assertEquals(shown, listed(T3Screens.open(HomeRecommendBlogAllActivity::class.java, T3Screens.nextStarted()!!)))
+        assertEquals(shown, listed(Screens.open<HomeRecommendBlogAllActivity>(Screens.nextStarted()!!)))
     }
 
     @Test // J032
     fun historySeeAllListsTheViewedProducts() {
         UserPreference.watchProductHistory = emptyList() // Kotpref keeps it in memory from the tests before
-        jp.draneno.app.presentation.product.detail.ProductScreens.detail("1002")
-        jp.draneno.app.presentation.product.detail.ProductScreens.detail("1005")
+        Screens.detail("1002")
+        Screens.detail("1005")
         val main = home()
         feed(main).section1.coordinateLayout.performClick()
-        val screen = T3Screens.open(HomeProductHistoryActivity::class.java, T3Screens.nextStarted()!!)
-        val list = T3Screens.views<androidx.recyclerview.widget.RecyclerView>(T3Screens.find<ProductHistoryFragment>(screen).view!!).first()
+        val screen = Screens.open<HomeProductHistoryActivity>(Screens.nextStarted()!!)
+        val list = Screens.views<androidx.recyclerview.widget.RecyclerView>(screen.fragment<ProductHistoryFragment>().view!!).first()
         assertEquals(2, list.adapter!!.itemCount)
     }
 }
