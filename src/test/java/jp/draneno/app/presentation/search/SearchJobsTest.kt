@@ -85,13 +85,13 @@ class SearchJobsTest {
 
     private fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
 
-    /** Taps the search ("OK") buttons of the [form] fragment until it starts a screen. */
+    /** Taps the "Search" buttons of the [form] fragment until it starts a screen. */
     private fun submit(tab: Activity, form: Class<out Fragment>): Intent {
         started()
         var i = 0
         while (true) {
             val root = fragments((tab as FragmentActivity).supportFragmentManager.fragments).first { form.isInstance(it) }.requireView()
-            val ok = views(root).filter { it.hasOnClickListeners() && (it as? TextView)?.text == "OK" }.getOrNull(i++)
+            val ok = views(root).filter { it.hasOnClickListeners() && (it as? TextView)?.text == "Search" }.getOrNull(i++)
                 ?: throw AssertionError("the ${form.simpleName} form started nothing")
             ok.performClick(); settle()
             started().firstOrNull()?.let { return it }
@@ -216,7 +216,7 @@ class SearchJobsTest {
         val a = open(SearchConditionPrefectureActivity.newIntent(app, listOf(Prefecture.TOKYO)))
         val row = views(a.window.decorView).first { it.isShown && (it as? TextView)?.text == app.getString(com.pal.shopapp.R.string.prefecture_aomori) }
         generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick(); settle()
-        for (ok in views(a.window.decorView).filter { it.hasOnClickListeners() && (it as? TextView)?.text == "OK" }) if (!a.isFinishing) { ok.performClick(); settle() }
+        for (ok in views(a.window.decorView).filter { it.hasOnClickListeners() && (it as? TextView)?.text == "Done" }) if (!a.isFinishing) { ok.performClick(); settle() }
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         assertEquals(setOf(Prefecture.AOMORI, Prefecture.TOKYO), (shadowOf(a).resultIntent.getSerializableExtra("_extra_prefectures") as List<Prefecture>).toSet())

@@ -44,7 +44,7 @@ class ProductSubScreensJobsTest {
         settle()
         val sheet = fragment.childFragmentManager.findFragmentByTag("shop_stock") as ProductShopStockBottomSheetFragment
         // one section per colour, each size with its stock
-        assertEquals(listOf("カラー : Indigo", "M", "OK", "L", "OK", "カラー : Black", "M", "OK", "L", "OK"), texts(sheet.requireView()))
+        assertEquals(listOf("カラー : Indigo", "M", "Restock notice", "L", "Restock notice", "カラー : Black", "M", "Restock notice", "L", "Restock notice"), texts(sheet.requireView()))
     }
 
     // J068: a sold-out size offers restock mail; the address is checked before it is sent
