@@ -70,7 +70,7 @@ class ProductDetailJobsTest {
         assertEquals(ProductImagesActivity::class.java.name, intent.component!!.className)
         val gallery = open<Activity>(intent)
         // "page / pages": the first of the product's images (the Leeep video page leads them)
-        assertEquals(listOf("1", model(fragment).thumbnails.size.toString()), texts(gallery))
+        assertEquals(listOf("1", "/", model(fragment).thumbnails.size.toString()), texts(gallery))
     }
 
     // J062 rule: with no answer from the servers (so none from Leeep) a tap on the image still opens the gallery, without video
