@@ -85,13 +85,13 @@ class SearchJobsTest {
 
     private fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
 
-    /** Taps the "Search" buttons of the [form] fragment until it starts a screen. */
+    /** Taps the "Shop search" radio and "Search" buttons of the [form] fragment until it starts a screen. */
     private fun submit(tab: Activity, form: Class<out Fragment>): Intent {
         started()
         var i = 0
         while (true) {
             val root = fragments((tab as FragmentActivity).supportFragmentManager.fragments).first { form.isInstance(it) }.requireView()
-            val ok = views(root).filter { it.hasOnClickListeners() && (it as? TextView)?.text == "Search" }.getOrNull(i++)
+            val ok = views(root).filter { it.hasOnClickListeners() && (it as? TextView)?.text in setOf("Shop search", "Search") }.getOrNull(i++)
                 ?: throw AssertionError("the ${form.simpleName} form started nothing")
             ok.performClick(); settle()
             started().firstOrNull()?.let { return it }
