@@ -147,7 +147,7 @@ class TimelineCoordinateRecommendViewModel(
                         if (labelCodes.isEmpty()) {
                             state.set(ScreenState.MessageState(startIndex))
                         } else {
-                            super.load()
+                            refresh()
                         }
                     }
                 }

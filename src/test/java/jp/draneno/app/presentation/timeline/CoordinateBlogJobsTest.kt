@@ -103,7 +103,8 @@ class CoordinateBlogJobsTest {
         val pager = timeline()
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
         val names = pager.list().let { rv -> (rv.adapter as BindingRecyclerViewAdapter<*>).let { a -> (0 until a.itemCount).map { (a.getAdapterItem(it) as DisplayBrand).displayName } } }
-        pager.tap(names.indexOf("b2"), android.widget.TextView::class.java)
+        assertTrue(names.toString(), names.containsAll(listOf("CIAOPANIC", "Kastane", "Whim Gazette", "+追加")))
+        pager.tap(names.indexOf("Kastane"), android.widget.TextView::class.java)
         assertEquals(listOf("c2"), pager.page<TimelineCoordinateFragment>().ids())
     }
 
@@ -112,9 +113,12 @@ class CoordinateBlogJobsTest {
     }
 
     @Test fun j076_recommendedCoordinatesFromSilverEgg() {
-        val page = timeline().page<TimelineCoordinateFragment2>()
+        val pager = timeline()
+        val page = pager.page<TimelineCoordinateFragment2>()
         page.cookiePageLoaded()
         assertEquals(listOf("c2", "c1", "c3", "c4"), page.ids())
+        pager.tap(pager.rows().indexOfFirst { (it as DisplayBrand).displayName == "Kastane" }, TextView::class.java)
+        assertEquals(listOf("c2"), page.ids()) // the new recommendations replace the rows
     }
 
     @Test fun j077_popularCoordinatesMostViewedFirst() {
@@ -133,7 +137,7 @@ class CoordinateBlogJobsTest {
         val pager = timeline(blog = true)
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
         val brands = pager.rows().map { (it as DisplayBrand).displayName }
-        pager.tap(brands.indexOf("b3"), TextView::class.java)
+        pager.tap(brands.indexOf("Whim Gazette"), TextView::class.java)
         assertEquals(listOf("bl3"), pager.page<TimelineBlogFragment>().ids())
     }
 
