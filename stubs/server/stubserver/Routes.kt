@@ -30,10 +30,16 @@ internal object Routes {
                 ok(obj("headline_banner" to obj("visible" to true, "html_url" to "http://127.0.0.1:18089/pal/banner/include/setting/${brand.s("id")}/"),
                     "common_headline_banner_visible" to true))
             }
+            p.startsWith("/pal/addons/") && p.endsWith("/blog/detail/") -> page(StubData.blogs.firstOrNull { it.s("id") == r.q("article_id") })
+            p == "/pal/display/article/detail/" -> page(StubData.news.firstOrNull { it.s("id") == r.q("acd") })
             p.startsWith("/pal/") || p.startsWith("/silveregg/") -> Response(200, "<html><body><h1>${p}</h1></body></html>", "text/html; charset=utf-8")
             else -> Response(404, error(NOT_FOUND, "no such path: $p").toString())
         }
     }
+
+    /** The web page of a blog or news record (the body the app's detail screens load), 404 for none. */
+    private fun page(o: JsonObject?) = if (o == null) Response(404, "<html><body><h1>Not found</h1></body></html>", "text/html; charset=utf-8")
+        else Response(200, "<html><body><h1>${o.s("title")}</h1><p>${o.s("body")}</p></body></html>", "text/html; charset=utf-8")
 
     /** The member a header or field names: a plain barcode number, or its Base64 form. */
     fun user(v: String): String? {

@@ -2,6 +2,9 @@ package jp.draneno.app.presentation.message
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 
 import app.feed.MessageType
 import app.news.NewsCategory
@@ -39,6 +42,8 @@ class MessageJobsTest {
     fun newsDetailShowsTheShopNews() {
         val a: NewsDetailActivity = open(NewsDetailActivity.newIntentWithType(app, "n2", NewsCategory.SHOP))
         assertTrue(shown(a), shown(a).contains("Umeda shop renewal"))
+        // the body page the web view loads, as the stand-in server serves it
+        assertTrue(java.net.URL(shadowOf(web(a.window.decorView)!!).lastLoadedUrl).readText().contains("Reopening on the 20th."))
     }
 
     @Test
@@ -63,6 +68,7 @@ class MessageJobsTest {
     fun publicTabListsThePublicMessages() {
         val s = shown(messages().page<MessagePublicFragment>().view!!)
         assertTrue(s.toString(), s.any { it.contains("Welcome") })
+        assertTrue(s.toString(), s.any { it.startsWith("2025.12.") }) // published_at in seconds
     }
 
     @Test
@@ -73,12 +79,29 @@ class MessageJobsTest {
         clickable(list.getChildAt(0))!!.performClick()
         DetailScreens.idle()
         assertTrue(a.supportFragmentManager.fragments.any { it is MessageDetailFragment })
+        val body = web(a.window.decorView)!!
+        assertTrue(shadowOf(body).lastLoadDataWithBaseURL.data.contains("New denim is in."))
+        // the body's link to the shop's site opens in the app's web view with the message's UTM parameters
+        val link = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse("http://127.0.0.1:18089/pal/display/article/detail/?acd=n1")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(body).webViewClient.shouldOverrideUrlLoading(body, link)
+        val opened = android.net.Uri.parse(shadowOf(app).nextStartedActivity.getStringExtra("_extra_url"))
+        assertEquals("b1_202512141713", opened.getQueryParameter("utm_campaign"))
     }
+
+    private fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
 
     @Test
     fun staffLettersListOnlyTheMembersPrivateMessages() {
         val s = shown(messages().page<PrivateMessageFragment>().view!!)
         assertFalse(s.toString(), s.any { it.contains("Welcome") })
         assertTrue(s.toString(), s.any { it.contains("DmMessagesData") })
+        assertTrue(s.toString(), s.contains("2025.12.15"))
     }
 }
