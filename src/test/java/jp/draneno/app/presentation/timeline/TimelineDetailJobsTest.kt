@@ -4,6 +4,9 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ShopDetailBinding
+import app.databinding.AbstractBlogBinding
+import app.blog.ui.BlogFragment
+import android.webkit.WebView
 import app.databinding.StaffBinding
 import app.dialog.FollowInfoDialog
 import org.robolectric.Shadows.shadowOf
@@ -76,8 +79,27 @@ class TimelineDetailJobsTest {
         assertEquals(pager.adapter!!.count, a.supportFragmentManager.fragments.filterIsInstance<CoordinateImageFragment>().size)
     }
 
+    /** The page the screen's web view loaded, as the stand-in server serves it. */
+    private fun webPage(a: FragmentActivity): String {
+        fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
+        return java.net.URL(shadowOf(web(a.window.decorView)!!).lastLoadedUrl).readText()
+    }
+
     @Test
-    fun blogDetailShowsTheBlog() = assertShows(detail("bl1", TimelineDetailType.BLOG), "How to style wide denim")
+    fun blogDetailShowsTheBlogAndItsBody() {
+        val a = detail("bl1", TimelineDetailType.BLOG)
+        assertShows(a, "How to style wide denim")
+        assertTrue(webPage(a).contains("Three ways to wear wide denim."))
+    }
+
+    @Test
+    fun favouritingABlogIsKeptOnTheServer() {
+        fun toggle() = DataBindingUtil.getBinding<AbstractBlogBinding>(detail("bl2", TimelineDetailType.BLOG)
+            .supportFragmentManager.fragments.filterIsInstance<BlogFragment>().single().requireView())!!.followToggle
+        toggle().performClick()
+        DetailScreens.idle()
+        assertTrue(toggle().isChecked)
+    }
 
     @Test
     fun coordinateTagListsTheTaggedCoordinates() {
