@@ -328,7 +328,7 @@ internal object Routes {
         val areas = listOf(
             area(1, "1", "Items", StubData.products.filter(mine).mapIndexed { i, p -> obj("pickup_id" to p.s("att_grp_id"), "pickup_no" to i + 1, "item" to Views.searchItem(p)) }),
             area(2, "2", "Coordinates", StubData.coordinates.filter(mine).mapIndexed { i, c -> obj("pickup_id" to c.s("id"), "pickup_no" to i + 1, "coordinate" to Views.coordinate(c, null)) }),
-            area(3, "3", "Blogs", StubData.blogs.filter(mine).mapIndexed { i, b -> obj("pickup_id" to b.s("id"), "pickup_no" to i + 1) })
+            area(3, "3", "Blogs", StubData.blogs.filter(mine).mapIndexed { i, b -> obj("pickup_id" to b.s("id"), "pickup_no" to i + 1, "blog" to Views.blog(b, null)) })
         ).filter { it.getAsJsonArray("pickup_area_info_dtl").size() > 0 }
         return ok(success("pickup_area_infos" to areas))
     }

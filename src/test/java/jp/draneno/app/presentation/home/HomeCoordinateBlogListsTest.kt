@@ -32,6 +32,10 @@ import stubserver.StubServer
 import android.widget.TextView
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.InfoView
+import jp.draneno.app.presentation.MainActivity
+import app.home.adapter.HomeSectionAdapter
+import app.databinding.HomeBlogBinding
+import androidx.databinding.DataBindingUtil
 
 /** AR09: the home / brand "see all" coordinate and blog lists (J084-J087), opened by their own intents. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +83,18 @@ class HomeCoordinateBlogListsTest {
         assertEquals(listOf("bl2"), open(HomeBlogResultActivity.newIntent(ctx, SearchAllBlogParams(null, "b2", null), NavigationTarget.HOME)).ids())
     }
 
+    @Test fun j087_homeBlogPickupShowsItsBlogsAndSeeAllOpensTheBlogList() {
+        MainActivity.start(ctx, MainActivity.BottomNavigationItem.HOME)
+        val home = open(shadowOf(ctx).nextStartedActivity)
+        val sections = home.window.decorView.find(RecyclerView::class.java) { it.adapter is HomeSectionAdapter }!!
+        sections.scrollToPosition(2); repeat(10) { shadowOf(Looper.getMainLooper()).idle() }
+        val pickup = DataBindingUtil.getBinding<HomeBlogBinding>(sections.findViewHolderForAdapterPosition(2)!!.itemView)!!
+        assertEquals(3, pickup.blogList.adapter!!.itemCount)
+        pickup.contentLayout.performClick() // "see all"
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf("bl3", "bl1", "bl2"), open(shadowOf(ctx).nextStartedActivity).ids())
+    }
+
     @Test fun aFailedListCallOffersRetryWhichLoadsTheList() {
         StubServer.stop()
         val activity = open(HomeCoordinateResultActivity.newIntent(ctx, SearchAllCoordinateParams(null, null, "b1", null), ProductListMode.HOME))
@@ -90,6 +106,6 @@ class HomeCoordinateBlogListsTest {
         assertEquals(listOf("c1", "c4"), activity.ids())
     }
 
-    private fun <T : View> View.find(type: Class<T>): T? =
-        if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+    private fun <T : View> View.find(type: Class<T>, where: (T) -> Boolean = { true }): T? =
+        if (type.isInstance(this) && where(type.cast(this))) type.cast(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type, where) } }
 }
