@@ -229,7 +229,7 @@ class ShopDetailFragment : Fragment() {
     /**
      * Unit events carry no payload; only the emission matters.
      */
-    private fun showDialog(v: Unit){
+    private fun showDialog(v: Unit?){
         FollowInfoDialog.show(childFragmentManager)
     }
 
@@ -258,15 +258,15 @@ class ShopDetailFragment : Fragment() {
         }
     }
 
-    private fun navigateToNext(v: Unit){
+    private fun navigateToNext(v: Unit?){
         this.showProgressDialog()
     }
 
-    private fun navigateToPrevious(v: Unit){
+    private fun navigateToPrevious(v: Unit?){
         this.dismissProgressDialog()
     }
 
-    private fun showNetworkError(v: Unit){
+    private fun showNetworkError(v: Unit?){
         this.showToastRes(R.string.error_network)
     }
 }

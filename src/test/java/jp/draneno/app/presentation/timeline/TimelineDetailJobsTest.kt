@@ -5,6 +5,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ShopDetailBinding
 import app.databinding.AbstractBlogBinding
+import app.databinding.BrandTimelineBinding
+import jp.draneno.app.presentation.timeline.detail.BrandFragment
 import app.blog.ui.BlogFragment
 import android.webkit.WebView
 import app.databinding.StaffBinding
@@ -142,6 +144,26 @@ class TimelineDetailJobsTest {
         assertEquals(1, staff.childFragmentManager.fragments.filterIsInstance<FollowInfoDialog>().size)
         val again = detail("st2", TimelineDetailType.STAFF).supportFragmentManager.fragments.filterIsInstance<StaffFragment>().single()
         assertTrue(DataBindingUtil.getBinding<StaffBinding>(again.requireView())!!.followToggle.isChecked)
+    }
+
+    @Test
+    fun followingAShopByItsToggleIsKeptAndShowsTheFollowInfo() {
+        fun shop() = detail("s2", TimelineDetailType.SHOP).supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().single()
+        fun ShopDetailFragment.toggle() = DataBindingUtil.getBinding<ShopDetailBinding>(requireView())!!.favoriteToggle
+        val shop = shop()
+        shop.toggle().performClick()
+        DetailScreens.idle()
+        assertEquals(1, shop.childFragmentManager.fragments.filterIsInstance<FollowInfoDialog>().size)
+        assertTrue(shop().toggle().isChecked)
+    }
+
+    @Test
+    fun followingABrandByItsToggleIsKept() {
+        fun toggle() = DataBindingUtil.getBinding<BrandTimelineBinding>(detail("b2", TimelineDetailType.BRAND)
+            .supportFragmentManager.fragments.filterIsInstance<BrandFragment>().single().requireView())!!.followToggle
+        toggle().performClick()
+        DetailScreens.idle()
+        assertTrue(toggle().isChecked)
     }
 
     @Test
