@@ -30,10 +30,16 @@ internal object Routes {
                 ok(obj("headline_banner" to obj("visible" to true, "html_url" to "http://127.0.0.1:18089/pal/banner/include/setting/${brand.s("id")}/"),
                     "common_headline_banner_visible" to true))
             }
+            p.startsWith("/pal/addons/") && p.endsWith("/blog/detail/") -> page(StubData.blogs.firstOrNull { it.s("id") == r.q("article_id") })
+            p == "/pal/display/article/detail/" -> page(StubData.news.firstOrNull { it.s("id") == r.q("acd") })
             p.startsWith("/pal/") || p.startsWith("/silveregg/") -> Response(200, "<html><body><h1>${p}</h1></body></html>", "text/html; charset=utf-8")
             else -> Response(404, error(NOT_FOUND, "no such path: $p").toString())
         }
     }
+
+    /** The web page of a blog or news record (the body the app's detail screens load), 404 for none. */
+    private fun page(o: JsonObject?) = if (o == null) Response(404, "<html><body><h1>Not found</h1></body></html>", "text/html; charset=utf-8")
+        else Response(200, "<html><body><h1>${o.s("title")}</h1><p>${o.s("body")}</p></body></html>", "text/html; charset=utf-8")
 
     /** The member a header or field names: a plain barcode number, or its Base64 form. */
     fun user(v: String): String? {
@@ -322,7 +328,7 @@ internal object Routes {
         val areas = listOf(
             area(1, "1", "Items", StubData.products.filter(mine).mapIndexed { i, p -> obj("pickup_id" to p.s("att_grp_id"), "pickup_no" to i + 1, "item" to Views.searchItem(p)) }),
             area(2, "2", "Coordinates", StubData.coordinates.filter(mine).mapIndexed { i, c -> obj("pickup_id" to c.s("id"), "pickup_no" to i + 1, "coordinate" to Views.coordinate(c, null)) }),
-            area(3, "3", "Blogs", StubData.blogs.filter(mine).mapIndexed { i, b -> obj("pickup_id" to b.s("id"), "pickup_no" to i + 1) })
+            area(3, "3", "Blogs", StubData.blogs.filter(mine).mapIndexed { i, b -> obj("pickup_id" to b.s("id"), "pickup_no" to i + 1, "blog" to Views.blog(b, null)) })
         ).filter { it.getAsJsonArray("pickup_area_info_dtl").size() > 0 }
         return ok(success("pickup_area_infos" to areas))
     }
