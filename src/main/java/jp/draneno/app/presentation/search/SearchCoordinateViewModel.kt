@@ -91,7 +91,7 @@ class SearchCoordinateViewModel(private val trackingRepository: AnalyticsTracker
 
         // Throws if heightLimit was set to null; the initializer and reset always set a value.
         val heightRange = heightLimit.get()!!
-        searchParamsEvent.value = SearchCoordinateWithStaffStartParams(productId, homeId, brandIds, mainCategory, subCategory, heightRange)
+        searchParamsEvent.value = SearchCoordinateWithStaffStartParams(homeId, productId, brandIds, mainCategory, subCategory, heightRange)
     }
 
     fun setBrandsFromDisplay(displayBrand: DisplayBrand) {

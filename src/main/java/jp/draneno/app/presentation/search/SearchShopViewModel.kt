@@ -68,10 +68,10 @@ class SearchShopViewModel(
         trackingRepository.trackPrefectureFilter(selectedPrefectures, selectedBrands, condition.get())
         trackingRepository.trackPrefectureScreen(selectedPrefectures, selectedBrands, condition.get())
 
-        // Prefectures are sent as labels resolved through the view's context, and brands as ids.
+        // Prefectures are sent as codes, and brands as ids.
         // The !! holds because condition is only ever set to non-null values in this class.
         val params = SearchShopParams(
-            selectedPrefectures.map { it.getLabel(view.context) },
+            selectedPrefectures.map { it.code },
             selectedBrands.map { it.id },
             condition.get()!!
         )

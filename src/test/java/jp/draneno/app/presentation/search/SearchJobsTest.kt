@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
@@ -111,8 +112,15 @@ class SearchJobsTest {
     }
 
     @Test fun j045_shopFormOpensShopResults() {
-        val intent = submit(searchTab(SearchTabType.SHOP), ShopSearchTabFragment::class.java)
+        val tab = searchTab(SearchTabType.SHOP)
+        // the prefecture picker's answer: Tokyo
+        (tab as FragmentActivity).getViewModel<SearchShopViewModel>()
+            .onPrefectureResult(Activity.RESULT_OK, Intent().putExtra("_extra_prefectures", arrayListOf(Prefecture.TOKYO)), tab)
+        val intent = submit(tab, ShopSearchTabFragment::class.java)
         assertEquals(SearchShopResultActivity::class.java.name, intent.component!!.className)
+        val shown = texts(open(intent))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ciaopanic Shibuya", "Whim Gazette Ginza")))
+        assertTrue("Kastane Umeda" !in shown)
     }
 
     @Test fun j046_shopResultsAreTheShopsOfThePickedPrefecture() {
@@ -156,8 +164,12 @@ class SearchJobsTest {
     }
 
     @Test fun j049_coordinateFormOpensStaffStartResults() {
-        val intent = submit(searchTab(SearchTabType.COORDINATE), SearchCoordinateFragment::class.java)
+        val tab = searchTab(SearchTabType.COORDINATE)
+        (tab as FragmentActivity).getViewModel<SearchCoordinateViewModel>().productType.set(ProductCategory.WOMEN)
+        val intent = submit(tab, SearchCoordinateFragment::class.java)
         assertEquals(SearchCoordinateWithStaffStartResultActivity::class.java.name, intent.component!!.className)
+        // J050: the women's coordinates c1, c3 and c4 of the four
+        assertEquals(3, rows(open(intent)))
     }
 
     @Test fun j050_coordinateResultsFromStaffStart() {
