@@ -884,10 +884,10 @@ class ProductViewModel(
       .addTo(disposables)
   }
 
-  // Opens the product's brand; getBrand finds it in the brand list synced earlier.
+  // Opens the product's brand; getBrand finds it in the brand list synced first.
   fun requestProductSupplement() {
     if (productDetail.value == null) return
-    productRepository.getBrand(productDetail.value!!)
+    productRepository.syncBrandList().andThen(productRepository.getBrand(productDetail.value!!))
       .observeOnMainObservable()
       .subscribeBy(
         onError = { Logger.d(it) },

@@ -40,6 +40,17 @@ class ProductDetailJobsTest {
         assertTrue(model(fragment).rankingItems.isNotEmpty())
     }
 
+    // J061: the brand of the product opens the brand's page
+    @Test
+    fun brandTapOpensTheBrandPage() {
+        val fragment = detail("1001")
+        model(fragment).requestProductSupplement()
+        settle()
+        val intent = nextStarted()!!
+        assertEquals(jp.draneno.app.presentation.timeline.TimelineDetailActivity::class.java.name, intent.component!!.className)
+        assertTrue(texts(open<Activity>(intent)).contains("Ciaopanic"))
+    }
+
     // J061 + J067: the colour/size sheet adds an in-stock size to the cart, the result screen follows
     @Test
     fun addingASizeToTheCartOpensTheCartResult() {
