@@ -350,10 +350,15 @@ internal object Routes {
                 "datetime" to "2026/12/0${i + 1}", "footSize" to "", "height" to (155 + 10 * i).toString(), "rating" to 5 - i, "ratingCd" to 5 - i,
                 "reviewer" to "Reviewer ${i + 1}", "size" to s, "stat" to "1", "storeOrdYn" to "N") }
         }
-        for ((param, key) in listOf("size" to "size", "height" to "height", "age" to "age", "weight" to "weight", "foot_size" to "footSize", "color" to "color"))
+        for ((param, key) in listOf("size" to "size", "weight" to "weight", "foot_size" to "footSize", "color" to "color"))
             if (r.has(param)) reviews = reviews.filter { it.s(key) == r.q(param) }
+        // height and age are asked by the code of their condition list (1, 2...), each a range
+        val ranges = mapOf("height" to listOf(150..159, 160..169, 170..179), "age" to listOf(20..29, 30..39, 40..49))
+        for ((key, list) in ranges) r.q(key).toIntOrNull()?.let { c -> reviews = reviews.filter { list.getOrNull(c - 1)?.contains(it.i(key)) == true } }
+        val codes = { key: String, unit: String -> ranges.getValue(key).mapIndexed { i, g ->
+            obj("cdNo" to key, "cdDtlNo" to "${i + 1}", "cdDtlNm" to "${g.first}-${g.last}$unit", "cdDtlExp" to "", "prirSeq" to i + 1) } }
         return ok(success("reviewList" to reviews, "totalCount" to reviews.size, "totalHighRate" to reviews.count { it.i("rating") >= 4 },
-            "ageList" to emptyList<Any>(), "heightList" to emptyList<Any>(), "weightList" to emptyList<Any>(), "footSizeList" to emptyList<Any>(), "reviewCustomDispList" to emptyList<Any>()))
+            "ageList" to codes("age", ""), "heightList" to codes("height", "cm"), "weightList" to emptyList<Any>(), "footSizeList" to emptyList<Any>(), "reviewCustomDispList" to emptyList<Any>()))
     }
 
     // ---- C21 search (c21_search) ----

@@ -83,9 +83,19 @@ class ProductSubScreensJobsTest {
         assertTrue(texts(reviews).toString(), texts(reviews).containsAll(listOf("Good fit in M", "Good fit in L")))
     }
 
-    // J070: the review search narrows the list by the chosen size
+    // J070: the review search narrows the list by the chosen size, or height
     @Test
     fun reviewSearchNarrowsBySize() {
+        assertEquals(listOf("Good fit in L"), searchReviews({ openSizeCondition() }, listOf("M", "L"), "L"))
+    }
+
+    @Test
+    fun reviewSearchNarrowsByHeight() {
+        assertEquals(listOf("Good fit in M"), searchReviews({ openHeightCondition() }, listOf("150-159cm", "160-169cm"), "150-159cm"))
+    }
+
+    /** Opens the review search, the picker of one row (which offers [offered]), picks [name] and searches. */
+    private fun searchReviews(row: SearchUserReviewViewModel.() -> Unit, offered: List<String>, name: String): List<String?> {
         val reviews = userReviews()
         reviews.getViewModel<ProductUserReviewViewModel>().emitSearchUserReviewItem()
         settle()
@@ -93,21 +103,20 @@ class ProductSubScreensJobsTest {
         val search = open<SearchUserReviewActivity>(searchIntent.intent)
         assertTrue(texts(search).toString(), texts(search).contains("Search category size"))
         val conditions = search.getViewModel<SearchUserReviewViewModel>()
-        // the size row opens its picker, which offers the product's sizes
-        conditions.openSizeCondition()
+        conditions.row()
         settle()
         val pickerIntent = org.robolectric.Shadows.shadowOf(search).nextStartedActivityForResult
         val picker = open<SearchUserReviewConditionActivity>(pickerIntent.intent)
-        assertTrue(texts(picker).toString(), texts(picker).containsAll(listOf("M", "L")))
+        assertTrue(texts(picker).toString(), texts(picker).containsAll(offered))
         val pickerModel = picker.supportFragmentManager.findFragmentById(R.id.content)!!.getViewModel<SearchUserReviewConditionViewModel>()
-        pickerModel.selectedItem.value = pickerModel.items.first { it?.name == "L" }
+        pickerModel.selectedItem.value = pickerModel.items.first { it?.name == name }
         settle()
         org.robolectric.Shadows.shadowOf(search).receiveResult(pickerIntent.intent, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(picker).resultIntent)
         conditions.search()
         settle()
         org.robolectric.Shadows.shadowOf(reviews).receiveResult(searchIntent.intent, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(search).resultIntent)
         settle()
-        assertEquals(listOf("Good fit in L"), reviews.getViewModel<ProductUserReviewViewModel>().reviewItems.map { it.title })
+        return reviews.getViewModel<ProductUserReviewViewModel>().reviewItems.map { it.title }
     }
 
     // J071
