@@ -124,8 +124,8 @@ internal object Views {
                 val n = stock(p, c.s("color_cd"), z.s("size_cd"))
                 obj("colorInfo" to colorInfo(c), "colorNm" to c.s("name"), "couponYn" to coupons.isNotEmpty(), "ordTp" to p.s("ord_tp"), "shipStrSeason" to "",
                     "shopSkuCd" to "${p.s("shop_item_cd")}-${c.s("color_cd")}-${z.s("size_cd")}", "sizeName" to z.s("name"),
-                    "stockMsg" to obj("msgCode" to if (n > 0) "在庫あり" else "在庫なし", "validStoreStockButton" to true), "stockTp" to p.s("stock_tp"),
-                    "stockListUrl" to null, "visible" to true, "validGoods" to true, "validStock" to (n > 0), "beforeSaleFlg" to false,
+                    "stockMsg" to obj("msgCode" to if (n > 0) "在庫あり" else "在庫なし", "validStoreStockButton" to (n == 0)), "stockTp" to p.s("stock_tp"),
+                    "stockListUrl" to "http://127.0.0.1:18089/pal/stocklist/${p.s("shop_item_cd")}-${c.s("color_cd")}-${z.s("size_cd")}/", "visible" to true, "validGoods" to true, "validStock" to (n > 0), "beforeSaleFlg" to false,
                     "restockReqAcceptYn" to (n == 0), "goodsNo" to p.i("goods_no"), "goodsStkNo" to "${p.s("goods_no")}${c.s("color_cd")}${z.s("size_cd")}",
                     "updDm" to p.s("date"), "att2Cd" to z.s("size_cd"))
             }

@@ -40,11 +40,13 @@ class ProductSubScreensJobsTest {
     @Test
     fun shopStockSheetListsTheProductsStock() {
         val fragment = detail("1001")
-        model(fragment).onStoreStockClick()
+        // the store-stock button of the detail's bottom bar
+        fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        all(fragment.requireView()).firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.ProductActionBinding3 }.buyButton.performClick()
         settle()
         val sheet = fragment.childFragmentManager.findFragmentByTag("shop_stock") as ProductShopStockBottomSheetFragment
-        // one section per colour, each size with its stock
-        assertEquals(listOf("カラー : Indigo", "M", "OK", "L", "OK", "カラー : Black", "M", "OK", "L", "OK"), texts(sheet.requireView()))
+        // one section per colour, each size with restock mail offered only where it is sold out (Indigo L)
+        assertEquals(listOf("カラー : Indigo", "M", "L", "OK", "カラー : Black", "M", "L"), texts(sheet.requireView()))
     }
 
     // J068: a sold-out size offers restock mail; the address is checked before it is sent
@@ -54,6 +56,10 @@ class ProductSubScreensJobsTest {
         val model = model(fragment)
         model.onColorSizeClick()
         settle()
+        // the cart sheet's restock button opens the restock URL the goods page gives for the size
+        model.onRegisterRestock(skus(model).first { !it.skuInfo.isOnSale })
+        settle()
+        assertTrue(nextStarted()!!.data.toString().startsWith("http://127.0.0.1:18089/pal/stocklist/P1001-03-L/"))
         model.openCartShare(skus(model).first { !it.skuInfo.isOnSale })
         settle()
         val reserve = follow(ProductCartReserveActivity::class.java)
