@@ -16,6 +16,7 @@ internal object Routes {
             p.startsWith("/staffstart/") -> staffStart(p.removePrefix("/staffstart/"), r)
             p.startsWith("/leeep/contents") -> leeep(r)
             p.startsWith("/rising/") -> Rising.handle(p.removePrefix("/rising/"), r)
+            p.startsWith("/unisize/") -> Unisize.handle(p.removePrefix("/unisize/"), r)
             p == "/postcode" || p == "/mill/postcode" -> postcode(r)
             p == "/pycre5/json/recommend" -> recommend(r)
             p == "/pycre5/jsonp/click" -> Response(200, "")

@@ -48,6 +48,13 @@ class UnisizeBannerTest {
         banner.showBanner()
         val url = shadowOf(banner).lastLoadedUrl
         assertTrue(url, url.startsWith(ServerConfig.bannerBaseUrl() + "unisize_banner_ex_android.html?v="))
+        // the stand-in server answers the page, which takes the banner's parameters
+        stubserver.StubServer.start()
+        try {
+            val page = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+            assertEquals(200, page.responseCode)
+            assertTrue(page.inputStream.reader().readText().contains("set_unisize_tag_param"))
+        } finally { stubserver.StubServer.stop() }
         bridge(banner).unisizeBeidChangedHandler("""{"beid":"b-7","recommendedItems":"[]","type":"ex"}""")
         assertEquals(listOf("b-7"), beids)
     }
