@@ -19,6 +19,9 @@ import app.filter.Prefecture
 import app.filter.ProductCategory
 import app.filter.SearchTabCondition
 import app.params.*
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.VisibleRegion
 import com.google.firebase.FirebaseApp
 import jp.draneno.app.App
 import jp.draneno.app.presentation.MainActivity
@@ -109,6 +112,20 @@ class SearchJobsTest {
         assertTrue(started().any { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
         assertTrue(fragments((tab as FragmentActivity).supportFragmentManager.fragments).any { it is SearchAroundShopFragment && it.isResumed })
         assertTrue(texts(tab).any { it.contains("Google Play services") })
+        // without Play services the map never calls back, so the shops wait for it
+        val around = fragments(tab.supportFragmentManager.fragments).filterIsInstance<SearchAroundShopFragment>().single()
+        val model = around.getViewModel<SearchAroundShopViewModel>()
+        assertEquals(false, model.loaded)
+        // what the map's callbacks do: load the shops, then list those in the visible region,
+        // nearest first (brand order without a location)
+        model.loadShops(); settle()
+        val tokyo = LatLngBounds(LatLng(35.6, 139.6), LatLng(35.7, 139.8))
+        val region = VisibleRegion(tokyo.southwest, LatLng(35.6, 139.8), LatLng(35.7, 139.6), tokyo.northeast, tokyo)
+        model.updateVisibleShops(region)
+        assertEquals(listOf("s1", "s3"), model.shopItems.map { it.shopId })
+        model.lastLocation = android.location.Location("test").apply { latitude = 35.671; longitude = 139.764 }
+        model.updateVisibleShops(region)
+        assertEquals(listOf("s3", "s1"), model.shopItems.map { it.shopId })
     }
 
     @Test fun j045_shopFormOpensShopResults() {
