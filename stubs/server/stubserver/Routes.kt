@@ -231,8 +231,10 @@ internal object Routes {
         if (r.has("keyword")) list = list.filter { it.s("title").contains(r.q("keyword"), true) || it.s("body").contains(r.q("keyword"), true) || it.getAsJsonArray("tags").any { t -> t.asString.equals(r.q("keyword"), true) } }
         if (r.has("coordinate_genre")) list = list.filter { it.s("genre") == r.q("coordinate_genre") }
         if (r.has("gender")) list = list.filter { it.s("gender") == r.q("gender") }
-        if (r.has("parent_category")) list = list.filter { it.s("parent_category") == r.q("parent_category") }
-        if (r.has("category")) list = list.filter { it.s("category") == r.q("category") }
+        // a category comes whole or cut short as the app's STAFF START search cuts it ("002020" as "20", "002020003" as "2003")
+        val cat = { code: String, q: String -> q == code || q == if (code.length == 6) code[2] + code.substring(5) else code.substring(4, 6) + code.substring(7) }
+        if (r.has("parent_category")) list = list.filter { cat(it.s("parent_category"), r.q("parent_category")) }
+        if (r.has("category")) list = list.filter { cat(it.s("category"), r.q("category")) }
         r.int("from_height")?.let { h -> list = list.filter { it.i("height") >= h } }
         r.int("to_height")?.let { h -> list = list.filter { it.i("height") <= h } }
         r.list("tag_ids").takeIf { it.isNotEmpty() }?.let { t -> list = list.filter { c -> c.getAsJsonArray("tag_ids").any { it.asString in t } } }

@@ -41,7 +41,7 @@ class RemoteSourcesTest {
     @Test
     fun recommendationsCarryTheGroupIdsOfTheAskedCategory() {
         val source = ItemRepository(api<RecommendApi>(R.string.silver_egg_base_url))
-        val recommended = source.getRecommendations("draneno", "sp", "3", arrayListOf("10"), "c1").blockingGet()
+        val recommended = source.getRecommendations("draneno", "sp", "3", arrayListOf("001010"), "c1").blockingGet()
         val groupIds = recommended.items!!.map {
             Gson().fromJson(it!!.get(0), SilverEggRecommendedItem.Item::class.java).tenji
         }

@@ -69,7 +69,7 @@ class HomeJobsTest {
         // ranking: the popular in-stock products; the sold-out tote bag is left out
         assertEquals(4, model.rankingItems.value!!.size)
         assertTrue(model.rankingItems.value!!.none { it.title == "Leather tote bag" })
-        assertEquals(listOf("Denim", "Slacks"), model.categoryEvent.value!!.categoryInfo!!.map { it.name })
+        assertEquals(listOf("Pants", "Tops", "Bags"), model.categoryEvent.value!!.categoryInfo!!.map { it.name })
     }
 
     @Test // J030

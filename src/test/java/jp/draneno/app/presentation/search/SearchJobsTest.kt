@@ -189,6 +189,17 @@ class SearchJobsTest {
         assertEquals(3, rows(open(intent)))
     }
 
+    @Test fun j050_j057_j058_pickedCategoriesNarrowCoordinates() {
+        val tab = searchTab(SearchTabType.COORDINATE)
+        (tab as FragmentActivity).getViewModel<SearchCoordinateViewModel>().apply {
+            productType.set(ProductCategory.WOMEN)
+            // what the category pickers hand back: the server's Tops and T-shirts
+            mainCategory.set(MainCategory("002020", "Tops")); subCategory.set(SubCategory("002020003", "T-shirts"))
+        }
+        // the women's T-shirt coordinate c4
+        assertEquals(1, rows(open(submit(tab, SearchCoordinateFragment::class.java))))
+    }
+
     @Test fun j050_coordinateResultsFromStaffStart() {
         val a = open(SearchCoordinateWithStaffStartResultActivity.createIntent(app, SearchCoordinateWithStaffStartParams(null, null, "b1", null, null, HeightRange.TALL_NO_LIMIT)))
         assertEquals(2, rows(a))
@@ -233,7 +244,7 @@ class SearchJobsTest {
     }
 
     @Test fun j058_subCategoryPickerListsTheMainCategorysSubs() {
-        val a = open(SearchConditionSubCategoryActivity.newIntent(app, "20", null))
+        val a = open(SearchConditionSubCategoryActivity.newIntent(app, "002020", null))
         assertTrue(texts(a).containsAll(listOf("Cardigans", "Coats", "T-shirts")))
     }
 

@@ -38,6 +38,12 @@ class ProductDetailJobsTest {
         assertTrue(model(fragment).relatedItems.isNotEmpty())
         // the category ranking: the server's popular products of the category
         assertTrue(model(fragment).rankingItems.isNotEmpty())
+        assertTrue(shown.toString(), shown.contains("Denimのランキング"))
+        // its see-all lists the products of that category only
+        model(fragment).onViewRanking()
+        settle()
+        val all = texts(open<Activity>(nextStarted()!!))
+        assertTrue(all.toString(), all.contains("Denim wide pants") && "Knit cardigan" !in all)
     }
 
     // J061: the brand of the product opens the brand's page
