@@ -16,6 +16,7 @@ internal object Routes {
             p.startsWith("/staffstart/") -> staffStart(p.removePrefix("/staffstart/"), r)
             p.startsWith("/leeep/contents") -> leeep(r)
             p.startsWith("/rising/") -> Rising.handle(p.removePrefix("/rising/"), r)
+            p.startsWith("/unisize/") -> Unisize.handle(p.removePrefix("/unisize/"), r)
             p == "/postcode" || p == "/mill/postcode" -> postcode(r)
             p == "/pycre5/json/recommend" -> recommend(r)
             p == "/pycre5/jsonp/click" -> Response(200, "")
@@ -236,8 +237,10 @@ internal object Routes {
         if (r.has("keyword")) list = list.filter { it.s("title").contains(r.q("keyword"), true) || it.s("body").contains(r.q("keyword"), true) || it.getAsJsonArray("tags").any { t -> t.asString.equals(r.q("keyword"), true) } }
         if (r.has("coordinate_genre")) list = list.filter { it.s("genre") == r.q("coordinate_genre") }
         if (r.has("gender")) list = list.filter { it.s("gender") == r.q("gender") }
-        if (r.has("parent_category")) list = list.filter { it.s("parent_category") == r.q("parent_category") }
-        if (r.has("category")) list = list.filter { it.s("category") == r.q("category") }
+        // a category comes whole or cut short as the app's STAFF START search cuts it ("002020" as "20", "002020003" as "2003")
+        val cat = { code: String, q: String -> q == code || q == if (code.length == 6) code[2] + code.substring(5) else code.substring(4, 6) + code.substring(7) }
+        if (r.has("parent_category")) list = list.filter { cat(it.s("parent_category"), r.q("parent_category")) }
+        if (r.has("category")) list = list.filter { cat(it.s("category"), r.q("category")) }
         r.int("from_height")?.let { h -> list = list.filter { it.i("height") >= h } }
         r.int("to_height")?.let { h -> list = list.filter { it.i("height") <= h } }
         r.list("tag_ids").takeIf { it.isNotEmpty() }?.let { t -> list = list.filter { c -> c.getAsJsonArray("tag_ids").any { it.asString in t } } }
@@ -356,10 +359,15 @@ internal object Routes {
                 "datetime" to "2026/12/0${i + 1}", "footSize" to "", "height" to (155 + 10 * i).toString(), "rating" to 5 - i, "ratingCd" to 5 - i,
                 "reviewer" to "Reviewer ${i + 1}", "size" to s, "stat" to "1", "storeOrdYn" to "N") }
         }
-        for ((param, key) in listOf("size" to "size", "height" to "height", "age" to "age", "weight" to "weight", "foot_size" to "footSize", "color" to "color"))
+        for ((param, key) in listOf("size" to "size", "weight" to "weight", "foot_size" to "footSize", "color" to "color"))
             if (r.has(param)) reviews = reviews.filter { it.s(key) == r.q(param) }
+        // height and age are asked by the code of their condition list (1, 2...), each a range
+        val ranges = mapOf("height" to listOf(150..159, 160..169, 170..179), "age" to listOf(20..29, 30..39, 40..49))
+        for ((key, list) in ranges) r.q(key).toIntOrNull()?.let { c -> reviews = reviews.filter { list.getOrNull(c - 1)?.contains(it.i(key)) == true } }
+        val codes = { key: String, unit: String -> ranges.getValue(key).mapIndexed { i, g ->
+            obj("cdNo" to key, "cdDtlNo" to "${i + 1}", "cdDtlNm" to "${g.first}-${g.last}$unit", "cdDtlExp" to "", "prirSeq" to i + 1) } }
         return ok(success("reviewList" to reviews, "totalCount" to reviews.size, "totalHighRate" to reviews.count { it.i("rating") >= 4 },
-            "ageList" to emptyList<Any>(), "heightList" to emptyList<Any>(), "weightList" to emptyList<Any>(), "footSizeList" to emptyList<Any>(), "reviewCustomDispList" to emptyList<Any>()))
+            "ageList" to codes("age", ""), "heightList" to codes("height", "cm"), "weightList" to emptyList<Any>(), "footSizeList" to emptyList<Any>(), "reviewCustomDispList" to emptyList<Any>()))
     }
 
     // ---- C21 search (c21_search) ----

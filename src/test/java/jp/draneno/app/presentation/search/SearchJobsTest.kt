@@ -19,6 +19,9 @@ import app.filter.Prefecture
 import app.filter.ProductCategory
 import app.filter.SearchTabCondition
 import app.params.*
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.VisibleRegion
 import com.google.firebase.FirebaseApp
 import jp.draneno.app.App
 import jp.draneno.app.presentation.MainActivity
@@ -109,11 +112,32 @@ class SearchJobsTest {
         assertTrue(started().any { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
         assertTrue(fragments((tab as FragmentActivity).supportFragmentManager.fragments).any { it is SearchAroundShopFragment && it.isResumed })
         assertTrue(texts(tab).any { it.contains("Google Play services") })
+        // without Play services the map never calls back, so the shops wait for it
+        val around = fragments(tab.supportFragmentManager.fragments).filterIsInstance<SearchAroundShopFragment>().single()
+        val model = around.getViewModel<SearchAroundShopViewModel>()
+        assertEquals(false, model.loaded)
+        // what the map's callbacks do: load the shops, then list those in the visible region,
+        // nearest first (brand order without a location)
+        model.loadShops(); settle()
+        val tokyo = LatLngBounds(LatLng(35.6, 139.6), LatLng(35.7, 139.8))
+        val region = VisibleRegion(tokyo.southwest, LatLng(35.6, 139.8), LatLng(35.7, 139.6), tokyo.northeast, tokyo)
+        model.updateVisibleShops(region)
+        assertEquals(listOf("s1", "s3"), model.shopItems.map { it.shopId })
+        model.lastLocation = android.location.Location("test").apply { latitude = 35.671; longitude = 139.764 }
+        model.updateVisibleShops(region)
+        assertEquals(listOf("s3", "s1"), model.shopItems.map { it.shopId })
     }
 
     @Test fun j045_shopFormOpensShopResults() {
-        val intent = submit(searchTab(SearchTabType.SHOP), ShopSearchTabFragment::class.java)
+        val tab = searchTab(SearchTabType.SHOP)
+        // the prefecture picker's answer: Tokyo
+        (tab as FragmentActivity).getViewModel<SearchShopViewModel>()
+            .onPrefectureResult(Activity.RESULT_OK, Intent().putExtra("_extra_prefectures", arrayListOf(Prefecture.TOKYO)), tab)
+        val intent = submit(tab, ShopSearchTabFragment::class.java)
         assertEquals(SearchShopResultActivity::class.java.name, intent.component!!.className)
+        val shown = texts(open(intent))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ciaopanic Shibuya", "Whim Gazette Ginza")))
+        assertTrue("Kastane Umeda" !in shown)
     }
 
     @Test fun j046_shopResultsAreTheShopsOfThePickedPrefecture() {
@@ -157,8 +181,23 @@ class SearchJobsTest {
     }
 
     @Test fun j049_coordinateFormOpensStaffStartResults() {
-        val intent = submit(searchTab(SearchTabType.COORDINATE), SearchCoordinateFragment::class.java)
+        val tab = searchTab(SearchTabType.COORDINATE)
+        (tab as FragmentActivity).getViewModel<SearchCoordinateViewModel>().productType.set(ProductCategory.WOMEN)
+        val intent = submit(tab, SearchCoordinateFragment::class.java)
         assertEquals(SearchCoordinateWithStaffStartResultActivity::class.java.name, intent.component!!.className)
+        // J050: the women's coordinates c1, c3 and c4 of the four
+        assertEquals(3, rows(open(intent)))
+    }
+
+    @Test fun j050_j057_j058_pickedCategoriesNarrowCoordinates() {
+        val tab = searchTab(SearchTabType.COORDINATE)
+        (tab as FragmentActivity).getViewModel<SearchCoordinateViewModel>().apply {
+            productType.set(ProductCategory.WOMEN)
+            // what the category pickers hand back: the server's Tops and T-shirts
+            mainCategory.set(MainCategory("002020", "Tops")); subCategory.set(SubCategory("002020003", "T-shirts"))
+        }
+        // the women's T-shirt coordinate c4
+        assertEquals(1, rows(open(submit(tab, SearchCoordinateFragment::class.java))))
     }
 
     @Test fun j049_j057_coordinateFormOpensTheMainCategoryPickerWithNoneChosen() {
@@ -214,7 +253,7 @@ class SearchJobsTest {
     }
 
     @Test fun j058_subCategoryPickerListsTheMainCategorysSubs() {
-        val a = open(SearchConditionSubCategoryActivity.newIntent(app, "20", null))
+        val a = open(SearchConditionSubCategoryActivity.newIntent(app, "002020", null))
         assertTrue(texts(a).containsAll(listOf("Cardigans", "Coats", "T-shirts")))
     }
 

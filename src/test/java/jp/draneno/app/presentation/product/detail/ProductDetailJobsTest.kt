@@ -39,6 +39,23 @@ class ProductDetailJobsTest {
         assertTrue(model(fragment).relatedItems.isNotEmpty())
         // the category ranking: the server's popular products of the category
         assertTrue(model(fragment).rankingItems.isNotEmpty())
+        assertTrue(shown.toString(), shown.contains("Denimのランキング"))
+        // its see-all lists the products of that category only
+        model(fragment).onViewRanking()
+        settle()
+        val all = texts(open<Activity>(nextStarted()!!))
+        assertTrue(all.toString(), all.contains("Denim wide pants") && "Knit cardigan" !in all)
+    }
+
+    // J061: the brand of the product opens the brand's page
+    @Test
+    fun brandTapOpensTheBrandPage() {
+        val fragment = detail("1001")
+        model(fragment).requestProductSupplement()
+        settle()
+        val intent = nextStarted()!!
+        assertEquals(jp.draneno.app.presentation.timeline.TimelineDetailActivity::class.java.name, intent.component!!.className)
+        assertTrue(texts(open<Activity>(intent)).contains("Ciaopanic"))
     }
 
     // J061 + J067: the colour/size sheet adds an in-stock size to the cart, the result screen follows

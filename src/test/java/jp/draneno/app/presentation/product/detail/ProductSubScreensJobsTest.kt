@@ -41,11 +41,13 @@ class ProductSubScreensJobsTest {
     @Test
     fun shopStockSheetListsTheProductsStock() {
         val fragment = detail("1001")
-        model(fragment).onStoreStockClick()
+        // the store-stock button of the detail's bottom bar
+        fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        all(fragment.requireView()).firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.ProductActionBinding3 }.buyButton.performClick()
         settle()
         val sheet = fragment.childFragmentManager.findFragmentByTag("shop_stock") as ProductShopStockBottomSheetFragment
-        // one section per colour, each size with its stock
-        assertEquals(listOf("カラー : Indigo", "M", "Restock notice", "L", "Restock notice", "カラー : Black", "M", "Restock notice", "L", "Restock notice"), texts(sheet.requireView()))
+        // one section per colour, each size with restock mail offered only where it is sold out (Indigo L)
+        assertEquals(listOf("カラー : Indigo", "M", "L", "Restock notice", "カラー : Black", "M", "L"), texts(sheet.requireView()))
     }
 
     // J068: a sold-out size offers restock mail; the address is checked before it is sent
@@ -55,6 +57,10 @@ class ProductSubScreensJobsTest {
         val model = model(fragment)
         model.onColorSizeClick()
         settle()
+        // the cart sheet's restock button opens the restock URL the goods page gives for the size
+        model.onRegisterRestock(skus(model).first { !it.skuInfo.isOnSale })
+        settle()
+        assertTrue(nextStarted()!!.data.toString().startsWith("http://127.0.0.1:18089/pal/stocklist/P1001-03-L/"))
         model.openCartShare(skus(model).first { !it.skuInfo.isOnSale })
         settle()
         val reserve = follow(ProductCartReserveActivity::class.java)
@@ -84,9 +90,19 @@ class ProductSubScreensJobsTest {
         assertTrue(texts(reviews).toString(), texts(reviews).containsAll(listOf("Good fit in M", "Good fit in L")))
     }
 
-    // J070: the review search narrows the list by the chosen size
+    // J070: the review search narrows the list by the chosen size, or height
     @Test
     fun reviewSearchNarrowsBySize() {
+        assertEquals(listOf("Good fit in L"), searchReviews({ openSizeCondition() }, listOf("M", "L"), "L"))
+    }
+
+    @Test
+    fun reviewSearchNarrowsByHeight() {
+        assertEquals(listOf("Good fit in M"), searchReviews({ openHeightCondition() }, listOf("150-159cm", "160-169cm"), "150-159cm"))
+    }
+
+    /** Opens the review search, the picker of one row (which offers [offered]), picks [name] and searches. */
+    private fun searchReviews(row: SearchUserReviewViewModel.() -> Unit, offered: List<String>, name: String): List<String?> {
         val reviews = userReviews()
         reviews.getViewModel<ProductUserReviewViewModel>().emitSearchUserReviewItem()
         settle()
@@ -94,21 +110,20 @@ class ProductSubScreensJobsTest {
         val search = open<SearchUserReviewActivity>(searchIntent.intent)
         assertTrue(texts(search).toString(), texts(search).contains("Search category size"))
         val conditions = search.getViewModel<SearchUserReviewViewModel>()
-        // the size row opens its picker, which offers the product's sizes
-        conditions.openSizeCondition()
+        conditions.row()
         settle()
         val pickerIntent = org.robolectric.Shadows.shadowOf(search).nextStartedActivityForResult
         val picker = open<SearchUserReviewConditionActivity>(pickerIntent.intent)
-        assertTrue(texts(picker).toString(), texts(picker).containsAll(listOf("M", "L")))
+        assertTrue(texts(picker).toString(), texts(picker).containsAll(offered))
         val pickerModel = picker.supportFragmentManager.findFragmentById(R.id.content)!!.getViewModel<SearchUserReviewConditionViewModel>()
-        pickerModel.selectedItem.value = pickerModel.items.first { it?.name == "L" }
+        pickerModel.selectedItem.value = pickerModel.items.first { it?.name == name }
         settle()
         org.robolectric.Shadows.shadowOf(search).receiveResult(pickerIntent.intent, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(picker).resultIntent)
         conditions.search()
         settle()
         org.robolectric.Shadows.shadowOf(reviews).receiveResult(searchIntent.intent, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(search).resultIntent)
         settle()
-        assertEquals(listOf("Good fit in L"), reviews.getViewModel<ProductUserReviewViewModel>().reviewItems.map { it.title })
+        return reviews.getViewModel<ProductUserReviewViewModel>().reviewItems.map { it.title }
     }
 
     // J071
