@@ -54,7 +54,8 @@ class NewsFragment : Fragment() {
         tabBinding.lifecycleOwner = viewLifecycleOwner
         tabBinding.label.setText(titleRes)
         tabBinding.setVisible(unread)
-        binding.tabLayout.getTabAt(position)?.customView = tabBinding.root
+        // the tab view shows the tab's own text in its text1 label, so the title is the tab's
+        binding.tabLayout.getTabAt(position)?.setCustomView(tabBinding.root)?.setText(titleRes)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
