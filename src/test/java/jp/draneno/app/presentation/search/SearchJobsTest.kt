@@ -160,10 +160,10 @@ class SearchJobsTest {
     @Test fun j048_aStaffFollowedFromTheResultsStaysFollowed() {
         val params = SearchStaffParams("b1", null, HeightRange.TALL_NO_LIMIT)
         val a = open(SearchStaffResultActivity.createIntent(app, params))
-        views(a.window.decorView).first { it.isShown && it.hasOnClickListeners() && (it as? TextView)?.text == "OFF" }.performClick()
+        views(a.window.decorView).first { it.isShown && it.hasOnClickListeners() && (it as? TextView)?.text == "Follow" }.performClick()
         settle()
         // opened again, the list comes from the server, which now has the follow
-        assertEquals(listOf("ON", "OFF"), texts(open(SearchStaffResultActivity.createIntent(app, params))).filter { it == "ON" || it == "OFF" })
+        assertEquals(listOf("Following", "Follow"), texts(open(SearchStaffResultActivity.createIntent(app, params))).filter { it == "Following" || it == "Follow" })
     }
 
     @Test fun staffResultsOfflineShowTheNetworkErrorAndRetryLoadsThem() {
