@@ -120,7 +120,8 @@ class StartApp {
 
     private fun drainStarted(): List<Intent> {
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        return generateSequence { app.nextStartedActivity }.toList()
+        // nextStartedActivity gives the latest first: open them in the order the app started them
+        return generateSequence { app.nextStartedActivity }.toList().asReversed()
     }
 
     private fun save(activity: Activity) {

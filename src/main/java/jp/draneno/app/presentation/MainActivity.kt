@@ -31,6 +31,7 @@ import app.main.MainActivity2
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.home.HomeFragment2
+import jp.draneno.app.presentation.maintenance.MaintenanceActivity
 import jp.draneno.app.presentation.member.MemberRootFragment
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.menu.search.SearchContentsActivity
@@ -221,6 +222,7 @@ class MainActivity : MainActivity2() {
     }
 
     private fun observeRequests() {
+        StartupGate.userSubject.observe(this) { startActivity(MaintenanceActivity.createIntent(this, it)) }
         authViewModel.menuConsumedEvent.observe(this) { binding.drawerLayout.closeDrawer(GravityCompat.START) }
         authViewModel.loginEvent.observe(this) { selectTab(BottomNavigationItem.MEMBER, true) }
         authViewModel.followContentsEvent.observe(this) { FollowContentsActivity.start(this, it) }

@@ -49,6 +49,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
+import stubserver.StubData
+import jp.draneno.app.presentation.common.widget.CheckableFrameLayout
 import java.time.Duration
 
 /** AR01 jobs J003, J005, J006, J008, J009, J011, J013, J014, each opened the way the app opens it. */
@@ -127,6 +129,15 @@ class ShellJobsTest {
         settle { (list.adapter?.itemCount ?: 0) > 0 }
         // the stand-in server's three brands
         assertEquals(3, list.adapter!!.itemCount)
+        // tapping two brands follows both on the server, tapping the first again unfollows it
+        val tile = { i: Int -> find(list.getChildAt(i), CheckableFrameLayout::class.java)!! }
+        val followed = { StubData.follows.values.flatMap { it["brand"].orEmpty() }.toSet() }
+        tile(0).performClick(); settle { followed().size == 1 }
+        tile(1).performClick(); settle { followed().size == 2 }
+        assertEquals(2, followed().size)
+        tile(0).performClick(); settle { followed().size == 1 }
+        assertEquals(1, followed().size)
+        assertTrue(tile(1).isChecked && !tile(0).isChecked)
     }
 
     // J008: the common master's maintenance message
@@ -136,6 +147,36 @@ class ShellJobsTest {
         val a = Robolectric.buildActivity(MaintenanceActivity::class.java, MaintenanceActivity.createIntent(context, master)).setup().get()
         settle()
         assertTrue(shown(a).toString(), shown(a).any { "Back at 6:00" in it })
+    }
+
+    // J008: a maintenance status found while on the main screen opens the maintenance screen
+    @Test
+    fun mainScreenOpensTheMaintenanceScreen() {
+        GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
+        System.setProperty("stub.status", "2")
+        try {
+            Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(context)).setup()
+            var next: Intent? = null
+            settle { next = nextStarted(); next != null }
+            assertEquals(MaintenanceActivity::class.java.name, next!!.component!!.className)
+        } finally {
+            System.clearProperty("stub.status")
+        }
+    }
+
+    // J008 + J021: launched in maintenance, the maintenance screen is the last screen started
+    @Test
+    fun launchedInMaintenanceTheMaintenanceScreenStaysOnTop() {
+        GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
+        System.setProperty("stub.status", "2")
+        try {
+            Robolectric.buildActivity(LauncherActivity::class.java).setup()
+            val started = mutableListOf<Intent>()
+            settle { started.addAll(generateSequence { nextStarted() }.toList().reversed()); false }
+            assertEquals(MaintenanceActivity::class.java.name, started.last().component!!.className)
+        } finally {
+            System.clearProperty("stub.status")
+        }
     }
 
     // J009

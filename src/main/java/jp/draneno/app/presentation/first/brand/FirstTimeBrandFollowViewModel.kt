@@ -34,7 +34,7 @@ class FirstTimeBrandFollowViewModel(
 
     val brands: ObservableArrayList<BrandData> = ObservableArrayList()
     val itemBinding = ItemBinding.of<BrandData>(BR.item, R.layout.item_follow_brand)
-        .bindExtra(BR.listener, object : Callback<BrandData> {
+        .bindExtra(BR.clickListener, object : Callback<BrandData> {
             override fun onResult(data: BrandData) {
                 // A null following state counts as not following, so tapping such a row sends a
                 // follow request.
