@@ -8,6 +8,14 @@ import jp.draneno.app.presentation.member.MemberRootFragment
 import app.account.AccountRepository
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.MainActivityBinding
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import com.pal.shopapp.R
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +51,18 @@ class MainScreenTest {
         val home = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(context)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(home.supportFragmentManager.primaryNavigationFragment is HomeFragment2)
+        // after the coordinate/blog, search and member tabs, home has its drawer button and title back
+        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
+        val tabs = DataBindingUtil.getBinding<MainActivityBinding>(home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.bottomNavigation
+        for (tab in listOf(2, 3, 4, 0)) {
+            tabs.getChildAt(tab).performClick()
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
+            assertNotNull(toolbar.navigationIcon)
+        }
+        assertTrue(home.supportFragmentManager.primaryNavigationFragment is HomeFragment2)
+        val bar = home.supportActionBar!!
+        assertEquals(ActionBar.DISPLAY_SHOW_TITLE, bar.displayOptions and (ActionBar.DISPLAY_SHOW_TITLE or ActionBar.DISPLAY_SHOW_CUSTOM))
+        assertEquals(home.getString(R.string.tab_home), toolbar.title)
 
         MainActivity.start(context, MainActivity.BottomNavigationItem.MEMBER)
         val memberIntent = shadowOf(context).nextStartedActivity

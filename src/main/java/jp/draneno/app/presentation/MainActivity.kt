@@ -215,7 +215,11 @@ class MainActivity : MainActivity2() {
             transaction.attach(fragment)
         }
         transaction.setPrimaryNavigationFragment(fragment)
+        // the coordinate/blog tab shows a custom view without the title; the other tabs don't
+        supportActionBar?.apply { setDisplayShowCustomEnabled(false); setDisplayShowTitleEnabled(true) }
         transaction.commitNow()
+        // a tab turning home-as-up off takes the toolbar's navigation icon: the drawer button comes back
+        drawerToggle.syncState()
         binding.bottomNavigation.setCurrentItem(item.index, false)
         supportActionBar?.title = getString(item.titleId)
         mainViewModel.onNavigationItemSelected(item)
