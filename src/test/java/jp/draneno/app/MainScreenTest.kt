@@ -58,6 +58,8 @@ class MainScreenTest {
             tabs.getChildAt(tab).performClick()
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
             assertNotNull(toolbar.navigationIcon)
+            // J042: the search tab offers the QR reader
+            if (tab == 3) assertNotNull(toolbar.menu.findItem(R.id.menu_follow))
         }
         assertTrue(home.supportFragmentManager.primaryNavigationFragment is HomeFragment2)
         val bar = home.supportActionBar!!

@@ -65,7 +65,7 @@ class MainActivity : MainActivity2() {
             HOME -> HomeFragment2.newInstance()
             ITEM -> ProductPagerFragment.newInstance()
             COORDINATE -> TimelineTabsFragment.create()
-            SEARCH -> SearchPagerFragment.newInstance()
+            SEARCH -> SearchPagerFragment.newInstance(0, true, null)
             MEMBER -> MemberRootFragment.factory.createFragment()
         }
 

@@ -1,6 +1,10 @@
 package jp.draneno.app.presentation.search
 
+import android.Manifest
 import android.app.Activity
+import androidx.appcompat.widget.Toolbar
+import com.journeyapps.barcodescanner.CaptureActivity
+import com.pal.shopapp.R
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -101,6 +105,11 @@ class SearchJobsTest {
     @Test fun j042_searchTabShowsItsFiveSearches() {
         val tab = searchTab(SearchTabType.STAFF)
         assertTrue(texts(tab).containsAll(listOf("Shop", "Staff", "Item", "Coordinate", "Blog")))
+        // the QR reader is offered; with the camera allowed it opens zxing's scanner
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        started()
+        assertTrue(tab.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_follow, 0))
+        assertEquals(CaptureActivity::class.java.name, started().single().component!!.className)
     }
 
     @Test fun j043_j044_shopTabAsksForLocationAndShowsTheMapFallback() {

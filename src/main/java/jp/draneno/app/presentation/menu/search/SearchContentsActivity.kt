@@ -63,7 +63,7 @@ class SearchContentsActivity : MainActivity2() {
         // After a configuration change the fragment manager restores the pager itself; adding it
         // again would stack a second copy in the container.
         if (supportFragmentManager.findFragmentById(R.id.content) == null) {
-            addFragment(SearchPagerFragment.newInstance(), R.id.content)
+            addFragment(SearchPagerFragment.newInstance(0, true, null), R.id.content)
         }
     }
 
