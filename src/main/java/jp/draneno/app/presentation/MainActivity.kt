@@ -36,6 +36,8 @@ import jp.draneno.app.presentation.member.MemberRootFragment
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.menu.search.SearchContentsActivity
 import jp.draneno.app.presentation.menu.setting.SettingFragment
+import jp.draneno.app.presentation.register.RegisterActivity
+import app.viewmodel.SignalViewModel
 import jp.draneno.app.presentation.message.MessageActivity
 import jp.draneno.app.presentation.search.SearchPagerFragment
 import jp.draneno.app.presentation.timeline.TimelineTabsFragment
@@ -78,6 +80,8 @@ class MainActivity : MainActivity2() {
     private val mainViewModel: MainViewModel by viewModel()
     private val authViewModel: AuthViewModel by viewModel()
     private val accountRepository: AccountRepository by inject()
+    /** Shared with the member tab's login screen, which signals sign-up and the lower button through it. */
+    private val signalViewModel: SignalViewModel by viewModel()
     private lateinit var drawerToggle: ActionBarDrawerToggle
     private var updateDialog: AlertDialog? = null
 
@@ -240,6 +244,14 @@ class MainActivity : MainActivity2() {
         authViewModel.followNewsEvent.observe(this) { selectTab(BottomNavigationItem.COORDINATE, false) }
         authViewModel.followCouponsEvent.observe(this) { selectTab(BottomNavigationItem.COORDINATE, false) }
         authViewModel.loginStatus.observe(this) { mainViewModel.onNavigationItemSelected(BottomNavigationItem.fromIndex(selectedIndex)) }
+        // as AuthActivity does for its login screen: sign-up opens the registration, the lower button the member tab
+        signalViewModel.openEvents.observe(this) { startActivityForResult(RegisterActivity.createIntent(this), REQUEST_REGISTER) }
+        signalViewModel.closeEvents.observe(this) { start(this, BottomNavigationItem.MEMBER) }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_REGISTER && resultCode == RESULT_OK) authViewModel.loginStatus.value = true
     }
 
     /** A push message's scope opens its message list above the main screen. */
@@ -259,6 +271,7 @@ class MainActivity : MainActivity2() {
     companion object {
         private const val EXTRA_TAB = "_extra_tab"
         private const val EXTRA_MESSAGE_TYPE = "_extra_message_type"
+        private const val REQUEST_REGISTER = 10
 
         fun createIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
 

@@ -3,6 +3,8 @@ package jp.draneno.app.presentation.member
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import app.databinding.LoginBinding2
 import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.CaptureActivity
 import org.robolectric.Shadows.shadowOf
@@ -54,8 +56,15 @@ class MemberJobsTest {
     fun memberTabAsksAnEcMemberToLogIn() {
         MemberScreens.login()
         UserPreference.c21AccessToken = null
-        val root = MemberScreens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
-        root.child<LoginFragment>()
+        val main = MemberScreens.mainOn(BottomNavigationItem.MEMBER)
+        val login = main.fragment<MemberRootFragment>().child<LoginFragment>()
+        // J019: sign-up opens the registration, the lower button brings the main screen back on the member tab
+        login.getViewModel<LoginViewModel>().onSignUpClick()
+        MemberScreens.idle()
+        assertEquals(RegisterActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+        DataBindingUtil.getBinding<LoginBinding2>(login.requireView())!!.registerAccount.performClick()
+        MemberScreens.idle()
+        assertEquals(BottomNavigationItem.MEMBER.ordinal, MemberScreens.nextStarted().getIntExtra("_extra_tab", -1))
     }
 
     /** J016 QR reader: the tab's menu opens the scanner; a scanned web link opens, a plain text is refused. */
