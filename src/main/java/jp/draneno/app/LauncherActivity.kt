@@ -144,7 +144,7 @@ class LauncherActivity : AppCompatActivity() {
                 MessageType.CREATOR.fromWireName(it) as Parcelable)
         }
 
-        intent.getStringExtra("_extra_url")?.let { url ->
+        intent.getStringExtra("url")?.let { url ->
             when (Uri.parse(url).classifyDomain(this)) {
                 DeepLinkType.PalDomain -> {
                     pendingIntents.add(WebViewActivity.createIntent(this, url))
@@ -199,7 +199,7 @@ class LauncherActivity : AppCompatActivity() {
          * LauncherActivity を起動するための Intent を生成する
          */
         fun createIntent(context: Context, url: String?): Intent = Intent(context, LauncherActivity::class.java)
-            .putExtra("_extra_url", url)
+            .putExtra("url", url)
             .setAction(System.currentTimeMillis().toString())
     }
 }

@@ -34,9 +34,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationManager.createNotificationChannel(channel)
     }
 
-    private fun showNotification(message: PushMessage) {
+    private fun showNotification(message: PushMessage, data: Map<String, String>) {
+        // the message's data (scope, related ids) as a tray tap hands them to the launcher
         val intent = LauncherActivity.createIntent(this, message.route)
-            .apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP }
+            .apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP; data.forEach { putExtra(it.key, it.value) } }
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
             this, 0, intent,
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -72,7 +73,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // The channel is created before every notify so it exists before the first
             // notification is posted to it.
             createNotificationChannel2()
-            showNotification(message = message)
+            showNotification(message = message, data = remoteMessage.data)
         } else {
             PushMessageParser.handleMessage(this, remoteMessage)
         }

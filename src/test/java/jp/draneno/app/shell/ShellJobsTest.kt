@@ -49,6 +49,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
+import app.feed.MessageType
+import jp.draneno.app.presentation.news.detail.NewsDetailActivity
 import stubserver.StubData
 import jp.draneno.app.presentation.common.widget.CheckableFrameLayout
 import java.time.Duration
@@ -192,14 +194,31 @@ class ShellJobsTest {
     // J013
     @Test
     fun pushWithANotificationIsShownAndOpensTheLauncher() {
+        val sale = context.getString(R.string.pal_online_cart)
+        val data = Bundle().apply {
+            putString("url", sale); putString("scope", "FAVORITE"); putString("related_content_ids", "[{\"type\":\"news\",\"id\":\"n1\"}]")
+        }
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1"); putString("gcm.n.title", "Sale"); putString("gcm.n.body", "Up to 50% off")
-            putString("url", "http://127.0.0.1:18089/pal/sale/")
+            putAll(data)
         }))
         val posted = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("Sale", posted.extras.getString("android.title"))
-        assertEquals(LauncherActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(LauncherActivity::class.java.name, tap.component!!.className)
+        // the notification and a tray tap (the message's data as extras) open the main screen's
+        // favourites, the related news and the url's page
+        GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
+        for (intent in listOf(tap, Intent(context, LauncherActivity::class.java).putExtras(data))) {
+            Robolectric.buildActivity(LauncherActivity::class.java, intent).setup()
+            val started = mutableListOf<Intent>()
+            settle { started.addAll(generateSequence { nextStarted() }.toList().reversed()); started.size >= 3 }
+            assertEquals(listOf(MainActivity::class.java.name, NewsDetailActivity::class.java.name, WebViewActivity::class.java.name),
+                started.map { it.component!!.className })
+            assertEquals(MessageType.FAVORITE, started[0].getParcelableExtra<MessageType>("_extra_message_type"))
+            assertEquals(sale, started[2].getStringExtra("_extra_url"))
+        }
     }
 
     // J011: a KARTE in-app message link is routed by its domain on any screen
