@@ -20,6 +20,7 @@ internal object Routes {
             p == "/pycre5/json/recommend" -> recommend(r)
             p == "/pycre5/jsonp/click" -> Response(200, "")
             p.startsWith("/messages/") -> messages(p.removePrefix("/messages/"), r)
+            p == "/karte/variables" -> ok(StubData.karteVariables())
             p == "/shared/mobile_app/setting/banner_include_setting.json" -> ok(
                 obj("personal_navi" to obj("visible" to true, "html_url" to "http://127.0.0.1:18089/pal/banner/include/setting/"),
                     "headline_banner" to obj("visible" to false, "html_url" to ""))

@@ -167,4 +167,6 @@ object StubData {
     fun staffOf(id: String) = staff.firstOrNull { it.s("staff_id") == id || it.s("user_code") == id }
     fun product(no: String) = products.firstOrNull { it.s("goods_no") == no || it.s("shop_item_cd") == no || it.s("att_grp_id") == no }
     fun newToken(): String = "tok-" + UUID.randomUUID().toString().also { tokens.add("tok-$it") }
+    /** KARTE's variables (name -> value) as the KARTE stand-in's Variables.fetch reads them. */
+    fun karteVariables(): JsonObject = JsonParser.parseString(File(dir, "karte_variables.json").readText()).asJsonObject
 }

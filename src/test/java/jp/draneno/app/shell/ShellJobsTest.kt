@@ -49,6 +49,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
+import android.provider.Settings
+import io.karte.android.tracking.Tracker
 import app.feed.MessageType
 import jp.draneno.app.presentation.news.detail.NewsDetailActivity
 import stubserver.StubData
@@ -232,6 +234,18 @@ class ShellJobsTest {
         assertEquals(WebViewActivity::class.java.name, nextStarted()!!.component!!.className)
         InAppMessaging.delegate!!.shouldOpenURL(Uri.parse("https://example.org/sale"))
         assertEquals(Intent.ACTION_VIEW, nextStarted()!!.action)
+    }
+
+    // J012: a krt- link opening the launcher is handed to the app's deep-link module (tracked) and its command runs
+    @Test
+    fun karteLinksAreTrackedAndOpenTheSettingsOrTheStorePage() {
+        val scheme = "krt-" + context.getString(R.string.karte_api_key)
+        for ((host, action) in listOf("open-settings" to Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "open-store" to Intent.ACTION_VIEW)) {
+            Tracker.events.clear()
+            Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://$host"))).setup()
+            assertTrue(generateSequence { nextStarted() }.any { it.action == action && it.component == null })
+            assertEquals("deep_link_app_open" to "$scheme://$host", Tracker.events.first().let { it.first to it.second!!.getString("url") })
+        }
     }
 
     // J014: the device and its FCM token are registered with the EC server; an empty token is refused

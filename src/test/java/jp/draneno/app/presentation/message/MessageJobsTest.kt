@@ -13,6 +13,7 @@ import jp.draneno.app.presentation.timeline.DetailScreens.app
 import jp.draneno.app.presentation.timeline.DetailScreens.open
 import jp.draneno.app.presentation.timeline.DetailScreens.shown
 import org.junit.After
+import stubserver.StubServer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,8 +54,16 @@ class MessageJobsTest {
         a.page<MessageFavoriteNotificationFragment>(); a.page<MessagePublicFragment>(); a.page<PrivateMessageFragment>()
     }
 
+    // J100: KARTE's variables (from the stand-in server) list the favourite items' price-down and restock notices
+    @Test
+    fun favouriteNoticesListKartesPriceDownAndRestock() {
+        val state = messages().page<MessageFavoriteNotificationFragment>().view!!.let { shown(it) }
+        assertTrue(state.toString(), state.containsAll(listOf("Knit cardigan", "Denim wide pants")))
+    }
+
     @Test
     fun favouriteNoticesOfferARetryWhileKarteHasNotFetched() {
+        StubServer.stop()
         val state = messages().page<MessageFavoriteNotificationFragment>().view!!.let { shown(it) }
         assertTrue(state.toString(), state.any { it.contains("Retry") })
     }
