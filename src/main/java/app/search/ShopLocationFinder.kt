@@ -8,7 +8,13 @@ import android.location.Location
 import android.os.Build
 import android.provider.Settings
 import app.model.ShopData
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
+import app.geofence.GeofenceList
+import com.google.gson.Gson
+import com.pal.shopapp.R
+import io.karte.android.variables.Variables
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.VisibleRegion
 import io.reactivex.rxjava3.core.Single
@@ -32,6 +38,21 @@ class ShopLocationFinder(val context: Application) {
         else
             PendingIntent.FLAG_CANCEL_CURRENT
         PendingIntent.getBroadcast(context, 0, pendingIntent, flag)
+    }
+
+    /**
+     * Registers the geofences of the remote config (KARTE variable karte_remote_config) for enter
+     * and exit, so Play services sends their events to GeofenceBroadcastReceiver.
+     */
+    @SuppressLint("MissingPermission")
+    fun registerGeofences() = Variables.fetch {
+        val config = Gson().fromJson(Variables.get(context.getString(R.string.karte_remote_config)).string(""), GeofenceList::class.java)
+        val geofences = config?.geofenceData.orEmpty().map {
+            Geofence.Builder().setRequestId(it.geofenceId!!).setCircularRegion(it.latitude!!, it.longitude!!, it.radius!!)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE)
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT).build()
+        }
+        if (geofences.isNotEmpty()) geofencingClient.addGeofences(GeofencingRequest.Builder().addGeofences(geofences).build(), geofencePendingIntent)
     }
 
     /**

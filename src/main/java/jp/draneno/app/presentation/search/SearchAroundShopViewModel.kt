@@ -62,6 +62,7 @@ class SearchAroundShopViewModel(
 
     fun loadCurrentLocation() {
         locating = true
+        locationManager.registerGeofences()
 
         locationManager
             .observeLocation()

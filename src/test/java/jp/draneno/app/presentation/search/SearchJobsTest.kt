@@ -2,6 +2,15 @@ package jp.draneno.app.presentation.search
 
 import android.Manifest
 import android.app.Activity
+import android.app.PendingIntent
+import android.location.Location
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.location.Geofence
+import io.karte.android.tracking.Tracker
+import jp.draneno.app.service.GeofenceBroadcastReceiver
+import jp.draneno.app.service.GeofenceJobIntentService
+import org.junit.Assert.assertNotNull
 import androidx.appcompat.widget.Toolbar
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.pal.shopapp.R
@@ -117,6 +126,30 @@ class SearchJobsTest {
         assertTrue(started().any { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
         assertTrue(fragments((tab as FragmentActivity).supportFragmentManager.fragments).any { it is SearchAroundShopFragment && it.isResumed })
         assertTrue(texts(tab).any { it.contains("Google Play services") })
+    }
+
+    /** J015: with location allowed the shop tab registers the remote config's geofences; Play services'
+     * enter and exit intents for one, delivered to the receiver, are tracked with that shop's data. */
+    @Test fun j015_geofenceEnterAndExitAreTrackedWithTheShop() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        searchTab(SearchTabType.SHOP)
+        assertNotNull(PendingIntent.getBroadcast(app, 0, Intent(app, GeofenceBroadcastReceiver::class.java), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
+        val fence = Geofence.Builder().setRequestId("gf-s1").setCircularRegion(35.659, 139.700, 200f)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build()
+        val bytes = Parcel.obtain().run { (fence as Parcelable).writeToParcel(this, 0); marshall().also { recycle() } }
+        val service = Robolectric.buildService(GeofenceJobIntentService::class.java).create().get()
+        Tracker.events.clear()
+        for (transition in listOf(Geofence.GEOFENCE_TRANSITION_ENTER, Geofence.GEOFENCE_TRANSITION_EXIT)) {
+            val intent = Intent().putExtra("com.google.android.location.intent.extra.transition", transition)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(bytes))
+                .putExtra("com.google.android.location.intent.extra.triggering_location", Location("fused").apply { latitude = 35.659; longitude = 139.7 })
+            GeofenceBroadcastReceiver().onReceive(app, intent)
+            // the work the receiver enqueued, as the job scheduler hands it to the service
+            GeofenceJobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service, intent)
+        }
+        val regions = Tracker.events.filter { it.first.endsWith("_region") }
+        assertEquals(listOf("entered_region", "exited_region"), regions.map { it.first })
+        regions.forEach { assertEquals("gf-s1 S001 Ciaopanic Shibuya", it.second!!.run { "${getString("geofence_id")} ${getString("content_id")} ${getString("shop_name")}" }) }
     }
 
     @Test fun j045_shopFormOpensShopResults() {
