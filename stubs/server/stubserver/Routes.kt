@@ -7,6 +7,8 @@ import java.util.Base64
 
 internal object Routes {
     private const val NOT_FOUND = "E404"
+    /** Guest cards given out so far (each new install gets the next). */
+    private var guestBarcodes = 0
 
     fun route(r: Request): Response {
         val p = r.path
@@ -62,7 +64,9 @@ internal object Routes {
                         "guid" to guid, "cart_message" to "", "rank_cd" to m.s("rank_cd")))
                 } else fail("E101", "The e-mail address or password is not correct.", 401)
             "member/signout" -> if (StubData.tokens.remove(r.header("access_token"))) ok(success()) else ok(error("E102", "Not signed in."))
-            "member/barcode" -> ok(success("barcode_id" to m.s("store_member_id"), "code" to m.s("store_member_id")))
+            // a signed-in member's card, else a new guest card for a new install
+            "member/barcode" -> (if (signedIn(r.header("access_token"))) m.s("store_member_id") else "29%011d".format(++guestBarcodes))
+                .let { ok(success("barcode_id" to it, "code" to it)) }
             "member/info" -> {
                 val token = r.header("access_token")
                 if (token.isNotEmpty() && !signedIn(token)) return fail("E102", "Session expired.", 401)
@@ -84,8 +88,19 @@ internal object Routes {
             "member/signup" -> when {
                 r.q("email") == m.s("login_id") -> ok(error("E203", "This e-mail address is already registered."))
                 r.q("password").length < 8 -> ok(error("E204", "The password must be at least 8 characters."))
-                else -> ok(success("access_token" to StubData.newToken(), "user_id_for_karte" to "karte-" + r.q("email").hashCode().mod(10000),
-                    "guid" to r.q("guid").ifEmpty { "guid-" + r.q("email").hashCode().mod(10000) }, "rank_cd" to "01"))
+                else -> {
+                    // the new member is kept (on the guest card it signed up from) and signs in from now on
+                    StubData.member = m.deepCopy().apply {
+                        mapOf("login_id" to "email", "password" to "password", "name_sei" to "last_name", "name_mei" to "first_name", "kana_sei" to "last_kana",
+                            "kana_mei" to "first_kana", "sex" to "sex", "birthday" to "birthday").forEach { (k, f) -> addProperty(k, r.q(f)) }
+                        addProperty("store_member_id", r.q("store_mem_id").ifEmpty { "29%011d".format(++guestBarcodes) })
+                        addProperty("point", 0); addProperty("expire_point", 0); addProperty("rank_cd", "01")
+                        addProperty("user_id_for_karte", "karte-" + r.q("email").hashCode().mod(10000))
+                        addProperty("guid", r.q("guid").ifEmpty { "guid-" + r.q("email").hashCode().mod(10000) })
+                    }
+                    ok(success("access_token" to StubData.newToken(), "user_id_for_karte" to StubData.member.s("user_id_for_karte"),
+                        "guid" to StubData.member.s("guid"), "rank_cd" to "01"))
+                }
             }
             "page/cart_summary" -> ok(success("totalCount" to (StubData.carts[r.q("guid")]?.values?.sum() ?: 0)))
             "page/cart_add" -> cartAdd(r)

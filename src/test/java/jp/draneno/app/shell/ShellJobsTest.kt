@@ -23,6 +23,7 @@ import android.net.Uri
 import io.karte.android.inappmessaging.InAppMessaging
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import com.google.firebase.messaging.RemoteMessage
 import com.pal.shopapp.R
 import jp.draneno.app.App
@@ -100,7 +101,8 @@ class ShellJobsTest {
         var next = nextStarted()
         settle { next = next ?: nextStarted(); next != null }
         assertEquals(LauncherActivity::class.java.name, next!!.component!!.className)
-        assertNotNull(UserPreference.barcodeId)
+        // a new install gets a new guest card, not the member's
+        assertNotEquals(StubData.member.get("store_member_id").asString, UserPreference.barcodeId!!)
         assertNotNull(UserPreference.guId)
     }
 

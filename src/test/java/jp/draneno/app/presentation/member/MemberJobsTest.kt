@@ -106,12 +106,12 @@ class MemberJobsTest {
         }
     }
 
-    /** J018: a store member with no EC account sees the pre-member screen with the store card. */
+    /** J018: a store member with no EC account sees the pre-member screen with the install's own store card. */
     @Test
     fun storeMemberSeesThePreMemberScreen() {
         val root = MemberScreens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
         val shown = texts(root.child<PreMemberFragment>().requireView())
-        assertTrue(shown.toString(), "2000 0000 0001 7" in shown)
+        assertTrue(shown.toString(), UserPreference.barcodeId!!.chunked(4).joinToString(" ") in shown && "2000 0000 0001 7" !in shown)
     }
 
     /** J019 rule: empty fields are flagged and nothing is sent; no session is made. */
@@ -184,6 +184,9 @@ class MemberJobsTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(StubData.tokens.single(), UserPreference.c21AccessToken)
+        // the member card after sign-up is the new member's
+        val shown = texts(MemberScreens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>().child<MemberFragment>().requireView())
+        assertTrue(shown.toString(), shown.any { "山田 花子" in it } && "1200" !in shown)
     }
 
     /** J021: in maintenance mode a logged-in member still gets the member card. */
