@@ -138,10 +138,10 @@ class ShellJobsTest {
         // tapping two brands follows both on the server, tapping the first again unfollows it
         val tile = { i: Int -> find(list.getChildAt(i), CheckableFrameLayout::class.java)!! }
         val followed = { StubData.follows.values.flatMap { it["brand"].orEmpty() }.toSet() }
-        tile(0).performClick(); settle { followed().size == 1 }
-        tile(1).performClick(); settle { followed().size == 2 }
+        tile(0).performClick(); settle { tile(0).isChecked }
+        tile(1).performClick(); settle { tile(1).isChecked }
         assertEquals(2, followed().size)
-        tile(0).performClick(); settle { followed().size == 1 }
+        tile(0).performClick(); settle { !tile(0).isChecked }
         assertEquals(1, followed().size)
         assertTrue(tile(1).isChecked && !tile(0).isChecked)
     }
