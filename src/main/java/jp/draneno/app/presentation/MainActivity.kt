@@ -31,10 +31,13 @@ import app.main.MainActivity2
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.home.HomeFragment2
+import jp.draneno.app.presentation.maintenance.MaintenanceActivity
 import jp.draneno.app.presentation.member.MemberRootFragment
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.menu.search.SearchContentsActivity
 import jp.draneno.app.presentation.menu.setting.SettingFragment
+import jp.draneno.app.presentation.register.RegisterActivity
+import app.viewmodel.SignalViewModel
 import jp.draneno.app.presentation.message.MessageActivity
 import jp.draneno.app.presentation.search.SearchPagerFragment
 import jp.draneno.app.presentation.timeline.TimelineTabsFragment
@@ -64,7 +67,7 @@ class MainActivity : MainActivity2() {
             HOME -> HomeFragment2.newInstance()
             ITEM -> ProductPagerFragment.newInstance()
             COORDINATE -> TimelineTabsFragment.create()
-            SEARCH -> SearchPagerFragment.newInstance()
+            SEARCH -> SearchPagerFragment.newInstance(0, true, null)
             MEMBER -> MemberRootFragment.factory.createFragment()
         }
 
@@ -77,6 +80,8 @@ class MainActivity : MainActivity2() {
     private val mainViewModel: MainViewModel by viewModel()
     private val authViewModel: AuthViewModel by viewModel()
     private val accountRepository: AccountRepository by inject()
+    /** Shared with the member tab's login screen, which signals sign-up and the lower button through it. */
+    private val signalViewModel: SignalViewModel by viewModel()
     private lateinit var drawerToggle: ActionBarDrawerToggle
     private var updateDialog: AlertDialog? = null
 
@@ -214,13 +219,18 @@ class MainActivity : MainActivity2() {
             transaction.attach(fragment)
         }
         transaction.setPrimaryNavigationFragment(fragment)
+        // the coordinate/blog tab shows a custom view without the title; the other tabs don't
+        supportActionBar?.apply { setDisplayShowCustomEnabled(false); setDisplayShowTitleEnabled(true) }
         transaction.commitNow()
+        // a tab turning home-as-up off takes the toolbar's navigation icon: the drawer button comes back
+        drawerToggle.syncState()
         binding.bottomNavigation.setCurrentItem(item.index, false)
         supportActionBar?.title = getString(item.titleId)
         mainViewModel.onNavigationItemSelected(item)
     }
 
     private fun observeRequests() {
+        StartupGate.userSubject.observe(this) { startActivity(MaintenanceActivity.createIntent(this, it)) }
         authViewModel.menuConsumedEvent.observe(this) { binding.drawerLayout.closeDrawer(GravityCompat.START) }
         authViewModel.loginEvent.observe(this) { selectTab(BottomNavigationItem.MEMBER, true) }
         authViewModel.followContentsEvent.observe(this) { FollowContentsActivity.start(this, it) }
@@ -234,6 +244,14 @@ class MainActivity : MainActivity2() {
         authViewModel.followNewsEvent.observe(this) { selectTab(BottomNavigationItem.COORDINATE, false) }
         authViewModel.followCouponsEvent.observe(this) { selectTab(BottomNavigationItem.COORDINATE, false) }
         authViewModel.loginStatus.observe(this) { mainViewModel.onNavigationItemSelected(BottomNavigationItem.fromIndex(selectedIndex)) }
+        // as AuthActivity does for its login screen: sign-up opens the registration, the lower button the member tab
+        signalViewModel.openEvents.observe(this) { startActivityForResult(RegisterActivity.createIntent(this), REQUEST_REGISTER) }
+        signalViewModel.closeEvents.observe(this) { start(this, BottomNavigationItem.MEMBER) }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_REGISTER && resultCode == RESULT_OK) authViewModel.loginStatus.value = true
     }
 
     /** A push message's scope opens its message list above the main screen. */
@@ -253,6 +271,7 @@ class MainActivity : MainActivity2() {
     companion object {
         private const val EXTRA_TAB = "_extra_tab"
         private const val EXTRA_MESSAGE_TYPE = "_extra_message_type"
+        private const val REQUEST_REGISTER = 10
 
         fun createIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
 

@@ -23,6 +23,7 @@ import android.net.Uri
 import io.karte.android.inappmessaging.InAppMessaging
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import com.google.firebase.messaging.RemoteMessage
 import com.pal.shopapp.R
 import jp.draneno.app.App
@@ -48,6 +49,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
+import android.provider.Settings
+import io.karte.android.tracking.Tracker
+import app.feed.MessageType
+import jp.draneno.app.presentation.news.detail.NewsDetailActivity
+import stubserver.StubData
+import jp.draneno.app.presentation.common.widget.CheckableFrameLayout
 import java.time.Duration
 
 /** AR01 jobs J003, J005, J006, J008, J009, J011, J013, J014, each opened the way the app opens it. */
@@ -93,7 +100,8 @@ class ShellJobsTest {
         var next = nextStarted()
         settle { next = next ?: nextStarted(); next != null }
         assertEquals(LauncherActivity::class.java.name, next!!.component!!.className)
-        assertNotNull(UserPreference.barcodeId)
+        // a new install gets a new guest card, not the member's
+        assertNotEquals(StubData.member.get("store_member_id").asString, UserPreference.barcodeId!!)
         assertNotNull(UserPreference.guId)
     }
 
@@ -126,6 +134,15 @@ class ShellJobsTest {
         settle { (list.adapter?.itemCount ?: 0) > 0 }
         // the stand-in server's three brands
         assertEquals(3, list.adapter!!.itemCount)
+        // tapping two brands follows both on the server, tapping the first again unfollows it
+        val tile = { i: Int -> find(list.getChildAt(i), CheckableFrameLayout::class.java)!! }
+        val followed = { StubData.follows.values.flatMap { it["brand"].orEmpty() }.toSet() }
+        tile(0).performClick(); settle { tile(0).isChecked }
+        tile(1).performClick(); settle { tile(1).isChecked }
+        assertEquals(2, followed().size)
+        tile(0).performClick(); settle { !tile(0).isChecked }
+        assertEquals(1, followed().size)
+        assertTrue(tile(1).isChecked && !tile(0).isChecked)
     }
 
     // J008: the common master's maintenance message
@@ -135,6 +152,36 @@ class ShellJobsTest {
         val a = Robolectric.buildActivity(MaintenanceActivity::class.java, MaintenanceActivity.createIntent(context, master)).setup().get()
         settle()
         assertTrue(shown(a).toString(), shown(a).any { "Back at 6:00" in it })
+    }
+
+    // J008: a maintenance status found while on the main screen opens the maintenance screen
+    @Test
+    fun mainScreenOpensTheMaintenanceScreen() {
+        GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
+        System.setProperty("stub.status", "2")
+        try {
+            Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(context)).setup()
+            var next: Intent? = null
+            settle { next = nextStarted(); next != null }
+            assertEquals(MaintenanceActivity::class.java.name, next!!.component!!.className)
+        } finally {
+            System.clearProperty("stub.status")
+        }
+    }
+
+    // J008 + J021: launched in maintenance, the maintenance screen is the last screen started
+    @Test
+    fun launchedInMaintenanceTheMaintenanceScreenStaysOnTop() {
+        GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
+        System.setProperty("stub.status", "2")
+        try {
+            Robolectric.buildActivity(LauncherActivity::class.java).setup()
+            val started = mutableListOf<Intent>()
+            settle { started.addAll(generateSequence { nextStarted() }.toList().reversed()); false }
+            assertEquals(MaintenanceActivity::class.java.name, started.last().component!!.className)
+        } finally {
+            System.clearProperty("stub.status")
+        }
     }
 
     // J009
@@ -150,14 +197,31 @@ class ShellJobsTest {
     // J013
     @Test
     fun pushWithANotificationIsShownAndOpensTheLauncher() {
+        val sale = context.getString(R.string.pal_online_cart)
+        val data = Bundle().apply {
+            putString("url", sale); putString("scope", "FAVORITE"); putString("related_content_ids", "[{\"type\":\"news\",\"id\":\"n1\"}]")
+        }
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1"); putString("gcm.n.title", "Sale"); putString("gcm.n.body", "Up to 50% off")
-            putString("url", "http://127.0.0.1:18089/pal/sale/")
+            putAll(data)
         }))
         val posted = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("Sale", posted.extras.getString("android.title"))
-        assertEquals(LauncherActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(LauncherActivity::class.java.name, tap.component!!.className)
+        // the notification and a tray tap (the message's data as extras) open the main screen's
+        // favourites, the related news and the url's page
+        GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
+        for (intent in listOf(tap, Intent(context, LauncherActivity::class.java).putExtras(data))) {
+            Robolectric.buildActivity(LauncherActivity::class.java, intent).setup()
+            val started = mutableListOf<Intent>()
+            settle { started.addAll(generateSequence { nextStarted() }.toList().reversed()); started.size >= 3 }
+            assertEquals(listOf(MainActivity::class.java.name, NewsDetailActivity::class.java.name, WebViewActivity::class.java.name),
+                started.map { it.component!!.className })
+            assertEquals(MessageType.FAVORITE, started[0].getParcelableExtra<MessageType>("_extra_message_type"))
+            assertEquals(sale, started[2].getStringExtra("_extra_url"))
+        }
     }
 
     // J011: a KARTE in-app message link is routed by its domain on any screen
@@ -171,6 +235,18 @@ class ShellJobsTest {
         assertEquals(WebViewActivity::class.java.name, nextStarted()!!.component!!.className)
         InAppMessaging.delegate!!.shouldOpenURL(Uri.parse("https://example.org/sale"))
         assertEquals(Intent.ACTION_VIEW, nextStarted()!!.action)
+    }
+
+    // J012: a krt- link opening the launcher is handed to the app's deep-link module (tracked) and its command runs
+    @Test
+    fun karteLinksAreTrackedAndOpenTheSettingsOrTheStorePage() {
+        val scheme = "krt-" + context.getString(R.string.karte_api_key)
+        for ((host, action) in listOf("open-settings" to Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "open-store" to Intent.ACTION_VIEW)) {
+            Tracker.events.clear()
+            Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://$host"))).setup()
+            assertTrue(generateSequence { nextStarted() }.any { it.action == action && it.component == null })
+            assertEquals("deep_link_app_open" to "$scheme://$host", Tracker.events.first().let { it.first to it.second!!.getString("url") })
+        }
     }
 
     // J014: the device and its FCM token are registered with the EC server; an empty token is refused

@@ -4,6 +4,8 @@ import jp.draneno.app.Screens
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import app.databinding.LoginBinding2
 import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.CaptureActivity
 import org.robolectric.Shadows.shadowOf
@@ -55,8 +57,15 @@ class MemberJobsTest {
     fun memberTabAsksAnEcMemberToLogIn() {
         Screens.login()
         UserPreference.c21AccessToken = null
-        val root = Screens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
-        root.child<LoginFragment>()
+        val main = Screens.mainOn(BottomNavigationItem.MEMBER)
+        val login = main.fragment<MemberRootFragment>().child<LoginFragment>()
+        // J019: sign-up opens the registration, the lower button brings the main screen back on the member tab
+        login.getViewModel<LoginViewModel>().onSignUpClick()
+        Screens.settle()
+        assertEquals(RegisterActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+        DataBindingUtil.getBinding<LoginBinding2>(login.requireView())!!.registerAccount.performClick()
+        Screens.settle()
+        assertEquals(BottomNavigationItem.MEMBER.ordinal, Screens.nextStarted().getIntExtra("_extra_tab", -1))
     }
 
     /** J016 QR reader: the tab's menu opens the scanner; a scanned web link opens, a plain text is refused. */
@@ -98,12 +107,12 @@ class MemberJobsTest {
         }
     }
 
-    /** J018: a store member with no EC account sees the pre-member screen with the store card. */
+    /** J018: a store member with no EC account sees the pre-member screen with the install's own store card. */
     @Test
     fun storeMemberSeesThePreMemberScreen() {
         val root = Screens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
         val shown = texts(root.child<PreMemberFragment>().requireView())
-        assertTrue(shown.toString(), "2000 0000 0001 7" in shown)
+        assertTrue(shown.toString(), UserPreference.barcodeId!!.chunked(4).joinToString(" ") in shown && "2000 0000 0001 7" !in shown)
     }
 
     /** J019 rule: empty fields are flagged and nothing is sent; no session is made. */
@@ -176,6 +185,9 @@ class MemberJobsTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(StubData.tokens.single(), UserPreference.c21AccessToken)
+        // the member card after sign-up is the new member's
+        val shown = texts(Screens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>().child<MemberFragment>().requireView())
+        assertTrue(shown.toString(), shown.any { "山田 花子" in it } && "1200" !in shown)
     }
 
     /** J021: in maintenance mode a logged-in member still gets the member card. */
