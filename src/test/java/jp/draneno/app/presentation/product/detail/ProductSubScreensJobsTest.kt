@@ -128,6 +128,6 @@ class ProductSubScreensJobsTest {
         model(fragment).onViewStoreReviews()
         settle()
         val coords = follow(ProductCoordinateResultActivity::class.java)
-        assertTrue(texts(coords).toString(), texts(coords).containsAll(listOf("Search result count 1", "Format staff name Aoi")))
+        assertTrue(texts(coords).toString(), texts(coords).containsAll(listOf("1 results", "Staff: Aoi")))
     }
 }
