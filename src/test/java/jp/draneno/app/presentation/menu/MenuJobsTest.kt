@@ -68,12 +68,12 @@ class MenuJobsTest {
         val follows = MemberScreens.nextStarted()
         assertEquals(FollowContentsActivity::class.java.name, follows.component!!.className)
         assertEquals(FollowContentsActivity.TabType.SHOP, follows.getSerializableExtra("extra_tab_type"))
-        MemberScreens.click(menu, "Setting re login")
+        MemberScreens.click(menu, "Log in again")
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         MemberScreens.idle()
         assertNull(UserPreference.c21AccessToken)
         assertTrue(StubData.tokens.isEmpty())
-        MemberScreens.click(menu, "Setting login or sign up")
+        MemberScreens.click(menu, "Log in or sign up")
         assertEquals(AuthActivity::class.java.name, MemberScreens.nextStarted().component!!.className)
     }
 }
