@@ -52,7 +52,7 @@ class MenuJobsTest {
         val shops = activity.fragment<FollowContentsFragment>().child<FollowShopFragment>().requireView()
         assertTrue(texts(shops).toString(), texts(shops).any { "Ciaopanic Shibuya" in it })
         assertFalse(texts(shops).any { "Kastane Umeda" in it })
-        MemberScreens.click(shops, "ON")
+        MemberScreens.click(shops, "Following")
         assertTrue(StubData.followed(member, "shop").isEmpty())
     }
 
