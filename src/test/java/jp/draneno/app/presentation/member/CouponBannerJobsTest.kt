@@ -70,7 +70,7 @@ class CouponBannerJobsTest {
         val activity = Robolectric.buildActivity(CouponSearchShopActivity::class.java, CouponSearchShopActivity.newIntent(app)).setup().get()
         MemberScreens.idle()
         activity.fragment<ShopSearchTabFragment>()
-        assertTrue(texts(activity).toString(), "Coupon search shop" in texts(activity))
+        assertTrue(texts(activity).toString(), "Find a shop" in texts(activity))
     }
 
     /** J025: each banner type opens its own detail; after the campaign the screen closes. */
