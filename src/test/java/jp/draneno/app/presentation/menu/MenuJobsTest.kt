@@ -52,7 +52,7 @@ class MenuJobsTest {
         val shops = activity.fragment<FollowContentsFragment>().child<FollowShopFragment>().requireView()
         assertTrue(texts(shops).toString(), texts(shops).any { "Ciaopanic Shibuya" in it })
         assertFalse(texts(shops).any { "Kastane Umeda" in it })
-        Screens.click(shops, "ON")
+        Screens.click(shops, "Following")
         assertTrue(StubData.followed(member, "shop").isEmpty())
     }
 
@@ -68,12 +68,12 @@ class MenuJobsTest {
         val follows = Screens.nextStarted()
         assertEquals(FollowContentsActivity::class.java.name, follows.component!!.className)
         assertEquals(FollowContentsActivity.TabType.SHOP, follows.getSerializableExtra("extra_tab_type"))
-        Screens.click(menu, "Setting re login")
+        Screens.click(menu, "Log in again")
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         Screens.settle()
         assertNull(UserPreference.c21AccessToken)
         assertTrue(StubData.tokens.isEmpty())
-        Screens.click(menu, "Setting login or sign up")
+        Screens.click(menu, "Log in or sign up")
         assertEquals(AuthActivity::class.java.name, Screens.nextStarted().component!!.className)
     }
 }
