@@ -15,11 +15,12 @@ class DisplayBrand(
 
   val displayName: String?
     get() = when (string) {
-      // Fixed entries use their label with line breaks removed; others (brands, the add entry) their label.
+      // Fixed entries use their label with line breaks removed; others use the first brand's id,
+      // or null when the list is null or empty.
       followBrand.string, followShop.string, followStaff.string, allBrand.string -> string.replace(
         "[\n\r]".toRegex(), ""
       )
-      else -> string
+      else -> brand?.getOrNull(0)?.id
     }
 
   val labelText: String

@@ -173,7 +173,7 @@ public class BrandFilterItemBinding extends AbstractImageTextBinding implements 
         boolean isFollowBrands;
         if (itemDirtyFlags != 0) {
             if (item != null) {
-                itemName = item.getDisplayName();
+                itemName = item.getLabelText();
             }
             if (itemName != null) {
                 // The special rows are recognised by their display name in the current locale. An

@@ -102,7 +102,7 @@ class CoordinateBlogJobsTest {
     @Test fun j074_coordinatePagerListsBrandsAndFiltersByTheOneTapped() {
         val pager = timeline()
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
-        val names = pager.list().let { rv -> (rv.adapter as BindingRecyclerViewAdapter<*>).let { a -> (0 until a.itemCount).map { (a.getAdapterItem(it) as DisplayBrand).displayName } } }
+        val names = pager.list().let { rv -> (rv.adapter as BindingRecyclerViewAdapter<*>).let { a -> (0 until a.itemCount).map { (a.getAdapterItem(it) as DisplayBrand).labelText } } }
         assertTrue(names.toString(), names.containsAll(listOf("CIAOPANIC", "Kastane", "Whim Gazette", "+追加")))
         pager.tap(names.indexOf("Kastane"), android.widget.TextView::class.java)
         assertEquals(listOf("c2"), pager.page<TimelineCoordinateFragment>().ids())
@@ -117,7 +117,7 @@ class CoordinateBlogJobsTest {
         val page = pager.page<TimelineCoordinateFragment2>()
         page.cookiePageLoaded()
         assertEquals(listOf("c2", "c1", "c3", "c4"), page.ids())
-        pager.tap(pager.rows().indexOfFirst { (it as DisplayBrand).displayName == "Kastane" }, TextView::class.java)
+        pager.tap(pager.rows().indexOfFirst { (it as DisplayBrand).labelText == "Kastane" }, TextView::class.java)
         assertEquals(listOf("c2"), page.ids()) // the new recommendations replace the rows
     }
 
@@ -136,7 +136,7 @@ class CoordinateBlogJobsTest {
     @Test fun j079_blogPagerHasFourTabsAndFiltersByTheBrandTapped() {
         val pager = timeline(blog = true)
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
-        val brands = pager.rows().map { (it as DisplayBrand).displayName }
+        val brands = pager.rows().map { (it as DisplayBrand).labelText }
         pager.tap(brands.indexOf("Whim Gazette"), TextView::class.java)
         assertEquals(listOf("bl3"), pager.page<TimelineBlogFragment>().ids())
     }
