@@ -33,7 +33,7 @@ data class Coupon(
      */
     val expireTime: Long? get() = usedAt
 
-    val thumbnailUrl: String? get() = imageUrl
+    val thumbnailUrl: String? get() = brandCode
 
     fun getTitle(context: Context): String = name.orEmpty()
 
