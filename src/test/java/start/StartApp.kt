@@ -71,6 +71,8 @@ class StartApp {
         var steps = 0
         while (pending.isNotEmpty() && steps < 12) {
             for (intent in pending) {
+                // as Android does, the screen below the one opened is paused and stopped: only the top one is started
+                stack.lastOrNull()?.let { runCatching { it.pause().stop() } }
                 val controller = open(intent) ?: continue
                 stack.add(controller)
                 steps++
@@ -79,7 +81,8 @@ class StartApp {
             pending = drainStarted()
         }
         // finish what this run opened so the next run starts from the launcher again
-        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.lastOrNull()?.let { runCatching { it.pause().stop() } }
+        stack.asReversed().forEach { runCatching { it.destroy() } }
         settle()
     }
 
