@@ -546,7 +546,7 @@ internal object Routes {
         return ok(obj("result" to if (hits.isEmpty()) "0" else "1", "data" to hits.map { obj("prefecture" to it.s("prefecture"), "city" to it.s("city"), "area" to it.s("area")) }))
     }
 
-    // ---- Silver Egg recommendations: newest products in the asked categories ----
+    // ---- Silver Egg recommendations: products of the asked brands (label codes), most viewed first ----
     private fun recommend(r: Request): Response {
         val cats = r.list("cat")
         // Coordinate ("coordination" / "staffstart_label_code_<brand>") and blog ("article" / "article_label_code_<brand>")
@@ -562,8 +562,8 @@ internal object Routes {
             return ok(obj("rqid" to "rq-" + r.q("cookie").hashCode().mod(100000), "cookie" to r.q("cookie"), "merch" to r.q("merch"), "spec" to r.q("spec"),
                 "prod" to hits.map { contents.third + it.s("id") }, "items" to hits.map { listOf(obj("tenji" to it.s("id"), "name" to it.s("title"))) }))
         }
-        val list = StubData.products.filter { cats.isEmpty() || it.s("category") in cats || it.s("subcategory") in cats }
-            .sortedByDescending { it.s("date") }.take(r.int("num") ?: 10)
+        val list = StubData.products.filter { cats.isEmpty() || it.s("brand_id") in cats }
+            .sortedByDescending { it.i("pv") }.take(r.int("num") ?: 10)
         return ok(obj("rqid" to "rq-" + r.q("cookie").hashCode().mod(100000), "cookie" to r.q("cookie"), "merch" to r.q("merch"), "spec" to r.q("spec"),
             "prod" to list.map { it.s("goods_no") }, "items" to list.map { listOf(obj("tenji" to it.s("att_grp_id"), "name" to it.s("title"))) }))
     }

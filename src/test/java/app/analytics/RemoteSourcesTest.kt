@@ -39,9 +39,9 @@ class RemoteSourcesTest {
     }
 
     @Test
-    fun recommendationsCarryTheGroupIdsOfTheAskedCategory() {
+    fun recommendationsCarryTheGroupIdsOfTheAskedBrand() {
         val source = ItemRepository(api<RecommendApi>(R.string.silver_egg_base_url))
-        val recommended = source.getRecommendations("draneno", "sp", "3", arrayListOf("001010"), "c1").blockingGet()
+        val recommended = source.getRecommendations("draneno", "sp", "3", arrayListOf("b1"), "c1").blockingGet()
         val groupIds = recommended.items!!.map {
             Gson().fromJson(it!!.get(0), SilverEggRecommendedItem.Item::class.java).tenji
         }

@@ -128,6 +128,16 @@ class HomeJobsTest {
         assertEquals(model.items.size, Screens.views<androidx.recyclerview.widget.RecyclerView>(fragment.view!!).first().adapter!!.itemCount)
     }
 
+    @Test // J031 rule: for a picked brand the list holds that brand's products only
+    fun recommendedSeeAllOfABrandListsItsProducts() {
+        val kastane = DisplayBrand("Kastane", listOf(app.model.BrandData("b2", null, "002", "Kastane", null, null, null, true, null, null)))
+        val screen = Screens.open<HomeRecommendResultActivity>(HomeRecommendResultActivity.createIntent(Screens.app, kastane, ListKind.HOME))
+        val model = delegate<HomeRecommendResultViewModel>(screen.fragment<HomeRecommendResultFragment>(), "resultViewModel")
+        model.callback.onActionWithText("""{"cookie":"ck-1"}""")
+        Screens.settle()
+        assertEquals(listOf("Kastane"), model.items.map { it.item.entrNm }.distinct())
+    }
+
     @Test // J031 rule: a cookie page that fails offers a retry
     fun recommendedSeeAllOffersARetryWhenTheCookiePageFails() {
         val screen = Screens.open<HomeRecommendResultActivity>(HomeRecommendResultActivity.createIntent(Screens.app, DisplayBrand.getAllBrand(), ListKind.HOME))
