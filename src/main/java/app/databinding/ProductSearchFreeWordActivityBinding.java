@@ -52,7 +52,7 @@ public class ProductSearchFreeWordActivityBinding extends ProductSearchFreeWordB
 
     private ProductSearchFreeWordActivityBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Two observables are tracked, in slots 0 and 1.
-        super(dataBindingComponent, root, 2, (AppCompatEditText) bindings[1], (ImageView) bindings[2], (ImageView) bindings[9], (ConstraintLayout) bindings[8], (RecyclerView) bindings[6], (ConstraintLayout) bindings[7], (AppCompatTextView) bindings[5], (TextView) bindings[3], (AppCompatTextView) bindings[4]);
+        super(dataBindingComponent, root, 2, (AppCompatEditText) bindings[1], (ImageView) bindings[2], (ImageView) bindings[9], (ConstraintLayout) bindings[7], (RecyclerView) bindings[6], (ConstraintLayout) bindings[8], (AppCompatTextView) bindings[5], (TextView) bindings[3], (AppCompatTextView) bindings[4]);
         this.searchInput.setTag((Object)null);
         this.clearIcon.setTag((Object)null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
