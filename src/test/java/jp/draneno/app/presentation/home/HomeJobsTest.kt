@@ -115,9 +115,9 @@ class HomeJobsTest {
     fun recommendedSeeAllListsTheSilverEggRecommendations() {
         val main = homeWithCookie()
         assertTrue(main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).recommendedItems.isNotEmpty())
-        val seeAll = (feed(main).section9 as app.databinding.HomeBinding7).tabLayout
-        assertTrue(seeAll.isShown)
-        seeAll.performClick()
+        val section = feed(main).section9 as app.databinding.HomeBinding7
+        assertTrue(section.itemList.childCount > 0) // the feed lays out the recommended rows
+        Screens.click(section.tabLayout, "See all")
         val screen = Screens.open<HomeRecommendResultActivity>(Screens.nextStarted()!!)
         val fragment = screen.fragment<HomeRecommendResultFragment>()
         val model = delegate<HomeRecommendResultViewModel>(fragment, "resultViewModel")
