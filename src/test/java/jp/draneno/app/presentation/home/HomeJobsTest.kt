@@ -115,9 +115,9 @@ class HomeJobsTest {
     fun recommendedSeeAllListsTheSilverEggRecommendations() {
         val main = homeWithCookie()
         assertTrue(main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).recommendedItems.isNotEmpty())
-        val seeAll = (feed(main).section9 as app.databinding.HomeBinding7).tabLayout
-        assertTrue(seeAll.isShown)
-        seeAll.performClick()
+        val section = feed(main).section9 as app.databinding.HomeBinding7
+        assertTrue(section.itemList.childCount > 0) // the feed lays out the recommended rows
+        Screens.click(section.tabLayout, "See all")
         val screen = Screens.open<HomeRecommendResultActivity>(Screens.nextStarted()!!)
         val fragment = screen.fragment<HomeRecommendResultFragment>()
         val model = delegate<HomeRecommendResultViewModel>(fragment, "resultViewModel")
@@ -126,6 +126,16 @@ class HomeJobsTest {
         Screens.settle()
         assertTrue(model.items.isNotEmpty())
         assertEquals(model.items.size, Screens.views<androidx.recyclerview.widget.RecyclerView>(fragment.view!!).first().adapter!!.itemCount)
+    }
+
+    @Test // J031 rule: for a picked brand the list holds that brand's products only
+    fun recommendedSeeAllOfABrandListsItsProducts() {
+        val kastane = DisplayBrand("Kastane", listOf(app.model.BrandData("b2", null, "002", "Kastane", null, null, null, true, null, null)))
+        val screen = Screens.open<HomeRecommendResultActivity>(HomeRecommendResultActivity.createIntent(Screens.app, kastane, ListKind.HOME))
+        val model = delegate<HomeRecommendResultViewModel>(screen.fragment<HomeRecommendResultFragment>(), "resultViewModel")
+        model.callback.onActionWithText("""{"cookie":"ck-1"}""")
+        Screens.settle()
+        assertEquals(listOf("Kastane"), model.items.map { it.item.entrNm }.distinct())
     }
 
     @Test // J031 rule: a cookie page that fails offers a retry
