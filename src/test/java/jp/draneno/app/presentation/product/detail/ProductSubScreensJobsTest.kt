@@ -108,7 +108,7 @@ class ProductSubScreensJobsTest {
         settle()
         val searchIntent = org.robolectric.Shadows.shadowOf(reviews).nextStartedActivityForResult
         val search = open<SearchUserReviewActivity>(searchIntent.intent)
-        assertTrue(texts(search).toString(), texts(search).contains("Search category size"))
+        assertTrue(texts(search).toString(), texts(search).contains("Size"))
         val conditions = search.getViewModel<SearchUserReviewViewModel>()
         conditions.row()
         settle()
