@@ -231,6 +231,9 @@ class ProductDetailFragment : Fragment() {
           )
       )
     }
+    productViewModel.userReviewListEvent.observe(getViewLifecycleOwner()) { _ ->
+      productViewModel.loadFavorites()
+    }
     productViewModel.staffReviewEvent.observe(
         getViewLifecycleOwner()
     ) { staffId ->

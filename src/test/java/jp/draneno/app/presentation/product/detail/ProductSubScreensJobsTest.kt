@@ -77,14 +77,17 @@ class ProductSubScreensJobsTest {
 
     private fun userReviews(): ProductUserReviewActivity {
         val fragment = detail("1001")
-        model(fragment).loadFavorites()
-        settle()
+        // the button under the detail's user reviews
+        Screens.click(fragment.requireView(), "All reviews")
         return follow(ProductUserReviewActivity::class.java)
     }
 
     // J069
     @Test
     fun userReviewsOfTheProduct() {
+        // the section's header opens the same list
+        Screens.click(detail("1001").requireView(), "ユーザーレビュー(2)")
+        follow(ProductUserReviewActivity::class.java)
         val reviews = userReviews()
         assertEquals("User reviews (2)", (reviews as androidx.appcompat.app.AppCompatActivity).supportActionBar?.title)
         assertTrue(texts(reviews).toString(), texts(reviews).containsAll(listOf("Good fit in M", "Good fit in L")))
@@ -129,9 +132,8 @@ class ProductSubScreensJobsTest {
     // J071
     @Test
     fun staffReviewsOfTheProduct() {
-        val fragment = detail("1001")
-        model(fragment).onStaffReviewListClick()
-        settle()
+        // the header of the detail's staff reviews
+        Screens.click(detail("1001").requireView(), "スタッフコメント(2)")
         val staff = follow(ProductStaffReviewActivity::class.java)
         assertEquals("Staff reviews (2)", (staff as androidx.appcompat.app.AppCompatActivity).supportActionBar?.title)
         assertEquals(2, staff.getViewModel<ProductStaffReviewViewModel>().items.size)
