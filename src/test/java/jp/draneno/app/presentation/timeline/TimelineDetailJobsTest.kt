@@ -30,6 +30,8 @@ import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import jp.draneno.app.Screens.app
 import jp.draneno.app.Screens.open
 import jp.draneno.app.Screens.shown
+import jp.draneno.app.Screens.views
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,7 +67,12 @@ class TimelineDetailJobsTest {
     }
 
     @Test
-    fun brandDetailShowsTheBrandsContents() = assertShows(detail("b1", TimelineDetailType.BRAND), "Winter sale starts", "Denim wide pants")
+    fun brandDetailShowsTheBrandsContents() {
+        val a = detail("b1", TimelineDetailType.BRAND)
+        assertShows(a, "Winter sale starts", "Denim wide pants")
+        // the home sections it includes (ranking...) lay out their rows
+        assertTrue(views<RecyclerView>(a.window.decorView).filter { (it.adapter?.itemCount ?: 0) > 0 }.all { it.childCount > 0 })
+    }
 
     @Test
     fun coordinateDetailShowsTitleBodyAndStaff() =
