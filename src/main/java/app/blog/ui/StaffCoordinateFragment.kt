@@ -103,15 +103,15 @@ class StaffCoordinateFragment : Fragment() {
         activityViewModel.selections.deselect(s)
     }
 
-    private fun showLoading(unit: Unit?) {
+    private fun showLoading(unit: Unit) {
         showProgressDialog()
     }
 
-    private fun hideLoading(unit: Unit?) {
+    private fun hideLoading(unit: Unit) {
         dismissProgressDialog()
     }
 
-    private fun showNetworkError(unit: Unit?) {
+    private fun showNetworkError(unit: Unit) {
         showToastRes(R.string.error_network)
     }
 
