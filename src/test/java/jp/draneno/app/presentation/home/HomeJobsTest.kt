@@ -38,7 +38,7 @@ class HomeJobsTest {
     private fun home() = Screens.open<MainActivity>(MainActivity.createIntent(Screens.app))
 
     private fun pinTab(main: MainActivity): PinFragment {
-        main.getViewModel<HomeViewModel2>().onPinClick(main.fragment<HomeFragment2>().view!!)
+        Screens.views<android.widget.RadioButton>(main.fragment<HomeFragment2>().view!!).first { it.text.endsWith("Pin") }.performClick()
         Screens.settle()
         return main.fragment()
     }
