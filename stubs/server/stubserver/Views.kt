@@ -109,7 +109,7 @@ internal object Views {
             "updDm" to p.s("date"), "dispPriceString" to "¥${p.s("sale_price")}", "dispPriceStringSp" to "¥${p.s("sale_price")}",
             "dtlImg" to colors.associate { it.s("color_cd") to img(it) }, "giftWrapYn" to "Y", "goodsNm" to p.s("title"),
             "icon" to icons, "iconDispNm" to iconNames, "laundrySymbol" to "", "linkAttGrpIds" to StubData.products.filter { it.s("brand_id") == p.s("brand_id") && it.s("goods_no") != p.s("goods_no") }.map { it.s("att_grp_id") }, "material" to "Cotton 100%",
-            "measureInfo" to obj("header" to "Size", "value" to sizes.associate { it.s("name") to "-" }), "mkEntrNm" to brand.s("name"),
+            "measureInfo" to obj("header" to "Size", "value" to sizes.associate { it.s("name") to it.s("name") }), "mkEntrNm" to brand.s("name"),
             "mkEntrNmKana" to brand.s("name_kana"), "mkEntrCd" to brand.s("brand_no"), "realPriceTaxMax" to p.i("price"), "realPriceTaxMin" to p.i("price"),
             "minDiscountRate" to offRate(p), "maxDiscountRate" to offRate(p), "pointMin" to p.i("sale_price") / 100, "pointMax" to p.i("sale_price") / 100,
             "salePriceTaxMax" to p.i("sale_price"), "salePriceTaxMin" to p.i("sale_price"), "skuTimeSaleDiff" to false, "skuOrderTpDiff" to false,

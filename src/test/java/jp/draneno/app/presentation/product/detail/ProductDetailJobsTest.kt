@@ -35,6 +35,8 @@ class ProductDetailJobsTest {
         val shown = texts(fragment.requireView())
         // brand, title, price, item code and the colours of the server's product 1001
         assertTrue(shown.toString(), shown.containsAll(listOf("Ciaopanic(チャオパニック)", "Denim wide pants", "Price 6490 (tax incl.)", "P1001", "Indigo", "Black")))
+        // the size table lists the server's sizes of the product under its "Size" header
+        assertTrue(shown.toString(), shown.containsAll(listOf("Size", "M", "L")) && "-" !in shown)
         // related items: the server links the other products of the brand
         assertTrue(model(fragment).relatedItems.isNotEmpty())
         // the category ranking: the server's popular products of the category
