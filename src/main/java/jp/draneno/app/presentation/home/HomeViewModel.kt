@@ -11,7 +11,9 @@ import android.view.View
 import app.binding.adapter.UriCallback
 import jp.draneno.app.presentation.common.widget.ScreenState
 import android.content.Context
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -314,7 +316,9 @@ class HomeViewModel(
             .addTo(activityRepository)
     }
 
-    private fun loadFollowedBrands() {
+    /** Back on the screen, the switcher lists the brands followed elsewhere meanwhile. */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun loadFollowedBrands() {
         followRepository.getFollowedBrands()
             .observeOnMainObservable()
             .subscribeBy(

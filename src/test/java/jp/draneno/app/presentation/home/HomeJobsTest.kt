@@ -99,16 +99,28 @@ class HomeJobsTest {
         assertEquals(null, shadowOf(Screens.views<WebView>(pin.view!!).first()).lastLoadedUrl)
     }
 
-    @Test // J029: the brand switcher's add entry opens the brand tab of the follow lists
-    fun brandSwitchersAddEntryOpensTheBrandFollowList() {
-        val main = home()
+    @Test // J029 + J026: the brand switcher's add entry opens the brand follow list; a brand followed there is listed back on home
+    fun brandFollowedFromTheSwitchersAddEntryIsListedInTheSwitcher() {
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(Screens.app)).setup()
+        Screens.settle()
+        val main = controller.get()
         val list = feed(main).list
-        val add = (0 until list.adapter!!.itemCount).first { (list.adapter as me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<*>).getAdapterItem(it).let { b -> b is DisplayBrand && b.isAddBrand } }
+        val adapter = list.adapter as me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<*>
+        val add = (0 until adapter.itemCount).first { adapter.getAdapterItem(it).let { b -> b is DisplayBrand && b.isAddBrand } }
         list.scrollToPosition(add)
         Screens.settle()
         Screens.tree(list.findViewHolderForAdapterPosition(add)!!.itemView).first { it.hasOnClickListeners() }.performClick()
         Screens.settle()
-        assertEquals(jp.draneno.app.presentation.menu.follow.FollowContentsActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
+        val follows = Screens.open<jp.draneno.app.presentation.menu.follow.FollowContentsActivity>(Screens.nextStarted()!!)
+        val brands = follows.fragment<jp.draneno.app.presentation.menu.follow.FollowBrandFragment>()
+        Screens.tree(Screens.views<androidx.recyclerview.widget.RecyclerView>(brands.requireView()).first().getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
+        Screens.settle()
+        val followed = brands.getViewModel<jp.draneno.app.presentation.menu.follow.FollowBrandViewModel>().items.first()
+        assertEquals(true, followed.following)
+        follows.finish()
+        controller.pause().stop().restart().resume()
+        Screens.settle()
+        assertTrue((0 until adapter.itemCount).any { (adapter.getAdapterItem(it) as DisplayBrand).brand?.singleOrNull()?.id == followed.id })
     }
 
     @Test // J031

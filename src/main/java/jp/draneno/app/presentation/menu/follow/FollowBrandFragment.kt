@@ -58,16 +58,16 @@ class FollowBrandFragment : Fragment() {
         binding.recyclerView.adapter = BrandListAdapterListener()
         return binding.root
     }
-    private fun onBrandEvent(unused: Unit) {
+    private fun onBrandEvent(unused: Unit?) {
         showProgressDialog()
     }
-    private fun onShopEvent(unused: Unit) {
+    private fun onShopEvent(unused: Unit?) {
         dismissProgressDialog()
     }
-    private fun onRefreshEvent(unused: Unit) {
+    private fun onRefreshEvent(unused: Unit?) {
         sharedViewModel.resetWithoutShow()
     }
-    private fun onReloadEvent(unused: Unit) {
+    private fun onReloadEvent(unused: Unit?) {
         brandViewModel.load()
     }
 }
