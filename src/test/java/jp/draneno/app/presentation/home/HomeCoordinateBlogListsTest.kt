@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.home
 
+import jp.draneno.app.Screens
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -15,15 +16,12 @@ import app.model.BlogData
 import app.model.CoordinateData
 import app.params.SearchAllBlogParams
 import app.params.SearchAllCoordinateParams
-import com.google.firebase.provider.FirebaseInitProvider
-import jp.draneno.app.UserPreference
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,13 +41,9 @@ import androidx.databinding.DataBindingUtil
 class HomeCoordinateBlogListsTest {
     private val ctx get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    @Before fun up() {
-        StubServer.start(); StubServer.reset()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.pal.shopapp.firebaseinitprovider")
-        UserPreference.barcodeId = "2000000000017" // set by the first-launch device registration
-    }
+    @Before fun up() { Screens.start(); Screens.registered() }
 
-    @After fun down() { stopKoin() }
+    @After fun down() = Screens.stop()
 
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")

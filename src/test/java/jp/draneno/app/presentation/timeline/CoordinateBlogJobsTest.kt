@@ -1,5 +1,6 @@
 package jp.draneno.app.presentation.timeline
 
+import jp.draneno.app.Screens
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +16,6 @@ import app.databinding.TimelineTabsBinding
 import app.model.BlogData
 import app.model.CoordinateData
 import brand.DisplayBrand
-import com.google.firebase.provider.FirebaseInitProvider
-import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import org.junit.After
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -42,13 +40,9 @@ import jp.draneno.app.presentation.common.widget.InfoView
 class CoordinateBlogJobsTest {
     private val ctx get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    @Before fun up() {
-        StubServer.start(); StubServer.reset()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.pal.shopapp.firebaseinitprovider")
-        UserPreference.barcodeId = "2000000000017" // set by the first-launch device registration
-    }
+    @Before fun up() { Screens.start(); Screens.registered() }
 
-    @After fun down() { stopKoin() }
+    @After fun down() = Screens.stop()
 
     private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
 
