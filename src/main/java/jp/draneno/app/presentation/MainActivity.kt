@@ -233,6 +233,8 @@ class MainActivity : MainActivity2() {
         StartupGate.userSubject.observe(this) { startActivity(MaintenanceActivity.createIntent(this, it)) }
         authViewModel.menuConsumedEvent.observe(this) { binding.drawerLayout.closeDrawer(GravityCompat.START) }
         authViewModel.loginEvent.observe(this) { selectTab(BottomNavigationItem.MEMBER, true) }
+        // the guest card's messages icon (ic_icon_post_member, dotted when MainViewModel has new notifications)
+        authViewModel.noticeEvent.observe(this) { startActivity(MessageActivity.createIntent(this)) }
         authViewModel.followContentsEvent.observe(this) { FollowContentsActivity.start(this, it) }
         authViewModel.searchContentsEvent.observe(this) {
             startActivity(SearchContentsActivity.createIntent(this, it))

@@ -113,6 +113,10 @@ class MemberJobsTest {
         val root = Screens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
         val shown = texts(root.child<PreMemberFragment>().requireView())
         assertTrue(shown.toString(), UserPreference.barcodeId!!.chunked(4).joinToString(" ") in shown && "2000 0000 0001 7" !in shown)
+        // the card's messages icon opens the messages screen
+        DataBindingUtil.getBinding<app.databinding.MemberMainBinding>(root.child<PreMemberFragment>().requireView())!!.menuButton.performClick()
+        Screens.settle()
+        assertEquals(jp.draneno.app.presentation.message.MessageActivity::class.java.name, Screens.nextStarted().component!!.className)
     }
 
     /** J019 rule: empty fields are flagged and nothing is sent; no session is made. */
