@@ -187,7 +187,11 @@ fun TextView.setRankStyle(rank: Int?) = setRankingStyle(rank)
  */
 fun TextView.setPrice(originalPrice: String?, salePrice: String?, discountText: String?) {
     val onSale = !salePrice.isNullOrEmpty() && salePrice != originalPrice
-    text = if (onSale) {
+    val sale = salePrice?.toIntOrNull()
+    val off = discountText?.toIntOrNull()
+    text = if (onSale && sale != null && off != null) {
+        context.getString(R.string.price_sale, sale, off)
+    } else if (onSale) {
         listOfNotNull(
             String.format(context.getString(R.string.price), salePrice),
             discountText?.takeIf { it.isNotEmpty() },

@@ -138,6 +138,8 @@ class HomeJobsTest {
         Screens.settle()
         assertTrue(model.items.isNotEmpty())
         assertEquals(model.items.size, Screens.views<androidx.recyclerview.widget.RecyclerView>(fragment.view!!).first().adapter!!.itemCount)
+        // a sale row reads its sale price and discount
+        assertTrue(Screens.texts(screen).contains(Screens.app.getString(R.string.price_sale, 5280, 40)))
     }
 
     @Test // J031 rule: for a picked brand the list holds that brand's products only
