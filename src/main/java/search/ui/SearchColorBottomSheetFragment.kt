@@ -61,7 +61,7 @@ class SearchColorBottomSheetFragment: BottomSheetDialogFragment() {
         return binding.root
     }
 
-    private fun onSelectionChanged(param: Unit) {
+    private fun onSelectionChanged(param: Unit?) {
         dismiss()
     }
 

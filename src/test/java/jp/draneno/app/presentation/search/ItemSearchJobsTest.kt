@@ -141,7 +141,11 @@ class ItemSearchJobsTest {
     fun filterScreenColourNarrowsTheResults() {
         val screen = Screens.open<SearchProductActivity>(SearchProductActivity.createIntent(Screens.app, ProductSearchParams(), FloatingActionMode.FAB_FILTER_RESULT))
         val model = screen.getViewModel<SearchProductViewModel>()
-        model.onColorSelected(ColorFilter.COLOR_BLACK)
+        // the colour row opens the colour sheet; picking black there closes it
+        Screens.click(screen.window.decorView, "Colour")
+        val sheet = Screens.all(screen.supportFragmentManager.fragments).filterIsInstance<search.ui.SearchColorBottomSheetFragment>().single()
+        Screens.click(sheet.requireDialog().window!!.decorView, "Black")
+        assertTrue(Screens.all(screen.supportFragmentManager.fragments).none { it is search.ui.SearchColorBottomSheetFragment })
         model.search()
         Screens.settle()
         val back = shadowOf(screen).resultIntent
