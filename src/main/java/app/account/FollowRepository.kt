@@ -83,7 +83,7 @@ class FollowRepository(
         apiService.searchStaffs(memberId(), null, limit, offset, true, null, null, null, null)
 
     fun followBrand(brand: BrandData): Single<FollowContents> =
-        send(true, "brand_ids", brand.id) { it.addBrand(brand) }
+        send(true, "brand_ids", brand.id) { it.addBrand(brand.copy(following = true)) }
             .doOnSuccess { preferenceDataStore.subscribeTopic("brand_${brand.id}") }
 
     fun unfollowBrand(brand: BrandData): Single<FollowContents> =

@@ -121,6 +121,11 @@ class HomeJobsTest {
         controller.pause().stop().restart().resume()
         Screens.settle()
         assertTrue((0 until adapter.itemCount).any { (adapter.getAdapterItem(it) as DisplayBrand).brand?.singleOrNull()?.id == followed.id })
+        // picked in the switcher, the brand's follow button reads "Following"
+        val picked = (0 until adapter.itemCount).map { adapter.getAdapterItem(it) as DisplayBrand }.first { it.brand?.singleOrNull()?.id == followed.id }
+        main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).onFollowBrandClick(picked)
+        Screens.settle()
+        assertTrue(feed(main).toggle.isChecked)
     }
 
     @Test // J031
