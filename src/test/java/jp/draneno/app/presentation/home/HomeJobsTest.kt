@@ -121,6 +121,11 @@ class HomeJobsTest {
         controller.pause().stop().restart().resume()
         Screens.settle()
         assertTrue((0 until adapter.itemCount).any { (adapter.getAdapterItem(it) as DisplayBrand).brand?.singleOrNull()?.id == followed.id })
+        // picked in the switcher, the brand's follow button reads "Following"
+        val picked = (0 until adapter.itemCount).map { adapter.getAdapterItem(it) as DisplayBrand }.first { it.brand?.singleOrNull()?.id == followed.id }
+        main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).onFollowBrandClick(picked)
+        Screens.settle()
+        assertTrue(feed(main).toggle.isChecked)
     }
 
     @Test // J031
@@ -138,6 +143,8 @@ class HomeJobsTest {
         Screens.settle()
         assertTrue(model.items.isNotEmpty())
         assertEquals(model.items.size, Screens.views<androidx.recyclerview.widget.RecyclerView>(fragment.view!!).first().adapter!!.itemCount)
+        // a sale row reads its sale price and discount
+        assertTrue(Screens.texts(screen).contains(Screens.app.getString(R.string.price_sale, 5280, 40)))
     }
 
     @Test // J031 rule: for a picked brand the list holds that brand's products only
