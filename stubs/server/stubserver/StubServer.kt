@@ -54,6 +54,14 @@ object StubServer {
 
     private fun handle(ex: HttpExchange) {
         val req = Request(ex)
+        // images the data set holds (the brands' logos) go out as they are
+        StubData.image(req.path)?.let { f ->
+            val png = f.readBytes()
+            ex.responseHeaders.add("Content-Type", "image/png")
+            ex.sendResponseHeaders(200, png.size.toLong())
+            ex.responseBody.use { it.write(png) }
+            return ex.close()
+        }
         val res: Response = try {
             Routes.route(req)
         } catch (e: Exception) {
@@ -120,6 +128,9 @@ internal fun <T> List<T>.page(offset: Int?, count: Int?): List<T> = drop(offset 
 /** The data set and the state calls change. */
 object StubData {
     private val dir: File get() = File(System.getProperty("stub.data", "stubs/server/data")).let { if (it.isDirectory) it else File("../" + it.path) }
+
+    /** The file under data/ of an /img/ path, when the data set holds it. */
+    fun image(path: String): File? = File(dir, path.removePrefix("/")).takeIf { path.startsWith("/img/") && it.isFile }
     lateinit var brands: List<JsonObject>
     lateinit var shops: List<JsonObject>
     lateinit var staff: List<JsonObject>
