@@ -584,13 +584,14 @@ public class MemberInfoBinding extends MemberFragmentBinding {
                 Context context;
                 int drawableId;
                 // A dotted icon marks new notifications. Both branches take the same context and
-                // differ only in the drawable.
+                // differ only in the drawable. The art reads "Purchases", as the button opens the
+                // online purchase history (the guest card's messages icon keeps ic_icon_post_member).
                 if (hasNewNotifications) {
                     context = settingsButton.getContext();
-                    drawableId = R.drawable.ic_icon_post_member_dot;
+                    drawableId = R.drawable.ic_icon_purchase_member_dot;
                 } else {
                     context = settingsButton.getContext();
-                    drawableId = R.drawable.ic_icon_post_member;
+                    drawableId = R.drawable.ic_icon_purchase_member;
                 }
                 mainViewModelHasNewNotificationsDrawable = AppCompatResources.getDrawable(context, drawableId);
             }

@@ -19,6 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import app.account.AccountRepository
 import app.auth.AuthViewModel
+import app.data.GoogleAnalytics
 import app.databinding.MainActivityBinding
 import app.feed.MessageType
 import app.filter.SearchTabCondition
@@ -47,6 +48,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import web.WebUrlProvider
 import jp.draneno.app.presentation.product.ProductPagerFragment
 
 /**
@@ -80,6 +82,8 @@ class MainActivity : MainActivity2() {
     private val mainViewModel: MainViewModel by viewModel()
     private val authViewModel: AuthViewModel by viewModel()
     private val accountRepository: AccountRepository by inject()
+    private val urls: GoogleAnalytics by inject()
+    private val webUrls: WebUrlProvider by inject()
     /** Shared with the member tab's login screen, which signals sign-up and the lower button through it. */
     private val signalViewModel: SignalViewModel by viewModel()
     private lateinit var drawerToggle: ActionBarDrawerToggle
@@ -235,6 +239,11 @@ class MainActivity : MainActivity2() {
         authViewModel.loginEvent.observe(this) { selectTab(BottomNavigationItem.MEMBER, true) }
         // the guest card's messages icon (ic_icon_post_member, dotted when MainViewModel has new notifications)
         authViewModel.noticeEvent.observe(this) { startActivity(MessageActivity.createIntent(this)) }
+        // the guest card's Terms of use (its termsEvent handed on as refresh()) opens the terms page, as the menu's row does
+        authViewModel.refreshEvent.observe(this) { startActivity(WebViewActivity.createIntent(this, urls.getTermsUrl())) }
+        // the member card's History and the barcode's plus control open the pages MemberViewModel opens for its rows
+        authViewModel.historyRequest.observe(this) { startActivity(WebViewActivity.createIntent(this, webUrls.purchaseHistoryUrl())) }
+        authViewModel.pointRequest.observe(this) { startActivity(WebViewActivity.createIntent(this, webUrls.pointUrl())) }
         authViewModel.followContentsEvent.observe(this) { FollowContentsActivity.start(this, it) }
         authViewModel.searchContentsEvent.observe(this) {
             startActivity(SearchContentsActivity.createIntent(this, it))

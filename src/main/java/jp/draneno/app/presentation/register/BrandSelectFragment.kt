@@ -26,6 +26,7 @@ class BrandSelectFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity?.setTitle(R.string.screen_register_brand_select)
         // binding is set in onCreateView, which runs before this method.
         binding.setStaffViewModel(viewModel)
         // Called after the binding has its view model, on every view creation, including the

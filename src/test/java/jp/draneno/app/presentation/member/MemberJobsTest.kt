@@ -105,18 +105,27 @@ class MemberJobsTest {
             val url = Screens.nextStarted().getStringExtra("_extra_url")
             assertTrue(url, url!!.startsWith(app.getString(page)))
         }
+        // History and the barcode's plus control open the shop purchase and point histories
+        val binding = DataBindingUtil.getBinding<app.databinding.MemberFragmentBinding>(card.requireView())!!
+        mapOf(binding.cardButton to R.string.pal_shop_history, binding.barcodeBinding.container to R.string.pal_point_history).forEach { (control, page) ->
+            control.performClick(); Screens.settle()
+            assertTrue(Screens.nextStarted().getStringExtra("_extra_url")!!.startsWith(app.getString(page)))
+        }
     }
 
-    /** J018: a store member with no EC account sees the pre-member screen with the install's own store card. */
+    /** J018: a store member with no EC account sees the pre-member screen with the install's own store card; its icons open their pages. */
     @Test
     fun storeMemberSeesThePreMemberScreen() {
         val root = Screens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
         val shown = texts(root.child<PreMemberFragment>().requireView())
         assertTrue(shown.toString(), UserPreference.barcodeId!!.chunked(4).joinToString(" ") in shown && "2000 0000 0001 7" !in shown)
-        // the card's messages icon opens the messages screen
-        DataBindingUtil.getBinding<app.databinding.MemberMainBinding>(root.child<PreMemberFragment>().requireView())!!.menuButton.performClick()
+        // the card's messages icon opens the messages screen, its Terms of use the terms page
+        val binding = DataBindingUtil.getBinding<app.databinding.MemberMainBinding>(root.child<PreMemberFragment>().requireView())!!
+        binding.menuButton.performClick()
         Screens.settle()
         assertEquals(jp.draneno.app.presentation.message.MessageActivity::class.java.name, Screens.nextStarted().component!!.className)
+        binding.backButton.performClick(); Screens.settle()
+        assertTrue(Screens.nextStarted().getStringExtra("_extra_url")!!.startsWith(app.getString(R.string.pal_terms)))
     }
 
     /** J019 rule: empty fields are flagged and nothing is sent; no session is made. */
