@@ -12,7 +12,7 @@ enum class PriceLowerLimit(
     @StringRes override val labelRes: Int,
     private val selected: ObservableBoolean = ObservableBoolean(false)
 ) : DisplayOption {
-    UNSPECIFIED(value = 0, labelRes = R.string.search_no_limit),
+    UNSPECIFIED(value = 0, labelRes = R.string.search_lower_no_limit),
     LOWER_3000(value = 3000, labelRes = R.string.search_lower_3000),
     LOWER_5000(value = 5000, labelRes = R.string.search_lower_5000),
     LOWER_10000(value = 10000, labelRes = R.string.search_lower_10000),

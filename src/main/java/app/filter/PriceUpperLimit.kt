@@ -25,7 +25,7 @@ enum class PriceUpperLimit(
     /**
      * Int.MAX_VALUE keeps comparisons open-ended; valueOrNull maps it to null.
      */
-    UNSPECIFIED(value = Int.MAX_VALUE, labelRes = R.string.search_no_limit);
+    UNSPECIFIED(value = Int.MAX_VALUE, labelRes = R.string.search_upper_no_limit);
 
     val valueOrNull: Int? get() = when(this) {
         UNSPECIFIED -> null

@@ -184,9 +184,9 @@ class HomeFragment2 : Fragment(), TitledItem {
     }
 
     private fun updatePinButton() {
-        // The white heart marks the pin tab as selected; every other tab gets the gray heart.
+        // The picked radio is white here, so the picked pin tab keeps the gray heart too (a white heart would not show).
         val text = if (tabViewModel.tabSelection.get() == HomeTab.PIN) {
-            requireContext().createSpanWithImage(R.string.home_tab_pin_stroke_white_heart, R.string.stroke_white_heart_span_text, R.drawable.ic_stroke_white_heart_14dp)
+            requireContext().createSpanWithImage(R.string.home_tab_pin_stroke_white_heart, R.string.stroke_white_heart_span_text, R.drawable.ic_stroke_gray_heart_14dp)
         } else {
             requireContext().createSpanWithImage(R.string.home_tab_pin_stroke_black_heart, R.string.stroke_black_heart_span_text, R.drawable.ic_stroke_gray_heart_14dp)
         }

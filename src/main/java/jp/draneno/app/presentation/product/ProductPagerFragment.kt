@@ -13,15 +13,20 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.callback.TitledItem
 import app.databinding.ProductPagerBinding
+import app.filter.FloatingActionMode
+import app.params.ProductSearchParams
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.product.detail.ProductDetailActivity
+import jp.draneno.app.presentation.search.SearchProductActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.ui.HistoryFragment
 import search.ui.ProductPagerFragment2
 import search.ui.ProductPinFragment
 import search.ui.ProductPopularFragment
 import search.ui.ProductRecommendFragment
+import search.ui.ProductTriggerViewModel
 
 /**
  * ITEM tab of the main screen: brand switcher, free-word search entry and the five item pages
@@ -32,6 +37,9 @@ class ProductPagerFragment : Fragment(), TitledItem {
     override val title: String = "ITEM"
 
     private val pagerViewModel by viewModel<ProductPagerViewModel>()
+
+    // Activity-scoped, as the pages hold it: its retry makes each page rebuild its grid.
+    private val triggerViewModel by sharedViewModel<ProductTriggerViewModel>()
 
     private lateinit var binding: ProductPagerBinding
 
@@ -73,8 +81,8 @@ class ProductPagerFragment : Fragment(), TitledItem {
             itemAnimator = null
         }
 
+        // The binding's checked-change listener saves the column count (toggleFavoriteOnly); a click listener too would run it twice.
         binding.checkBox.isChecked = pagerViewModel.isFavoriteOnly
-        binding.checkBox.setOnClickListener { pagerViewModel.toggleFavoriteOnly(binding.checkBox.isChecked) }
         binding.toggleButton.isChecked = pagerViewModel.isHistoryOnly
         binding.toggleButton.setOnClickListener { pagerViewModel.toggleHistoryOnly(binding.toggleButton.isChecked) }
         // The search field only opens the free-word search screen, scoped to the selected brand.
@@ -89,6 +97,14 @@ class ProductPagerFragment : Fragment(), TitledItem {
         pagerViewModel.selectedItem.observe(viewLifecycleOwner) {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
+        // Reload runs the pages' own retry: the brands load again and each page searches anew.
+        pagerViewModel.reloadEvent.observe(viewLifecycleOwner) { pagerViewModel.refresh() }
+        // The Brand button opens the item filter for the selected brand, as the FAB filter of the item tab.
+        pagerViewModel.brandSelected.observe(viewLifecycleOwner) { brand ->
+            startActivity(SearchProductActivity.createIntent(requireContext(), ProductSearchParams(brands = brand.brand), FloatingActionMode.FAB_FILTER_ITEM))
+        }
+        // "3 columns" has saved the column count; the pages rebuild their grids with it.
+        pagerViewModel.favoriteRefreshEvent.observe(viewLifecycleOwner) { triggerViewModel.emitRetry() }
 
         pagerViewModel.onCreate()
         pagerViewModel.refresh()

@@ -63,6 +63,9 @@ class HomeJobsTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
         pinTab(main)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is PinFragment)
+        // the picked Pin radio is white: its heart is the gray one, which shows there
+        val pin = Screens.views<android.widget.RadioButton>(host.view!!).first { it.text.endsWith("Pin") }.text as android.text.Spanned
+        assertEquals(R.drawable.ic_stroke_gray_heart_14dp, shadowOf(pin.getSpans(0, pin.length, android.text.style.ImageSpan::class.java).single().drawable).createdFromResId)
         // the search field opens the free-word search scoped to the home tab
         Screens.views<android.widget.EditText>(host.view!!).first().performClick()
         val search = shadowOf(main).nextStartedActivity
@@ -142,7 +145,10 @@ class HomeJobsTest {
         model.callback.onActionWithText("""{"cookie":"ck-1"}""")
         Screens.settle()
         assertTrue(model.items.isNotEmpty())
-        assertEquals(model.items.size, Screens.views<androidx.recyclerview.widget.RecyclerView>(fragment.view!!).first().adapter!!.itemCount)
+        val list = Screens.views<androidx.recyclerview.widget.RecyclerView>(fragment.view!!).first()
+        assertEquals(model.items.size, list.adapter!!.itemCount)
+        // the list takes the screen below its header; the hidden cookie page takes none of it
+        assertTrue(list.height > fragment.view!!.height * 3 / 4)
         // a sale row reads its sale price and discount
         assertTrue(Screens.texts(screen).contains(Screens.app.getString(R.string.price_sale, 5280, 40)))
     }

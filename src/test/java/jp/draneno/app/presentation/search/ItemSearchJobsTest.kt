@@ -4,6 +4,7 @@ import jp.draneno.app.Screens.fragment
 import android.app.Activity
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountRepository
@@ -35,6 +36,7 @@ import search.ui.HistoryFragment
 import search.ui.ProductPagerFragment2
 import search.ui.ProductPinFragment
 import search.ui.ProductPopularFragment
+import search.ui.ProductRecommendViewModel
 import search.ui.ProductRecommendFragment
 import search.ui.RecommendProductViewModel
 
@@ -68,6 +70,22 @@ class ItemSearchJobsTest {
     fun itemTabHostsTheFiveProductPages() {
         val pager = Screens.views<ViewPager>(itemTab().fragment<ProductPagerFragment>().view!!).first()
         assertEquals(Screens.app.resources.getStringArray(R.array.product_tabs).toList(), (0 until 5).map { pager.adapter!!.getPageTitle(it).toString() })
+    }
+
+    @Test // J033: Reload searches the pages again; "3 columns" lays them out three per row
+    fun reloadAndThreeColumnsRebuildTheItemPages() {
+        UserPreference.columnNum = 2
+        val main = itemTab()
+        val tab = main.fragment<ProductPagerFragment>()
+        val page = main.fragment<ProductPagerFragment2>()
+        page.getViewModel<ProductRecommendViewModel>().clearItems()
+        Screens.views<android.view.View>(tab.view!!).first { it.contentDescription == "Reload" }.performClick()
+        Screens.settle()
+        assertEquals(4, grid(page).itemCount)
+        Screens.views<android.widget.CheckBox>(tab.view!!).single { it.text == "3 columns" }.performClick()
+        Screens.settle()
+        for (p in listOf(page, main.fragment<ProductPopularFragment>()))
+            assertEquals(3, (Screens.views<RecyclerView>(p.view!!).last().layoutManager as GridLayoutManager).spanCount)
     }
 
     @Test // J034
@@ -141,6 +159,8 @@ class ItemSearchJobsTest {
     fun filterScreenColourNarrowsTheResults() {
         val screen = Screens.open<SearchProductActivity>(SearchProductActivity.createIntent(Screens.app, ProductSearchParams(), FloatingActionMode.FAB_FILTER_RESULT))
         val model = screen.getViewModel<SearchProductViewModel>()
+        // the price row says which limit is which while none is picked
+        assertTrue(titles(screen).containsAll(listOf(Screens.app.getString(R.string.search_lower_no_limit), Screens.app.getString(R.string.search_upper_no_limit))))
         // the colour row opens the colour sheet; picking black there closes it
         Screens.click(screen.window.decorView, "Colour")
         val sheet = Screens.all(screen.supportFragmentManager.fragments).filterIsInstance<search.ui.SearchColorBottomSheetFragment>().single()

@@ -37,6 +37,8 @@ class ProductDetailJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Ciaopanic(チャオパニック)", "Denim wide pants", "Price 6490 (tax incl.)", "P1001", "Indigo", "Black")))
         // the size table lists the server's sizes of the product under its "Size" header
         assertTrue(shown.toString(), shown.containsAll(listOf("Size", "M", "L")) && "-" !in shown)
+        // the bottom bar's favourite count follows its word
+        assertTrue(shown.toString(), shown[shown.indexOf("Favourites") + 1].toIntOrNull() != null)
         // related items: the server links the other products of the brand
         assertTrue(model(fragment).relatedItems.isNotEmpty())
         // the category ranking: the server's popular products of the category
