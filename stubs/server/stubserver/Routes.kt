@@ -25,13 +25,13 @@ internal object Routes {
             p.startsWith("/messages/") -> messages(p.removePrefix("/messages/"), r)
             p == "/karte/variables" -> ok(StubData.karteVariables())
             p == "/shared/mobile_app/setting/banner_include_setting.json" -> ok(
-                obj("personal_navi" to obj("visible" to true, "html_url" to "http://127.0.0.1:18089/pal/banner/include/setting/"),
+                obj("personal_navi" to obj("visible" to true, "html_url" to "personal_navi/"),
                     "headline_banner" to obj("visible" to false, "html_url" to ""))
             )
             p.startsWith("/shared/mobile_app/setting/banner_include_setting_") -> {
                 val brand = StubData.brand(p.substringAfterLast("setting_").removeSuffix(".json"))
                     ?: return Response(404, error(NOT_FOUND, "no such brand").toString())
-                ok(obj("headline_banner" to obj("visible" to true, "html_url" to "http://127.0.0.1:18089/pal/banner/include/setting/${brand.s("id")}/"),
+                ok(obj("headline_banner" to obj("visible" to true, "html_url" to "${brand.s("id")}/"),
                     "common_headline_banner_visible" to true))
             }
             p.startsWith("/pal/addons/") && p.endsWith("/blog/detail/") -> page(StubData.blogs.firstOrNull { it.s("id") == r.q("article_id") })
@@ -116,11 +116,12 @@ internal object Routes {
             "page/fav_edit" -> favEdit(r)
             "page/fav_get" -> {
                 val favs = StubData.favorites[r.q("guid")] ?: emptySet<String>()
-                val asked = r.list("goods_no").toSet() + r.list("att_grp_id").mapNotNull { StubData.product(it)?.s("goods_no") }
+                val asked = r.list("goods_no").toSet() + r.list("att_grp_id").flatMap { StubData.product(it)?.let { p -> Views.skuNos(p).values.map { n -> n.toString() } } ?: emptyList() }
                 val hits = favs.filter { asked.isEmpty() || it in asked }.map { it.toInt() }
                 ok(obj("favoriteGoodsNo" to hits, "message" to "", "responseCode" to "S001", "totalCount" to favs.size))
             }
-            "page/restock_mail" -> if (StubData.product(r.q("goods_no")) != null && r.q("e-mail").contains('@')) {
+            // the size (SKU) is named by its own number
+            "page/restock_mail" -> if (Views.productOfSku(r.q("goods_no")) != null && r.q("e-mail").contains('@')) {
                 StubData.restockRequests.add(r.q("goods_no") to r.q("e-mail")); ok(success())
             } else ok(error("E302", "The request could not be accepted."))
             "page/pickupArea" -> pickup(r)
@@ -327,10 +328,12 @@ internal object Routes {
     private fun favEdit(r: Request): Response {
         val p = StubData.product(r.q("goods_no")) ?: return ok(error("E321", "The item was not found."))
         val favs = StubData.favorites.getOrPut(r.q("guid")) { LinkedHashSet() }
-        val no = p.s("goods_no")
+        // the size the request names by its stock number, kept by its own number (goodsNo)
+        val no = Views.skuNos(p)[r.q("goods_stk_no")]?.toString() ?: return ok(error("E321", "The item was not found."))
         return when (r.q("action_type")) {
-            "register", "add", "1" -> { favs.add(no); ok(success("added_item_id" to no, "added_item_sku_id" to r.q("goods_stk_no"), "karte_favorite_items" to karteItems(favs.map { StubData.product(it)!!.s("shop_item_cd") to 1 }))) }
-            "delete", "del", "2", "0" -> { favs.remove(no); ok(success("deleted_item_id" to no, "deleted_item_sku_id" to r.q("goods_stk_no"))) }
+            "register", "add", "1" -> { favs.add(no); ok(success("added_item_id" to p.s("goods_no"), "added_item_sku_id" to r.q("goods_stk_no"),
+                "karte_favorite_items" to karteItems(favs.mapNotNull { Views.productOfSku(it)?.s("shop_item_cd")?.to(1) }))) }
+            "delete", "del", "2", "0" -> { favs.remove(no); ok(success("deleted_item_id" to p.s("goods_no"), "deleted_item_sku_id" to r.q("goods_stk_no"))) }
             else -> ok(error("E322", "Unknown action."))
         }
     }
@@ -371,12 +374,14 @@ internal object Routes {
         val sizes = p?.getAsJsonArray("sizes")?.map { it.asJsonObject.s("name") } ?: emptyList()
         var reviews = (p?.let { listOf(it) } ?: emptyList()).flatMap { prod ->
             sizes.mapIndexed { i, s -> obj("id" to prod.i("goods_no") * 10 + i, "title" to "Good fit in $s", "content" to "Comfortable, true to size.",
-                "trimedContent" to "Comfortable", "weight" to "50", "age" to "30", "color" to prod.getAsJsonArray("colors")[0].asJsonObject.s("name"),
+                "trimedContent" to "Comfortable", "weight" to "50", "age" to "30", "color" to prod.getAsJsonArray("colors").let { it[i % it.size()] }.asJsonObject.s("name"),
                 "datetime" to "2026/12/0${i + 1}", "footSize" to "", "height" to (155 + 10 * i).toString(), "rating" to 5 - i, "ratingCd" to 5 - i,
                 "reviewer" to "Reviewer ${i + 1}", "size" to s, "stat" to "1", "storeOrdYn" to "N") }
         }
-        for ((param, key) in listOf("size" to "size", "weight" to "weight", "foot_size" to "footSize", "color" to "color"))
+        for ((param, key) in listOf("size" to "size", "weight" to "weight", "foot_size" to "footSize"))
             if (r.has(param)) reviews = reviews.filter { it.s(key) == r.q(param) }
+        // the colour is asked by the product's colour code; each review names its colour
+        if (r.has("color")) reviews = reviews.filter { rv -> p!!.getAsJsonArray("colors").any { it.asJsonObject.s("color_cd") == r.q("color") && it.asJsonObject.s("name") == rv.s("color") } }
         // height and age are asked by the code of their condition list (1, 2...), each a range
         val ranges = mapOf("height" to listOf(150..159, 160..169, 170..179), "age" to listOf(20..29, 30..39, 40..49))
         for ((key, list) in ranges) r.q(key).toIntOrNull()?.let { c -> reviews = reviews.filter { list.getOrNull(c - 1)?.contains(it.i(key)) == true } }
@@ -423,7 +428,7 @@ internal object Routes {
             "02" -> list.sortedBy { it.i("sale_price") }
             "03" -> list.sortedByDescending { it.i("sale_price") }
             "04" -> list.sortedByDescending { Views.offRate(it) }
-            "07" -> list.sortedByDescending { p -> StubData.favorites.values.count { p.s("goods_no") in it } }
+            "07" -> list.sortedByDescending { p -> StubData.favorites.values.count { f -> Views.skuNos(p).values.any { it.toString() in f } } }
             else -> list
         }
         val size = r.int("pl") ?: 100

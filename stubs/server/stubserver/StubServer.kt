@@ -146,7 +146,7 @@ object StubData {
 
     /** Follows per user (member id or guid) and kind (brand, shop, staff, coordinate, blog, product). */
     val follows = HashMap<String, MutableMap<String, LinkedHashSet<String>>>()
-    /** Favourite goods numbers per guid. */
+    /** Favourite sizes (SKU goods numbers) per guid. */
     val favorites = HashMap<String, LinkedHashSet<String>>()
     /** Cart lines (shop sku code to count) per guid. */
     val carts = HashMap<String, LinkedHashMap<String, Int>>()

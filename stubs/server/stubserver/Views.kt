@@ -90,7 +90,17 @@ internal object Views {
         return item
     }
 
-    /** page/goods: the product detail with its colours, sizes, stock, coupons and favourite flag. */
+    /** A size in a colour (SKU) of a product: its own number (goodsNo), the product's number then the colour's and size's places. */
+    fun skuNo(p: JsonObject, c: JsonObject, z: JsonObject) = p.i("goods_no") * 100 + (p.getAsJsonArray("colors").indexOf(c) + 1) * 10 + p.getAsJsonArray("sizes").indexOf(z) + 1
+
+    /** The SKUs of a product, each stock number (goodsStkNo) to its own number. */
+    fun skuNos(p: JsonObject): Map<String, Int> = p.getAsJsonArray("colors").map { it.asJsonObject }.flatMap { c -> p.getAsJsonArray("sizes").map { it.asJsonObject }
+        .map { z -> "${p.s("goods_no")}${c.s("color_cd")}${z.s("size_cd")}" to skuNo(p, c, z) } }.toMap()
+
+    /** The product one of whose SKUs has this own number. */
+    fun productOfSku(no: String) = StubData.products.firstOrNull { p -> skuNos(p).values.any { it.toString() == no } }
+
+    /** page/goods: the product detail with its colours, sizes (SKUs), stock, coupons and favourite sizes. */
     fun productDetail(p: JsonObject, guid: String): JsonObject {
         val colors = p.getAsJsonArray("colors").map { it.asJsonObject }
         val sizes = p.getAsJsonArray("sizes").map { it.asJsonObject }
@@ -126,7 +136,7 @@ internal object Views {
                     "shopSkuCd" to "${p.s("shop_item_cd")}-${c.s("color_cd")}-${z.s("size_cd")}", "sizeName" to z.s("name"),
                     "stockMsg" to obj("msgCode" to if (n > 0) "在庫あり" else "在庫なし", "validStoreStockButton" to (n == 0)), "stockTp" to p.s("stock_tp"),
                     "stockListUrl" to "http://127.0.0.1:18089/pal/stocklist/${p.s("shop_item_cd")}-${c.s("color_cd")}-${z.s("size_cd")}/", "visible" to true, "validGoods" to true, "validStock" to (n > 0), "beforeSaleFlg" to false,
-                    "restockReqAcceptYn" to (n == 0), "goodsNo" to p.i("goods_no"), "goodsStkNo" to "${p.s("goods_no")}${c.s("color_cd")}${z.s("size_cd")}",
+                    "restockReqAcceptYn" to (n == 0), "goodsNo" to skuNo(p, c, z), "goodsStkNo" to "${p.s("goods_no")}${c.s("color_cd")}${z.s("size_cd")}",
                     "updDm" to p.s("date"), "att2Cd" to z.s("size_cd"))
             }
         }
@@ -134,13 +144,13 @@ internal object Views {
             val n = stock(p, c.s("color_cd"), z.s("size_cd"))
             obj("msgCode" to if (n > 0) "在庫あり" else "在庫なし", "sizeName" to z.s("name"), "validStock" to (n > 0))
         } }
-        val fav = StubData.favorites[guid]?.contains(p.s("goods_no")) == true
+        val fav = skuNos(p).values.filter { StubData.favorites[guid]?.contains(it.toString()) == true }
         return success(
             "cautionInfo" to mapOf("1" to "Colours may differ from the photos."),
             "dispList" to listOf(obj("dispNo" to p.s("category"), "link" to "", "name" to goods.s("catExp")), obj("dispNo" to p.s("subcategory"), "link" to "", "name" to (StubData.categories.flatMap { it.getAsJsonArray("subs").map { s -> s.asJsonObject } }.firstOrNull { it.s("code") == p.s("subcategory") }?.s("name") ?: ""))),
             "goodsInfo" to goods, "skuGoodsInfo" to listOf(sku), "colorStockList" to listOf(colorStock),
             "typeList" to listOf(colors.associate { it.s("color_cd") to it.s("name") }), "includeHtml" to null, "sizeGuideId" to null,
-            "pin" to obj("favoriteGoodsNo" to if (fav) listOf(p.i("goods_no")) else emptyList<Int>(), "message" to "", "responseCode" to "S001", "totalCount" to if (fav) 1 else 0)
+            "pin" to obj("favoriteGoodsNo" to fav, "message" to "", "responseCode" to "S001", "totalCount" to fav.size)
         )
     }
 }

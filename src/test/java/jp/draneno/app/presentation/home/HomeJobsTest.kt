@@ -79,6 +79,8 @@ class HomeJobsTest {
         assertEquals(4, model.rankingItems.value!!.size)
         assertTrue(model.rankingItems.value!!.none { it.title == "Leather tote bag" })
         assertEquals(listOf("Pants", "Tops", "Bags"), model.categoryEvent.value!!.categoryInfo!!.map { it.name })
+        // the personal navi banner loads the page the banner settings name, under the banner address
+        assertEquals("http://127.0.0.1:18089/pal/banner/include/setting/personal_navi/", shadowOf(feed(main).thirdWebView).lastLoadedUrl)
     }
 
     @Test // J030

@@ -391,7 +391,7 @@ class ProductViewModel(
             onProductLoaded(product)
             processing = true
           },
-          { if (it is AppError.Generic) toastEvent.value = it.message },
+          { if (it is AppError.ServerError) toastEvent.value = it.message },
           {
             Logger.d(it)
             networkEvent.call()
@@ -743,7 +743,7 @@ class ProductViewModel(
             )
           }
         },
-        { if (it is AppError.Generic) toastEvent.value = it.message },
+        { if (it is AppError.ServerError) toastEvent.value = it.message },
         {
           Logger.d(it)
           networkEvent.call()
@@ -875,7 +875,7 @@ class ProductViewModel(
           )
           cartResultEvent.value = CartItemView.fromCartSkuInfo(cartSkuInfo, app, coordinateBinding.value!!.urlWithGAParam)
         },
-        { if (it is AppError.Generic) toastEvent.value = it.message },
+        { if (it is AppError.ServerError) toastEvent.value = it.message },
         {
           Logger.d(it)
           networkEvent.call()

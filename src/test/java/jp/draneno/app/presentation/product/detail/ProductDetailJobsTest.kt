@@ -80,6 +80,17 @@ class ProductDetailJobsTest {
         assertTrue(texts(result).toString(), texts(result).containsAll(listOf("カラー : ${sku.skuInfo.colorNm}", "Price 6490 (tax incl.)")))
     }
 
+    // J061 rule: an add the server refuses (the last Black L is already in the cart) toasts the server's message
+    @Test
+    fun refusedAddShowsTheServersMessage() {
+        val model = model(detail("1001"))
+        model.onColorSizeClick()
+        settle()
+        val last = skus(model).first { it.skuInfo.shopSkuCd == "P1001-01-L" }
+        repeat(2) { model.addToCartWithType(last, CartButtonType.ADD); settle() }
+        assertEquals("Not enough stock.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     // J062
     @Test
     fun tappingTheImageOpensTheGallery() {
@@ -119,6 +130,9 @@ class ProductDetailJobsTest {
         model.addToCart(sku)
         settle()
         assertTrue(model.productDetail.value!!.pin!!.favoriteGoodsNos!!.contains(sku.skuInfo.goodsNo))
+        // that size only, on the sheet and as the server keeps it
+        assertEquals(listOf(sku.skuInfo.shopSkuCd), skus(model).filter { it.isFollowing }.map { it.skuInfo.shopSkuCd })
+        assertEquals(listOf(sku.skuInfo.goodsNo), model(detail("1001")).productDetail.value!!.pin!!.favoriteGoodsNos)
     }
 
     // J063

@@ -75,8 +75,8 @@ class ProductSubScreensJobsTest {
         assertTrue((reserve as FragmentActivity).supportFragmentManager.findFragmentById(R.id.content) is ProductCartReserveCompleteFragment)
     }
 
-    private fun userReviews(): ProductUserReviewActivity {
-        val fragment = detail("1001")
+    private fun userReviews(goodsNo: String = "1001"): ProductUserReviewActivity {
+        val fragment = detail(goodsNo)
         // the button under the detail's user reviews
         Screens.click(fragment.requireView(), "All reviews")
         return follow(ProductUserReviewActivity::class.java)
@@ -93,7 +93,7 @@ class ProductSubScreensJobsTest {
         assertTrue(texts(reviews).toString(), texts(reviews).containsAll(listOf("Good fit in M", "Good fit in L")))
     }
 
-    // J070: the review search narrows the list by the chosen size, or height
+    // J070: the review search narrows the list by the chosen size, height, or colour
     @Test
     fun reviewSearchNarrowsBySize() {
         assertEquals(listOf("Good fit in L"), searchReviews({ openSizeCondition() }, listOf("M", "L"), "L"))
@@ -104,9 +104,14 @@ class ProductSubScreensJobsTest {
         assertEquals(listOf("Good fit in M"), searchReviews({ openHeightCondition() }, listOf("150-159cm", "160-169cm"), "150-159cm"))
     }
 
-    /** Opens the review search, the picker of one row (which offers [offered]), picks [name] and searches. */
-    private fun searchReviews(row: SearchUserReviewViewModel.() -> Unit, offered: List<String>, name: String): List<String?> {
-        val reviews = userReviews()
+    @Test
+    fun reviewSearchNarrowsByColour() {
+        assertEquals(listOf("Good fit in M", "Good fit in XL"), searchReviews({ openColorCondition() }, listOf("White", "Navy"), "White", "1004"))
+    }
+
+    /** Opens the review search of a product, the picker of one row (which offers [offered]), picks [name] and searches. */
+    private fun searchReviews(row: SearchUserReviewViewModel.() -> Unit, offered: List<String>, name: String, goodsNo: String = "1001"): List<String?> {
+        val reviews = userReviews(goodsNo)
         reviews.getViewModel<ProductUserReviewViewModel>().emitSearchUserReviewItem()
         settle()
         val searchIntent = org.robolectric.Shadows.shadowOf(reviews).nextStartedActivityForResult
