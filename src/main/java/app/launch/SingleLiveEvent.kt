@@ -43,8 +43,9 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         this.value = value
     }
 
+    /** From any thread: each value posted is set on the main thread in turn (postValue would keep only the last). */
     fun post(value: T?) {
-        postValue(value)
+        android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) }
     }
 
     /** Drops an event not yet delivered. */

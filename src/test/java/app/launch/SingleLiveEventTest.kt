@@ -1,5 +1,6 @@
 package app.launch
 
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -7,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,19 @@ class SingleLiveEventTest {
 
         assertEquals(listOf("a"), first)
         assertEquals(emptyList<String?>(), second)
+    }
+
+    @Test
+    fun twoPostsInARowBothArrive() {
+        val owner = Owner().apply { registry.currentState = Lifecycle.State.RESUMED }
+        val event = SingleLiveEvent<String>()
+        val got = mutableListOf<String?>()
+        event.observe(owner) { got.add(it) }
+
+        event.post("shop"); event.post("brand")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("shop", "brand"), got)
     }
 
     @Test

@@ -184,7 +184,7 @@ class TimelineBlogFragment : Fragment() {
     }
 
     private fun onNewBlogsRequested(it: Unit?) {
-        pagerViewModel.load()
+        pagerViewModel.refreshEvent.call()
     }
 
     private fun onSearchResultReceived(it: DisplayBrand) {

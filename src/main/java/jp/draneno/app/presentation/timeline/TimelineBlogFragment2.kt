@@ -170,7 +170,7 @@ class TimelineBlogFragment2 : Fragment() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun invalidateFeed(nothing: Unit?) {
-        pagerViewModel.load()
+        pagerViewModel.refreshEvent.call()
     }
 
     @Suppress("UNUSED_PARAMETER")

@@ -172,7 +172,7 @@ class TimelineCoordinateFragment : Fragment() {
     }
 
     private fun onFlagsRequested() {
-        pagerModel.load()
+        pagerModel.loadEvent.call()
     }
 
     private fun postPagerEvent(shop: DisplayBrand) {

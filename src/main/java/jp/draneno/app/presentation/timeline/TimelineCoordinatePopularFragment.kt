@@ -146,7 +146,7 @@ class TimelineCoordinatePopularFragment : Fragment() {
             navigateToFollowBrand.observe(
                 viewLifecycleOwner,
                 Observer {
-                    pagerViewModel.load()
+                    pagerViewModel.loadEvent.call()
                 }
             )
             navigateToSearchShop.observe(

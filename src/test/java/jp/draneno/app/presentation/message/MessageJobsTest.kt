@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.PublicMessageBinding
 import jp.draneno.app.presentation.news.detail.NewsDetailActivity
 import jp.draneno.app.Screens
+import androidx.recyclerview.widget.RecyclerView
+import jp.draneno.app.presentation.product.detail.ProductDetailActivity
 import jp.draneno.app.Screens.app
 import jp.draneno.app.Screens.open
 import jp.draneno.app.Screens.shown
@@ -62,8 +64,15 @@ class MessageJobsTest {
     // J100: KARTE's variables (from the stand-in server) list the favourite items' price-down and restock notices
     @Test
     fun favouriteNoticesListKartesPriceDownAndRestock() {
-        val state = messages().page<MessageFavoriteNotificationFragment>().view!!.let { shown(it) }
+        val page = messages().page<MessageFavoriteNotificationFragment>()
+        val state = shown(page.view!!)
         assertTrue(state.toString(), state.containsAll(listOf("Knit cardigan", "Denim wide pants")))
+        // a notice opens its item's product detail
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(Screens.views<RecyclerView>(page.requireView()).first().getChildAt(0))!!.performClick()
+        Screens.settle()
+        val detail: ProductDetailActivity = open(shadowOf(app).nextStartedActivity)
+        assertTrue(shown(detail), shown(detail).contains("Knit cardigan"))
     }
 
     @Test

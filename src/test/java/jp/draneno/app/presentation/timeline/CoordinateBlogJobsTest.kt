@@ -17,6 +17,7 @@ import app.model.BlogData
 import app.model.CoordinateData
 import brand.DisplayBrand
 import jp.draneno.app.presentation.MainActivity
+import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,6 +80,9 @@ class CoordinateBlogJobsTest {
 
     private fun pager(f: Fragment) = f.requireView().find(ViewPager::class.java)!!
 
+    /** The toolbar title the pager shows (its custom action bar view). */
+    private fun Fragment.title() = Screens.texts((requireActivity() as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.customView)
+
     /** What the Silver Egg cookie page's script hands the app through its "android" bridge. */
     private fun Fragment.cookiePageLoaded() {
         val bridge = shadowOf(requireView().find(WebView::class.java)!!).getJavascriptInterface("android")
@@ -95,6 +99,7 @@ class CoordinateBlogJobsTest {
 
     @Test fun j074_coordinatePagerListsBrandsAndFiltersByTheOneTapped() {
         val pager = timeline()
+        assertEquals(listOf(ctx.getString(R.string.tab_coordinate_blog)), pager.title())
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
         val names = pager.list().let { rv -> (rv.adapter as BindingRecyclerViewAdapter<*>).let { a -> (0 until a.itemCount).map { (a.getAdapterItem(it) as DisplayBrand).labelText } } }
         assertTrue(names.toString(), names.containsAll(listOf("CIAOPANIC", "Kastane", "Whim Gazette", "+追加")))
@@ -129,6 +134,7 @@ class CoordinateBlogJobsTest {
 
     @Test fun j079_blogPagerHasFourTabsAndFiltersByTheBrandTapped() {
         val pager = timeline(blog = true)
+        assertEquals(listOf(ctx.getString(R.string.tab_coordinate_blog)), pager.title())
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
         val brands = pager.rows().map { (it as DisplayBrand).labelText }
         pager.tap(brands.indexOf("Whim Gazette"), TextView::class.java)
@@ -184,6 +190,12 @@ class CoordinateBlogJobsTest {
         val page = pager.page<TimelineCoordinateFragment>()
         assertEquals(emptyList<String>(), page.ids())
         assertEquals(ctx.getString(R.string.empty_timeline_coordinate_new_filter_none), page.errorText())
+        // its "Follow brands" opens the brand follow list, as on the blog pager
+        Screens.click(page.requireView(), ctx.getString(R.string.navigate_to_follow_brand))
+        assertEquals(FollowContentsActivity::class.java.name, shadowOf(ctx).nextStartedActivity.component!!.className)
+        val blog = timeline(blog = true).apply { tap(0, TextView::class.java) }
+        Screens.click(blog.page<TimelineBlogFragment>().requireView(), ctx.getString(R.string.navigate_to_follow_brand))
+        assertEquals(FollowContentsActivity::class.java.name, shadowOf(ctx).nextStartedActivity.component!!.className)
     }
 
     @Test fun unpinningOnThePinTabRemovesItFromThePins() {

@@ -162,7 +162,12 @@ class TimelineDetailJobsTest {
         shop.toggle().performClick()
         Screens.settle()
         assertEquals(1, shop.childFragmentManager.fragments.filterIsInstance<FollowInfoDialog>().size)
+        assertTrue(shop.toggle().isChecked)
         assertTrue(shop().toggle().isChecked)
+        shop.toggle().performClick() // a second tap unfollows
+        Screens.settle()
+        assertFalse(shop.toggle().isChecked)
+        assertFalse(shop().toggle().isChecked)
     }
 
     @Test
