@@ -38,13 +38,12 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // These views have an id but no bound expression. They take indices 9 to 13, after the
-        // nine tagged views at 0 to 8, which gives the 14 slots passed to mapBindings.
+        // These views have an id but no bound expression. They take indices 9 to 12, after the
+        // nine tagged views at 0 to 8, which gives the 13 slots passed to mapBindings.
         sViewsWithIds.put(com.pal.shopapp.R.id.info, 9);
         sViewsWithIds.put(com.pal.shopapp.R.id.info2, 10);
         sViewsWithIds.put(com.pal.shopapp.R.id.divider, 11);
         sViewsWithIds.put(com.pal.shopapp.R.id.login_info, 12);
-        sViewsWithIds.put(com.pal.shopapp.R.id.pre_member, 13);
     }
 
     @NonNull
@@ -71,7 +70,7 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
     public LoginBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 13 must cover every index used by the casts below; any higher tag or id index
         // would fall outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private LoginBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,7 +78,7 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.ClickLi
         // onFieldChange.
         super(bindingComponent, root, 6
                 , (View) bindings[11]
-                , (View) bindings[13]
+                , (View) bindings[8]
                 , (EditText) bindings[3]
                 , (TextInputLayout) bindings[2]
                 , (TextView) bindings[7]

@@ -1,11 +1,15 @@
 package jp.draneno.app
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.walkthrough.WalkthroughActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +21,7 @@ import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
 /**
- * J001/J002/J003: the app starts, and the launcher routes a first run and a run without a GUID.
+ * J001/J002/J003: the app starts, and the launcher routes a first run, a run without a GUID and a later run.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,5 +47,17 @@ class LauncherRoutingTest {
         UserPreference.isFirstTime = false
         UserPreference.guId = null
         assertEquals(InitializationActivity::class.java.name, launch()!!.component!!.className)
+    }
+
+    /** J002: a later run opens the main screen; the launcher keeps no history, so Back there leaves the app. */
+    @Test
+    fun backFromTheMainScreenLeavesNoLauncherBehind() {
+        UserPreference.isFirstTime = false
+        Screens.guest()
+        val main = Screens.open<MainActivity>(launch()!!)
+        val launcher = Screens.app.packageManager.getActivityInfo(ComponentName(Screens.app, LauncherActivity::class.java), 0)
+        assertTrue(launcher.flags and ActivityInfo.FLAG_NO_HISTORY != 0)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 }

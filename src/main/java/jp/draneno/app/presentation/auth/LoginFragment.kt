@@ -93,7 +93,7 @@ class LoginFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
         val isFirstTime = arguments?.getBoolean("_is_first") ?: false
-        binding.skipLoginButton.visibility = if (isFirstTime) View.VISIBLE else View.GONE
+        binding.preMember.visibility = if (isFirstTime) View.VISIBLE else View.GONE
         return binding.root
     }
 

@@ -106,7 +106,7 @@ class LoginFragment : Fragment() {
 		// attachToRoot is false because the fragment framework attaches the returned view to the
 		// container; attaching it here as well would fail.
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
-		binding.skipLoginButton.visibility = View.GONE
+		binding.preMember.visibility = View.GONE
 
 		return binding.root
 	}

@@ -119,6 +119,17 @@ class MemberJobsTest {
         assertEquals(jp.draneno.app.presentation.message.MessageActivity::class.java.name, Screens.nextStarted().component!!.className)
     }
 
+    /** J019/J020: past the first run, the login a guest opens from the member tab offers "Sign up", which opens the registration. */
+    @Test
+    fun memberTabGuestLoginOffersSignUp() {
+        UserPreference.isFirstTime = false
+        Screens.guest()
+        Screens.click(Screens.mainOn(BottomNavigationItem.MEMBER).fragment<PreMemberFragment>().requireView(), "Log in")
+        val auth = Screens.open<AuthActivity>(Screens.nextStarted()!!)
+        Screens.click(auth.window.decorView, "Sign up")
+        assertEquals(RegisterActivity::class.java.name, shadowOf(auth).nextStartedActivityForResult.intent.component!!.className)
+    }
+
     /** J019 rule: empty fields are flagged and nothing is sent; no session is made. */
     @Test
     fun emptyLoginFieldsAreFlagged() {
