@@ -62,7 +62,7 @@ class DataLayerServerTest {
     @Test
     fun followingABrandSubscribesItsTopicAndListsIt() {
         val follows = FollowRepository(store, api)
-        val brand = BrandData("b2", null, "002", "Kastane", null, null, null, null, null, null)
+        val brand = BrandData("b2", null, "002", "Mossgrove", null, null, null, null, null, null)
         val contents = follows.followBrand(brand).blockingGet()
         assertTrue(contents.brands!!.any { it.id == "b2" })
         assertEquals(listOf("+brand_b2"), topics)

@@ -157,12 +157,12 @@ class HomeJobsTest {
 
     @Test // J031 rule: for a picked brand the list holds that brand's products only
     fun recommendedSeeAllOfABrandListsItsProducts() {
-        val kastane = DisplayBrand("Kastane", listOf(app.model.BrandData("b2", null, "002", "Kastane", null, null, null, true, null, null)))
-        val screen = Screens.open<HomeRecommendResultActivity>(HomeRecommendResultActivity.createIntent(Screens.app, kastane, ListKind.HOME))
+        val mossgrove = DisplayBrand("Mossgrove", listOf(app.model.BrandData("b2", null, "002", "Mossgrove", null, null, null, true, null, null)))
+        val screen = Screens.open<HomeRecommendResultActivity>(HomeRecommendResultActivity.createIntent(Screens.app, mossgrove, ListKind.HOME))
         val model = delegate<HomeRecommendResultViewModel>(screen.fragment<HomeRecommendResultFragment>(), "resultViewModel")
         model.callback.onActionWithText("""{"cookie":"ck-1"}""")
         Screens.settle()
-        assertEquals(listOf("Kastane"), model.items.map { it.item.entrNm }.distinct())
+        assertEquals(listOf("Mossgrove"), model.items.map { it.item.entrNm }.distinct())
     }
 
     @Test // J031 rule: a cookie page that fails offers a retry
@@ -180,7 +180,7 @@ class HomeJobsTest {
     fun recommendedCoordinatesSeeAllListsThoseOfTheSelectedBrand() {
         val main = homeWithCookie()
         val model = main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) })
-        model.onFollowBrandClick(DisplayBrand("Ciaopanic", listOf(app.model.BrandData("b1", null, "001", "Ciaopanic", null, null, null, true, null, null))))
+        model.onFollowBrandClick(DisplayBrand("Brightwell", listOf(app.model.BrandData("b1", null, "001", "Brightwell", null, null, null, true, null, null))))
         Screens.settle()
         assertEquals(listOf("c1", "c4"), model.coordinateItems.value!!.map { it.id })
         feed(main).section8.bottomContainer.performClick()

@@ -43,12 +43,12 @@ class CouponBannerJobsTest {
     fun couponListIsBuiltFromTheAsset() {
         val activity = Robolectric.buildActivity(CouponListActivity::class.java, CouponListActivity.newIntent(app)).setup().get()
         val items = activity.fragment<CouponListFragment>().getViewModel<CouponListViewModel>().couponItems
-        assertEquals(listOf("3coins", "rivedroite", "ciaopanic"), items.map { it.brandCode })
+        assertEquals(listOf("3coins", "rivedroite", "brightwell"), items.map { it.brandCode })
         assertEquals(1000L to 5000L, items[1].discount to items[1].conditionPrice)
         // each row draws its brand's img_<brand> picture and its name
         Screens.settle()
         assertEquals(3, Screens.views<androidx.recyclerview.widget.RecyclerView>(activity.window.decorView).single().childCount)
-        assertTrue(texts(activity).toString(), "CIAOPANIC 2000 yen off" in texts(activity))
+        assertTrue(texts(activity).toString(), "BRIGHTWELL 2000 yen off" in texts(activity))
         assertTrue(activity.isFinishing)
     }
 

@@ -48,10 +48,10 @@ class MenuJobsTest {
         val activity = Robolectric.buildActivity(FollowContentsActivity::class.java, FollowContentsActivity.createIntent(app, FollowContentsActivity.TabType.SHOP)).setup().get()
         Screens.settle()
         val brands = activity.fragment<FollowContentsFragment>().child<FollowBrandFragment>().getViewModel<FollowBrandViewModel>().items
-        assertEquals(listOf("Kastane"), brands.filter { it.following == true }.map { it.name })
+        assertEquals(listOf("Mossgrove"), brands.filter { it.following == true }.map { it.name })
         val shops = activity.fragment<FollowContentsFragment>().child<FollowShopFragment>().requireView()
-        assertTrue(texts(shops).toString(), texts(shops).any { "Ciaopanic Shibuya" in it })
-        assertFalse(texts(shops).any { "Kastane Umeda" in it })
+        assertTrue(texts(shops).toString(), texts(shops).any { "Brightwell Shibuya" in it })
+        assertFalse(texts(shops).any { "Mossgrove Umeda" in it })
         Screens.click(shops, "Following")
         assertTrue(StubData.followed(member, "shop").isEmpty())
     }

@@ -167,7 +167,7 @@ class SearchJobsTest {
         }
         val regions = Tracker.events.filter { it.first.endsWith("_region") }
         assertEquals(listOf("entered_region", "exited_region"), regions.map { it.first })
-        regions.forEach { assertEquals("gf-s1 S001 Ciaopanic Shibuya", it.second!!.run { "${getString("geofence_id")} ${getString("content_id")} ${getString("shop_name")}" }) }
+        regions.forEach { assertEquals("gf-s1 S001 Brightwell Shibuya", it.second!!.run { "${getString("geofence_id")} ${getString("content_id")} ${getString("shop_name")}" }) }
     }
 
     @Test fun j045_shopFormOpensShopResults() {
@@ -178,14 +178,14 @@ class SearchJobsTest {
         val intent = submit(tab, ShopSearchTabFragment::class.java)
         assertEquals(SearchShopResultActivity::class.java.name, intent.component!!.className)
         val shown = texts(open(intent))
-        assertTrue(shown.toString(), shown.containsAll(listOf("Ciaopanic Shibuya", "Whim Gazette Ginza")))
-        assertTrue("Kastane Umeda" !in shown)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Brightwell Shibuya", "Quiet Lane Ginza")))
+        assertTrue("Mossgrove Umeda" !in shown)
     }
 
     @Test fun j046_shopResultsAreTheShopsOfThePickedPrefecture() {
         val shown = texts(open(SearchShopResultActivity.createIntent(app, SearchShopParams(listOf("13"), null, PointSupportFilter.UNSPECIFIED))))
-        assertTrue(shown.containsAll(listOf("Ciaopanic Shibuya", "Whim Gazette Ginza")))
-        assertTrue("Kastane Umeda" !in shown)
+        assertTrue(shown.containsAll(listOf("Brightwell Shibuya", "Quiet Lane Ginza")))
+        assertTrue("Mossgrove Umeda" !in shown)
     }
 
     @Test fun j047_staffFormOpensStaffResults() {
@@ -286,7 +286,7 @@ class SearchJobsTest {
 
     @Test fun j056_brandPickerListsTheServersBrands() {
         val a = open(SearchConditionBrandActivity.createIntent(app, null))
-        assertTrue(texts(a).containsAll(listOf("Ciaopanic", "Kastane", "Whim Gazette")))
+        assertTrue(texts(a).containsAll(listOf("Brightwell", "Mossgrove", "Quiet Lane")))
     }
 
     @Test fun j057_mainCategoryPickerListsTheServersCategories() {
@@ -315,7 +315,7 @@ class SearchJobsTest {
 
     @Test fun j060_shopPickerListsTheBrandsShops() {
         val a = open(SearchConditionShopActivity.newIntent(app, SearchStaffShopParams(null, "b1")))
-        assertTrue(texts(a).contains("Ciaopanic Shibuya"))
-        assertTrue("Kastane Umeda" !in texts(a))
+        assertTrue(texts(a).contains("Brightwell Shibuya"))
+        assertTrue("Mossgrove Umeda" !in texts(a))
     }
 }

@@ -102,8 +102,8 @@ class CoordinateBlogJobsTest {
         assertEquals(listOf(ctx.getString(R.string.tab_coordinate_blog)), pager.title())
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
         val names = pager.list().let { rv -> (rv.adapter as BindingRecyclerViewAdapter<*>).let { a -> (0 until a.itemCount).map { (a.getAdapterItem(it) as DisplayBrand).labelText } } }
-        assertTrue(names.toString(), names.containsAll(listOf("CIAOPANIC", "Kastane", "Whim Gazette", "+追加")))
-        pager.tap(names.indexOf("Kastane"), android.widget.TextView::class.java)
+        assertTrue(names.toString(), names.containsAll(listOf("BRIGHTWELL", "Mossgrove", "Quiet Lane", "+追加")))
+        pager.tap(names.indexOf("Mossgrove"), android.widget.TextView::class.java)
         assertEquals(listOf("c2"), pager.page<TimelineCoordinateFragment>().ids())
     }
 
@@ -116,7 +116,7 @@ class CoordinateBlogJobsTest {
         val page = pager.page<TimelineCoordinateFragment2>()
         page.cookiePageLoaded()
         assertEquals(listOf("c2", "c1", "c3", "c4"), page.ids())
-        pager.tap(pager.rows().indexOfFirst { (it as DisplayBrand).labelText == "Kastane" }, TextView::class.java)
+        pager.tap(pager.rows().indexOfFirst { (it as DisplayBrand).labelText == "Mossgrove" }, TextView::class.java)
         assertEquals(listOf("c2"), page.ids()) // the new recommendations replace the rows
     }
 
@@ -137,7 +137,7 @@ class CoordinateBlogJobsTest {
         assertEquals(listOf(ctx.getString(R.string.tab_coordinate_blog)), pager.title())
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
         val brands = pager.rows().map { (it as DisplayBrand).labelText }
-        pager.tap(brands.indexOf("Whim Gazette"), TextView::class.java)
+        pager.tap(brands.indexOf("Quiet Lane"), TextView::class.java)
         assertEquals(listOf("bl3"), pager.page<TimelineBlogFragment>().ids())
     }
 

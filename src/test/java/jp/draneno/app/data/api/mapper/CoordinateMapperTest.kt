@@ -18,7 +18,7 @@ class CoordinateMapperTest {
     @Test
     fun aCoordinateMapsWithItsBrandStaffTagsAndProducts() {
         val coordinate = content("c1", "title" to "Denim on denim", "started_time" to "1796864400000", related = listOf(
-            RelatedContent("brand", listOf(content("b1", "name" to "Ciaopanic", "c21_brand_no" to "001", following = true), content("b2"))),
+            RelatedContent("brand", listOf(content("b1", "name" to "Brightwell", "c21_brand_no" to "001", following = true), content("b2"))),
             RelatedContent("staff", listOf(content("r1", "staff_id" to "st1"))),
             RelatedContent("tag", listOf(content("t1", "name" to "denim"), content("t2", "name" to "casual"))),
             RelatedContent("product", listOf(content("p1", "sale_price" to "6490"), content("p2", "sale_price" to "2640")))))
@@ -27,7 +27,7 @@ class CoordinateMapperTest {
             .blockingGet()
         assertEquals(listOf("c1", "c4"), coordinates.map { it.id })
         val first = coordinates[0]
-        assertEquals("Ciaopanic", first.brand!!.name)
+        assertEquals("Brightwell", first.brand!!.name)
         assertEquals("001", first.brand!!.c21BrandNo)
         assertEquals(true, first.brand!!.following)
         assertEquals("st1", first.staff!!.staffId)

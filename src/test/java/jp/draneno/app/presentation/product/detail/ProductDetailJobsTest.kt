@@ -34,7 +34,7 @@ class ProductDetailJobsTest {
         val fragment = detail("1001")
         val shown = texts(fragment.requireView())
         // brand, title, price, item code and the colours of the server's product 1001
-        assertTrue(shown.toString(), shown.containsAll(listOf("Ciaopanic(チャオパニック)", "Denim wide pants", "Price 6490 (tax incl.)", "P1001", "Indigo", "Black")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Brightwell(ブライトウェル)", "Denim wide pants", "Price 6490 (tax incl.)", "P1001", "Indigo", "Black")))
         // the size table lists the server's sizes of the product under its "Size" header
         assertTrue(shown.toString(), shown.containsAll(listOf("Size", "M", "L")) && "-" !in shown)
         // the bottom bar's favourite count follows its word
@@ -59,7 +59,7 @@ class ProductDetailJobsTest {
         settle()
         val intent = nextStarted()!!
         assertEquals(jp.draneno.app.presentation.timeline.TimelineDetailActivity::class.java.name, intent.component!!.className)
-        assertTrue(texts(open<Activity>(intent)).contains("Ciaopanic"))
+        assertTrue(texts(open<Activity>(intent)).contains("Brightwell"))
     }
 
     // J061 + J067: the colour/size sheet adds an in-stock size to the cart, the result screen follows
