@@ -378,10 +378,11 @@ internal object Routes {
                 "datetime" to "2026/12/0${i + 1}", "footSize" to "", "height" to (155 + 10 * i).toString(), "rating" to 5 - i, "ratingCd" to 5 - i,
                 "reviewer" to "Reviewer ${i + 1}", "size" to s, "stat" to "1", "storeOrdYn" to "N") }
         }
-        for ((param, key) in listOf("size" to "size", "weight" to "weight", "foot_size" to "footSize"))
+        for ((param, key) in listOf("weight" to "weight", "foot_size" to "footSize"))
             if (r.has(param)) reviews = reviews.filter { it.s(key) == r.q(param) }
-        // the colour is asked by the product's colour code; each review names its colour
+        // the colour and the size are asked by the product's codes; each review names its colour and size
         if (r.has("color")) reviews = reviews.filter { rv -> p!!.getAsJsonArray("colors").any { it.asJsonObject.s("color_cd") == r.q("color") && it.asJsonObject.s("name") == rv.s("color") } }
+        if (r.has("size")) reviews = reviews.filter { rv -> p!!.getAsJsonArray("sizes").any { it.asJsonObject.s("size_cd") == r.q("size") && it.asJsonObject.s("name") == rv.s("size") } }
         // height and age are asked by the code of their condition list (1, 2...), each a range
         val ranges = mapOf("height" to listOf(150..159, 160..169, 170..179), "age" to listOf(20..29, 30..39, 40..49))
         for ((key, list) in ranges) r.q(key).toIntOrNull()?.let { c -> reviews = reviews.filter { list.getOrNull(c - 1)?.contains(it.i(key)) == true } }

@@ -81,10 +81,9 @@ class ProductPagerFragment : Fragment(), TitledItem {
             itemAnimator = null
         }
 
-        // The binding's checked-change listener saves the column count (toggleFavoriteOnly); a click listener too would run it twice.
+        // The binding's checked-change listeners save the column count (toggleFavoriteOnly) and the colour view (toggleHistoryOnly); a click listener too would run them twice.
         binding.checkBox.isChecked = pagerViewModel.isFavoriteOnly
         binding.toggleButton.isChecked = pagerViewModel.isHistoryOnly
-        binding.toggleButton.setOnClickListener { pagerViewModel.toggleHistoryOnly(binding.toggleButton.isChecked) }
         // The search field only opens the free-word search screen, scoped to the selected brand.
         binding.searchInput.isFocusable = false
 

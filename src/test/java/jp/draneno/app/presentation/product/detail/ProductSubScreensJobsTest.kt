@@ -97,6 +97,8 @@ class ProductSubScreensJobsTest {
     @Test
     fun reviewSearchNarrowsBySize() {
         assertEquals(listOf("Good fit in L"), searchReviews({ openSizeCondition() }, listOf("M", "L"), "L"))
+        // a size is asked by its code (F) and the review names it (FREE)
+        assertEquals(listOf("Good fit in FREE"), searchReviews({ openSizeCondition() }, listOf("FREE"), "FREE", "1002"))
     }
 
     @Test
