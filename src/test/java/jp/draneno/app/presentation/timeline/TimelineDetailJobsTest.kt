@@ -19,6 +19,7 @@ import app.blog.ui.ShopDetailFragment
 import app.blog.ui.StaffFragment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import app.databinding.CoordinateDetailBinding
 import jp.draneno.app.presentation.timeline.detail.CoordinateFragment
 import app.model.Tag
@@ -149,7 +150,16 @@ class TimelineDetailJobsTest {
         assertFalse(toggle.isChecked)
         toggle.performClick()
         Screens.settle()
-        assertEquals(1, staff.childFragmentManager.fragments.filterIsInstance<FollowInfoDialog>().size)
+        val info = staff.childFragmentManager.fragments.filterIsInstance<FollowInfoDialog>().single()
+        val window = info.dialog!!.window!!.decorView
+        val words = shown(window)
+        assertTrue("$words", "Now following" in words)
+        assertTrue("$words", words.any { "you follow show under the follow filters of the Coordinate and Blog tabs" in it })
+        val close = views<ImageView>(window).single { it.contentDescription == "Close" }
+        assertTrue(close.drawable != null)
+        close.performClick()
+        Screens.settle()
+        assertTrue(staff.childFragmentManager.fragments.none { it is FollowInfoDialog })
         val again = detail("st2", TimelineDetailType.STAFF).supportFragmentManager.fragments.filterIsInstance<StaffFragment>().single()
         assertTrue(DataBindingUtil.getBinding<StaffBinding>(again.requireView())!!.followToggle.isChecked)
     }
