@@ -118,7 +118,7 @@ internal object Routes {
                 val favs = StubData.favorites[r.q("guid")] ?: emptySet<String>()
                 val asked = r.list("goods_no").toSet() + r.list("att_grp_id").flatMap { StubData.product(it)?.let { p -> Views.skuNos(p).values.map { n -> n.toString() } } ?: emptyList() }
                 val hits = favs.filter { asked.isEmpty() || it in asked }.map { it.toInt() }
-                ok(obj("favoriteGoodsNo" to hits, "message" to "", "responseCode" to "S001", "totalCount" to favs.size))
+                ok(obj("favoriteGoodsNo" to hits, "message" to "", "responseCode" to "S001", "totalCount" to hits.size))
             }
             // the size (SKU) is named by its own number
             "page/restock_mail" -> if (Views.productOfSku(r.q("goods_no")) != null && r.q("e-mail").contains('@')) {
@@ -187,6 +187,9 @@ internal object Routes {
                 for (kind in listOf("brand", "shop", "staff", "coordinate", "blog")) {
                     val ids = idList(body, "${kind}_ids") + if (body.s("kind") == kind || body.s("type") == kind) idList(body, "ids") + idList(body, "id") else emptyList()
                     ids.forEach { if (if (path == "apps_follow_add") StubData.followed(u, kind).add(it) else StubData.followed(u, kind).remove(it)) changed++ }
+                    // following a staff also follows the brand and shop it belongs to (an unfollow leaves them)
+                    if (kind == "staff" && path == "apps_follow_add") ids.mapNotNull { StubData.staffOf(it) }.forEach { st ->
+                        StubData.followed(u, "brand").add(st.s("brand_id")); StubData.followed(u, "shop").add(st.s("shop_id")) }
                 }
                 ok(if (changed > 0 || path == "apps_follow_delete") success() else error("E502", "Nothing to follow."))
             }

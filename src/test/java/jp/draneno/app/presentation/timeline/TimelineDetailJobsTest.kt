@@ -180,6 +180,22 @@ class TimelineDetailJobsTest {
     }
 
     @Test
+    fun followingAStaffFromTheShopsStaffListAlsoFollowsTheShop() {
+        fun shop() = detail("s3", TimelineDetailType.SHOP).supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().single()
+        fun ShopDetailFragment.toggle() = DataBindingUtil.getBinding<ShopDetailBinding>(requireView())!!.favoriteToggle
+        val shop = shop()
+        assertEquals("Follow shop", shop.toggle().text)
+        // the staff row's toggle (Mio of this shop)
+        Screens.click(DataBindingUtil.getBinding<ShopDetailBinding>(shop.requireView())!!.photoList, "Follow")
+        assertEquals("Following shop", shop().toggle().text)
+        // the member's follow list has the shop
+        val follows: jp.draneno.app.presentation.menu.follow.FollowContentsActivity =
+            open(jp.draneno.app.presentation.menu.follow.FollowContentsActivity.createIntent(app, jp.draneno.app.presentation.menu.follow.FollowContentsActivity.TabType.SHOP))
+        val shops = Screens.all(follows.supportFragmentManager.fragments).filterIsInstance<jp.draneno.app.presentation.menu.follow.FollowShopFragment>().single().requireView()
+        assertTrue(Screens.texts(shops).toString(), Screens.texts(shops).any { "Quiet Lane Ginza" in it })
+    }
+
+    @Test
     fun shopPhoneOpensTheDialerOutsideTheApp() {
         val shop = detail("s1", TimelineDetailType.SHOP).supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().single()
         // the phone row of the shop's info (label4 of its binding)

@@ -135,6 +135,15 @@ class ProductDetailJobsTest {
         // that size only, on the sheet and as the server keeps it
         assertEquals(listOf(sku.skuInfo.shopSkuCd), skus(model).filter { it.isFollowing }.map { it.skuInfo.shopSkuCd })
         assertEquals(listOf(sku.skuInfo.goodsNo), model(detail("1001")).productDetail.value!!.pin!!.favoriteGoodsNos)
+        // the detail bar counts this product's favourite sizes only: none on another product, then the one favourited
+        fun count(f: androidx.fragment.app.Fragment) = texts(f.requireView()).let { it[it.indexOf("Favourites") + 1] }
+        val other = detail("1004")
+        assertEquals("0", count(other))
+        model(other).onColorSizeClick()
+        settle()
+        model(other).addToCart(skus(model(other)).first())
+        settle()
+        assertEquals("1", count(detail("1004")))
     }
 
     // J063
