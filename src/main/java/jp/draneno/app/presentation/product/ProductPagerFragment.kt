@@ -11,11 +11,13 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.auth.AuthViewModel
 import app.callback.TitledItem
 import app.databinding.ProductPagerBinding
 import app.filter.FloatingActionMode
 import app.params.ProductSearchParams
 import com.pal.shopapp.R
+import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.product.detail.ProductDetailActivity
 import jp.draneno.app.presentation.search.SearchProductActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
@@ -40,6 +42,9 @@ class ProductPagerFragment : Fragment(), TitledItem {
 
     // Activity-scoped, as the pages hold it: its retry makes each page rebuild its grid.
     private val triggerViewModel by sharedViewModel<ProductTriggerViewModel>()
+
+    // Activity-scoped: the main screen opens the follow list it asks for.
+    private val contentsViewModel by sharedViewModel<AuthViewModel>()
 
     private lateinit var binding: ProductPagerBinding
 
@@ -104,6 +109,10 @@ class ProductPagerFragment : Fragment(), TitledItem {
         }
         // "3 columns" has saved the column count; the pages rebuild their grids with it.
         pagerViewModel.favoriteRefreshEvent.observe(viewLifecycleOwner) { triggerViewModel.emitRetry() }
+        // The brand row's "+追加" opens the brand follow list, as on the timeline tabs.
+        pagerViewModel.refreshEvent.observe(viewLifecycleOwner) {
+            contentsViewModel.openFollowContents(FollowContentsActivity.TabType.BRAND)
+        }
 
         pagerViewModel.onCreate()
         pagerViewModel.refresh()

@@ -16,10 +16,12 @@ import brand.DisplayBrand
 import com.pal.shopapp.R
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.MainActivity
+import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.Screens
 import jp.draneno.app.presentation.product.ProductPagerFragment
 import jp.draneno.app.presentation.product.ProductSearchFreeWordActivity
 import jp.draneno.app.presentation.product.SearchColorConditionLayout
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,6 +88,43 @@ class ItemSearchJobsTest {
         Screens.settle()
         for (p in listOf(page, main.fragment<ProductPopularFragment>()))
             assertEquals(3, (Screens.views<RecyclerView>(p.view!!).last().layoutManager as GridLayoutManager).spanCount)
+    }
+
+    /** The main screen's ITEM tab, reached by a tap on its bottom tab. */
+    private fun itemTabByTap(): ProductPagerFragment {
+        val main = Screens.mainOn(MainActivity.BottomNavigationItem.HOME)
+        Screens.click(Screens.views<com.aurelhubert.ahbottomnavigation.AHBottomNavigation>(main.window.decorView).single(), main.getString(R.string.item))
+        return main.supportFragmentManager.primaryNavigationFragment as ProductPagerFragment
+    }
+
+    /** Taps the entry of the tab's brand row that [pick] picks. */
+    private fun tapBrand(tab: ProductPagerFragment, pick: (DisplayBrand) -> Boolean) {
+        val row = Screens.views<RecyclerView>(tab.view!!).first { (it.adapter as? BindingRecyclerViewAdapter<*>)?.takeIf { a -> a.itemCount > 0 }?.getAdapterItem(0) is DisplayBrand }
+        val adapter = row.adapter as BindingRecyclerViewAdapter<*>
+        val at = (0 until adapter.itemCount).first { pick(adapter.getAdapterItem(it) as DisplayBrand) }
+        row.scrollToPosition(at)
+        Screens.settle()
+        Screens.tree(row.findViewHolderForAdapterPosition(at)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        Screens.settle()
+    }
+
+    @Test // J033: the brand row's "+追加" opens the brand follow list once, as on the Home and Coordinate/Blog tabs
+    fun addBrandEntryOfTheItemTabOpensTheBrandFollowList() {
+        Screens.login()
+        tapBrand(itemTabByTap()) { it.isAddBrand }
+        val next = Screens.nextStarted()
+        assertEquals(FollowContentsActivity::class.java.name, next?.component?.className)
+        assertEquals(FollowContentsActivity.TabType.BRAND, next!!.getSerializableExtra("extra_tab_type"))
+        assertEquals(null, Screens.nextStarted()) // opened once
+    }
+
+    @Test // J033: the followed-brands filter with no followed brand says so in words
+    fun followedBrandsFilterWithoutFollowedBrandsSaysToFollowOne() {
+        Screens.login()
+        val tab = itemTabByTap()
+        tapBrand(tab) { it.isFollowBrand }
+        val shown = Screens.texts(tab.requireActivity().fragment<ProductPagerFragment2>().view!!)
+        assertTrue(shown.toString(), shown.contains("Nothing to show here yet. Follow brands to see their items and news here."))
     }
 
     @Test // J034
