@@ -198,6 +198,31 @@ class CoordinateBlogJobsTest {
         assertEquals(FollowContentsActivity::class.java.name, shadowOf(ctx).nextStartedActivity.component!!.className)
     }
 
+    /** How far below the window's bottom edge [v] reaches (0 or less when it is wholly on screen). */
+    private fun overhang(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height - v.rootView.height
+
+    @Test fun pageMessagesAndTheirButtonsStayOnScreenUnderTheExpandedBar() {
+        val offScreen = ArrayList<String>()
+        for (blog in listOf(false, true)) {
+            val pager = timeline(blog)
+            pager.tap(0, TextView::class.java) // the "followed brands" entry, with no brand followed
+            val bar = pager.requireView().find(com.google.android.material.appbar.AppBarLayout::class.java)!!
+            bar.setExpanded(true, false); idle()
+            assertEquals(0, bar.top)
+            val pages = if (blog) listOf(pager.page<TimelineBlogFragment>(), pager.page<TimelineBlogRecommendFragment>())
+                else listOf(pager.page<TimelineCoordinateFragment>(), pager.page<TimelineCoordinateFragment2>())
+            for ((i, page) in listOf(0, 2).zip(pages)) {
+                pager(pager).setCurrentItem(i, false); idle()
+                if (i == 2) page.cookiePageLoaded()
+                val info = page.requireView().find(InfoView::class.java)!!
+                val shown = info.findViewById<View>(if (i == 0) R.id.retry else R.id.empty)
+                    ?: error("no message on page $i of ${if (blog) "blog" else "coordinate"}: ${Screens.texts(info)}")
+                if (overhang(shown) > 0) offScreen += "${Screens.texts(info)}: ${overhang(shown)} px below the screen"
+            }
+        }
+        assertEquals(emptyList<String>(), offScreen)
+    }
+
     @Test fun unpinningOnThePinTabRemovesItFromThePins() {
         val pager = timeline()
         pager(pager).currentItem = 1; idle()
