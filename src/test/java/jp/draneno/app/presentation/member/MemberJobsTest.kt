@@ -87,7 +87,7 @@ class MemberJobsTest {
         val view = Screens.nextStarted()
         assertEquals(Intent.ACTION_VIEW to "https://example.org/campaign", view.action to view.dataString)
         scan("not a link")
-        assertEquals(app.getString(R.string.failed_qr_read), ShadowToast.getTextOfLatestToast())
+        assertEquals("Could not read this QR code.", ShadowToast.getTextOfLatestToast())
     }
 
     /** J017: after login the member tab shows the member card from the server (name, rank, points, barcode); its rows open their pages. */

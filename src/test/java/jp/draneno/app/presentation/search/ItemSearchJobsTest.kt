@@ -191,7 +191,7 @@ class ItemSearchJobsTest {
     fun resultsForAnUnmatchedKeywordShowTheEmptyMessage() {
         val screen = results(ProductSearchParams(categoryId = "nothing-like-this"))
         assertEquals(0, Screens.views<RecyclerView>(screen.fragment<SearchResultFragment>().view!!).last().adapter!!.itemCount)
-        assertTrue(titles(screen).contains(Screens.app.getString(R.string.empty_search_result)))
+        assertTrue(titles(screen).contains("No results found"))
     }
 
     @Test // J041

@@ -140,7 +140,7 @@ class TimelineDetailJobsTest {
     fun shopDetailShowsInfoAndPosts() {
         val a = detail("s1", TimelineDetailType.SHOP)
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().size)
-        assertShows(a, "Brightwell Shibuya", "03-0000-0001", "11:00-20:00")
+        assertShows(a, "Brightwell Shibuya", "03-0000-0001", "11:00-20:00", "Points accepted")
     }
 
     @Test

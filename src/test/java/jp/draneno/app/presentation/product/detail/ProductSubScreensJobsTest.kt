@@ -73,6 +73,7 @@ class ProductSubScreensJobsTest {
         vm.submitCode()
         settle()
         assertTrue((reserve as FragmentActivity).supportFragmentManager.findFragmentById(R.id.content) is ProductCartReserveCompleteFragment)
+        assertTrue(texts(reserve).toString(), texts(reserve).containsAll(listOf("Your restock notice is registered.", "We will send you an email when this size is back in stock.")))
     }
 
     private fun userReviews(goodsNo: String = "1001"): ProductUserReviewActivity {
