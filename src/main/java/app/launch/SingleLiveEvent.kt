@@ -48,8 +48,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) }
     }
 
-    /** Drops an event not yet delivered. */
+    /** Fires the event without a value, as call() does. */
     fun reset() {
-        pending.set(false)
+        value = null
     }
 }

@@ -6,7 +6,7 @@ import app.model.ShopData
 import app.model.StaffData
 
 /**
- * Each resetWithoutX clears every event except X, and refreshEvent is cleared by all of them.
+ * Each resetWithoutX fires every event except X, so the other tabs reload, and all of them fire refreshEvent.
  * navigationEvent and messageEvent are never reset here.
  */
 class NotificationViewModel: ViewModel() {

@@ -49,16 +49,15 @@ class SingleLiveEventTest {
     }
 
     @Test
-    fun aResetEventIsNotDeliveredWhenTheObserverStarts() {
+    fun aResetFiresTheEventOnceWhenTheObserverStarts() {
         val owner = Owner().apply { registry.currentState = Lifecycle.State.CREATED }
         val event = SingleLiveEvent<Unit>()
         var calls = 0
         event.observe(owner) { calls++ }
 
-        event.call()
         event.reset()
         owner.registry.currentState = Lifecycle.State.RESUMED
 
-        assertEquals(0, calls)
+        assertEquals(1, calls)
     }
 }

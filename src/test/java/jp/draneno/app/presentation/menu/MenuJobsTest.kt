@@ -11,6 +11,7 @@ import jp.draneno.app.Screens.texts
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
 import jp.draneno.app.presentation.menu.follow.FollowContentsFragment
 import jp.draneno.app.presentation.menu.follow.FollowShopFragment
+import jp.draneno.app.presentation.menu.follow.FollowStaffFragment
 import jp.draneno.app.presentation.menu.follow.FollowBrandFragment
 import jp.draneno.app.presentation.menu.follow.FollowBrandViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -54,6 +55,20 @@ class MenuJobsTest {
         assertFalse(texts(shops).any { "Mossgrove Umeda" in it })
         Screens.click(shops, "Following")
         assertTrue(StubData.followed(member, "shop").isEmpty())
+    }
+
+    /** J026: a staff followed on the staff tab brings its shop and brand to the other tabs without reopening the screen. */
+    @Test
+    fun aFollowOnOneTabReloadsTheOthers() {
+        Screens.login()
+        StubData.followed(member, "staff").add("st2")
+        val contents = Robolectric.buildActivity(FollowContentsActivity::class.java, FollowContentsActivity.createIntent(app, FollowContentsActivity.TabType.STAFF)).setup().get().fragment<FollowContentsFragment>()
+        Screens.settle()
+        val staff = contents.child<FollowStaffFragment>().requireView()
+        Screens.click(staff, "Following"); Screens.click(staff, "Follow")
+        assertTrue(texts(contents.child<FollowShopFragment>().requireView()).any { "Mossgrove Umeda" in it })
+        val brands = contents.child<FollowBrandFragment>().getViewModel<FollowBrandViewModel>().items
+        assertEquals(listOf("Mossgrove"), brands.filter { it.following == true }.map { it.name })
     }
 
     /** J027: the menu drawer opens the follow lists and login, and logs the member out after a confirm. */

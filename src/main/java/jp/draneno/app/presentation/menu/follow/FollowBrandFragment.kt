@@ -36,7 +36,7 @@ class FollowBrandFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The handler names do not match the events. refreshEvent shows the progress dialog,
-        // loadingFinishedEvent dismisses it, and notifyChangedEvent resets the shared model with
+        // loadingFinishedEvent dismisses it, and notifyChangedEvent has the other tabs reload through
         // resetWithoutShow.
         brandViewModel.refreshEvent.observe(this, ::onBrandEvent)
         brandViewModel.loadingFinishedEvent.observe(this, ::onShopEvent)

@@ -59,7 +59,7 @@ class FollowContentsActivity : MainActivity2() {
         viewModel2.messageEvent.observe(this, ::onStaffSelected)
     }
 
-    private fun onFinishRequested(ignored: Unit) {
+    private fun onFinishRequested(ignored: Unit?) {
         setResultCode(2)
     }
 
@@ -94,7 +94,7 @@ class FollowContentsActivity : MainActivity2() {
             1 -> when (resultCode) {
                 1 -> setResultCode(1)
                 2 -> {
-                    // Resets state before passing code 2 on to this activity's caller.
+                    // Reloads all tabs before passing code 2 on to this activity's caller.
                     viewModel2.resetAll()
                     setResultCode(2)
                 }

@@ -139,7 +139,7 @@ class FollowShopFragment : Fragment() {
      * 親ViewModelをリセット
      */
     private fun changeList() {
-        // Resets the parent without a hide, since hideEvent is what reloads this list in
+        // Has the other tabs reload, without a hide, since hideEvent is what reloads this list in
         // hideEventCallback.
         parentViewModel.resetWithoutHide()
     }

@@ -119,7 +119,7 @@ class FollowStaffFragment : Fragment() {
         this@FollowStaffFragment.showToastRes(R.string.error_network)
     }
     private fun updateList() {
-        // Resets the parent without a clear, since clearEvent is what reloads this list.
+        // Has the other tabs reload, without a clear, since clearEvent is what reloads this list.
         parentViewModel.resetWithoutClear()
     }
     private fun showDialog() {
