@@ -194,6 +194,26 @@ class ShellJobsTest {
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith(url))
     }
 
+    // J009: opened from the main screen's cart, each web view control does what its word says
+    @Test
+    fun webViewControlsDoWhatTheySay() {
+        GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
+        val main = Screens.mainOn(MainActivity.BottomNavigationItem.HOME)
+        assertTrue(shadowOf(main).clickMenuItem(R.id.cart))
+        val a = Screens.open<WebViewActivity>(nextStarted()!!)
+        val web = shadowOf(find(a.window.decorView, WebView::class.java)!!)
+        fun tap(word: String) { Screens.tree(a.window.decorView).single { it.contentDescription == word }.performClick(); settle { true } }
+        web.setCanGoBack(true)
+        tap("Reload"); tap("Back")
+        assertEquals(1 to 1, web.reloadInvocations to web.goBackInvocations)
+        tap("Share")
+        val share = nextStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(web.lastLoadedUrl, share.getStringExtra(Intent.EXTRA_TEXT))
+        tap("Close")
+        assertTrue(a.isFinishing)
+    }
+
     // J013
     @Test
     fun pushWithANotificationIsShownAndOpensTheLauncher() {
