@@ -12,10 +12,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
+import javax.imageio.ImageIO
 
 object StubServer {
     const val PORT = 18089
@@ -54,9 +58,8 @@ object StubServer {
 
     private fun handle(ex: HttpExchange) {
         val req = Request(ex)
-        // images the data set holds (the brands' logos) go out as they are
-        StubData.image(req.path)?.let { f ->
-            val png = f.readBytes()
+        // images the data set holds (the brands' logos) go out as they are, the others its answers name as a plain placeholder
+        (StubData.image(req.path)?.readBytes() ?: StubData.placeholder.takeIf { StubData.named(req.path) })?.let { png ->
             ex.responseHeaders.add("Content-Type", "image/png")
             ex.sendResponseHeaders(200, png.size.toLong())
             ex.responseBody.use { it.write(png) }
@@ -131,6 +134,21 @@ object StubData {
 
     /** The file under data/ of an /img/ path, when the data set holds it. */
     fun image(path: String): File? = File(dir, path.removePrefix("/")).takeIf { path.startsWith("/img/") && it.isFile }
+
+    /** Whether the answers name this /img/ path (Views, Routes, Rising, the data's image URLs): <kind>/<id of such a record>[_<size or colour>].jpg|png. */
+    fun named(path: String): Boolean {
+        val (kind, id, variant) = Regex("/img/(\\w+)/([A-Za-z0-9]+)(?:_(\\w+))?\\.(?:jpg|png)").matchEntire(path)?.destructured ?: return false
+        val records = mapOf("goods" to products, "product" to products, "coordinate" to coordinates, "blog" to blogs, "news" to news,
+            "category" to categories, "staff" to staff, "brand" to brands, "shop" to shops)[kind] ?: return false
+        val rec = records.firstOrNull { r -> listOf("id", "goods_no", "shop_item_cd", "code", "staff_id").any { r.s(it) == id } } ?: return false
+        return variant.isEmpty() || variant in setOf("s", "m", "l") || rec.getAsJsonArray("colors")?.any { it.asJsonObject.s("color_cd") == variant } == true
+    }
+
+    /** The PNG served for those: plain sand colour, unlike the app's green loading and load-error art. */
+    val placeholder: ByteArray by lazy {
+        val img = BufferedImage(240, 320, BufferedImage.TYPE_INT_RGB).apply { createGraphics().run { color = Color(0xD8CCBC); fillRect(0, 0, 240, 320) } }
+        ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+    }
     lateinit var brands: List<JsonObject>
     lateinit var shops: List<JsonObject>
     lateinit var staff: List<JsonObject>

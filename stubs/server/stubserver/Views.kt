@@ -29,7 +29,7 @@ internal object Views {
     fun coordinateProduct(p: JsonObject) = obj(
         "id" to p.s("goods_no"), "att_grp_id" to p.s("att_grp_id"), "title" to p.s("title"),
         "entr_nm" to StubData.brand(p.s("brand_id"))?.s("name"), "man_entr_cd" to p.s("brand_id"),
-        "goods_icn_img" to "${IMG}goods/${p.s("goods_no")}.jpg", "date" to p.s("date"),
+        "goods_icn_img" to "goods/${p.s("goods_no")}.jpg", "date" to p.s("date"),
         "normal_pr_tax" to p.s("price"), "sale_pr_tax" to p.s("sale_price"), "shop_item_cd" to p.s("shop_item_cd"),
         "att1_cd" to p.getAsJsonArray("colors")[0].asJsonObject.s("color_cd")
     )

@@ -13,6 +13,7 @@ import android.webkit.WebView
 import app.databinding.StaffBinding
 import app.dialog.FollowInfoDialog
 import org.robolectric.Shadows.shadowOf
+import com.pal.shopapp.R
 import app.blog.ui.SearchResultBlogTagFragment
 import app.blog.ui.SearchResultCoordinateTagFragment
 import app.blog.ui.ShopDetailFragment
@@ -88,6 +89,18 @@ class TimelineDetailJobsTest {
         Screens.settle()
         val a: CoordinateImagesActivity = open(shadowOf(app).nextStartedActivity)
         assertEquals(pager.adapter!!.count, a.supportFragmentManager.fragments.filterIsInstance<CoordinateImageFragment>().size)
+    }
+
+    @Test
+    fun coordinateAndBlogDetailsShowTheImagesTheServerServes() {
+        // each image of the coordinate (its staff's, its own, its Items rows' thumbnails) and of the blog (its staff's) is
+        // one the stand-in served (no resource drawable), none the app's load-error or placeholder art
+        val art = listOf(R.drawable.image_load_error, R.drawable.img_placeholder_news_loading, R.drawable.ic_icon_staff_placeholder)
+        for ((a, served) in listOf(detail("c1", TimelineDetailType.COORDINATE) to 5, detail("bl1", TimelineDetailType.BLOG) to 1)) {
+            val shown = views<ImageView>(a.window.decorView).filter { it.isShown }.mapNotNull { it.drawable?.let { d -> shadowOf(d).createdFromResId } }
+            assertEquals("$shown", served, shown.count { it <= 0 })
+            assertTrue("$shown", shown.none { it in art })
+        }
     }
 
     /** The page the screen's web view loaded, as the stand-in server serves it. */
