@@ -147,7 +147,7 @@ internal object Routes {
                 r.list("pref_codes").takeIf { it.isNotEmpty() }?.let { pc -> list = list.filter { it.s("pref_code") in pc } }
                 r.list("brand_ids").takeIf { it.isNotEmpty() }?.let { b -> list = list.filter { it.s("brand_id") in b } }
                 if (r.has("shop_code")) list = list.filter { it.s("shop_code") == r.q("shop_code") }
-                if (r.bool("point_available")) list = list.filter { it.get("point_available").asBoolean }
+                if (r.has("point_available")) list = list.filter { it.get("point_available").asBoolean == r.bool("point_available") }
                 list = list.sortedBy { it.i("customized_order") }
                 ok(success("shops" to list.page(r.int("offset"), r.int("count")).map { Views.shop(it, u) }, "meta" to meta(list.size)))
             }

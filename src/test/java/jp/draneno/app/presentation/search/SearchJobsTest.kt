@@ -37,6 +37,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.VisibleRegion
 import com.google.firebase.FirebaseApp
 import jp.draneno.app.App
+import jp.draneno.app.Screens
 import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.menu.search.SearchContentsActivity
 import jp.draneno.app.presentation.menu.search.SearchContentsActivity.SearchTabType
@@ -180,6 +181,16 @@ class SearchJobsTest {
         val shown = texts(open(intent))
         assertTrue(shown.toString(), shown.containsAll(listOf("Brightwell Shibuya", "Quiet Lane Ginza")))
         assertTrue("Mossgrove Umeda" !in shown)
+    }
+
+    @Test fun j045_j055_pointsNotAcceptedListsOnlyTheShopsWithoutPoints() {
+        val tab = searchTab(SearchTabType.SHOP)
+        Screens.click(tab.window.decorView, "Shop search"); Screens.click(tab.window.decorView, "Points accepted")
+        val pick = shadowOf(tab).nextStartedActivityForResult
+        val picker = open(pick.intent).also { Screens.click(it.window.decorView, "Points not accepted") }
+        shadowOf(tab).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent); settle()
+        val shown = texts(open(submit(tab, ShopSearchTabFragment::class.java)))
+        assertEquals(listOf("Mossgrove Umeda"), shown.filter { it in setOf("Brightwell Shibuya", "Mossgrove Umeda", "Quiet Lane Ginza") })
     }
 
     @Test fun j046_shopResultsAreTheShopsOfThePickedPrefecture() {
