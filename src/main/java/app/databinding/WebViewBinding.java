@@ -210,7 +210,7 @@ public class WebViewBinding extends WebPageBinding implements ClickHandler.Click
         ObservableField<ScreenState> modelPageState = null;
         ForwardClickListener modelHelpClickAndroidViewViewOnClickListenerNull = null;
         ObservableBoolean modelShowError = null;
-        int iconOneTintColor = 0;
+        int iconTwoTintColor = 0;
         ObservableBoolean modelShowProgress = null;
         ObservableInt modelLoading = null;
 
@@ -297,7 +297,7 @@ public class WebViewBinding extends WebPageBinding implements ClickHandler.Click
                 }
 
 
-                    iconOneTintColor = (modelShowProgressGet) ? (ViewDataBinding.getColorFromResource(this.iconOne, R.color.black)) : (ViewDataBinding.getColorFromResource(this.iconOne, R.color.gray80));
+                    iconTwoTintColor = (modelShowProgressGet) ? (ViewDataBinding.getColorFromResource(this.iconTwo, R.color.black)) : (ViewDataBinding.getColorFromResource(this.iconTwo, R.color.gray80));
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -312,12 +312,12 @@ public class WebViewBinding extends WebPageBinding implements ClickHandler.Click
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.iconOne.setEnabled(modelShowProgressGet);
+            this.iconTwo.setEnabled(modelShowProgressGet);
             // setImageTintList exists only from API 21, so older devices keep their tint
             // unchanged.
             if(getBuildSdkInt() >= 21) {
 
-                    this.iconOne.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconOneTintColor));
+                    this.iconTwo.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconTwoTintColor));
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {

@@ -201,10 +201,17 @@ class ShellJobsTest {
         val main = Screens.mainOn(MainActivity.BottomNavigationItem.HOME)
         assertTrue(shadowOf(main).clickMenuItem(R.id.cart))
         val a = Screens.open<WebViewActivity>(nextStarted()!!)
-        val web = shadowOf(find(a.window.decorView, WebView::class.java)!!)
-        fun tap(word: String) { Screens.tree(a.window.decorView).single { it.contentDescription == word }.performClick(); settle { true } }
-        web.setCanGoBack(true)
-        tap("Reload"); tap("Back")
+        val view = find(a.window.decorView, WebView::class.java)!!
+        val web = shadowOf(view)
+        fun control(word: String) = Screens.tree(a.window.decorView).single { it.contentDescription == word }
+        // as a finger's tap, a disabled control takes none
+        fun tap(word: String) { control(word).takeIf { it.isEnabled }?.performClick(); settle { true } }
+        // on the first page Reload works and Back is greyed; after a followed link Back works
+        assertFalse(control("Back").isEnabled)
+        tap("Reload")
+        web.setCanGoBack(true); web.performSuccessfulPageLoadClientCallbacks()
+        view.loadUrl(context.getString(R.string.pal_online_store)); settle { true }
+        tap("Back")
         assertEquals(1 to 1, web.reloadInvocations to web.goBackInvocations)
         tap("Share")
         val share = nextStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
