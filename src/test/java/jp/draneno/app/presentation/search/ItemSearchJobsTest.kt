@@ -185,6 +185,9 @@ class ItemSearchJobsTest {
         val list = Screens.views<RecyclerView>(screen.fragment<SearchResultFragment>().view!!).last()
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(titles(screen).contains("Cotton T-shirt"))
+        // the thumbnail is drawn across the row at the served picture's 3:4, not at the 24 px placeholder's height
+        val thumb = Screens.views<android.widget.ImageView>(list).first()
+        assertEquals(thumb.width * 4 / 3f, thumb.height.toFloat(), 2f)
     }
 
     @Test // J040 rule: a keyword nothing matches shows the empty-result message
