@@ -139,6 +139,8 @@ class HomeJobsTest {
         assertTrue(main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).recommendedItems.isNotEmpty())
         val section = feed(main).section9 as app.databinding.HomeBinding7
         assertTrue(section.itemList.childCount > 0) // the feed lays out the recommended rows
+        // a row draws its thumbnail at a product picture's 3:4 (137x183), not at the 24 px placeholder's height
+        assertEquals(183, Screens.views<android.widget.ImageView>(section.itemList.getChildAt(0)).first().height)
         Screens.click(section.tabLayout, "See all")
         val screen = Screens.open<HomeRecommendResultActivity>(Screens.nextStarted()!!)
         val fragment = screen.fragment<HomeRecommendResultFragment>()
