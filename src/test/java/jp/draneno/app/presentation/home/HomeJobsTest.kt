@@ -204,6 +204,8 @@ class HomeJobsTest {
         Screens.detail("1002")
         Screens.detail("1005")
         val main = home()
+        // the row draws a thumbnail at a product picture's 3:4 height, not across the screen's width (548) or at the placeholder's 24 px
+        assertEquals(183, Screens.views<android.widget.ImageView>(feed(main).section1.brandList.getChildAt(0)).first().height)
         feed(main).section1.coordinateLayout.performClick()
         val screen = Screens.open<HomeProductHistoryActivity>(Screens.nextStarted()!!)
         val list = Screens.views<androidx.recyclerview.widget.RecyclerView>(screen.fragment<ProductHistoryFragment>().view!!).first()

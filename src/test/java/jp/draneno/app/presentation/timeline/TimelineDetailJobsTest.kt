@@ -100,9 +100,9 @@ class TimelineDetailJobsTest {
             val shown = views<ImageView>(a.window.decorView).filter { it.isShown }.mapNotNull { it.drawable?.let { d -> shadowOf(d).createdFromResId } }
             assertEquals("$shown", served, shown.count { it <= 0 })
             assertTrue("$shown", shown.none { it in art })
-            // drawn at the slot's size (a 40 dp staff circle, 3:4 thumbnails), not in the 24 px the placeholder art laid out
+            // drawn at the slot's size (a 40 dp staff circle, 3:4 thumbnails no taller than the 400 px pager), not in the 24 px the placeholder art laid out
             val heights = views<ImageView>(a.window.decorView).filter { it.isShown && it.drawable != null }.map { it.height }
-            assertTrue("$heights", heights.all { it >= 40 })
+            assertTrue("$heights", heights.all { it in 40..400 })
         }
     }
 
