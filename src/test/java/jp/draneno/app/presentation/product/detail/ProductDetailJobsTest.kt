@@ -97,11 +97,10 @@ class ProductDetailJobsTest {
     @Test
     fun tappingTheImageOpensTheGallery() {
         val fragment = detail("1001")
-        model(fragment).onImageClick()
-        settle()
-        val intent = nextStarted()!!
-        assertEquals(ProductImagesActivity::class.java.name, intent.component!!.className)
-        val gallery = open<Activity>(intent)
+        touchPicturePage(fragment) { it.searchButton }
+        val intent = nextStarted()
+        assertEquals("a touch on \"View images\" opens", ProductImagesActivity::class.java.name, intent?.component?.className)
+        val gallery = open<Activity>(intent!!)
         // "page / pages": the first of the product's images (the Leeep video page leads them)
         assertEquals(listOf("1", "/", model(fragment).thumbnails.size.toString()), texts(gallery))
     }
@@ -149,11 +148,9 @@ class ProductDetailJobsTest {
     // J063
     @Test
     fun captionOpensWithTheText() {
-        val fragment = detail("1001")
-        model(fragment).onTextSelected("Indigo denim")
-        settle()
-        val caption = open<Activity>(nextStarted()!!)
-        assertTrue(texts(caption).toString(), "Indigo denim" in texts(caption))
+        touchPicturePage(detail("1001")) { it.labelText }
+        val caption = open<Activity>(nextStarted() ?: error("a touch on the colour caption opened nothing"))
+        assertTrue(texts(caption).toString(), "Indigo" in texts(caption))
     }
 
     // J064: the Silver Egg cookie page reports its visitor through window.android; the detail then lists the server's recommendations
@@ -167,6 +164,22 @@ class ProductDetailJobsTest {
         bridge.javaClass.getMethod("didLoadSilverEggCookie", String::class.java).invoke(bridge, """{"cookie":"ck-7"}""")
         settle()
         assertTrue(model.recommendItems.isNotEmpty())
+    }
+
+    /** Shows the pager's first picture page (the Leeep video page leads) and touches [pick] of it at its centre. */
+    private fun touchPicturePage(fragment: androidx.fragment.app.Fragment, pick: (app.databinding.ItemDetailProductImageBinding) -> android.view.View) {
+        val pager = Screens.views<androidx.viewpager2.widget.ViewPager2>(fragment.requireView()).first { it.adapter is app.productdetail.adapter.ContentAdapter }
+        pager.setCurrentItem(1, false)
+        settle()
+        val page = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+        val view = pick(androidx.databinding.DataBindingUtil.getBinding(page)!!)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            fragment.requireActivity().window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
     }
 
     private fun webViews(v: android.view.View): List<android.webkit.WebView> = when (v) {
