@@ -169,6 +169,13 @@ class ProductDetailJobsTest {
         assertTrue(model.recommendItems.isNotEmpty())
     }
 
+    // J061: the strip under the pager leads with the Leeep video's picture at a product picture's 3:4 height (137x183), not at the 24 px placeholder's
+    @Test
+    fun videoThumbnailIsDrawnAtAPicturesSize() {
+        val strip = detail("1001").requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.pal.shopapp.R.id.sub_image_recycler)
+        assertEquals(183, Screens.views<android.widget.ImageView>(strip.getChildAt(0)).first().height)
+    }
+
     private fun webViews(v: android.view.View): List<android.webkit.WebView> = when (v) {
         is android.webkit.WebView -> listOf(v)
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
