@@ -166,11 +166,14 @@ class ProductDetailJobsTest {
         assertTrue(model.recommendItems.isNotEmpty())
     }
 
-    // J061: the strip under the pager leads with the Leeep video's picture at a product picture's 3:4 height (137x183), not at the 24 px placeholder's
+    // J061: the strip under the pager leads with the Leeep video's picture, then the product's pictures, each at a product picture's 3:4 height (137x183), not at the 24 px placeholder's
     @Test
     fun videoThumbnailIsDrawnAtAPicturesSize() {
         val strip = detail("1001").requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.pal.shopapp.R.id.sub_image_recycler)
         assertEquals(183, Screens.views<android.widget.ImageView>(strip.getChildAt(0)).first().height)
+        strip.scrollToPosition(1)
+        settle()
+        assertEquals(183, Screens.views<android.widget.ImageView>(strip.findViewHolderForAdapterPosition(1)!!.itemView).first().height)
     }
 
     /** Shows the pager's first picture page (the Leeep video page leads) and touches [pick] of it at its centre. */
