@@ -35,6 +35,9 @@ class ProductDetailJobsTest {
         val shown = texts(fragment.requireView())
         // brand, title, price, item code and the colours of the server's product 1001
         assertTrue(shown.toString(), shown.containsAll(listOf("Brightwell(ブライトウェル)", "Denim wide pants", "Price 6490 (tax incl.)", "P1001", "Indigo", "Black")))
+        // the picture above the pager is drawn in a slot capped at 183 px high (137x183 for a 3:4 picture), not in the 24 px the loading art laid out
+        val slot = ((fragment.requireView().findViewById<android.view.ViewGroup>(com.pal.shopapp.R.id.section_images).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.widget.ImageView)
+        assertEquals(183f, android.graphics.RectF(slot.drawable.bounds).also { slot.imageMatrix.mapRect(it) }.height())
         // the size table lists the server's sizes of the product under its "Size" header
         assertTrue(shown.toString(), shown.containsAll(listOf("Size", "M", "L")) && "-" !in shown)
         // the bottom bar's favourite count follows its word
