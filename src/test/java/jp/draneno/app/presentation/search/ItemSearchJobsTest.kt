@@ -41,6 +41,8 @@ import search.ui.ProductPopularFragment
 import search.ui.ProductRecommendViewModel
 import search.ui.ProductRecommendFragment
 import search.ui.RecommendProductViewModel
+import stubserver.StubData
+import stubserver.s
 
 /** AR05: the ITEM tab's pages, free-word search, results and filter, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,7 +131,13 @@ class ItemSearchJobsTest {
 
     @Test // J034
     fun newArrivalsPageListsTheInStockProducts() {
-        assertEquals(4, grid(itemTab().fragment<ProductPagerFragment2>()).itemCount)
+        StubData.products.first { it.s("goods_no") == "1004" }.addProperty("goods_no", "1004-gone") // its picture path now answers 404
+        val list = Screens.views<RecyclerView>(itemTab().fragment<ProductPagerFragment2>().view!!).last()
+        val adapter = list.adapter as BindingRecyclerViewAdapter<*>
+        assertEquals(4, adapter.itemCount)
+        // the names of the first row's three cards line up, that of the card showing the load-error art too
+        val nameY = (0 until 3).map { i -> Screens.views<android.widget.TextView>(list.getChildAt(i)).first { it.text == (adapter.getAdapterItem(i) as app.model.cart.Item).title }.let { IntArray(2).also(it::getLocationOnScreen)[1] } }
+        assertEquals("names of the first row at y $nameY", 1, nameY.distinct().size)
     }
 
     @Test // J035
@@ -185,9 +193,9 @@ class ItemSearchJobsTest {
         val list = Screens.views<RecyclerView>(screen.fragment<SearchResultFragment>().view!!).last()
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(titles(screen).contains("Cotton T-shirt"))
-        // the thumbnail is drawn across the row at the served picture's 3:4, not at the 24 px placeholder's height
+        // the thumbnail slot is 183 px high whatever it draws, and Glide decodes the picture at that height (not at 137, scaled up)
         val thumb = Screens.views<android.widget.ImageView>(list).first()
-        assertEquals(thumb.width * 4 / 3f, thumb.height.toFloat(), 2f)
+        assertEquals("slot height, picture height", listOf(183, 183), listOf(thumb.height, thumb.drawable.intrinsicHeight))
     }
 
     @Test // J040 rule: a keyword nothing matches shows the empty-result message
