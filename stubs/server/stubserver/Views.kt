@@ -112,7 +112,7 @@ internal object Views {
             "saleIcon" to "SALE", "soldOutIcon" to "SOLD OUT", "timeSaleIcon" to "", "beforeSaleIcon" to "", "membersOnlySaleIcon" to "")
         val coupons = StubData.coupons.filter { c -> c.getAsJsonArray("goods_nos").any { it.asString == p.s("goods_no") } }
             .map { it.copy().apply { remove("goods_nos") } }
-        val img = { c: JsonObject -> obj("000" to "${IMG}goods/${p.s("goods_no")}_${c.s("color_cd")}.jpg", "60" to "", "120" to "", "180" to "", "360" to "", "COLOR_CD" to c.s("color_cd"), "info" to c.s("name")) }
+        val img = { c: JsonObject -> "${IMG}goods/${p.s("goods_no")}_${c.s("color_cd")}.jpg".let { u -> obj("000" to u, "60" to u, "120" to u, "180" to u, "360" to u, "COLOR_CD" to c.s("color_cd"), "info" to c.s("name")) } }
         val goods = obj(
             "attGrpId" to p.s("att_grp_id"), "basExp" to p.s("title"), "couponInfo" to coupons, "dtlExp" to p.s("title"),
             "countryOfOrigin" to "Japan", "catExp" to StubData.categories.firstOrNull { it.s("code") == p.s("category") }?.s("name"),

@@ -958,9 +958,7 @@ class ProductViewModel(
     pagerEvent.value = 0
   }
 
-  fun selectPage(position: Int) {
-    pagerEvent.value = position
-  }
+  fun selectPage(position: Int) = onPageSelected(position)
 
   fun onImageClick() {
     val position = currentPosition.get()
