@@ -100,12 +100,12 @@ class ProductDetailJobsTest {
     @Test
     fun tappingTheImageOpensTheGallery() {
         val fragment = detail("1001")
-        touchPicturePage(fragment) { it.searchButton }
+        touchPicturePage(fragment, 2) { it.searchButton }
         val intent = nextStarted()
         assertEquals("a touch on \"View images\" opens", ProductImagesActivity::class.java.name, intent?.component?.className)
         val gallery = open<Activity>(intent!!)
-        // "page / pages": the first of the product's images (the Leeep video page leads them)
-        assertEquals(listOf("1", "/", model(fragment).thumbnails.size.toString()), texts(gallery))
+        // "page / pages": the page swiped to (the Black picture, after the Leeep video page and the Indigo picture)
+        assertEquals(listOf("3", "/", model(fragment).thumbnails.size.toString()), texts(gallery))
     }
 
     // J062 rule: with no answer from the servers (so none from Leeep) a tap on the image still opens the gallery, without video
@@ -179,19 +179,27 @@ class ProductDetailJobsTest {
         assertEquals(183, Screens.views<android.widget.ImageView>(strip.findViewHolderForAdapterPosition(1)!!.itemView).first().height)
     }
 
-    /** Shows the pager's first picture page (the Leeep video page leads) and touches [pick] of it at its centre. */
-    private fun touchPicturePage(fragment: androidx.fragment.app.Fragment, pick: (app.databinding.ItemDetailProductImageBinding) -> android.view.View) {
+    /** Swipes the pager (the Leeep video page leads) on to picture page [page] as a finger does and touches [pick] of it at its centre. */
+    private fun touchPicturePage(fragment: androidx.fragment.app.Fragment, page: Int = 1, pick: (app.databinding.ItemDetailProductImageBinding) -> android.view.View) {
         val pager = Screens.views<androidx.viewpager2.widget.ViewPager2>(fragment.requireView()).first { it.adapter is app.productdetail.adapter.ContentAdapter }
-        pager.setCurrentItem(1, false)
-        settle()
-        val page = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
-        val view = pick(androidx.databinding.DataBindingUtil.getBinding(page)!!)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            val event = android.view.MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        fun touch(action: Int, x: Float, y: Float, down: Long, time: Long = down) {
+            val event = android.view.MotionEvent.obtain(down, time, action, x, y, 0)
             fragment.requireActivity().window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }
+        val at = IntArray(2).also { pager.getLocationInWindow(it) }
+        repeat(page - pager.currentItem) {
+            val down = android.os.SystemClock.uptimeMillis()
+            for (i in 0..6) touch(when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 6 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE },
+                at[0] + pager.width * (0.9f - 0.13f * i), at[1] + pager.height / 2f, down, down + 20L * i)
+            settle()
+        }
+        assertEquals("the page swiped to", page, pager.currentItem)
+        val shown = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
+        val view = pick(androidx.databinding.DataBindingUtil.getBinding(shown)!!)
+        val center = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) touch(action, center[0] + view.width / 2f, center[1] + view.height / 2f, down)
         settle()
     }
 
