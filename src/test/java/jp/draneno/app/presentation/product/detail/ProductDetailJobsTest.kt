@@ -176,7 +176,10 @@ class ProductDetailJobsTest {
         assertEquals(183, Screens.views<android.widget.ImageView>(strip.getChildAt(0)).first().height)
         strip.scrollToPosition(1)
         settle()
-        assertEquals(183, Screens.views<android.widget.ImageView>(strip.findViewHolderForAdapterPosition(1)!!.itemView).first().height)
+        val picture = Screens.views<android.widget.ImageView>(strip.findViewHolderForAdapterPosition(1)!!.itemView).first()
+        assertEquals(183, picture.height)
+        // it shows the server's sand picture, not the green loading or load-error art
+        assertEquals("ffd8ccbc", Integer.toHexString((picture.drawable as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(0, 0)))
     }
 
     /** Shows the pager's first picture page (the Leeep video page leads) and touches [pick] of it at its centre. */
