@@ -148,6 +148,36 @@ class ProductDetailJobsTest {
         assertEquals("1", count(detail("1004")))
     }
 
+    // J062: a finger swipe on the pictures moves the strip's mark to the shown page and shows that page's colour (the Leeep video page has none)
+    @Test
+    fun swipingThePicturesFollowsThePage() {
+        val fragment = detail("1001")
+        val images = androidx.databinding.DataBindingUtil.findBinding<app.databinding.ProductBinding>(Screens.views<androidx.viewpager2.widget.ViewPager2>(fragment.requireView()).first { it.adapter is app.productdetail.adapter.ContentAdapter })!!
+        val black = fragment.requireContext().getColor(com.pal.shopapp.R.color.black)
+        for ((dx, page) in listOf(-300 to 1, -300 to 2, 300 to 1, 300 to 0)) {
+            swipePictures(fragment, images.viewPager, dx)
+            val marked = (0 until images.thumbnailList.childCount).map { images.thumbnailList.getChildAt(it) }
+                .filter { row -> Screens.tree(row).any { (it.background as? android.graphics.drawable.ColorDrawable)?.color == black } }
+            assertEquals("the strip's marked row after a swipe to page $page", listOf(page), marked.map { images.thumbnailList.getChildAdapterPosition(it) })
+            assertEquals("the strip shows the marked row", 0, marked.single().left)
+            assertEquals("the colour shown on page $page", listOf("", "Indigo", "Black")[page], images.priceText.text.toString())
+        }
+    }
+
+    /** Drags a finger [dx] px across the middle of the picture pager (negative: to the next page) in ten moves, 10 ms apart. */
+    private fun swipePictures(fragment: androidx.fragment.app.Fragment, pager: android.view.View, dx: Int) {
+        val at = IntArray(2).also { pager.getLocationInWindow(it) }
+        val x = at[0] + pager.width / 2f - dx / 2f
+        val y = at[1] + pager.height / 2f
+        for (i in 0..10) {
+            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val event = android.view.MotionEvent.obtain(0, i * 10L, action, x + dx * i / 10f, y, 0)
+            fragment.requireActivity().window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+    }
+
     // J063
     @Test
     fun captionOpensWithTheText() {
