@@ -140,7 +140,7 @@ internal object Views {
                     "updDm" to p.s("date"), "att2Cd" to z.s("size_cd"))
             }
         }
-        val colorStock = colors.associate { c -> c.s("color_cd") to sizes.map { z ->
+        val colorStock = colors.associate { c -> c.s("name") to sizes.map { z ->
             val n = stock(p, c.s("color_cd"), z.s("size_cd"))
             obj("msgCode" to if (n > 0) "在庫あり" else "在庫なし", "sizeName" to z.s("name"), "validStock" to (n > 0))
         } }
@@ -148,7 +148,7 @@ internal object Views {
         return success(
             "cautionInfo" to mapOf("1" to "Colours may differ from the photos."),
             "dispList" to listOf(obj("dispNo" to p.s("category"), "link" to "", "name" to goods.s("catExp")), obj("dispNo" to p.s("subcategory"), "link" to "", "name" to (StubData.categories.flatMap { it.getAsJsonArray("subs").map { s -> s.asJsonObject } }.firstOrNull { it.s("code") == p.s("subcategory") }?.s("name") ?: ""))),
-            "goodsInfo" to goods, "skuGoodsInfo" to listOf(sku), "colorStockList" to listOf(colorStock),
+            "goodsInfo" to goods, "skuGoodsInfo" to listOf(sku), "colorStockList" to colorStock.map { (name, stock) -> mapOf(name to stock) },
             "typeList" to listOf(colors.associate { it.s("color_cd") to it.s("name") }), "includeHtml" to null, "sizeGuideId" to null,
             "pin" to obj("favoriteGoodsNo" to fav, "message" to "", "responseCode" to "S001", "totalCount" to fav.size)
         )

@@ -148,7 +148,7 @@ class ProductDetailJobsTest {
         assertEquals("1", count(detail("1004")))
     }
 
-    // J062: a finger swipe on the pictures moves the strip's mark to the shown page and shows that page's colour (the Leeep video page has none)
+    // J062: a finger swipe on the pictures moves the strip's mark to the shown page and shows that page's colour and its stock (the Leeep video page has none)
     @Test
     fun swipingThePicturesFollowsThePage() {
         val fragment = detail("1001")
@@ -161,6 +161,8 @@ class ProductDetailJobsTest {
             assertEquals("the strip's marked row after a swipe to page $page", listOf(page), marked.map { images.thumbnailList.getChildAdapterPosition(it) })
             assertEquals("the strip shows the marked row", 0, marked.single().left)
             assertEquals("the colour shown on page $page", listOf("", "Indigo", "Black")[page], images.priceText.text.toString())
+            val stock = images.reviewList.adapter as me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<*>
+            assertEquals("the stock rows of page $page", listOf(listOf(), listOf("M / 在庫あり", "L / 在庫なし"), listOf("M / 在庫あり", "L / 在庫あり"))[page], (0 until stock.itemCount).map { stock.getAdapterItem(it) })
         }
     }
 
@@ -215,18 +217,12 @@ class ProductDetailJobsTest {
     /** Swipes the pager (the Leeep video page leads) on to picture page [page] as a finger does and touches [pick] of it at its centre. */
     private fun touchPicturePage(fragment: androidx.fragment.app.Fragment, page: Int = 1, pick: (app.databinding.ItemDetailProductImageBinding) -> android.view.View) {
         val pager = Screens.views<androidx.viewpager2.widget.ViewPager2>(fragment.requireView()).first { it.adapter is app.productdetail.adapter.ContentAdapter }
-        fun touch(action: Int, x: Float, y: Float, down: Long, time: Long = down) {
-            val event = android.view.MotionEvent.obtain(down, time, action, x, y, 0)
+        fun touch(action: Int, x: Float, y: Float, down: Long) {
+            val event = android.view.MotionEvent.obtain(down, down, action, x, y, 0)
             fragment.requireActivity().window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }
-        val at = IntArray(2).also { pager.getLocationInWindow(it) }
-        repeat(page - pager.currentItem) {
-            val down = android.os.SystemClock.uptimeMillis()
-            for (i in 0..6) touch(when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 6 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE },
-                at[0] + pager.width * (0.9f - 0.13f * i), at[1] + pager.height / 2f, down, down + 20L * i)
-            settle()
-        }
+        repeat(page - pager.currentItem) { swipePictures(fragment, pager, -300) }
         assertEquals("the page swiped to", page, pager.currentItem)
         val shown = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
         val view = pick(androidx.databinding.DataBindingUtil.getBinding(shown)!!)
