@@ -157,7 +157,7 @@ class ProductDetailJobsTest {
         for ((dx, page) in listOf(-300 to 1, -300 to 2, 300 to 1, 300 to 0)) {
             swipePictures(fragment, images.viewPager, dx)
             val marked = (0 until images.thumbnailList.childCount).map { images.thumbnailList.getChildAt(it) }
-                .filter { row -> Screens.tree(row).any { (it.background as? android.graphics.drawable.ColorDrawable)?.color == black } }
+                .filter { row -> Screens.tree(row).any { (it.background as? android.graphics.drawable.ColorDrawable)?.color == black && it.width > 0 && it.height > 0 } }
             assertEquals("the strip's marked row after a swipe to page $page", listOf(page), marked.map { images.thumbnailList.getChildAdapterPosition(it) })
             assertEquals("the strip shows the marked row", 0, marked.single().left)
             assertEquals("the colour shown on page $page", listOf("", "Indigo", "Black")[page], images.priceText.text.toString())
