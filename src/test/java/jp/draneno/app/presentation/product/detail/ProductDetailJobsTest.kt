@@ -212,6 +212,38 @@ class ProductDetailJobsTest {
         assertEquals("ffd8ccbc", Integer.toHexString((picture.drawable as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(0, 0)))
     }
 
+    // J062: the word controls under the pictures page them: Next, Previous, and on the last page First
+    @Test
+    fun pictureControlsPageThePictures() {
+        val fragment = detail("1001")
+        val pager = Screens.views<androidx.viewpager2.widget.ViewPager2>(fragment.requireView()).first { it.adapter is app.productdetail.adapter.ContentAdapter }
+        fun control(word: String) = Screens.views<android.widget.ImageView>(fragment.requireView()).singleOrNull { it.contentDescription == word } ?: error("no control says \"$word\"")
+        fun touch(word: String) {
+            val view = control(word)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val down = android.os.SystemClock.uptimeMillis()
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+                val event = android.view.MotionEvent.obtain(down, down, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+                fragment.requireActivity().window.decorView.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            settle()
+        }
+        assertEquals("Previous on the first page", android.view.View.GONE, control("Previous").visibility)
+        touch("Next")
+        assertEquals("the page after a touch on Next", 1, pager.currentItem)
+        assertEquals("Previous on page 1", android.view.View.VISIBLE, control("Previous").visibility)
+        touch("Previous")
+        assertEquals("the page after a touch on Previous", 0, pager.currentItem)
+        assertEquals("Previous back on the first page", android.view.View.GONE, control("Previous").visibility)
+        val last = pager.adapter!!.itemCount - 1
+        repeat(last) { touch("Next") }
+        assertEquals("the page after $last touches on Next", last, pager.currentItem)
+        assertEquals("Next on the last page", android.view.View.GONE, control("Next").visibility)
+        touch("First")
+        assertEquals("the page after a touch on First", 0, pager.currentItem)
+    }
+
     /** Swipes the pager (the Leeep video page leads) on to picture page [page] as a finger does and touches [pick] of it at its centre. */
     private fun touchPicturePage(fragment: androidx.fragment.app.Fragment, page: Int = 1, pick: (app.databinding.ItemDetailProductImageBinding) -> android.view.View) {
         val pager = Screens.views<androidx.viewpager2.widget.ViewPager2>(fragment.requireView()).first { it.adapter is app.productdetail.adapter.ContentAdapter }
