@@ -161,8 +161,7 @@ class ProductDetailJobsTest {
             assertEquals("the strip's marked row after a swipe to page $page", listOf(page), marked.map { images.thumbnailList.getChildAdapterPosition(it) })
             assertEquals("the strip shows the marked row", 0, marked.single().left)
             assertEquals("the colour shown on page $page", listOf("", "Indigo", "Black")[page], images.priceText.text.toString())
-            val stock = images.reviewList.adapter as me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<*>
-            assertEquals("the stock rows of page $page", listOf(listOf(), listOf("M / 在庫あり", "L / 在庫なし"), listOf("M / 在庫あり", "L / 在庫あり"))[page], (0 until stock.itemCount).map { stock.getAdapterItem(it) })
+            assertEquals("the stock rows shown on page $page", listOf(listOf(), listOf("M / 在庫あり", "L / 在庫なし"), listOf("M / 在庫あり", "L / 在庫あり"))[page], texts(images.reviewList))
         }
     }
 
