@@ -152,7 +152,7 @@ class ProductDetailJobsTest {
     @Test
     fun swipingThePicturesFollowsThePage() {
         val fragment = detail("1001")
-        val images = androidx.databinding.DataBindingUtil.findBinding<app.databinding.ProductBinding>(Screens.views<androidx.viewpager2.widget.ViewPager2>(fragment.requireView()).first { it.adapter is app.productdetail.adapter.ContentAdapter })!!
+        val images = androidx.databinding.DataBindingUtil.findBinding<app.databinding.ProductBinding>(pager(fragment))!!
         val black = fragment.requireContext().getColor(com.pal.shopapp.R.color.black)
         for ((dx, page) in listOf(-300 to 1, -300 to 2, 300 to 1, 300 to 0)) {
             swipePictures(fragment, images.viewPager, dx)
@@ -217,19 +217,9 @@ class ProductDetailJobsTest {
     @Test
     fun pictureControlsPageThePictures() {
         val fragment = detail("1001")
-        val pager = Screens.views<androidx.viewpager2.widget.ViewPager2>(fragment.requireView()).first { it.adapter is app.productdetail.adapter.ContentAdapter }
+        val pager = pager(fragment)
         fun control(word: String) = Screens.views<android.widget.ImageView>(fragment.requireView()).singleOrNull { it.contentDescription == word } ?: error("no control says \"$word\"")
-        fun touch(word: String) {
-            val view = control(word)
-            val at = IntArray(2).also { view.getLocationInWindow(it) }
-            val down = android.os.SystemClock.uptimeMillis()
-            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-                val event = android.view.MotionEvent.obtain(down, down, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-                fragment.requireActivity().window.decorView.dispatchTouchEvent(event)
-                event.recycle()
-            }
-            settle()
-        }
+        fun touch(word: String) = touchCentre(fragment, control(word))
         assertEquals("Previous on the first page", android.view.View.GONE, control("Previous").visibility)
         touch("Next")
         assertEquals("the page after a touch on Next", 1, pager.currentItem)
@@ -247,19 +237,26 @@ class ProductDetailJobsTest {
 
     /** Swipes the pager (the Leeep video page leads) on to picture page [page] as a finger does and touches [pick] of it at its centre. */
     private fun touchPicturePage(fragment: androidx.fragment.app.Fragment, page: Int = 1, pick: (app.databinding.ItemDetailProductImageBinding) -> android.view.View) {
-        val pager = Screens.views<androidx.viewpager2.widget.ViewPager2>(fragment.requireView()).first { it.adapter is app.productdetail.adapter.ContentAdapter }
-        fun touch(action: Int, x: Float, y: Float, down: Long) {
-            val event = android.view.MotionEvent.obtain(down, down, action, x, y, 0)
-            fragment.requireActivity().window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        val pager = pager(fragment)
         repeat(page - pager.currentItem) { swipePictures(fragment, pager, -300) }
         assertEquals("the page swiped to", page, pager.currentItem)
         val shown = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
-        val view = pick(androidx.databinding.DataBindingUtil.getBinding(shown)!!)
-        val center = IntArray(2).also { view.getLocationInWindow(it) }
+        touchCentre(fragment, pick(androidx.databinding.DataBindingUtil.getBinding(shown)!!))
+    }
+
+    /** The detail's picture pager: the Leeep video page, then the product's pictures. */
+    private fun pager(fragment: androidx.fragment.app.Fragment) =
+        Screens.views<androidx.viewpager2.widget.ViewPager2>(fragment.requireView()).first { it.adapter is app.productdetail.adapter.ContentAdapter }
+
+    /** A finger's touch (down, then up) at the centre of [view], as the activity's window receives it. */
+    private fun touchCentre(fragment: androidx.fragment.app.Fragment, view: android.view.View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
         val down = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) touch(action, center[0] + view.width / 2f, center[1] + view.height / 2f, down)
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(down, down, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            fragment.requireActivity().window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         settle()
     }
 
