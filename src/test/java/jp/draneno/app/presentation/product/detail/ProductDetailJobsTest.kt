@@ -165,20 +165,6 @@ class ProductDetailJobsTest {
         }
     }
 
-    /** Drags a finger [dx] px across the middle of the picture pager (negative: to the next page) in ten moves, 10 ms apart. */
-    private fun swipePictures(fragment: androidx.fragment.app.Fragment, pager: android.view.View, dx: Int) {
-        val at = IntArray(2).also { pager.getLocationInWindow(it) }
-        val x = at[0] + pager.width / 2f - dx / 2f
-        val y = at[1] + pager.height / 2f
-        for (i in 0..10) {
-            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
-            val event = android.view.MotionEvent.obtain(0, i * 10L, action, x + dx * i / 10f, y, 0)
-            fragment.requireActivity().window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        settle()
-    }
-
     // J063
     @Test
     fun captionOpensWithTheText() {
@@ -242,6 +228,20 @@ class ProductDetailJobsTest {
         assertEquals("the page swiped to", page, pager.currentItem)
         val shown = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
         touchCentre(fragment, pick(androidx.databinding.DataBindingUtil.getBinding(shown)!!))
+    }
+
+    /** Drags a finger [dx] px across the middle of the picture pager (negative: to the next page) in ten moves, 10 ms apart. */
+    private fun swipePictures(fragment: androidx.fragment.app.Fragment, pager: android.view.View, dx: Int) {
+        val at = IntArray(2).also { pager.getLocationInWindow(it) }
+        val x = at[0] + pager.width / 2f - dx / 2f
+        val y = at[1] + pager.height / 2f
+        for (i in 0..10) {
+            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val event = android.view.MotionEvent.obtain(0, i * 10L, action, x + dx * i / 10f, y, 0)
+            fragment.requireActivity().window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
     }
 
     /** The detail's picture pager: the Leeep video page, then the product's pictures. */
