@@ -958,7 +958,8 @@ class ProductViewModel(
     pagerEvent.value = 0
   }
 
-  fun selectPage(position: Int) = onPageSelected(position)
+  // The pager calls this in its layout pass; the stock list changed there would not be measured again.
+  fun selectPage(position: Int) = Handler(Looper.getMainLooper()).post { onPageSelected(position) }
 
   fun onImageClick() {
     val position = currentPosition.get()

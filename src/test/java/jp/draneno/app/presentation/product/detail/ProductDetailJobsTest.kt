@@ -165,6 +165,33 @@ class ProductDetailJobsTest {
         }
     }
 
+    // J062: a product without a video opens on its first colour's picture with that colour's stock rows on screen, and a swipe shows the next colour's
+    @Test
+    fun stockShowsOnEachPageWithoutAVideo() {
+        val data = kotlin.io.path.createTempDirectory("stub").toFile().also { java.io.File("stubs/server/data").copyRecursively(it) }
+        // 1001's record as product 1006, with no Leeep video (no coordinate names it), White and Black, S/M/L, one size sold out in each colour
+        java.io.File(data, "products.json").run { writeText(readText().trimEnd().removeSuffix("]") + """, {"goods_no":1006,"shop_item_cd":"P1006","att_grp_id":"G1006","title":"Linen shirt","brand_id":"b1","category":"001010","subcategory":"001010001","gender":"20","price":5500,"sale_price":5500,"date":"20261201","new":true,"stock_tp":"1","ord_tp":"001","pv":100,
+            "colors":[{"color_cd":"00","name":"White","category_cd":"01"},{"color_cd":"01","name":"Black","category_cd":"02"}],
+            "sizes":[{"size_cd":"S","name":"S"},{"size_cd":"M","name":"M"},{"size_cd":"L","name":"L"}],
+            "stock":{"00:S":3,"00:M":0,"00:L":2,"01:S":0,"01:M":1,"01:L":4}}]""") }
+        System.setProperty("stub.data", data.path)
+        stubserver.StubServer.reset()
+        try {
+            val fragment = detail("1006", "00")
+            val images = androidx.databinding.DataBindingUtil.findBinding<app.databinding.ProductBinding>(pager(fragment))!!
+            // the texts of the stock rows drawn on screen (a row 0 px high, or in a list 0 px high, is not)
+            fun rows() = (0 until images.reviewList.childCount).map { images.reviewList.getChildAt(it) }.filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.flatMap { texts(it) }
+            assertEquals("the White stock rows shown on opening", listOf("S / 在庫あり", "M / 在庫なし", "L / 在庫あり"), rows())
+            swipePictures(fragment, images.viewPager, -300)
+            assertEquals("the colour shown after a swipe", "Black", images.priceText.text.toString())
+            assertEquals("the Black stock rows shown after a swipe", listOf("S / 在庫なし", "M / 在庫あり", "L / 在庫あり"), rows())
+        } finally {
+            System.clearProperty("stub.data")
+            stubserver.StubServer.reset()
+            data.deleteRecursively()
+        }
+    }
+
     // J063
     @Test
     fun captionOpensWithTheText() {
