@@ -189,14 +189,21 @@ class ProductDetailJobsTest {
     // J061: the strip under the pager leads with the Leeep video's picture, then the product's pictures, each at a product picture's 3:4 height (137x183), not at the 24 px placeholder's
     @Test
     fun videoThumbnailIsDrawnAtAPicturesSize() {
-        val strip = detail("1001").requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.pal.shopapp.R.id.sub_image_recycler)
+        val fragment = detail("1001")
+        val strip = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.pal.shopapp.R.id.sub_image_recycler)
         assertEquals(183, Screens.views<android.widget.ImageView>(strip.getChildAt(0)).first().height)
-        strip.scrollToPosition(1)
-        settle()
+        swipePictures(fragment, pager(fragment), -300)
         val picture = Screens.views<android.widget.ImageView>(strip.findViewHolderForAdapterPosition(1)!!.itemView).first()
         assertEquals(183, picture.height)
         // it shows the server's sand picture, not the green loading or load-error art
         assertEquals("ffd8ccbc", Integer.toHexString((picture.drawable as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(0, 0)))
+        // under it, with the strip brought on screen, its colour caption is drawn whole though the strip led with the video row
+        strip.requestRectangleOnScreen(android.graphics.Rect(0, 0, strip.width, strip.height), true)
+        settle()
+        val caption = Screens.views<android.widget.TextView>(strip.findViewHolderForAdapterPosition(1)!!.itemView).single()
+        val seen = android.graphics.Rect().also { caption.getGlobalVisibleRect(it) }
+        assertEquals("the caption's height on screen and laid out, against its text's", List(2) { caption.layout.height }, listOf(seen.height(), caption.measuredHeight))
+        assertTrue("caption \"${caption.text}\" ${caption.measuredHeight} px high", caption.measuredHeight > 0 && caption.text.toString() == "Indigo")
     }
 
     // J062: the word controls under the pictures page them: Next, Previous, and on the last page First
