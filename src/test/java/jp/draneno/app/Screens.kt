@@ -145,6 +145,12 @@ object Screens {
 
     fun texts(a: Activity) = texts(a.window.decorView)
 
+    /** A picture slot's height, the size of the bitmap drawn in it and its corner's colour (the stand-in's pictures are plain sand, 240x320). */
+    fun drawn(picture: android.widget.ImageView): String {
+        val bitmap = (picture.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        return "${picture.height} ${bitmap.width}x${bitmap.height} ${Integer.toHexString(bitmap.getPixel(0, 0))}"
+    }
+
     /** Texts shown, and the items each list holds. */
     fun shown(v: View, out: MutableList<String> = ArrayList()): List<String> {
         if (v.visibility != View.VISIBLE) return out

@@ -74,8 +74,8 @@ class ProductDetailJobsTest {
         settle()
         val sheet = fragment.childFragmentManager.findFragmentByTag("cart") as ProductCartBottomSheetFragment
         // the sheet's and the result's picture is the served 3:4 picture (137x183) in a 183 px high slot, not an 18x24 chip in the 24 px the loading art laid out
-        fun picture(root: android.view.View) = Screens.views<android.widget.ImageView>(root).first { it.contentDescription == null }.let { listOf(it.height, it.drawable.intrinsicWidth, it.drawable.intrinsicHeight) }
-        assertEquals(listOf(183, 137, 183), picture(sheet.requireView()))
+        fun picture(root: android.view.View) = Screens.drawn(Screens.views<android.widget.ImageView>(root).first { it.contentDescription == null })
+        assertEquals("183 137x183 ffd8ccbc", picture(sheet.requireView()))
         val sku = skus(model).first { it.skuInfo.isOnSale }
         model.addToCartWithType(sku, CartButtonType.ADD)
         settle()
@@ -86,7 +86,7 @@ class ProductDetailJobsTest {
         val result = open<Activity>(intent)
         // the result screen shows the chosen colour, size and price of the sku
         assertTrue(texts(result).toString(), texts(result).containsAll(listOf("カラー : ${sku.skuInfo.colorNm}", "Price 6490 (tax incl.)")))
-        assertEquals(listOf(183, 137, 183), picture(result.findViewById(android.R.id.content)))
+        assertEquals("183 137x183 ffd8ccbc", picture(result.findViewById(android.R.id.content)))
     }
 
     // J061 rule: an add the server refuses (the last Black L is already in the cart) toasts the server's message

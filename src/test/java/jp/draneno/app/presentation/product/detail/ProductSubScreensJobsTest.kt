@@ -49,7 +49,7 @@ class ProductSubScreensJobsTest {
         // one section per colour, each size with restock mail offered only where it is sold out (Indigo L)
         assertEquals(listOf("カラー : Indigo", "M", "L", "Restock notice", "カラー : Black", "M", "L"), texts(sheet.requireView()))
         // each colour's picture is the served one at a picture's proportions, not an 18x24 chip in the 24 px the loading art laid out
-        assertEquals(List(2) { "183 137x183 ffd8ccbc" }, Screens.tree(sheet.requireView()).mapNotNull { (androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.CartBinding)?.icon }.map(::drawn))
+        assertEquals(List(2) { "183 137x183 ffd8ccbc" }, Screens.tree(sheet.requireView()).mapNotNull { (androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.CartBinding)?.icon }.map(Screens::drawn))
     }
 
     // J068: a sold-out size offers restock mail; the address is checked before it is sent
@@ -68,7 +68,7 @@ class ProductSubScreensJobsTest {
         val reserve = follow(ProductCartReserveActivity::class.java)
         assertTrue(texts(reserve).toString(), texts(reserve).containsAll(listOf("Denim wide pants", "サイズ : L")))
         // the form shows the size's picture at a picture's proportions too
-        assertEquals("183 137x183 ffd8ccbc", drawn(Screens.tree(reserve.window.decorView).firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.WarningFormBinding }.clearIcon))
+        assertEquals("183 137x183 ffd8ccbc", Screens.drawn(Screens.tree(reserve.window.decorView).firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.WarningFormBinding }.clearIcon))
         val vm = reserve.getViewModel<ProductDetailViewModel>()
         vm.inputCode.set("not-an-address")
         vm.submitCode()
@@ -78,12 +78,6 @@ class ProductSubScreensJobsTest {
         settle()
         assertTrue((reserve as FragmentActivity).supportFragmentManager.findFragmentById(R.id.content) is ProductCartReserveCompleteFragment)
         assertTrue(texts(reserve).toString(), texts(reserve).containsAll(listOf("Your restock notice is registered.", "We will send you an email when this size is back in stock.")))
-    }
-
-    /** The slot's height, the size of the bitmap drawn in it and its corner's colour (the stand-in's pictures are plain sand, 240x320). */
-    private fun drawn(picture: android.widget.ImageView): String {
-        val bitmap = (picture.drawable as android.graphics.drawable.BitmapDrawable).bitmap
-        return "${picture.height} ${bitmap.width}x${bitmap.height} ${Integer.toHexString(bitmap.getPixel(0, 0))}"
     }
 
     private fun userReviews(goodsNo: String = "1001"): ProductUserReviewActivity {
