@@ -136,6 +136,7 @@ class AccountRepository(
 
     fun registerPushToken(fcmDeviceToken: String): Single<Result<RegisterDevice>> {
         val barcodeId = UserPreference.barcodeId?.toByteArray()
+            ?: return Single.just(Result.error(AppError.Generic("barcode id is null.")))
 
         val host = Base64.encodeToString(barcodeId, Base64.DEFAULT)
         val urlSafeHost = (host).trimIndent()
