@@ -64,7 +64,7 @@ class ItemRepository(
     fun fetchLatestProducts(params: SearchAllBlogParams, page: Int):Single<RelatedC21Blogs> {
         // Flag 0 is Base64.DEFAULT, whose output ends with a newline. The encoded value goes
         // through ih.l_2.f before it is sent.
-        val secretkey = UserPreference.barcodeId
+        val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
         val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
         // パラメータを作る
@@ -91,7 +91,7 @@ class ItemRepository(
     }
 
     fun fetchTimeSortedCoordinates(params: SearchAllCoordinateParams, page: Int): Single<RelatedC21Coordinates> {
-        val secretkey = UserPreference.barcodeId
+        val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
         val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
         // パラメータを作る
@@ -121,7 +121,7 @@ class ItemRepository(
      * Returns at most 50 blogs for the article with no offset, so only one batch is fetched.
      */
     fun fetchBlogsByArticle(params: SearchAllBlogParams, articleId: String): Single<List<BlogData>> {
-        val secretkey = UserPreference.barcodeId
+        val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
         val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
 
@@ -150,7 +150,7 @@ class ItemRepository(
             coordinateParams: SearchHomeCoordinateParams,
             cid: String
     ): Single<List<CoordinateData>> {
-        val secretkey = UserPreference.barcodeId
+        val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
         val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
         // パラメータを作る
@@ -251,7 +251,7 @@ class ItemRepository(
         val nextPage =
                  if (nextPageIndex >= blogIdList.size) blogIdList.subList(page, blogIdList.size)
                 else blogIdList.subList(page,page+30)
-        val secretkey = UserPreference.barcodeId
+        val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
         val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
         // The ids go comma-joined in the second argument with every other filter null, so the
@@ -314,7 +314,7 @@ class ItemRepository(
         val nextPage =
                 if (nextPageIndex >= coordinateIdList.size) coordinateIdList.subList(page, coordinateIdList.size)
                 else coordinateIdList.subList(page,page+30)
-        val secretkey = UserPreference.barcodeId
+        val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
         val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
         // The ids go comma-joined in the second argument with every other filter null, so only
