@@ -145,6 +145,7 @@ class NewsRepository(
     fun clearReadState() {
         ReadNewsPreference.latestReadBrandNews = 0
         ReadNewsPreference.latestReadShopNews = 0
+        ReadNewsPreference.latestReadPalNews = 0
         ReadNewsPreference.latestCheckedNews = 0
     }
 
