@@ -191,7 +191,7 @@ class ProductRepository(
 
     fun getProductStockList(productDetail: ProductDetail): Single<List<CoordinateData>> {
         return c21DataSource.searchCoordinates(
-                UserPreference.barcodeId?.toByteArray().let {
+                UserPreference.barcodeId.orEmpty().toByteArray().let {
                     Base64.encodeToString(it, Base64.DEFAULT)
                 }.trimIndent(),
                 null, 11, 0, null, null, null, null, null, null, null,
@@ -231,7 +231,7 @@ class ProductRepository(
      */
     fun syncBrandList(): Completable {
         return if (isBrandCacheStale()) {
-            c21DataSource.fetchBrands(UserPreference.barcodeId?.toByteArray().let{
+            c21DataSource.fetchBrands(UserPreference.barcodeId.orEmpty().toByteArray().let{
                 Base64.encodeToString(it, Base64.DEFAULT)
             }.trimIndent(), null, null)
                     .doOnSuccess {
