@@ -49,7 +49,7 @@ sealed class UtmParams private constructor(
 		campaign = buildString {
 			append(message.brandCode)
 			append('_')
-			append(message.publishedAt?.let { formatTimestampJst(it * 1000) }) // published_at is in seconds
+			message.publishedAt?.let { append(formatTimestampJst(it * 1000)) } // published_at is in seconds
 		},
 		brand = null
 	)
