@@ -199,8 +199,8 @@ class ShopDetailFragment : Fragment() {
         mapView.onStop()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mapView.onDestroy()
     }
 
