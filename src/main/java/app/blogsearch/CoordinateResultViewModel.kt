@@ -83,8 +83,8 @@ class CoordinateResultViewModel(private val homeRepository: ItemRepository,
 
     override fun onPageLoaded(item: RelatedC21Coordinates) {
         val coordinates = item.coordinates as List<CoordinateData>
-        // This is checked per page, so any page with no items switches to the message state.
-        if (emptyMessageId != -1 && coordinates.isEmpty()) {
+        // Only an empty page with nothing already listed switches to the message state.
+        if (emptyMessageId != -1 && coordinates.isEmpty() && this.coordinates.isEmpty()) {
             state.set(ScreenState.MessageState(emptyMessageId))
         } else {
             state.set(ScreenState.Empty())
