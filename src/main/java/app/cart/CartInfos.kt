@@ -8,9 +8,10 @@ data class CartInfos(
 ) {
   companion object {
     fun fromProductDetail(productDetail: ProductDetail): CartInfos {
-      // Each map value is a SKU list; first() throws if a list is empty. A null skuGoodsInfo
+      // Each map value is a SKU list; empty lists are skipped before first(). A null skuGoodsInfo
       // yields an empty list.
       val infos = productDetail.skuGoodsInfo?.flatMap { it.values }
+        ?.filter { it.isNotEmpty() }
         ?.map { skuInfos ->
           CartInfo(
             skuInfo = skuInfos.first(),
