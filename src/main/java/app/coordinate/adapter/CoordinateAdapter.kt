@@ -61,9 +61,12 @@ class CoordinateAdapter(
             binding.setViewModel(coordinateViewModel)
             binding.setLabel(item)
             binding.setNumber(position)
-            // The listener is replaced on every bind, so a recycled holder reports the position
-            // from its latest bind.
-            binding.thumbnail.setOnClickListener { coordinateViewModel.goToPage(position) }
+            // The listener reads the holder's current adapter position at click time, so a holder
+            // shifted by a list update reports where it is now.
+            binding.thumbnail.setOnClickListener {
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) coordinateViewModel.goToPage(currentPosition)
+            }
             // This applies the binding immediately, so a recycled view does not briefly show the
             // previous item's values.
             binding.executePendingBindings()
