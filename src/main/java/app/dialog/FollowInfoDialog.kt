@@ -22,8 +22,8 @@ class FollowInfoDialog : AppCompatDialogFragment() {
      */
     private val subscribed = UserPreference.isFollowedInfoNever
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onStart() {
+        super.onStart()
         dialog?.window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
