@@ -29,9 +29,9 @@ fun AppBarLayout.bindFabsToPager(
         }
 
         override fun onPageScrollStateChanged(state: Int) {
-            // 0 is idle and 1 is dragging, so both fabs hide then. Settling (2) leaves them as
-            // they are.
-            if (state == 0 || state == 1) {
+            // 1 is dragging, so both fabs hide then; the page selected next shows the ones its tab
+            // needs. Settling (2) and idle (0) leave them as they are.
+            if (state == 1) {
                 fab1.hide()
                 fab2.hide()
             }
