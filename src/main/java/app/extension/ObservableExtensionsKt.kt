@@ -54,7 +54,7 @@ fun <T : Any> Single<Result<T>>.subscribeWithCallbacks(
 ): Disposable {
     // Each Result variant goes to exactly one callback; onAppError defaults to a no-op, so an
     // AppError is dropped unless the caller passes a handler.
-    return subscribeBy(onSuccess = { result ->
+    return subscribeBy(onError = onError, onSuccess = { result ->
         when (result) {
             is Result.Success -> onSuccess(result.data)
             is Result.Error -> onAppError(result.appError)
