@@ -5,6 +5,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.pm.PackageManager
@@ -222,8 +223,10 @@ class StartupGate {
                 // window runs from when the fetch started. On failure lastChecked stays unchanged
                 // and the next call fetches again.
                 val timestamp = formatDateTimeNow()
+                var subscription: Disposable? = null
                 accountRepository.fetchCouponInfo(timestamp)
                     .observeOnMainObservable()
+                    .doFinally { subscription?.let { disposables.delete(it) } }
                     .subscribeWithCallbacks({ user ->
                         setLastChecked(now)
                         setCachedUser(user)
@@ -234,6 +237,7 @@ class StartupGate {
                         publishResult(update, user)
 
                     }, ErrorLogger, ThrowableLogger).addTo(disposables)
+                    .also { subscription = it; if (it.isDisposed) disposables.delete(it) }
             }
         }
 
@@ -253,8 +257,10 @@ class StartupGate {
             }
             else {
                 val timestamp = formatDateTimeNow()
+                var subscription: Disposable? = null
                 accountRepository.fetchCouponInfo(timestamp)
                     .observeOnMainObservable()
+                    .doFinally { subscription?.let { disposables.delete(it) } }
                     .subscribeWithCallbacks({ user ->
                         setLastChecked(now)
                         setCachedUser(user)
@@ -277,6 +283,7 @@ class StartupGate {
                         }
                         func0()
                     }).addTo(disposables)
+                    .also { subscription = it; if (it.isDisposed) disposables.delete(it) }
             }
         }
 
@@ -295,8 +302,10 @@ class StartupGate {
             }
             else {
                 val timestamp = formatDateTimeNow()
+                var subscription: Disposable? = null
                 accountRepository.fetchCouponInfo(timestamp)
                     .observeOnMainObservable()
+                    .doFinally { subscription?.let { disposables.delete(it) } }
                     .subscribeWithCallbacks({ user ->
                         setLastChecked(now)
                         setCachedUser(user)
@@ -319,6 +328,7 @@ class StartupGate {
                         }
                         func2(item, true)
                     }).addTo(disposables)
+                    .also { subscription = it; if (it.isDisposed) disposables.delete(it) }
             }
         }
 
@@ -340,8 +350,10 @@ class StartupGate {
             }
             else {
                 val timestamp = formatDateTimeNow()
+                var subscription: Disposable? = null
                 accountRepository.fetchCouponInfo(timestamp)
                     .observeOnMainObservable()
+                    .doFinally { subscription?.let { disposables.delete(it) } }
                     .subscribeWithCallbacks({ user ->
                         setLastChecked(now)
                         setCachedUser(user)
@@ -364,6 +376,7 @@ class StartupGate {
                         }
                         func0()
                     }).addTo(disposables)
+                    .also { subscription = it; if (it.isDisposed) disposables.delete(it) }
             }
         }
     }
