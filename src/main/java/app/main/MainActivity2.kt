@@ -96,4 +96,9 @@ open class MainActivity2 : AppCompatActivity() {
             }
         }
     }
+
+    override fun onPause() {
+        InAppMessaging.delegate = null
+        super.onPause()
+    }
 }
