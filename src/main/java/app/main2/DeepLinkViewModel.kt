@@ -96,4 +96,9 @@ class DeepLinkViewModel(
         }
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
