@@ -35,7 +35,7 @@ data class NewsData(
         // A ParseException returns 0 instead of a time.
         return try {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            sdf.parse(publishedAt).time
+            sdf.parse(publishedAt ?: return 0L).time
         } catch (e: ParseException) {
             0L
         }
