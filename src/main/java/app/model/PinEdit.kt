@@ -48,10 +48,9 @@ class PinEdit {
     }
 
     override fun hashCode(): Int {
-        // Requires responseCode and message to be non-null. If either is null, hashing throws
-        // NullPointerException.
-        var result = responseCode!!.hashCode()
-        result = 31 * result + message!!.hashCode()
+        // responseCode and message may be null; their nullable hashCode returns 0 for null.
+        var result = responseCode.hashCode()
+        result = 31 * result + message.hashCode()
         // The remaining fields use the nullable hashCode, which returns 0 for null.
         result = 31 * result + karteFavoriteItems.hashCode()
         result = 31 * result + addedItemId.hashCode()
