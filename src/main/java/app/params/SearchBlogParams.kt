@@ -6,7 +6,7 @@ import java.io.Serializable
 class SearchBlogParams : Serializable {
     var brandId: String? = null
     /**
-     * equals, hashCode and toString all read height, so each throws until it is initialised.
+     * equals, hashCode and toString check whether height is initialised before reading it.
      */
     private lateinit var height: HeightRange
 
@@ -16,7 +16,8 @@ class SearchBlogParams : Serializable {
 
         if (brandId != other.brandId) return false
         // Compared by reference, so distinct but equal HeightRange objects are unequal.
-        if (height !== other.height) return false
+        if (this::height.isInitialized != other::height.isInitialized) return false
+        if (this::height.isInitialized && height !== other.height) return false
 
         return true
     }
@@ -24,11 +25,11 @@ class SearchBlogParams : Serializable {
     override fun hashCode(): Int {
         // A null brandId hashes to 0.
         var result = brandId.hashCode()
-        result = 31 * result + height.hashCode()
+        result = 31 * result + (if (::height.isInitialized) height.hashCode() else 0)
         return result
     }
 
     override fun toString(): String {
-        return "SearchBlogParams(brandId=$brandId, height=$height)"
+        return "SearchBlogParams(brandId=$brandId, height=${if (::height.isInitialized) height else null})"
     }
 }
