@@ -341,7 +341,7 @@ class GoodsInfo {
     fun getIsIconValue() = icon
 
     /**
-     * Compares every field, including those that hashCode dereferences with !!. When a field is
+     * Compares every field, treating null values as comparable. When a field is
      * added, it must be added here and in hashCode and toString together.
      */
     override fun equals(other: Any?): Boolean {
@@ -387,31 +387,31 @@ class GoodsInfo {
         return url == other.url
     }
 
-    // 必須項目が null の場合は例外となる
+    // null の項目は 0 として扱う
     override fun hashCode(): Int {
-        // Standard 31-multiplier fold over the same fields as equals. Nullable-tolerant fields
-        // contribute 0 when null.
-        var result = attGrpId!!.hashCode()
+        // Standard 31-multiplier fold over the same fields as equals. Fields contribute 0 when
+        // null.
+        var result = attGrpId?.hashCode() ?: 0
         result = 31 * result + (basExp?.hashCode() ?: 0)
         result = 31 * result + (couponInfo?.hashCode() ?: 0)
         result = 31 * result + (dtlExp?.hashCode() ?: 0)
-        result = 31 * result + countryOfOrigin!!.hashCode()
-        result = 31 * result + catExp!!.hashCode()
+        result = 31 * result + (countryOfOrigin?.hashCode() ?: 0)
+        result = 31 * result + (catExp?.hashCode() ?: 0)
         result = 31 * result + (updDm?.hashCode() ?: 0)
-        result = 31 * result + dispPriceString!!.hashCode()
-        result = 31 * result + dispPriceStringSp!!.hashCode()
+        result = 31 * result + (dispPriceString?.hashCode() ?: 0)
+        result = 31 * result + (dispPriceStringSp?.hashCode() ?: 0)
         result = 31 * result + (dtlImg?.hashCode() ?: 0)
-        result = 31 * result + giftWrapYn!!.hashCode()
-        result = 31 * result + goodsNm!!.hashCode()
-        result = 31 * result + icon!!.hashCode()
-        result = 31 * result + iconDispNm!!.hashCode()
-        result = 31 * result + laundrySymbol!!.hashCode()
+        result = 31 * result + (giftWrapYn?.hashCode() ?: 0)
+        result = 31 * result + (goodsNm?.hashCode() ?: 0)
+        result = 31 * result + (icon?.hashCode() ?: 0)
+        result = 31 * result + (iconDispNm?.hashCode() ?: 0)
+        result = 31 * result + (laundrySymbol?.hashCode() ?: 0)
         result = 31 * result + (linkAttGrpIds?.hashCode() ?: 0)
-        result = 31 * result + material!!.hashCode()
+        result = 31 * result + (material?.hashCode() ?: 0)
         result = 31 * result + (measureInfo?.hashCode() ?: 0)
-        result = 31 * result + mkEntrNm!!.hashCode()
-        result = 31 * result + mkEntrNmKana!!.hashCode()
-        result = 31 * result + mkEntrCd!!.hashCode()
+        result = 31 * result + (mkEntrNm?.hashCode() ?: 0)
+        result = 31 * result + (mkEntrNmKana?.hashCode() ?: 0)
+        result = 31 * result + (mkEntrCd?.hashCode() ?: 0)
         result = 31 * result + (realPriceTaxMax?.hashCode() ?: 0)
         result = 31 * result + (realPriceTaxMin?.hashCode() ?: 0)
         result = 31 * result + (minDiscountRate?.hashCode() ?: 0)
@@ -424,11 +424,11 @@ class GoodsInfo {
         result = 31 * result + (skuOrderTpDiff?.hashCode() ?: 0)
         result = 31 * result + (membersOnlySaleEndDm?.hashCode() ?: 0)
         result = 31 * result + (skuMembersOnlySaleDiff?.hashCode() ?: 0)
-        result = 31 * result + shopItemCd!!.hashCode()
-        result = 31 * result + sizeInfo!!.hashCode()
-        result = 31 * result + sizeSupplementInfo!!.hashCode()
+        result = 31 * result + (shopItemCd?.hashCode() ?: 0)
+        result = 31 * result + (sizeInfo?.hashCode() ?: 0)
+        result = 31 * result + (sizeSupplementInfo?.hashCode() ?: 0)
         result = 31 * result + (timeSaleEndDm?.hashCode() ?: 0)
-        result = 31 * result + url!!.hashCode()
+        result = 31 * result + (url?.hashCode() ?: 0)
         return result
     }
 
