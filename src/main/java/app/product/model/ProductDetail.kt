@@ -22,9 +22,9 @@ data class ProductDetail(
     @SerializedName("pin")              val pin: PinProduct?
 ) {
     /**
-     * Evaluated once at construction from goodsInfo.
+     * Computed from goodsInfo on each access.
      */
-    val queryString: String = "?shop_item_cd=${goodsInfo.shopItemCd}&b=${goodsInfo.mkEntrCd}"
+    val queryString: String get() = "?shop_item_cd=${goodsInfo.shopItemCd}&b=${goodsInfo.mkEntrCd}"
 
     /**
      * Null when fewer than two entries exist.
