@@ -81,14 +81,21 @@ class ContentAdapter(private val viewModel: ProductViewModel) :
         private val binding: ProductDetailVideoBinding,
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
+        private var boundViewModel: ProductViewModel? = null
+
+        init {
+            // Added once per holder, so rebinding a recycled holder adds no further listener. It
+            // runs on every layout pass of contentLayout, so the video size is recalculated
+            // whenever the container is laid out.
+            binding.contentLayout.viewTreeObserver.addOnGlobalLayoutListener {
+                boundViewModel?.let { onGlobalLayout(this, it) }
+            }
+        }
+
         fun bind(viewModel: ProductViewModel) {
             binding.viewModel = viewModel
             binding.executePendingBindings()
-            // Runs on every layout pass of contentLayout, so the video size is recalculated
-            // whenever the container is laid out.
-            binding.contentLayout.viewTreeObserver.addOnGlobalLayoutListener {
-                onGlobalLayout(this, viewModel)
-            }
+            boundViewModel = viewModel
             // The view model keeps the binding of the most recently bound video holder.
             viewModel.webViewBinding = binding
         }
