@@ -61,7 +61,7 @@ class ProductSectionAdapter(
                 recycler.adapter = productInfoAdapter
                 // With no item animator, nested rows appear without change animations.
                 recycler.itemAnimator = null
-                recycler.addItemDecoration(DividerItemDecoration(binding.root.context, RecyclerView.VERTICAL).apply {
+                if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(DividerItemDecoration(binding.root.context, RecyclerView.VERTICAL).apply {
                     // If the divider drawable comes back null, the decoration keeps the theme's
                     // default divider.
                     ResourcesCompat.getDrawable(binding.root.resources, R.drawable.divider_list, null)?.let {
