@@ -42,6 +42,11 @@ class RegisterViewModel(
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     val showLoadingEvent = SingleLiveEvent<Unit>()
     val hideLoadingEvent = SingleLiveEvent<Unit>()
     val errorMessageEvent = SingleLiveEvent<String>()
@@ -209,6 +214,7 @@ class RegisterViewModel(
                 onAppError = { e -> if (e is AppError.ServerError) errorMessageEvent.send(e.message) },
                 onError = { Timber.d(it); errorEvent.call() }
             )
+            .addTo(disposables)
     }
 
     fun checkEmailAndProceed() {
@@ -223,6 +229,7 @@ class RegisterViewModel(
                 onAppError = { e -> if (e is AppError.ServerError) errorMessageEvent.send(e.message) },
                 onError = { Timber.d(it); errorEvent.call() }
             )
+            .addTo(disposables)
     }
 
     fun loadFollowingBrands() {
@@ -260,6 +267,7 @@ class RegisterViewModel(
                 onAppError = { e -> if (e is AppError.ServerError) errorMessageEvent.send(e.message) },
                 onError = { Timber.d(it); errorEvent.call() }
             )
+            .addTo(disposables)
     }
 
     fun onPostalCodeSearch(view: View) {
