@@ -21,8 +21,8 @@ data class Item(
 ) {
     // "<color> | <size>", or empty when either is missing
     val productSummary: String
-        get() = if (mainProduct?.size == null || mainProduct.color == null) ""
-        else "${mainProduct.color.name} | ${mainProduct.size.name}"
+        get() = if (mainProduct?.size?.name == null || mainProduct.color?.name == null) ""
+        else "${mainProduct.color.name.orEmpty()} | ${mainProduct.size.name.orEmpty()}"
     val formattedPublishedAt: String get() = publishedAt.formatDashDateToDots()
     /**
      * There is no space before the kana, so name A and kana B give "A(B)".
