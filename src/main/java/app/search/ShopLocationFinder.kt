@@ -78,9 +78,12 @@ class ShopLocationFinder(val context: Application) {
 
     @SuppressLint("MissingPermission")
     fun observeLocation(): Single<Location> = Single.create<Location> {
-        // A null last location emits nothing, so the Single neither succeeds nor fails.
+        // A null last location emits an error, so the Single always succeeds or fails.
         locationClient.lastLocation
-            .addOnSuccessListener { location -> if (location != null) it.onSuccess(location) }
+            .addOnSuccessListener { location ->
+                if (location != null) it.onSuccess(location)
+                else it.onError(IllegalStateException("No last known location"))
+            }
             .addOnFailureListener { exception -> it.onError(exception) }
     }
 
