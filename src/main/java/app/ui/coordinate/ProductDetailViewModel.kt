@@ -114,6 +114,11 @@ internal class ProductDetailViewModel(
             .addTo(disposables)
   }
 
+  override fun onCleared() {
+    disposables.clear()
+    super.onCleared()
+  }
+
   fun triggerFinish() {
     finishEvents.call()
   }
