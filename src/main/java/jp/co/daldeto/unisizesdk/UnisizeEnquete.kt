@@ -116,7 +116,7 @@ class UnisizeEnquete(context: Context, attrs: AttributeSet): WebView(context, at
 
                 evaluateJavascript("set_unisize_iframe_param('')") { result ->
                     logDebug("JavaScript result: " + result.trim { it == '"' })
-                    if (result == "ERROR") {
+                    if (result.trim { it == '"' } == "ERROR") {
                         reportError(UnisizeError.ErrorCode.UNISIZE_ENQUETE_WEB_VIEW_JAVASCRIPT_ERROR, "Enquete")
                     } else {
                         listener?.onFinish()
@@ -157,6 +157,7 @@ class UnisizeEnquete(context: Context, attrs: AttributeSet): WebView(context, at
 
         webChromeClient = object : WebChromeClient() {
             private var snsLoginView: View? = null
+            private var popupWebView: WebView? = null
 
             override fun onPermissionRequest(request: PermissionRequest) {
                 if (isServerOrigin(request.origin)) {
@@ -195,6 +196,8 @@ class UnisizeEnquete(context: Context, attrs: AttributeSet): WebView(context, at
                 }
                 (context as Activity).findViewById<FrameLayout>(android.R.id.content).removeView(snsLoginView)
                 snsLoginView = null
+                popupWebView?.destroy()
+                popupWebView = null
             }
 
             private fun showSnsLogin(url: String) {
@@ -228,6 +231,8 @@ class UnisizeEnquete(context: Context, attrs: AttributeSet): WebView(context, at
 
             override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
                 val webview = WebView(view.context)
+                popupWebView?.destroy()
+                popupWebView = webview
                 Log.d("UnisizeEnquete", "onCreateWindow")
 
                 webview.webViewClient = object : WebViewClient() {
@@ -244,7 +249,11 @@ class UnisizeEnquete(context: Context, attrs: AttributeSet): WebView(context, at
                         host: String?,
                         realm: String?
                     ) {
-                        handler?.proceed("demo-user", "YOUR_HTTP_AUTH_PASSWORD")
+                        if (host != null && host.equals(Uri.parse(ServerConfig.baseUrl()).host, ignoreCase = true)) {
+                            handler?.proceed("demo-user", "YOUR_HTTP_AUTH_PASSWORD")
+                        } else {
+                            handler?.cancel()
+                        }
                     }
                 }
 
@@ -337,9 +346,9 @@ class UnisizeEnquete(context: Context, attrs: AttributeSet): WebView(context, at
         }
     }
 
-    // Hands the keyboard a basic, non-editor input connection
+    // Hands the keyboard the WebView's own input connection, or a basic one if none is available
     override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
-        return BaseInputConnection(this, false)
+        return super.onCreateInputConnection(outAttrs) ?: BaseInputConnection(this, false)
     }
 
     class WebAppInterface(
