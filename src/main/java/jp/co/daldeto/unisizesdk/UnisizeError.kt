@@ -113,18 +113,19 @@ data class UnisizeError(
 
         // エラー情報をバックグラウンドでPOST送信
         Thread {
+            var connection: HttpURLConnection? = null
             try {
                 val url = URL(urlString)
-                val connection = url.openConnection() as HttpURLConnection
+                connection = url.openConnection() as HttpURLConnection
                 connection.requestMethod = "POST"
                 connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
                 connection.doOutput = true
                 connection.doInput = true
 
-                val os = connection.outputStream
                 val input = jsonString.toByteArray(charset("UTF-8"))
-                os.write(input)
-                os.close()
+                connection.outputStream.use { os ->
+                    os.write(input)
+                }
 
                 // Reading responseCode sends the request and blocks until the reply arrives.
                 val responseCode = connection.responseCode
@@ -139,9 +140,10 @@ data class UnisizeError(
                 } else {
                     println("POST request not worked. Response code: $responseCode")
                 }
-                connection.disconnect()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                connection?.disconnect()
             }
         }.start()
     }
