@@ -43,7 +43,7 @@ class UnisizeSnsLogin(context: Context, attrs: AttributeSet) : WebView(context, 
         settings.loadWithOverviewMode = true
         settings.userAgentString = UserAgentProvider.userAgent(context)
         settings.setSupportZoom(false)
-        settings.setSupportMultipleWindows(true)
+        settings.setSupportMultipleWindows(false)
 
         CookieManager.getInstance().setAcceptCookie(true)
         // Third-party cookie acceptance is set per WebView, so it takes this view as its argument.
