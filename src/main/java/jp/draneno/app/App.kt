@@ -56,7 +56,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         startedActivityCount++
         when {
-            startedActivityCount == 1 -> state = ForegroundState.RETURNED_TO_FOREGROUND
+            startedActivityCount == 1 && state == ForegroundState.BACKGROUND -> state = ForegroundState.RETURNED_TO_FOREGROUND
             startedActivityCount > 1 -> state = ForegroundState.FOREGROUND
         }
     }
