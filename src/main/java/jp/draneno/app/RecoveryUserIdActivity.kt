@@ -111,8 +111,8 @@ class RecoveryUserIdActivity : AppCompatActivity() {
         RisingClient.instance.recoveryService().userId(this, UserPreference.recoveryKey)
                     .observeOnMainObservable()
                     .bindSingleState(viewState, hintResId).subscribeBy({
-                    // This branch skips migration and goes straight to the follow reload.
-                    loadFollowContents()
+                    // Retrying reads the user id from the recovery key again.
+                    viewState.set(ScreenState.Error(errorMessageResId) { loadUserIdAndMigrate() })
                 }, {
                     migrateUser(it)
                 }).addTo(disposables)
