@@ -22,9 +22,9 @@ data class ProductDetail(
     @SerializedName("pin") val pin: PinProduct?
 ) {
     /**
-     * Built once per instance from goodsInfo, e.g. "?shop_item_cd=A1&b=B2".
+     * Built from goodsInfo on each read, e.g. "?shop_item_cd=A1&b=B2".
      */
-    val queryParams: String = "?shop_item_cd=${goodsInfo.shopItemCd}&b=${goodsInfo.mkEntrCd}"
+    val queryParams: String get() = "?shop_item_cd=${goodsInfo.shopItemCd}&b=${goodsInfo.mkEntrCd}"
 
     private fun sixDigitDispName(): String? {
         // Takes the first entry whose dispNo is exactly 6 characters; null if dispList is null or
@@ -146,7 +146,7 @@ data class ProductDetail(
         if (types.isEmpty()) return null
         // Maps with no entries are dropped.
         val typeNames = types.mapNotNull { it.values.firstOrNull() }
-        return if (typeNames.size > 1) typeNames.first()
+        return if (typeNames.size > 1) typeNames.joinToString("・")
         else typeNames.joinToString("・")
     }
 }
