@@ -153,6 +153,9 @@ class AuthActivity : MainActivity2() {
 
     override fun onResume() {
         super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         StartupGate.refreshSession(authRepository, this)
     }
