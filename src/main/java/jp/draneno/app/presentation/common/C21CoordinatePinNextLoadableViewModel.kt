@@ -112,7 +112,7 @@ abstract class C21CoordinatePinNextLoadableViewModel<T>() : PagedViewModel<Coord
     }
 
     open fun applyResult(item: Coordinate) {
-        appendPage(item.meta!!, item.coordinates as List<CoordinateData>)
+        item.coordinates?.let { appendPage(item.meta!!, it) }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
