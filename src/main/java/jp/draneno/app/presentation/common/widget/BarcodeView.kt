@@ -46,6 +46,11 @@ class BarcodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return if (barcodeWidth >= 0) barcodeWidth.toInt() else width
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        scheduleRender()
+    }
+
     private fun scheduleRender() {
         // Repeated requests made before the message runs collapse into one render, so
         // updateBarcode renders once for both setters.
