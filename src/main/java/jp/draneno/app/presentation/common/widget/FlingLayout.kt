@@ -95,7 +95,7 @@ class FlingLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         val top = initialTop ?: return
         val left = initialLeft ?: return
         // The speed check uses the absolute value, so slow drags in either direction snap back.
-        if (Math.abs(yvel) < flingVelocityThreshold) {
+        if (Math.abs(yvel) < flingVelocityThreshold || !dismissEnabled) {
             dragHelper?.settleCapturedViewAt(left, top)
             invalidate()
             return
