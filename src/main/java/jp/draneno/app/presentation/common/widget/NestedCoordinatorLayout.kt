@@ -23,7 +23,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
     }
 
     override fun onStartNestedScroll(child: View, target: View, nestedScrollAxes: Int, type: Int): Boolean {
-        val outer = startNestedScroll(nestedScrollAxes)
+        val outer = childHelper.startNestedScroll(nestedScrollAxes, type)
         val own = super.onStartNestedScroll(child, target, nestedScrollAxes, type)
         return outer || own
     }
@@ -31,7 +31,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         // The outer parent consumes first; the own behaviors get the rest.
         val outerConsumed = IntArray(2)
-        dispatchNestedPreScroll(dx, dy, outerConsumed, null)
+        childHelper.dispatchNestedPreScroll(dx, dy, outerConsumed, null, type)
         val ownConsumed = IntArray(2)
         super.onNestedPreScroll(target, dx - outerConsumed[0], dy - outerConsumed[1], ownConsumed, type)
         consumed[0] = outerConsumed[0] + ownConsumed[0]
@@ -41,13 +41,19 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
     override fun onNestedScroll(
         target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray
     ) {
+        val beforeX = consumed[0]
+        val beforeY = consumed[1]
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null)
+        val ownX = consumed[0] - beforeX
+        val ownY = consumed[1] - beforeY
+        childHelper.dispatchNestedScroll(
+            dxConsumed + ownX, dyConsumed + ownY, dxUnconsumed - ownX, dyUnconsumed - ownY, null, type
+        )
     }
 
     override fun onStopNestedScroll(target: View, type: Int) {
         super.onStopNestedScroll(target, type)
-        stopNestedScroll()
+        childHelper.stopNestedScroll(type)
     }
 
     override fun onNestedPreFling(target: View, velocityX: Float, velocityY: Float): Boolean =
