@@ -69,8 +69,8 @@ class HomeRecommendBlogAllViewModel(
         // Example: with 100 ids, 40 loaded and 27 blogs returned, 40 + 30 < 100, so 3 ids are
         // skipped. On the last page, with 90 loaded and 8 returned, 100 - 90 - 8 = 2. This must
         // run before the new blogs go into items.
-        pageOffset += if (items.size + 30 >= articleIds.size) {
-            articleIds.size - items.size - blogResponse.blogs!!.size
+        pageOffset += if (pageOffset + items.size + 30 >= articleIds.size) {
+            articleIds.size - pageOffset - items.size - blogResponse.blogs!!.size
         } else {
             (30 - blogResponse.blogs!!.size)
         }
@@ -102,7 +102,7 @@ class HomeRecommendBlogAllViewModel(
                 }
                 // Paging starts only after articleIds is filled, because fetchPage reads it.
                 refresh()
-            })
+            }).addTo(disposables)
     }
 
     private fun appendItems(blogResponse: BlogResponse) {
