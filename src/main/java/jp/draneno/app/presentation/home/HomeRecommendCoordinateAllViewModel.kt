@@ -58,8 +58,8 @@ class HomeRecommendCoordinateAllViewModel(
      */
     private fun updateOffset(item: Coordinate) {
         pageOffset += when {
-            items.size + PAGE_SIZE >= idList.size -> {
-                idList.size - items.size - item.coordinates!!.size
+            items.size + pageOffset + PAGE_SIZE >= idList.size -> {
+                idList.size - items.size - pageOffset - item.coordinates!!.size
             }
             else -> {
                 PAGE_SIZE - item.coordinates!!.size
@@ -152,7 +152,7 @@ class HomeRecommendCoordinateAllViewModel(
                 }
                 // Paging starts only once idList is filled, because getSource reads it.
                 refresh()
-            })
+            }).addTo(disposables)
     }
 
     override fun onError(throwable: Throwable) {
