@@ -70,7 +70,7 @@ class HomeRecommendResultFragment : Fragment() {
             // Repeats the grid setup with the column count current at refresh time, so a changed
             // preference is applied. There is no load-more callback.
             binding.recyclerView.apply {
-                addItemDecoration(GridItemSpacingDecoration(false))
+                if (itemDecorationCount == 0) addItemDecoration(GridItemSpacingDecoration(false))
                 setupGridWithLoadMore(UserPreference.columnNum) {}
             }
         }
