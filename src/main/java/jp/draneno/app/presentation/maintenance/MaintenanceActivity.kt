@@ -46,7 +46,9 @@ class MaintenanceActivity : MainActivity2() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_maintenance)
         onBackPressedDispatcher.addCallback(BackCallback())
-        showMaintenanceFragment()
+        if (savedInstanceState == null) {
+            showMaintenanceFragment()
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -74,12 +76,13 @@ class MaintenanceActivity : MainActivity2() {
 
     override fun onResume() {
         super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         trackingRepository.trackEventParam(ScreenName.メンテナンス, "MaintenanceActivity")
     }
 
     override fun onStart() {
         super.onStart()
-        // Bus events reach this activity only between onStart and onPause.
+        // Bus events reach this activity from onStart, and again from each onResume, until onPause.
         EventBus.getDefault().register(this)
     }
 
