@@ -99,8 +99,8 @@ class MaintenanceFragment : Fragment() {
         viewModel.alreadyLoggedInEvent.observe(viewLifecycleOwner) {
             startActivity(MaintenanceRootMemberActivity.createIntent(requireContext()))
         }
-        // Bound to the fragment's lifecycle rather than the view's, unlike the other observers.
-        StartupGate.loginSubject.observe(this) {
+        // Bound to the view's lifecycle, like the other observers.
+        StartupGate.loginSubject.observe(viewLifecycleOwner) {
             binding.setHandler(it)
         }
         StartupGate.logoutSubject.observe(viewLifecycleOwner) {
