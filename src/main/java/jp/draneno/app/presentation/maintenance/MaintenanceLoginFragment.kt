@@ -56,34 +56,34 @@ class MaintenanceLoginFragment : Fragment() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // The observers below use the fragment as owner, so they stay active until the fragment
-        // itself is destroyed.
+        // The observers below use the view lifecycle as owner, so they are removed when the view
+        // is destroyed.
         super.onActivityCreated(savedInstanceState)
         // observe events
-        loginViewModel.getLoginSuccessEvent().observe(this) {
+        loginViewModel.getLoginSuccessEvent().observe(viewLifecycleOwner) {
             // The dialog opened here is closed by retryEvent.
             showProgressDialog()
         }
-        loginViewModel.getRetryEvent().observe(this) {
+        loginViewModel.getRetryEvent().observe(viewLifecycleOwner) {
             dismissProgressDialog()
         }
-        loginViewModel.getSignUpEvent().observe(this) {
+        loginViewModel.getSignUpEvent().observe(viewLifecycleOwner) {
             showToastRes(R.string.error_auth)
         }
-        loginViewModel.getPasswordResetEvent().observe(this) {
+        loginViewModel.getPasswordResetEvent().observe(viewLifecycleOwner) {
             showToastRes(R.string.error_network)
         }
-        loginViewModel.getErrorMessage().observe(this) {
+        loginViewModel.getErrorMessage().observe(viewLifecycleOwner) {
             // A null message throws NullPointerException here.
             showToast(it!!)
         }
-        loginViewModel.getLoginSuccessEvent2().observe(this) {
+        loginViewModel.getLoginSuccessEvent2().observe(viewLifecycleOwner) {
             authViewModel.refreshEvents.call()
         }
-        loginViewModel.getMemberNavigationEvent().observe(this) {
+        loginViewModel.getMemberNavigationEvent().observe(viewLifecycleOwner) {
             authViewModel.openEvents.call()
         }
-        loginViewModel.getRetryClickEvent().observe(this) {
+        loginViewModel.getRetryClickEvent().observe(viewLifecycleOwner) {
             val context = requireContext()
             // The password-reset address comes from a string resource and opens through
             // IntentHelper.
