@@ -45,7 +45,7 @@ class MaintenanceMemberFragment : Fragment() {
         // binding is set in onCreateView, which runs before onViewCreated; earlier access throws
         // UninitializedPropertyAccessException.
         binding.setMemberViewModel(memberViewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Delivers this fragment's lifecycle callbacks, not the view's, to the view model.
         lifecycle.addObserver(memberViewModel)
     }
