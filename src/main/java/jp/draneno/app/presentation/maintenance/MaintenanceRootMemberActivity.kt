@@ -26,7 +26,7 @@ class MaintenanceRootMemberActivity : MainActivity2() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_maintenance_root_member)
         title = getString(R.string.login)
         setupActionBar(true)
-        showMaintenanceFragment()
+        if (savedInstanceState == null) showMaintenanceFragment()
     }
 
     companion object Launcher {
