@@ -82,4 +82,9 @@ class MaintenanceViewModel(
         trackingRepository.trackButton("アップデート")
         IntentHelper.openStorePage(context)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
