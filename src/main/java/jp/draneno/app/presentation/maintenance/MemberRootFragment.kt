@@ -97,8 +97,11 @@ class MemberRootFragment : Fragment() {
         var fragment = childFragmentManager.findFragmentByTag(state.name)
         if (fragment != null) {
             tx.attach(fragment)
+            (activity as AppCompatActivity).supportActionBar?.apply {
+                if (state == AccountState.LOGIN) show() else hide()
+            }
         } else {
-            // Action bar visibility is set only when a state's fragment is first created, and the
+            // Action bar visibility is set when a state's fragment is created or reattached, and the
             // host must be an AppCompatActivity or the cast throws.
             fragment = when (state) {
                 AccountState.MEMBER -> {
