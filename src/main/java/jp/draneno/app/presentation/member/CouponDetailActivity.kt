@@ -27,7 +27,7 @@ class CouponDetailActivity : MainActivity2() {
             intent.getSerializableExtra(EXTRA_COUPON) as? Coupon
         })!!
 
-        addFragment(CouponDetailFragment.newInstance(coupon), R.id.content)
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) addFragment(CouponDetailFragment.newInstance(coupon), R.id.content)
         // If the activity has no support action bar, the title is skipped.
         supportActionBar?.title = resources.getString(R.string.coupon_use_text)
     }
