@@ -25,7 +25,9 @@ class CouponListActivity : MainActivity2() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon_list)
         setupActionBar(true)
-        showList()
+        if (savedInstanceState == null) {
+            showList()
+        }
     }
 
     companion object {
