@@ -15,7 +15,9 @@ class CouponSearchShopActivity : MainActivity2() {
     private lateinit var binding: IncludedFrameBinding
 
     private fun showSearchShop() {
-        addFragment(ShopSearchTabFragment.create(), R.id.content)
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            addFragment(ShopSearchTabFragment.create(), R.id.content)
+        }
         // If there is no support action bar, the title is silently skipped.
         supportActionBar?.title = resources.getString(R.string.coupon_search_shop)
     }
