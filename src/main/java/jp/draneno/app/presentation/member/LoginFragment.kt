@@ -46,31 +46,31 @@ class LoginFragment : Fragment() {
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
 		with(loginViewModel) {
-			getLoginSuccessEvent().observe(this@LoginFragment) {
+			getLoginSuccessEvent().observe(viewLifecycleOwner) {
 				showLoginSuccess()
 			}
-			getRetryEvent().observe(this@LoginFragment) {
+			getRetryEvent().observe(viewLifecycleOwner) {
 				dismissLoading()
 			}
-			getSignUpEvent().observe(this@LoginFragment) {
+			getSignUpEvent().observe(viewLifecycleOwner) {
 				showAuthError()
 			}
-			getPasswordResetEvent().observe(this@LoginFragment) {
+			getPasswordResetEvent().observe(viewLifecycleOwner) {
 				showNetworkError()
 			}
-			getErrorMessage().observe(this@LoginFragment) {
+			getErrorMessage().observe(viewLifecycleOwner) {
 				showErrorMessage(it)
 			}
-			getLoginSuccessEvent2().observe(this@LoginFragment) {
+			getLoginSuccessEvent2().observe(viewLifecycleOwner) {
 				navigateToMemberScreen()
 			}
-			getMemberNavigationEvent().observe(this@LoginFragment) {
+			getMemberNavigationEvent().observe(viewLifecycleOwner) {
 				onNoticeEvent()
 			}
-			getLoginErrorEvent().observe(this@LoginFragment) {
+			getLoginErrorEvent().observe(viewLifecycleOwner) {
 				onMessageEvent()
 			}
-			getRetryClickEvent().observe(this@LoginFragment) {
+			getRetryClickEvent().observe(viewLifecycleOwner) {
 				openForgotPasswordPage()
 			}
 		}
