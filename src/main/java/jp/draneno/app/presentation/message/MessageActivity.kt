@@ -142,8 +142,8 @@ class MessageActivity : MainActivity2() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         EventBus.getDefault().unregister(this)
     }
 
@@ -167,6 +167,11 @@ class MessageActivity : MainActivity2() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDismissMessageEvent(event: DismissEvent?) {
         dialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
     }
 
 }
