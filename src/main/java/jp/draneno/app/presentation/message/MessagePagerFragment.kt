@@ -59,8 +59,8 @@ class MessagePagerFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Observed with the fragment itself as owner, so this lasts beyond any one view.
-        pagerViewModel.refreshSignal.observe(this) {
+        // Observed with the view's lifecycle as owner, so it ends with each view.
+        pagerViewModel.refreshSignal.observe(viewLifecycleOwner) {
             privateViewModel.refreshLoggedOutState()
         }
     }
