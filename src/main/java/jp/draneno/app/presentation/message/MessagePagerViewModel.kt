@@ -74,4 +74,9 @@ class MessagePagerViewModel(
                         }
                 ).addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
