@@ -135,6 +135,9 @@ class NewsDetailActivity : MainActivity2() {
 
     override fun onResume() {
         super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         StartupGate.refreshSession(tracker, this)
     }
 
