@@ -104,7 +104,8 @@ class ProductSearchFreeWordActivity : MainActivity2() {
 			dismissFilterDialog(it)
 		}
 
-		var brand: DisplayBrand? = followRepository.displayBrand
+		@Suppress("DEPRECATION")
+		var brand: DisplayBrand? = (intent.extras?.get("_extra_display_brand") as? DisplayBrand) ?: followRepository.displayBrand
 
 		// The home flag must reach the view model before the launch params are applied below.
 		fromHome = intent.getBooleanExtra("_extra_search_from_home", false)
