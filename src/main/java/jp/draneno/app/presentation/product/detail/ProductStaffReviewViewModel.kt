@@ -112,12 +112,11 @@ class ProductStaffReviewViewModel(
         // 各データを取得
         items.addAll(data.item)
         pageIndex++
-        // Loading stops once the items held reach total minus 10. For a total of 35, that happens
-        // at 25 items.
+        // Loading stops once the items held reach the total.
         reviewCount.value =  data.total
 
         // ページ情報を設定
-        isLastPage = items.size >= reviewCount.value!! - 10
+        isLastPage = items.size >= reviewCount.value!!
     }
 
     /**
@@ -160,6 +159,8 @@ class ProductStaffReviewViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         // Runs when the activity adds this observer, so shopItemCd has to be assigned before that.
+        // Data already held by a surviving view model is kept as is.
+        if (items.isNotEmpty()) return
         refresh()
     }
 
