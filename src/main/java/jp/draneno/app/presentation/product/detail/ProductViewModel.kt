@@ -1010,4 +1010,9 @@ class ProductViewModel(
   fun onTextSelected(text: String) {
     captionStartEvent.value = text
   }
+
+  override fun onCleared() {
+    disposables.dispose()
+    super.onCleared()
+  }
 }
