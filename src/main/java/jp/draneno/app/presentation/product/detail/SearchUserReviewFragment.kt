@@ -51,9 +51,11 @@ class SearchUserReviewFragment : Fragment() {
                 }
             }
             // A null params means the caller gave no previous search, so the view model's own
-            // defaults stay.
-            if (params != null) {
+            // defaults stay. The params are applied once per view model, so a recreated view or
+            // fragment keeps the current selections.
+            if (params != null && !paramsRestored) {
                 restoreParams(params)
+                paramsRestored = true
             }
 
             // Each condition event is copied into the activity-shared ProductViewModel.

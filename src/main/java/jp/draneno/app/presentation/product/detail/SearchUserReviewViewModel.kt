@@ -31,6 +31,8 @@ class SearchUserReviewViewModel(
     val colorEvent = SingleLiveEvent<SearchUserReviewConditionItem>()
     val ageEvent = SingleLiveEvent<SearchUserReviewConditionItem>()
     val searchEvent = SingleLiveEvent<UserReviewParams>()
+    // Set once the caller's params are applied, so later views keep the user's selections.
+    var paramsRestored = false
 
     /**
      * Only resets the fields. No search event is emitted.
