@@ -41,11 +41,11 @@ class MailMagazineFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Observed with the fragment itself rather than its view, so these handlers stay
-        // registered across view recreation until the fragment is destroyed. showBrandsEvent maps
+        // Observed with the view's lifecycle, so these handlers are removed when the view is
+        // destroyed and registered again for each new view. showBrandsEvent maps
         // to the subscribed signal and followEvent to the unsubscribed one.
-        mailViewModel.showBrandsEvent.observe(this) { onMagazineSubscribed() }
-        mailViewModel.followEvent.observe(this) { onMagazineUnsubscribed() }
+        mailViewModel.showBrandsEvent.observe(viewLifecycleOwner) { onMagazineSubscribed() }
+        mailViewModel.followEvent.observe(viewLifecycleOwner) { onMagazineUnsubscribed() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
