@@ -122,6 +122,9 @@ class RegisterActivity : MainActivity2() {
 
     override fun onResume() {
         super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // Runs on every resume, not only on first creation.
         StartupGate.refreshSession(screenTracker, this)
     }
@@ -174,6 +177,12 @@ class RegisterActivity : MainActivity2() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDismissMessageEvent(event: DismissEvent?) {
         dialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
     }
 
     private fun showEmailInputFragment() {
