@@ -113,6 +113,12 @@ class SearchAroundShopFragment : Fragment() {
     }
 
     private fun onMapReady(map: GoogleMap) {
+        configureMap(map)
+        // Shops load only after the map exists, so the markers have a map to go on.
+        viewModel.loadShops()
+    }
+
+    private fun configureMap(map: GoogleMap) {
         map.isIndoorEnabled = false
         map.uiSettings.isCompassEnabled = false
         map.uiSettings.isMyLocationButtonEnabled = false
@@ -121,8 +127,6 @@ class SearchAroundShopFragment : Fragment() {
             onCameraIdle(map)
         }
         map.setInfoWindowAdapter(ShopInfoWindowAdapter())
-        // Shops load only after the map exists, so the markers have a map to go on.
-        viewModel.loadShops()
     }
 
     private fun onCameraIdle(map: GoogleMap) {
@@ -218,8 +222,14 @@ class SearchAroundShopFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // A map fragment already in the container means setup ran earlier. Calling setupMap again
-        // would replace it and reset the camera, so only unloaded shops are fetched.
+        // would replace it and reset the camera, so the existing map is configured again, gets the
+        // loaded shops' markers back, and only unloaded shops are fetched.
         if (childFragmentManager.findFragmentById(R.id.mapContainer) != null) {
+            withMapFragment {
+                configureMap(this)
+                clear()
+                addShopMarkers(viewModel.shopList)
+            }
             if (!viewModel.loaded) {
                 viewModel.loadShops()
             }
