@@ -109,9 +109,9 @@ class SearchBlogWithStaffStartResultViewModel(
     }
 
     override fun onPageLoaded(item: RelatedC21Blogs) {
-        // The empty message is chosen from this page alone, not from the accumulated items.
-        updateMessageState(item.blogs)
+        // The empty message is chosen from the accumulated items, not from this page alone.
         appendPage(item)
+        updateMessageState(items)
     }
 
     private fun updateMessageState(list: List<BlogData>) {
