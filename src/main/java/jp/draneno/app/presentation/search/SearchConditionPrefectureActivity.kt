@@ -37,9 +37,10 @@ class SearchConditionPrefectureActivity : MainActivity2() {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("_extra_prefectures") as? ArrayList<Prefecture>
         }
-        // Unlike the category screens, this adds the fragment without checking for an existing
-        // one.
-        addFragment(SearchConditionPrefectureFragment.newInstance(prefectures), R.id.content)
+        // Like the category screens, this adds the fragment only when no existing one was restored.
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            addFragment(SearchConditionPrefectureFragment.newInstance(prefectures), R.id.content)
+        }
     }
 
     companion object {
