@@ -42,8 +42,11 @@ class SearchConditionPrefectureFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The shared view model outlives this view, so clear() runs on every view teardown.
-        viewModel.clearSelection()
+        // The shared view model outlives this view, so clear() runs on view teardown unless the
+        // activity is being recreated for a configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.clearSelection()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
