@@ -63,12 +63,12 @@ class SearchCoordinateWithStaffStartResultViewModel(
     private val emptyMessageResId = R.string.empty_search_result
 
     /**
-     * Runs once per page, so an empty later page also switches the screen to the empty-result
-     * message.
+     * Runs once per page; the empty-result message is shown only when the whole list is still
+     * empty.
      */
     override fun onPageLoaded(item: RelatedC21Coordinates) {
-        showEmptyState(item.coordinates)
         appendPage(item)
+        showEmptyState(items)
     }
 
     private fun appendPage(item: RelatedC21Coordinates) {
