@@ -106,12 +106,6 @@ class SearchFragment() : Fragment() {
             showFilterDialog(filter)
         }
         searchViewModel.priceEvent.observe(viewLifecycleOwner) { condition ->
-            forwardCondition(condition)
-        }
-        searchViewModel.priceEvent.observe(viewLifecycleOwner) { condition ->
-            forwardSortCondition(condition)
-        }
-        searchViewModel.priceEvent.observe(viewLifecycleOwner) { condition ->
             forwardSearchState(condition)
         }
         searchViewModel.paramsEvent.observe(viewLifecycleOwner) { params ->
