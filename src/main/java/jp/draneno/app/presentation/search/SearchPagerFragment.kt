@@ -146,135 +146,135 @@ class SearchPagerFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mainViewModel.refreshEvent.observe(this, Observer {
+        mainViewModel.refreshEvent.observe(viewLifecycleOwner, Observer {
             showProgressDialog()
         })
 
-        mainViewModel.backEvent.observe(this, Observer {
+        mainViewModel.backEvent.observe(viewLifecycleOwner, Observer {
             dismissProgressDialog()
         })
 
-        mainViewModel.unknownLinkEvent.observe(this, Observer {
+        mainViewModel.unknownLinkEvent.observe(viewLifecycleOwner, Observer {
             showToastRes(R.string.failed_qr_read)
         })
 
-        conditionViewModel.loadingEvent.observe(this, Observer {
+        conditionViewModel.loadingEvent.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionItemActivity.createIntent(context!!, it!!),
                     10
             )
         })
 
-        conditionViewModel.tabsData.observe(this, Observer {
+        conditionViewModel.tabsData.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionPrefectureActivity.newIntent(context!!, it!!.filterNotNull()),
                     11)
         })
 
-        conditionViewModel.recommendedShops.observe(this, Observer {
+        conditionViewModel.recommendedShops.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionBrandActivity.createIntent(context!!, it),
                     20
             )
         })
 
-        conditionViewModel.errorEvent.observe(this, Observer {
+        conditionViewModel.errorEvent.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionItemActivity.createIntent(context!!, it!!),
                     30
             )
         })
 
-        conditionViewModel.newShops.observe(this, Observer {
+        conditionViewModel.newShops.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionBrandActivity.createIntent(context!!, it?.filterNotNull(), true),
                     40
             )
         })
 
-        conditionViewModel.dialogEvent.observe(this, Observer {
+        conditionViewModel.dialogEvent.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionMainCategoryActivity.newIntent(requireContext(), it?.code),
                     140
             )
         })
 
-        conditionViewModel.messageEvent.observe(this, Observer {
+        conditionViewModel.messageEvent.observe(viewLifecycleOwner, Observer {
             // The pair carries the two values the sub-category screen needs, passed in order.
             val intent = SearchConditionSubCategoryActivity.newIntent(requireContext(), it!!.first, it.second)
             startActivityForResult(intent, 150)
         })
 
-        conditionViewModel.retryEvent.observe(this, Observer {
+        conditionViewModel.retryEvent.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionItemActivity.createIntent(context!!, it!!),
                     100
             )
         })
 
-        conditionViewModel.searchResults.observe(this, Observer {
+        conditionViewModel.searchResults.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionBrandActivity.createIntent(context!!, it?.filterNotNull(), true),
                     110
             )
         })
 
-        conditionViewModel.emptyEvent.observe(this, Observer {
+        conditionViewModel.emptyEvent.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionItemActivity.createIntent(context!!, it!!),
                     50
             )
         })
 
-        conditionViewModel.favoriteShops.observe(this, Observer {
+        conditionViewModel.favoriteShops.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionBrandActivity.createIntent(context!!, it?.filterNotNull(), true),
                     60
             )
         })
 
-        conditionViewModel.pointsData.observe(this, Observer {
+        conditionViewModel.pointsData.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionShopActivity.newIntent(context!!, it!!),
                     70
             )
         })
 
-        conditionViewModel.closeEvent.observe(this, Observer {
+        conditionViewModel.closeEvent.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionItemActivity.createIntent(context!!, it!!),
                     80
             )
         })
 
-        conditionViewModel.historyShops.observe(this, Observer {
+        conditionViewModel.historyShops.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionBrandActivity.createIntent(context!!, it),
                     90
             )
         })
 
-        conditionViewModel.confirmDialogEvent.observe(this, Observer {
+        conditionViewModel.confirmDialogEvent.observe(viewLifecycleOwner, Observer {
             startActivityForResult(
                     SearchConditionMainCategoryActivity.newIntent(requireContext(), it?.code),
                     120
             )
         })
 
-        conditionViewModel.toastEvent.observe(this, Observer {
+        conditionViewModel.toastEvent.observe(viewLifecycleOwner, Observer {
             val intent = SearchConditionSubCategoryActivity.newIntent(requireContext(), it!!.first, it.second)
             startActivityForResult(intent, 130)
         })
 
-        mainViewModel.timelineDetailEvent.observe(this, Observer {
+        mainViewModel.timelineDetailEvent.observe(viewLifecycleOwner, Observer {
             startActivity(TimelineDetailActivity.createDataIntent(context!!, it!!))
         })
 
-        mainViewModel.otherDomainUri.observe(this, Observer {
+        mainViewModel.otherDomainUri.observe(viewLifecycleOwner, Observer {
             IntentHelper.openUri(context!!, it)
         })
 
-        mainViewModel.palDomainUri.observe(this, Observer {
+        mainViewModel.palDomainUri.observe(viewLifecycleOwner, Observer {
             IntentHelper.openWebUri(context!!, it)
         })
     }
