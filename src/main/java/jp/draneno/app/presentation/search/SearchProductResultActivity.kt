@@ -206,6 +206,21 @@ class SearchProductResultActivity : MainActivity2() {
 
         setupActionBar(true)
         initFromIntent()
+
+        // After recreation the restored fragment may hold filtered results, so the titles saved
+        // with it take precedence over those built from the launch params.
+        if (savedInstanceState != null) {
+            searchTitle = savedInstanceState.getString("_state_search_title")
+            savedInstanceState.getCharSequence("_state_title")?.let { title ->
+                supportActionBar?.title = title
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("_state_search_title", searchTitle)
+        outState.putCharSequence("_state_title", supportActionBar?.title)
     }
 
     override fun onResume() {
