@@ -362,7 +362,7 @@ class SearchProductViewModel(
         // 検索条件を設定
         val params = ProductSearchParams(
             productType = productGroup!!,
-            brands = searchBrands,
+            brands = searchBrands.toMutableList(),
             shopFilter = mainCategory,
             shopOption = subCategory,
             lowerType = lowerType!!,
@@ -370,7 +370,7 @@ class SearchProductViewModel(
             colorType = colorFilter!!,
             stockType = stockFilter!!,
             priceStatus = priceFilter!!,
-            statuses = statuses,
+            statuses = statuses?.toMutableList(),
             displayColorType = displayColor!!,
             categoryId = trimToNull(keywordText),
             sortType = when {
