@@ -44,7 +44,7 @@ class SearchStaffResultViewModel(
     val loadErrorEvent = SingleLiveEvent<Unit>()
 
     /**
-     * The follow callback captures the row position so toggleFollow can replace that exact item.
+     * The follow callback captures the row position; toggleFollow replaces the item found by staff id.
      */
     val itemBinding: ItemBinding<StaffData> = ItemBinding.of<StaffData> { itemBinding, position, item ->
 
@@ -103,7 +103,8 @@ class SearchStaffResultViewModel(
 
             // On failure the item is reset to its pre-toggle state, which also turns a null
             // following into false.
-            items[position] = item.copy(following = !followTargetState)
+            val index = items.indexOfFirst { it.staffId == item.staffId }
+            if (index != -1) items[index] = item.copy(following = !followTargetState)
 
             loadErrorEvent.call()
 
@@ -111,7 +112,8 @@ class SearchStaffResultViewModel(
             trackingRepository.trackStaffItem(item, ScreenType.SEARCH,
                 followTargetState, it.staffs)
 
-            items[position] = item.copy(following = followTargetState)
+            val index = items.indexOfFirst { it.staffId == item.staffId }
+            if (index != -1) items[index] = item.copy(following = followTargetState)
 
             // The success event, like the tracking, fires only for a follow.
             if (followTargetState) {
