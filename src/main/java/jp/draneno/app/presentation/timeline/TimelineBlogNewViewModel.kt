@@ -88,7 +88,8 @@ class TimelineBlogNewViewModel(
                         Timber.d(it)
                         // On failure the row goes back to its state before the tap, with null
                         // becoming false.
-                        items[position] = item.copy(following = !followValue)
+                        val current = items.indexOfFirst { row -> row === item }
+                        if (current != -1) items[current] = item.copy(following = !followValue)
                         errorEvent.call()
                     },
                     {
