@@ -73,7 +73,8 @@ class TimelineBlogPopularViewModel(
             }
             .subscribeBy({
                 Logger.d(it)
-                items[position] = item.copy(following = !isFollowing)
+                val index = items.indexOfFirst { it != null && it.id == item.id }
+                if (index != -1) items[index] = item.copy(following = !isFollowing)
                 errorEvent.call()
             }, {
                 trackingRepository.trackBlogItem(
