@@ -34,6 +34,7 @@ class TimelineBlogRecommendFragment : Fragment() {
     private val sharedViewModel: ScreenViewModel by sharedViewModel()
     private val inputViewModel: TagSelectionViewModel by sharedViewModel()
     private val viewModel: TimelineBlogRecommendViewModel by viewModel()
+    private var selectionObserved = false
 
     companion object {
         fun newInstance() = TimelineBlogRecommendFragment()
@@ -49,7 +50,13 @@ class TimelineBlogRecommendFragment : Fragment() {
         viewModel.openLinkEvent.observe(viewLifecycleOwner) { sharedViewModel.toasts.value = it }
         // Label filtering follows pager item selections only after tracking has succeeded; until
         // then selections are not applied to this list.
-        viewModel.trackingSuccess.observe(viewLifecycleOwner) { pagerViewModel.selectedBlogUpdate.observe(viewLifecycleOwner) { viewModel.setLabelFilter(it) } }
+        selectionObserved = false
+        viewModel.trackingSuccess.observe(viewLifecycleOwner) {
+            if (!selectionObserved) {
+                selectionObserved = true
+                pagerViewModel.selectedBlogUpdate.observe(viewLifecycleOwner) { viewModel.setLabelFilter(it) }
+            }
+        }
         viewModel.loadingStartEvent.observe(viewLifecycleOwner) { showProgressDialog() }
         viewModel.hideLoadingEvent.observe(viewLifecycleOwner) { dismissProgressDialog() }
         viewModel.errorEvent.observe(viewLifecycleOwner) { showToastRes(R.string.error_network) }
