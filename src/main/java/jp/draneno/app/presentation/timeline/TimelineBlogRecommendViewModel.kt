@@ -127,7 +127,7 @@ class TimelineBlogRecommendViewModel(
                             }
                         }
                     }
-                )
+                ).addTo(disposables)
         } else {
             hasMore = false
             state.set(ScreenState.RetryError(R.string.error_network, onRetry = { retryEvent.call() }))
@@ -149,8 +149,8 @@ class TimelineBlogRecommendViewModel(
     private fun updateOffset(d: BlogResponse) {
         // On the last page fewer than 30 ids remain, so the shortfall is measured against what is
         // left. With 100 ids, 90 items and 8 blogs returned, left is 10 and offset2 grows by 2.
-        offset2 += if (items.size + 30 >= blogIds.size) {
-            val left = blogIds.size - items.size
+        offset2 += if (items.size + offset2 + 30 >= blogIds.size) {
+            val left = blogIds.size - items.size - offset2
             left  - d.blogs!!.size
         } else {
             30 - d.blogs!!.size
