@@ -77,9 +77,13 @@ class TimelineCoordinateFragment2 : Fragment() {
 
         // The brand filter is only observed once a load has completed, so brand selections are not
         // applied to a list that has not loaded yet.
+        var brandObserved = false
         recommendViewModel.loadCompleteEvent.observe(viewLifecycleOwner) {
-            pagerViewModel.shareItem.observe(viewLifecycleOwner) {
-                recommendViewModel.setFilter(it)
+            if (!brandObserved) {
+                brandObserved = true
+                pagerViewModel.shareItem.observe(viewLifecycleOwner) {
+                    recommendViewModel.setFilter(it)
+                }
             }
         }
 
