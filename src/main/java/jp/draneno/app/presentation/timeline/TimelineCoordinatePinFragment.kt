@@ -69,7 +69,6 @@ class TimelineCoordinatePinFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding must be set here, because onViewCreated reads it right after.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_timeline_coordinate_pin, container, false)
-        binding.pinList.addItemDecoration(GridSpacingDecoration())
 
         // SwipeLayout
         binding.refreshLayout.setOnRefreshListener(this::onRefresh)
