@@ -49,7 +49,7 @@ class TimelineCoordinatePopularViewModel(
         itemBinding.set(BR.item, R.layout.item_timeline_coordinate)
                 .bindExtra(BR.listener, ItemClickListener(this))
                 .bindExtra(BR.listener2, View.OnClickListener {
-                    shopSelectEvent.value = item.staff!!
+                    item.staff?.let { shopSelectEvent.value = it }
                 })
                 .bindExtra(BR.listener3, View.OnClickListener {
                     toggleFavorite(position, item)
