@@ -152,6 +152,7 @@ class TimelineCoordinateRecommendViewModel(
                     }
                 }
             )
+            .addTo(disposables)
     }
 
     override val startIndex: Int get() {
@@ -174,9 +175,9 @@ class TimelineCoordinateRecommendViewModel(
         // Counts codes requested but not returned. With 70 label codes, 60 items and 8 new, the
         // last page is reached (60+30 ≥ 70), so 70−60−8 = 2 are added; on an earlier page with 28
         // new, 30−28 = 2 are added.
-        skippedCount += if (items.size + CALL_PER_NUM >= labelCodes.size) {
+        skippedCount += if (items.size + skippedCount + CALL_PER_NUM >= labelCodes.size) {
             // 次のページがない->残数から引き算
-            labelCodes.size - items.size - new.size
+            labelCodes.size - items.size - skippedCount - new.size
         } else {
             CALL_PER_NUM - new.size
         }
