@@ -108,6 +108,9 @@ class TimelineDetailActivity : MainActivity2() {
 
     override fun onResume() {
         super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         StartupGate.refreshSession(preferences, this)
     }
 
@@ -148,6 +151,8 @@ class TimelineDetailActivity : MainActivity2() {
     }
 
     override fun onDestroy() {
+        alertDialog?.dismiss()
+        alertDialog = null
         super.onDestroy()
 
         supportFragmentManager.removeOnBackStackChangedListener(mOnBackStackChangedListener)
@@ -172,8 +177,10 @@ class TimelineDetailActivity : MainActivity2() {
                 pinViewModel.selections.selectAll(items as HashMap<String, Boolean>)
             }
             // The detail screen's own result code and data become this screen's result as they
-            // are.
-            setResult(resultCode, data)
+            // are, unless a follow result (2) was already set.
+            if (result != 2) {
+                setResult(resultCode, data)
+            }
         }
     }
 
