@@ -114,24 +114,24 @@ class BrandFragment : Fragment() {
             brandViewModel.updateFavorite(it)
         }
 
-        brandViewModel.hideProgress.observe(this) {
+        brandViewModel.hideProgress.observe(viewLifecycleOwner) {
             this.dismissProgressDialog()
         }
-        brandViewModel.showProgress.observe(this) {
+        brandViewModel.showProgress.observe(viewLifecycleOwner) {
             this.showProgressDialog()
         }
-        brandViewModel.errorNotify.observe(this) {
+        brandViewModel.errorNotify.observe(viewLifecycleOwner) {
             this.showToastRes(R.string.error_network)
         }
         // Follows added or removed here are written back to the shared favorites list that other
         // screens observe.
-        brandViewModel.titleText.observe(this) {
+        brandViewModel.titleText.observe(viewLifecycleOwner) {
             headlineViewModel.selections.select(it)
         }
-        brandViewModel.subtitleText.observe(this) {
+        brandViewModel.subtitleText.observe(viewLifecycleOwner) {
             headlineViewModel.selections.deselect(it)
         }
-        brandViewModel.brandSelected.observe(this) {
+        brandViewModel.brandSelected.observe(viewLifecycleOwner) {
             requireActivity().title = it.name
             // A brand with a null name is shown with an empty display name.
             homeViewModel.selectedBrand.value = DisplayBrand(it.name ?: "", listOf(it))
@@ -396,13 +396,13 @@ class BrandFragment : Fragment() {
         homeViewModel.historyErrorEvent.observe(viewLifecycleOwner) {
             binding.historyItems.emptyText.setText(R.string.home_history_items_error)
         }
-        homeViewModel.hideProgressEvent.observe(this) {
+        homeViewModel.hideProgressEvent.observe(viewLifecycleOwner) {
             this.dismissProgressDialog()
         }
-        homeViewModel.showProgressEvent.observe(this) {
+        homeViewModel.showProgressEvent.observe(viewLifecycleOwner) {
             this.showProgressDialog()
         }
-        homeViewModel.networkErrorEvent.observe(this) {
+        homeViewModel.networkErrorEvent.observe(viewLifecycleOwner) {
             this.showToastRes(R.string.error_network)
         }
     }
