@@ -133,7 +133,7 @@ class CoordinateFragment : Fragment() {
             setOnRefreshListener { reloadOnRefresh() }
         }
 
-        coordinateViewModel.tagList.observe(this, {
+        coordinateViewModel.tagList.observe(viewLifecycleOwner, {
             adapter.submitList(it)
         })
 
