@@ -177,7 +177,9 @@ class ShopViewModel(
     private fun updateShopFollow(shopData: ShopData, follow: Boolean) {
         if (shopData.following == follow) return
         val newShop = shopData.copy(following = follow)
-        shop.set(newShop)
+        shop.get()?.let { current ->
+            shop.set(current.copy(following = follow))
+        }
         for ((index, staff) in staffList.withIndex()) {
             if (staff.shop?.shopId == shopData.shopId) {
                 staffList[index] = staff.copy(shop = newShop)
