@@ -59,8 +59,8 @@ class WalkthroughActivity : MainActivity2() {
         alertDialog?.show()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         EventBus.getDefault().unregister(this)
     }
 
