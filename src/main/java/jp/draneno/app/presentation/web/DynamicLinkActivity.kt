@@ -11,6 +11,8 @@ class DynamicLinkActivity : AppCompatActivity() {
     private fun broadcastUri(uri: Uri?) {
         if (uri == null) return
         val intent = Intent("_broadcast_intent_filter").apply {
+            // WebViewActivity's receiver is not exported, so the broadcast names this app.
+            setPackage(packageName)
             putExtra("_broadcast_extra_data", uri.toString())
         }
         sendBroadcast(intent)

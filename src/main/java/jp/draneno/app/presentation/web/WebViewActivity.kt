@@ -62,7 +62,7 @@ class WebViewActivity : MainActivity2() {
             registerReceiver(
                 urlReceiver,
                 IntentFilter("_broadcast_intent_filter"),
-                Context.RECEIVER_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         } else {
             registerReceiver(urlReceiver, IntentFilter("_broadcast_intent_filter"))
@@ -107,6 +107,9 @@ class WebViewActivity : MainActivity2() {
 
     override fun onResume() {
         super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         StartupGate.refreshSession(authRepository, this)
     }
