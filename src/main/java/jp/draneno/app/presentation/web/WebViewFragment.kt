@@ -1,6 +1,7 @@
 package jp.draneno.app.presentation.web
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -224,7 +225,8 @@ class WebViewFragment : Fragment() {
     private inner class PalWebViewClient : WebViewClient() {
 
         override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
-            // HTTP認証要求には応答しない
+            // HTTP認証要求はキャンセルする
+            handler?.cancel()
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
@@ -301,7 +303,11 @@ class WebViewFragment : Fragment() {
                             }
                         }
                         else -> {
-                            startActivity(Intent(Intent.ACTION_VIEW, request?.url))
+                            try {
+                                startActivity(Intent(Intent.ACTION_VIEW, request?.url))
+                            } catch (e: ActivityNotFoundException) {
+                                Logger.log(e)
+                            }
                         }
                     }
 
