@@ -82,7 +82,7 @@ class WebViewViewModel(
     }
 
     private fun subscribeEvents() {
-        authRepository.requestPageWithToken(requestUrl)
+        disposables.add(authRepository.requestPageWithToken(requestUrl)
             .observeOnMainObservable()
             .withWidgetState(pageState)
             .subscribeWithCallbacks(
@@ -96,7 +96,7 @@ class WebViewViewModel(
                     errorEvent.setValue(requestUrl)
                     Timber.d(it)
                 }
-            )
+            ))
     }
 
     override fun onCleared() {
