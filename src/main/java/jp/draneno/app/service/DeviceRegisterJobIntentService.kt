@@ -69,10 +69,10 @@ class DeviceRegisterJobIntentService : JobIntentService() {
             UserPreference.isFcmTokenRegistered = false
         }
 
-        // After the reset above, the middle clause reduces to the token matching the stored one.
+        // After the reset above, the middle clause reduces to the registered flag being set.
         // Any other case stores the new token and registers it again.
         return if (!UserPreference.fcmDeviceToken.isNullOrEmpty()
-                && (token == UserPreference.fcmDeviceToken || UserPreference.isFcmTokenRegistered)
+                && (token == UserPreference.fcmDeviceToken && UserPreference.isFcmTokenRegistered)
                 && !isRecoveryDue()) Completable.complete() else {
             Timber.d("update fcmToken Token:$token")
             UserPreference.fcmDeviceToken = token
@@ -100,7 +100,7 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         // the condition below holds.
         val observables = mutableListOf(subscribePalGroupTopic())
         // Re-subscribes to the followed brand and shop topics when due
-        if ((UserPreference.isFirstTime && !UserPreference.needsRecoveryTopic) || isTokenRefreshDue()) {
+        if ((UserPreference.isFirstTime && UserPreference.needsRecoveryTopic) || isTokenRefreshDue()) {
             observables.add(
                 userRepository.getFollowContents(useMemory = useMemory)
                     .map { followContents ->
@@ -120,7 +120,7 @@ class DeviceRegisterJobIntentService : JobIntentService() {
         // Failures are only logged. The recovery flag and timestamp change only on success, so a
         // failed recovery stays due.
         val composable = Completable.merge(observables)
-        composable.subscribeBy(onError = { error ->
+        composable.blockingSubscribe({}, { error ->
             Timber.d(error)
         })
     }
@@ -145,10 +145,10 @@ class DeviceRegisterJobIntentService : JobIntentService() {
             }
         // Topics are registered on both error and completion, so a token failure never blocks
         // topic subscription.
-        composable.subscribeBy(onError = { error ->
-            Timber.d(error)
+        composable.blockingSubscribe({
             if (targetEvent == 2000 || targetEvent == 3000) registerTopics(useMemory)
-        }, onComplete = {
+        }, { error ->
+            Timber.d(error)
             if (targetEvent == 2000 || targetEvent == 3000) registerTopics(useMemory)
         })
     }
