@@ -33,6 +33,7 @@ class GeofenceJobIntentService : JobIntentService() {
         try {
             geofenceConfigs = Gson().fromJson(configJSON, GeofenceList::class.java)
         } catch (e: Exception) {
+            Timber.w(e, "Failed to parse geofence config")
             return
         }
 
