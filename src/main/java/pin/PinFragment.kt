@@ -69,8 +69,8 @@ class PinFragment : Fragment() {
                     .toString()
             }
             viewModel.setUrl(redirectUrl)
-            // False lets the WebView also carry on with the original request.
-            return false
+            // True cancels the original request; only the flagged URL is loaded.
+            return true
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
@@ -162,7 +162,9 @@ class PinFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel.urlEvent.observe(viewLifecycleOwner) {
             val agent = binding.webView.settings.userAgentString
-            binding.webView.settings.userAgentString = "$agent PalApp/8.13.0"
+            if (!agent.contains("PalApp/8.13.0")) {
+                binding.webView.settings.userAgentString = "$agent PalApp/8.13.0"
+            }
             binding.webView.loadUrl(it)
         }
         viewModel.reloadEvent.observe(viewLifecycleOwner) {
