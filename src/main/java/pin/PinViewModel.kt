@@ -110,4 +110,9 @@ class PinViewModel(
         loading.set(true)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
