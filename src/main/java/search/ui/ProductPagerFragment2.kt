@@ -92,7 +92,9 @@ class ProductPagerFragment2 : Fragment() {
 
     private fun setupRecycler() {
         val listWeb = binding.recyclerView
-        listWeb.addItemDecoration(GridItemSpacingDecoration(false))
+        if ((0 until listWeb.itemDecorationCount).none { listWeb.getItemDecorationAt(it) is GridItemSpacingDecoration }) {
+            listWeb.addItemDecoration(GridItemSpacingDecoration(false))
+        }
         listWeb.setupGridWithLoadMore(UserPreference.columnNum) { presenter.loadMore() }
     }
 
