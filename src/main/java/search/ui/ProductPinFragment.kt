@@ -51,7 +51,9 @@ class ProductPinFragment : Fragment() {
         viewModel.apply {
             urlEvents.observe(viewLifecycleOwner) { url ->
                 // 商品ピンの詳細Webページを開く
-                binding.webView.settings.userAgentString += " ShopApp/8.13.0"
+                if (!binding.webView.settings.userAgentString.endsWith(" ShopApp/8.13.0")) {
+                    binding.webView.settings.userAgentString += " ShopApp/8.13.0"
+                }
                 binding.webView.loadUrl(url)
             }
 
@@ -99,10 +101,10 @@ class ProductPinFragment : Fragment() {
             // "…/favorite?x=1&app=true", and a URL that already has "app" is passed on unchanged.
             return if (!uri.queryParameterNames.contains("app")) {
                 viewModel.setUrl(uri.buildUpon().appendQueryParameter("app", "true").toString())
-                false
+                true
             } else {
                 viewModel.setUrl(uri.toString())
-                false
+                true
             }
         }
 
