@@ -84,4 +84,9 @@ class ProductPinViewModel(private val authRepository: AccountRepository) : ViewM
     fun showLoading() {
         loadingFlag.set(true)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
