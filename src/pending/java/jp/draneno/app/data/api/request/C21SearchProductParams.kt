@@ -25,7 +25,7 @@ import zb.UpperType
  * and matching read/write pairs.
  */
 class C21SearchProductParams(
-    val productType: ProductType = ProductType.UNSPECIFIED,
+    val productType: ProductGroup = ProductGroup.UNSPECIFIED,
     val brands: List<Brand>? = null,
     val mainCategory: MainCategory? = null,
     val subCategoryForDisplay: SubCategory? = null,
@@ -57,7 +57,7 @@ class C21SearchProductParams(
      * parcels or throws. API 33+ uses the type-checked readParcelable overload.
      */
     constructor(parcel: Parcel) : this(
-        ProductType.values()[parcel.readInt()],
+        ProductGroup.values()[parcel.readInt()],
         parcel.createTypedArrayList(Brand),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             parcel.readParcelable(MainCategory::class.java.classLoader, MainCategory::class.java)
