@@ -29,12 +29,14 @@ class MessageRemoteDataSource(private val context: Context, private val client: 
         }
 
         private fun emitFavoriteNotifications(dataSource: MessageRemoteDataSource, emitter: SingleEmitter<List<KarteFavoriteNotification>>, result: Boolean) {
-            // A false result emits nothing, neither a value nor an error.
+            // A false result emits an error carrying the localized network message.
             if (result) {
                 val jsonString = Variables.get(dataSource.context.getString(R.string.karte_favorite_notification)).string("[]")
                 // The string is parsed as a JSON array, so "[]" yields an empty list.
                 val notifications = Gson().fromJson(jsonString, Array<KarteFavoriteNotification>::class.java)
                 emitter.onSuccess(notifications.toList())
+            } else {
+                emitter.onError(Throwable(dataSource.context.resources.getString(R.string.error_network)))
             }
         }
     }
