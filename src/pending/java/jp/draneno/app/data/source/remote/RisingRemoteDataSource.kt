@@ -446,7 +446,7 @@ class RisingRemoteDataSource : RisingDataSource {
     }
 
     override fun saveShops(shops: List<Shop>): Completable {
-        return RisingClient.instance.followService().remove(
+        return RisingClient.instance.followService().save(
             shops.map {
                 it.id
             }
@@ -516,7 +516,7 @@ class RisingRemoteDataSource : RisingDataSource {
     }
 
     override fun saveStaffs(staffs: List<Staff>): Completable {
-        return RisingClient.instance.followService().remove(
+        return RisingClient.instance.followService().save(
             staffs.map {
                 it.id
             }
