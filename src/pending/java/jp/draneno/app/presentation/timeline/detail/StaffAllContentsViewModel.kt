@@ -95,6 +95,7 @@ class StaffAllContentsViewModel(
                 }, onSuccess = {
                     // The tracked state is the new one, which is the inverse of currentStatus.
                     trackingRepository.trackBlogFollow(blog, FollowSource.STAFF, !currentStatus, it.pinBlogs.values)
+                    items[position] = blog.copy(following = !currentStatus)
                     // The message follows the old state, so tapping an item that was followed
                     // emits unfollowedMessage with its id.
                     when (currentStatus) {
@@ -123,6 +124,7 @@ class StaffAllContentsViewModel(
                     showError.call()
                 }, onSuccess = {
                     trackingRepository.trackCoordinateFollow(coordinate, FollowSource.STAFF, !currentStatus, it.pinCoordinates.values)
+                    items[position] = coordinate.copy(following = !currentStatus)
                     when (currentStatus) {
                         true -> unfollowedMessage.setValue(coordinate.id)
                         false -> followedMessage.setValue(coordinate.id)
