@@ -33,7 +33,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     fun fetchProduct(id: String): Single<BlogData> {
         // Base64.DEFAULT does not set NO_WRAP, so the encoded text ends with a line break when it
         // reaches l_2.f.
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         // A one-element list joins to the id itself, with no comma.
@@ -50,7 +50,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
             offset + pageSize >= externalIds.size -> externalIds.subList(offset, externalIds.size)
             else -> externalIds.subList(offset, offset + pageSize)
         }
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         val idsCommaString = ids.joinToString(",")
         // Unlike fetchProduct, the response is returned without a mapper.
@@ -58,7 +58,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     }
 
     fun fetchProductSummary(id: String): Single<BrandData> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
@@ -73,7 +73,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
             offset + pageSize >= externalIds.size -> externalIds.subList(offset, externalIds.size)
             else -> externalIds.subList(offset, offset + pageSize)
         }
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         val idsCommaString = ids.joinToString(",")
         return apiService.searchCoordinates(encodedId2, idsCommaString, count, createdAfter, null,
@@ -90,7 +90,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     }
 
     fun fetchPublishedProducts(id: String, count: Int?, createdAfter: Int?): Single<BlogResponse> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         // The id goes in a different argument slot here than in fetchPublishedByOwner, so the two
         // calls filter by different fields.
@@ -100,7 +100,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     }
 
     fun fetchNewestItems(id: String, count: Int?, createdAfter: Int?): Single<Coordinate> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         // "time" is the ordering value for coordinates, while blog queries use "latest-published".
         return apiService.searchCoordinates(encodedId2, null, count, createdAfter, null,
@@ -110,7 +110,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     }
 
     fun fetchCategory(id: String): Single<StaffData> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
@@ -119,7 +119,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     }
 
     fun fetchPublishedByOwner(id: String, count: Int?, createdAfter: Int?): Single<BlogResponse> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         return apiService.searchBlogs(encodedId2, null, count, createdAfter,
                 null, null, null, id,
@@ -128,7 +128,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     }
 
     fun fetchItemsByOwner(id: String, count: Int?, createdAfter: Int?): Single<Coordinate> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         // Same call as fetchNewestItems except that the id moves one slot later.
         return apiService.searchCoordinates(encodedId2, null, count, createdAfter, null,
@@ -137,7 +137,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     }
 
     fun fetchItemSet(id: String): Single<CoordinateData> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
@@ -147,7 +147,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     }
 
     private fun fetchItemDetail(id: String): Single<ShopData> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
         // The id is passed directly, not as a comma-joined list as in the other single-item
         // lookups.
@@ -157,7 +157,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     }
 
     private fun queryItems(brandParams: StaffPageParams): Single<List<StaffData>> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         val encodedId2 = (encodedId).trimIndent()
 
         // Only count, offset and the filters set on brandParams reach the request; no ids are
