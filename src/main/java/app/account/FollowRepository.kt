@@ -44,7 +44,7 @@ class FollowRepository(
      * The member id header: the stored barcode id in Base64, as every C21 list request sends it.
      */
     private fun memberId(): String =
-        Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), Base64.DEFAULT).trimIndent()
+        Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT).trimIndent()
 
     /**
      * With useMemory, the kept contents are returned without a request once fetched.
