@@ -30,7 +30,7 @@ class MessageStateViewModel(private val cacheStore: CacheStore) {
     val hasNewNotifications: LiveData<Boolean?> get() = newNotifications
 
     private fun memberId(): String =
-        Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), Base64.DEFAULT).trimIndent()
+        Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT).trimIndent()
 
     /**
      * Private messages, each marked read when its id was saved as read.
