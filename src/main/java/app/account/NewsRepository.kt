@@ -38,7 +38,7 @@ class NewsRepository(
     ): Single<News> {
 
         val barcodeId = (
-            Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+            Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         ).trimIndent()
 
         return c21DataSource
@@ -58,7 +58,7 @@ class NewsRepository(
     ): Single<News> {
 
         val barcodeId = (
-            Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+            Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         ).trimIndent()
 
         val isFollowBrand = displayBrand.isFollowBrand
@@ -126,7 +126,7 @@ class NewsRepository(
      */
     fun fetchNewsById(id: String): Single<NewsData> {
         val barcodeId = (
-            Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+            Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         ).trimIndent()
 
         return c21DataSource
@@ -152,7 +152,7 @@ class NewsRepository(
     fun fetchAllKinds(): Single<C21LatestNews> {
 
         val barcodeId = (
-            Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+            Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         ).trimIndent()
 
         // The results arrive as a Triple in argument order: BRAND, SHOP, PAL_CLOSET. One failing
@@ -197,7 +197,7 @@ class NewsRepository(
     fun fetchFeatured(): Single<C21LatestNews> {
 
         val barcodeId = (
-            Base64.encodeToString(UserPreference.barcodeId?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+            Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         ).trimIndent()
 
         return c21DataSource
