@@ -111,11 +111,11 @@ class BlogSearchViewModel(
     }
 
     /**
-     * The message state is used only when this page is empty; any non-empty page sets
-     * ScreenState.Empty.
+     * The message state is used only when this page is empty and nothing is listed yet; any other
+     * page sets ScreenState.Empty.
      */
     private fun updateEmptyState(list: List<BlogData>) {
-        if (emptyMessageRes == View.NO_ID || list.isNotEmpty()) {
+        if (emptyMessageRes == View.NO_ID || list.isNotEmpty() || blogs.isNotEmpty()) {
             state.set(ScreenState.Empty())
         } else {
             state.set(ScreenState.MessageState(emptyMessageRes))
