@@ -110,4 +110,12 @@ class DataLayerServerTest {
         assertEquals(1, first.size)
         assertTrue(first.single().id != second.single().id)
     }
+
+    @Test
+    fun deviceRegistrationBeforeAnyBarcodeIsStoredIsAnErrorResult() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val ga = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.data.GoogleAnalytics::class.java)) { _, _, _ -> null } as app.data.GoogleAnalytics
+        UserPreference.barcodeId = null
+        assertTrue(AccountRepository(context, api, ga).registerPushToken("fcm-token-1").blockingGet() !is Result.Success)
+    }
 }

@@ -50,4 +50,11 @@ class MaterializeResultsTest {
         assertTrue(result(Single.error<String>(httpError(500))) is Result.OtherError)
         assertEquals("ok", (result(Single.just("ok")) as Result.Success).data)
     }
+
+    @Test
+    fun aFailedRequestReachesTheGivenErrorHandler() {
+        var caught: Throwable? = null
+        Single.error<Result<String>>(java.io.IOException("offline")).subscribeWithCallbacks({}, {}, { caught = it })
+        assertEquals("offline", caught?.message)
+    }
 }

@@ -34,4 +34,15 @@ class C21LatestNewsTest {
         assertFalse(latest.isLatestShopNewsUnread)
         assertTrue(C21LatestNews(null, news("2024-01-01 00:00:00"), null, null).isLatestShopNewsUnread)
     }
+
+    @Test
+    fun officialNewsIsUnreadAgainAfterTheReadStateIsCleared() {
+        Kotpref.init(ApplicationProvider.getApplicationContext<Context>())
+        val none = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.data.ApiService::class.java)) { _, _, _ -> null } as app.data.ApiService
+        val official = news("2024-05-01 10:00:00")
+        val repository = app.account.NewsRepository(none)
+        repository.markDraneNoRead(official)
+        repository.clearReadState()
+        assertTrue(C21LatestNews(null, null, official, null).isLatestPalNewsUnread)
+    }
 }
