@@ -67,7 +67,7 @@ class SearchAroundShopViewModel(
         locationManager
             .observeLocation()
             // subscribe
-            .subscribeBy(onSuccess = { location ->
+            .subscribeBy(onError = { Timber.d(it) }, onSuccess = { location ->
                 location?.let {
                     locationLiveData.value = it
                     lastLocation = it
