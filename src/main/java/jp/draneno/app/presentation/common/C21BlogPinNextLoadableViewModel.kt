@@ -113,8 +113,8 @@ abstract class C21BlogPinNextLoadableViewModel<T> : PagedViewModel<BlogResponse>
 
   open fun onNextPageLoaded(item: BlogResponse) {
     val meta = item.meta!!
-    // The cast requires a non-null list, so null blogs throw here rather than being skipped.
-    val list = item.blogs as kotlin.collections.List<BlogData>
+    // A page with null blogs is skipped, like a null page in the sibling classes.
+    val list = item.blogs ?: return
 
     appendPage(meta, list)
   }
