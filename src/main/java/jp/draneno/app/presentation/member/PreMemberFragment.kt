@@ -61,7 +61,7 @@ class PreMemberFragment: Fragment() {
         binding.setPreMemberViewModel(preMemberViewModel)
         binding.setMainViewModel(mainViewModel)
         // Needed so LiveData used in the layout bindings pushes updates to the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         lifecycle.addObserver(preMemberViewModel)
         setMenuIcon()
@@ -72,31 +72,31 @@ class PreMemberFragment: Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        preMemberViewModel.navigateToMemberEvent.observe(this) {
+        preMemberViewModel.navigateToMemberEvent.observe(viewLifecycleOwner) {
             navigateFirst(it)
         }
-        preMemberViewModel.registerEvent.observe(this) {
+        preMemberViewModel.registerEvent.observe(viewLifecycleOwner) {
             navigateSecond(it)
         }
-        preMemberViewModel.guestEvent.observe(this) {
+        preMemberViewModel.guestEvent.observe(viewLifecycleOwner) {
             clearCart(it)
         }
-        preMemberViewModel.loginEvent.observe(this) {
+        preMemberViewModel.loginEvent.observe(viewLifecycleOwner) {
             openWebCart(it)
         }
-        preMemberViewModel.copyTextEvent.observe(this) {
+        preMemberViewModel.copyTextEvent.observe(viewLifecycleOwner) {
             openWebPage(it)
         }
-        preMemberViewModel.backEvent.observe(this) {
+        preMemberViewModel.backEvent.observe(viewLifecycleOwner) {
             openAuth(it)
         }
-        preMemberViewModel.signUpEvent.observe(this) {
+        preMemberViewModel.signUpEvent.observe(viewLifecycleOwner) {
             navigateB(it)
         }
-        preMemberViewModel.privacyEvent.observe(this) {
+        preMemberViewModel.privacyEvent.observe(viewLifecycleOwner) {
             presentNotice(it)
         }
-        preMemberViewModel.termsEvent.observe(this) {
+        preMemberViewModel.termsEvent.observe(viewLifecycleOwner) {
             refreshCheckout(it)
         }
 
