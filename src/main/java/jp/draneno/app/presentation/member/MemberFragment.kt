@@ -73,7 +73,7 @@ class MemberFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.setMemberViewModel(memberViewModel)
         binding.setMainViewModel(mainViewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The view model receives lifecycle callbacks from here on, but onCreate is also called
         // directly because it is not driven by that observer.
