@@ -151,6 +151,11 @@ class MainActivity : MainActivity2() {
         updateDialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        updateDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menu.add(Menu.NONE, R.id.message_layout, Menu.NONE, R.string.menu_messages)
             .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
