@@ -95,6 +95,11 @@ class MaintenanceActivity : MainActivity2() {
         dialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * Enabled from the start, so every back press is swallowed.
      */
