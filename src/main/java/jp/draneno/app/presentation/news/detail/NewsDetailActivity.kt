@@ -80,6 +80,11 @@ class NewsDetailActivity : MainActivity2() {
         dialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result code 2 from the timeline detail screen is handed on to this activity's caller.
