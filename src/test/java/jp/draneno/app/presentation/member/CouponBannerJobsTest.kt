@@ -78,6 +78,17 @@ class CouponBannerJobsTest {
         assertTrue(texts(activity).toString(), "Find a shop" in texts(activity))
     }
 
+    /** J024 after a rotation: the restored shop search stays the only one on the screen. */
+    @Test
+    fun couponShopSearchIsNotStackedAfterARotation() {
+        Screens.registered()
+        val controller = Robolectric.buildActivity(CouponSearchShopActivity::class.java, CouponSearchShopActivity.newIntent(app)).setup()
+        Screens.settle()
+        controller.recreate()
+        Screens.settle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<ShopSearchTabFragment>().size)
+    }
+
     /** J025: each banner type opens its own detail; after the campaign the screen closes. */
     @Test
     fun bannerDetailShowsTheBannerOfItsType() {

@@ -227,6 +227,26 @@ class MemberJobsTest {
         assertTrue(shown.toString(), shown.any { "Yamada Hanako" in it } && "1200" in shown)
     }
 
+    /** J021: in maintenance mode the login screen keeps its action bar when it is shown again after the card. */
+    @Test
+    fun maintenanceLoginShownAgainKeepsItsActionBar() {
+        Screens.login()
+        val token = UserPreference.c21AccessToken
+        UserPreference.c21AccessToken = null
+        System.setProperty("stub.status", AppStatus.MAINTENANCE.value)
+        UserPreference.isMaintenanceMode = true
+        val activity = Robolectric.buildActivity(MaintenanceRootMemberActivity::class.java, MaintenanceRootMemberActivity.createIntent(app)).setup().get()
+        Screens.settle()
+        val signals = activity.getViewModel<app.viewmodel.SignalViewModel>()
+        assertTrue(activity.supportActionBar!!.isShowing)
+        UserPreference.c21AccessToken = token
+        signals.refreshEvents.call(); Screens.settle()
+        activity.fragment<MaintenanceMemberFragment>()
+        UserPreference.c21AccessToken = null
+        signals.refreshEvents.call(); Screens.settle()
+        assertTrue("login screen without its action bar", activity.supportActionBar!!.isShowing)
+    }
+
     /** J021: in maintenance mode the login screen is the maintenance one; signing in returns RESULT_OK to the member screens. */
     @Test
     fun maintenanceLoginReturnsToTheMemberScreens() {
