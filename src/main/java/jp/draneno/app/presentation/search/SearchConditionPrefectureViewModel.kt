@@ -20,12 +20,6 @@ class SearchConditionPrefectureViewModel(currentPrefs: List<Prefecture>,
                                          private val trackingRepository: TrackingRepository
 ) : ViewModel(), LifecycleObserver {
 
-    /**
-     * Kept unchanged so onCreate can restore the flags the screen opened with, while
-     * selectedPrefectures takes the edits.
-     */
-    private val initialPrefectures = currentPrefs
-
     val selectionResult = SingleLiveEvent<List<Prefecture>>()
     private val selectedPrefectures = currentPrefs.toMutableList()
 
@@ -50,8 +44,8 @@ class SearchConditionPrefectureViewModel(currentPrefs: List<Prefecture>,
     }
 
     /**
-     * Every value's flag is overwritten here, so a flag left over from earlier use does not carry
-     * over.
+     * Every value's flag is overwritten from the current selection, so a flag left over from
+     * earlier use does not carry over and a recreated screen shows the user's edits.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
@@ -59,7 +53,7 @@ class SearchConditionPrefectureViewModel(currentPrefs: List<Prefecture>,
         items.addAll(Prefecture.values())
 
         for (prefecture in items) {
-            prefecture.selectedState.set(initialPrefectures.contains(prefecture))
+            prefecture.selectedState.set(selectedPrefectures.contains(prefecture))
         }
     }
 
