@@ -318,7 +318,8 @@ class TimelineBlogRecommendViewModel(
         observable.subscribeBy(
             onError = {
                 Timber.d(it)
-                items[p] = q.copy(following = !like)
+                val index = items.indexOfFirst { it != null && it.id == q.id }
+                if (index != -1) items[index] = q.copy(following = !like)
                 errorEvent.call()
             },
             onSuccess = {
