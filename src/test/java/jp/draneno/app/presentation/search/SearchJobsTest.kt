@@ -324,6 +324,20 @@ class SearchJobsTest {
         assertEquals(setOf(Prefecture.AOMORI, Prefecture.TOKYO), (shadowOf(a).resultIntent.getSerializableExtra("_extra_prefectures") as List<Prefecture>).toSet())
     }
 
+    @Test fun prefecturePickerKeepsThePickedPrefecturesWhenRecreated() {
+        val controller = Robolectric.buildActivity(SearchConditionPrefectureActivity::class.java, SearchConditionPrefectureActivity.newIntent(app, listOf(Prefecture.TOKYO))).setup()
+        settle()
+        val row = views(controller.get().window.decorView).first { it.isShown && (it as? TextView)?.text == app.getString(com.pal.shopapp.R.string.prefecture_aomori) }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick(); settle()
+        // the screen turns, as on rotation
+        controller.recreate(); settle()
+        val a = controller.get()
+        assertTrue("AOMORI shown picked", Prefecture.AOMORI.selectedState.get())
+        for (ok in views(a.window.decorView).filter { it.hasOnClickListeners() && (it as? TextView)?.text == "Done" }) if (!a.isFinishing) { ok.performClick(); settle() }
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        assertEquals(setOf(Prefecture.AOMORI, Prefecture.TOKYO), (shadowOf(a).resultIntent.getSerializableExtra("_extra_prefectures") as List<Prefecture>).toSet())
+    }
+
     @Test fun j060_shopPickerListsTheBrandsShops() {
         val a = open(SearchConditionShopActivity.newIntent(app, SearchStaffShopParams(null, "b1")))
         assertTrue(texts(a).contains("Brightwell Shibuya"))
