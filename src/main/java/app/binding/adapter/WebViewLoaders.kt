@@ -51,7 +51,7 @@ fun WebView.loadBaseUrl(url: String?, callbacks: PageCallbacks?) {
                 handler: HttpAuthHandler?,
                 host: String?,
                 realm: String?
-        ) {}
+        ) { handler?.cancel() }
     }
 
     viewTreeObserver.addOnPreDrawListener(
@@ -119,7 +119,7 @@ fun WebView.loadBrandPage(url: String?, loaded: Boolean?, priceInfo: ProductPric
                 handler: HttpAuthHandler?,
                 host: String?,
                 realm: String?
-        ) {}
+        ) { handler?.cancel() }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
@@ -162,7 +162,7 @@ fun WebView.loadProductImagesVideo(callbacks: PageCallbacks?, viewModel: Product
                 handler: HttpAuthHandler?,
                 host: String?,
                 realm: String?
-        ) {}
+        ) { handler?.cancel() }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
@@ -236,7 +236,7 @@ fun WebView.loadProductVideo(callbacks: EmbedPageCallback?, contents: Contents, 
                 handler: HttpAuthHandler?,
                 host: String?,
                 realm: String?
-        ) {}
+        ) { handler?.cancel() }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
@@ -302,7 +302,7 @@ fun WebView.loadBaseUrlWithCallback(url: String?, callbacks: PageCallbacks?) {
                 handler: HttpAuthHandler?,
                 host: String?,
                 realm: String?
-        ) {}
+        ) { handler?.cancel() }
     }
 
     viewTreeObserver.addOnPreDrawListener(
@@ -348,7 +348,7 @@ fun WebView.loadItemPage(callbacks: PageCallbacks?, originalUrl: String?) {
                 handler: HttpAuthHandler?,
                 host: String?,
                 realm: String?
-        ) {}
+        ) { handler?.cancel() }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
@@ -372,7 +372,7 @@ fun WebView.loadSilverEggCookiePage(callbacks: ActionCallback?) {
     addJavascriptInterface(CookieBridge(), "android")
 
     webViewClient = object : WebViewClient() {
-        override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {}
+        override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) { handler?.cancel() }
         // From API 23 this is also called for failing subresources, not only the main page.
         // onAction can therefore fire more than once, and even alongside a successful
         // didLoadSilverEggCookie.
@@ -410,7 +410,7 @@ fun WebView.loadUrlWithRouting(url: String) {
                 handler: HttpAuthHandler?,
                 host: String?,
                 realm: String?
-        ) {}
+        ) { handler?.cancel() }
     }
     this.loadUrl(url)
 }
@@ -440,7 +440,7 @@ fun WebView.loadCampaignPage(campaign: String, content: String, listener: UriCal
             handler: HttpAuthHandler?,
             host: String?,
             realm: String?
-        ) {}
+        ) { handler?.cancel() }
     }
 }
 
@@ -468,7 +468,7 @@ fun WebView.loadMessageHtml(message: DmMessagesData) {
             handler: HttpAuthHandler?,
             host: String?,
             realm: String?
-        ) {}
+        ) { handler?.cancel() }
     }
     // With a null base URL, relative links in the body resolve against about:blank.
     this.loadDataWithBaseURL(null, message.getLocalizedBody(this.context), "text/html", "UTF-8", null)
@@ -483,7 +483,7 @@ fun WebView.loadCoordinateDetail(coordinateId: String?) {
             handler: HttpAuthHandler?,
             host: String?,
             realm: String?
-        ) {}
+        ) { handler?.cancel() }
     }
     // A null id leaves the WebView configured but loads nothing.
     coordinateId?.let {
@@ -518,7 +518,7 @@ fun WebView.loadUnisizePage(url: String?, unisizeCallbackListener: Dismissable) 
     this.settings.domStorageEnabled = true
 
     this.webViewClient = object : WebViewClient() {
-        override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {}
+        override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) { handler?.cancel() }
         // onPageStarted can fire again for redirects and later navigations, so dismiss may be
         // called more than once.
         override fun onPageStarted(view: WebView?, url: String?, bitmap: Bitmap?) {
