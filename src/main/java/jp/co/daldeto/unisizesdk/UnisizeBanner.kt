@@ -233,7 +233,8 @@ class UnisizeBanner @JvmOverloads constructor(
             }
 
             override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
-                // HTTP authentication requests are left unanswered.
+                // HTTP authentication requests are cancelled.
+                handler?.cancel()
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
