@@ -133,7 +133,8 @@ class PinFragment : Fragment() {
             host: String?,
             realm: String?
         ) {
-            // HTTP auth requests are left unanswered
+            // HTTP auth requests are cancelled
+            handler?.cancel()
         }
     }
 
