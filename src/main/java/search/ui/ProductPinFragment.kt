@@ -154,6 +154,7 @@ class ProductPinFragment : Fragment() {
 
         // 認証要求には応答しない
         override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
+            handler?.cancel()
         }
     }
 
