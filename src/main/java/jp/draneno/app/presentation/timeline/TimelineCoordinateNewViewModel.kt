@@ -238,7 +238,7 @@ class TimelineCoordinateNewViewModel(
         binding
             .set(BR.item, R.layout.item_timeline_coordinate)
             .bindExtra(BR.listener, ItemSelectListener(this))
-            .bindExtra(BR.listener2, View.OnClickListener { brandSelection.post(item.staff!!) })
+            .bindExtra(BR.listener2, View.OnClickListener { item.staff?.let { brandSelection.post(it) } })
             .bindExtra(BR.listener3, View.OnClickListener { toggleFollow(pos, item!!) })
     }
 
