@@ -57,8 +57,8 @@ class ShopCoordinateViewModel(
         itemBinding.set(BR.item, R.layout.item_timeline_detail_coordinate)
             .bindExtra(BR.listener, CoordinateSelectListener(this))
             .bindExtra(BR.listener2, View.OnClickListener {
-                // Throws if the tapped item has no staff.
-                shopClickEvent.value = item.staff!!
+                // Does nothing if the tapped item has no staff.
+                item.staff?.let { shopClickEvent.value = it }
             })
             .bindExtra(BR.viewModel, View.OnClickListener {
                 followCoordinate(position, item!!)
