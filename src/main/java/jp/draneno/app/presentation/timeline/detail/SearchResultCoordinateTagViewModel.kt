@@ -88,7 +88,7 @@ class SearchResultCoordinateTagViewModel(
                         coordinateEvent.value = item
                     }
                 })
-                .bindExtra(30, View.OnClickListener { brandEvent.value = q.staff!! })
+                .bindExtra(30, View.OnClickListener { q.staff?.let { brandEvent.value = it } })
                 .bindExtra(31, View.OnClickListener { toggleFollow(p, q!!) })
     }
 
