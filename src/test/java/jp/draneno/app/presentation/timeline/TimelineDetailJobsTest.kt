@@ -181,6 +181,24 @@ class TimelineDetailJobsTest {
     }
 
     @Test
+    fun aFollowIsStillReportedAfterAProductOpenedFromTheDetail() {
+        val a = detail("st2", TimelineDetailType.STAFF)
+        val staff = a.supportFragmentManager.fragments.filterIsInstance<StaffFragment>().single()
+        DataBindingUtil.getBinding<StaffBinding>(staff.requireView())!!.followToggle.performClick()
+        Screens.settle()
+        assertEquals(2, shadowOf(a).resultCode)
+        // a product link of the detail opens the product screen for a result; Back returns with no result
+        val events by a.viewModel<ProductViewModel2>()
+        events.linkSelected.value = model.LinkData(app.getString(R.string.pal_base_url) + "display/item/1001")
+        Screens.settle()
+        val product = shadowOf(a).nextStartedActivityForResult
+        assertEquals(jp.draneno.app.presentation.product.detail.ProductDetailActivity::class.java.name, product.intent.component!!.className)
+        shadowOf(a).receiveResult(product.intent, android.app.Activity.RESULT_CANCELED, null)
+        Screens.settle()
+        assertEquals(2, shadowOf(a).resultCode)
+    }
+
+    @Test
     fun followingAShopByItsToggleIsKeptAndShowsTheFollowInfo() {
         fun shop() = detail("s2", TimelineDetailType.SHOP).supportFragmentManager.fragments.filterIsInstance<ShopDetailFragment>().single()
         fun ShopDetailFragment.toggle() = DataBindingUtil.getBinding<ShopDetailBinding>(requireView())!!.favoriteToggle
