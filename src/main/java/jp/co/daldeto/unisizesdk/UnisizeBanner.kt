@@ -203,7 +203,7 @@ class UnisizeBanner @JvmOverloads constructor(
                     val className = result.trim('"')
                     param?.log("JavaScript result: $className, Banner Type: ${param?.bannerType}")
 
-                    if (result == "ERROR") {
+                    if (className == "ERROR") {
                         notifyError(UnisizeError.ErrorCode.UNISIZE_BANNER_WEB_VIEW_JAVASCRIPT_ERROR)
                     } else {
                         listener?.onLoaded()
