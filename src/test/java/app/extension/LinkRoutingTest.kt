@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The domain classification MainActivity2 routes KARTE message links by. */
+/** The domain classification BaseActivity routes KARTE message links by. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LinkRoutingTest {

@@ -28,7 +28,7 @@ import app.launch.IntentHelper
 import app.launch.StartupGate
 import app.main.DismissEvent
 import app.main.TextHolder
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.home.HomeFragment2
@@ -55,7 +55,7 @@ import jp.draneno.app.presentation.product.ProductPagerFragment
  * The main screen: one tab root per bottom navigation item, the menu (SettingFragment) in a drawer,
  * and toolbar actions for messages and the cart.
  */
-class MainActivity : MainActivity2() {
+class MainActivity : BaseActivity() {
 
     /** The bottom navigation tabs in display order; index is the tab's position. */
     enum class BottomNavigationItem(val index: Int, @StringRes val titleId: Int) {

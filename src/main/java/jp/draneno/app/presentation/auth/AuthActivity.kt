@@ -10,7 +10,7 @@ import app.launch.IntentHelper
 import app.launch.StartupGate
 import app.extension.unescapeNewlines
 import app.main.DismissEvent
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.main.TextHolder
 import app.databinding.AbstractFrameBinding
 import app.viewmodel.SignalViewModel
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class AuthActivity : MainActivity2() {
+class AuthActivity : BaseActivity() {
     private lateinit var binding: AbstractFrameBinding
     private var updateDialog: AlertDialog? = null
     private val authViewModel: SignalViewModel by lazy {

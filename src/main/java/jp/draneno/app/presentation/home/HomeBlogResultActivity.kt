@@ -9,10 +9,10 @@ import com.pal.shopapp.R
 import app.databinding.ContainerBinding4
 import app.extension.addFragment
 import app.filter.NavigationTarget
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.SearchAllBlogParams
 
-class HomeBlogResultActivity : MainActivity2() {
+class HomeBlogResultActivity : BaseActivity() {
 
     private lateinit var binding: ContainerBinding4
 

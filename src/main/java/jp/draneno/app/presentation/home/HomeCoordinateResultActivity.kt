@@ -9,10 +9,10 @@ import com.pal.shopapp.R
 import app.databinding.FrameOnlyBinding
 import app.extension.addFragment
 import app.filter.ProductListMode
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.SearchAllCoordinateParams
 
-class HomeCoordinateResultActivity : MainActivity2() {
+class HomeCoordinateResultActivity : BaseActivity() {
 
     private lateinit var binding: FrameOnlyBinding
 

@@ -10,9 +10,9 @@ import com.pal.shopapp.R
 import app.databinding.FrameOkBinding
 import app.extension.addFragment
 import app.filter.SolmeBex
-import app.main.MainActivity2
+import app.main.BaseActivity
 
-class HomeProductHistoryActivity : MainActivity2() {
+class HomeProductHistoryActivity : BaseActivity() {
 
     private lateinit var binding: FrameOkBinding
 

@@ -9,9 +9,9 @@ import com.pal.shopapp.R
 import app.databinding.OverlayFrameBinding2
 import app.extension.addFragment
 import app.filter.ScreenOrigin
-import app.main.MainActivity2
+import app.main.BaseActivity
 
-class HomeRecommendBlogAllActivity : MainActivity2() {
+class HomeRecommendBlogAllActivity : BaseActivity() {
 
     private lateinit var binding: OverlayFrameBinding2
 

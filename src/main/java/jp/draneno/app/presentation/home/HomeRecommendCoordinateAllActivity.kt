@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractToolbarFrameBinding
 import app.extension.addFragment
 import app.filter.EntryPoint
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 
-class HomeRecommendCoordinateAllActivity : MainActivity2() {
+class HomeRecommendCoordinateAllActivity : BaseActivity() {
     private lateinit var binding: AbstractToolbarFrameBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

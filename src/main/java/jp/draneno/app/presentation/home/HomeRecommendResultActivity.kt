@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutFrameBinding
 import app.extension.addFragment
 import app.filter.ListKind
-import app.main.MainActivity2
+import app.main.BaseActivity
 import brand.DisplayBrand
 import com.pal.shopapp.R
 
 /**
  *　お店/ブランドのおすすめアイテムの detail page
  */
-class HomeRecommendResultActivity : MainActivity2() {
+class HomeRecommendResultActivity : BaseActivity() {
 
     private lateinit var binding: LayoutFrameBinding
 

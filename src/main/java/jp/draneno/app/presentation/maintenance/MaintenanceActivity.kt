@@ -16,7 +16,7 @@ import app.extension.addFragment
 import app.extension.unescapeNewlines
 import app.launch.IntentHelper
 import app.main.DismissEvent
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.main.TextHolder
 import app.model.CommonMaster
 import org.greenrobot.eventbus.EventBus
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 
-class MaintenanceActivity : MainActivity2() {
+class MaintenanceActivity : BaseActivity() {
     private var dialog: androidx.appcompat.app.AlertDialog? = null
     private val trackingRepository: TrackingRepository by inject()
     lateinit var binding: FrameLayoutBinding

@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
 import app.databinding.PlainFrameBinding
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 
 /**
  * Hosts MemberRootFragment under the login title; the maintenance screen opens it once a barcode
  * id is present.
  */
-class MaintenanceRootMemberActivity : MainActivity2() {
+class MaintenanceRootMemberActivity : BaseActivity() {
     private lateinit var binding: PlainFrameBinding
 
     private fun showMaintenanceFragment() {

@@ -7,14 +7,14 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.OverlayFrameBinding
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 
 /**
  * Hosts either banner detail screen, chosen by the BannerType extra that newIntent puts on the
  * intent.
  */
-class BannerDetailActivity : MainActivity2() {
+class BannerDetailActivity : BaseActivity() {
 
     enum class BannerType {
         Primary,

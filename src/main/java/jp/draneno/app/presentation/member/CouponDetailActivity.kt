@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import app.coupon.Coupon
 import app.databinding.ContainerFrameBinding
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 
 /**
  * The intent must carry a Coupon under EXTRA_COUPON; newIntent always supplies one.
  */
-class CouponDetailActivity : MainActivity2() {
+class CouponDetailActivity : BaseActivity() {
 
     private lateinit var binding: ContainerFrameBinding
 

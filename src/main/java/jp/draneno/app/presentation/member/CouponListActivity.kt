@@ -6,10 +6,10 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.FrameContainerBinding
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 
-class CouponListActivity : MainActivity2() {
+class CouponListActivity : BaseActivity() {
 
     private lateinit var binding: FrameContainerBinding
 

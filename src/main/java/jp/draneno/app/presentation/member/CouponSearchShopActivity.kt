@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.IncludedFrameBinding
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.search.ShopSearchTabFragment
 
-class CouponSearchShopActivity : MainActivity2() {
+class CouponSearchShopActivity : BaseActivity() {
 
     private lateinit var binding: IncludedFrameBinding
 

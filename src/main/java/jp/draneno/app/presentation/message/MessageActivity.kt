@@ -21,7 +21,7 @@ import app.launch.IntentHelper
 import app.launch.StartupGate
 import app.main.AppState
 import app.main.DismissEvent
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.main.TextHolder
 import app.email.EmptyViewModel
 import com.pal.shopapp.R
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class MessageActivity : MainActivity2() {
+class MessageActivity : BaseActivity() {
 
     private lateinit var binding: FrameBannerBinding
     private val messageViewModel by lazy { getViewModel<EmptyViewModel>() }

@@ -19,7 +19,7 @@ import app.extension.dismissProgress
 import app.extension.showProgress
 import app.filter.ProductGroup
 import app.filter.SearchScreen
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.ProductSearchParams
 import brand.DisplayBrand
 import com.pal.shopapp.R
@@ -28,7 +28,7 @@ import jp.draneno.app.presentation.search.SearchProductResultActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ProductSearchFreeWordActivity : MainActivity2() {
+class ProductSearchFreeWordActivity : BaseActivity() {
 
 	/**
 	 * Only the IME search action without a key event and with non-empty text submits. Returning

@@ -15,7 +15,7 @@ import app.extension.runFragmentTransaction
 import app.extension.unescapeNewlines
 import app.launch.IntentHelper
 import app.launch.StartupGate
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.register.MemberInfoViewModel
 import app.register.RegisterViewModel
 import app.main.TextHolder
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RegisterActivity : MainActivity2() {
+class RegisterActivity : BaseActivity() {
 
     private lateinit var binding: ToolbarFrameBinding2
 

@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.FrameContainerBinding4
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.SearchBlogParams
 import com.pal.shopapp.R
 
-class SearchBlogResultActivity : MainActivity2() {
+class SearchBlogResultActivity : BaseActivity() {
 
     companion object
 

@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.ContainerWithFrameBinding
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.SearchBlogWithStaffStartParams
 import com.pal.shopapp.R
 
-class SearchBlogWithStaffStartResultActivity : MainActivity2() {
+class SearchBlogWithStaffStartResultActivity : BaseActivity() {
 
     companion object {
 

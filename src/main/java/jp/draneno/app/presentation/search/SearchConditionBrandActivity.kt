@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.search
 
-import app.main.MainActivity2
+import app.main.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -11,7 +11,7 @@ import app.databinding.FrameHeaderBinding
 import app.extension.replaceFragment
 import app.model.BrandData
 
-class SearchConditionBrandActivity : MainActivity2() {
+class SearchConditionBrandActivity : BaseActivity() {
 
     private lateinit var binding: FrameHeaderBinding
 

@@ -1,6 +1,6 @@
 package jp.draneno.app.presentation.search
 
-import app.main.MainActivity2
+import app.main.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,7 +16,7 @@ import app.filter.PointSupportFilter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.search.SearchConditionViewModel
 
-class SearchConditionItemActivity : MainActivity2() {
+class SearchConditionItemActivity : BaseActivity() {
 
     private lateinit var binding: PlainFrameAltBinding
     private val viewModel: SearchConditionViewModel by viewModel()

@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.ContentFrameBinding
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 
 /**
  * カテゴリのメイン選択.
  */
-class SearchConditionMainCategoryActivity : MainActivity2() {
+class SearchConditionMainCategoryActivity : BaseActivity() {
 
     private lateinit var binding: ContentFrameBinding
 

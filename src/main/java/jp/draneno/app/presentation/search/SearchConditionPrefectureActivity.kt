@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.PlainFrameAltBinding
 import app.extension.addFragment
 import app.filter.Prefecture
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 
 /**
  * 都道府県の選択.
  */
-class SearchConditionPrefectureActivity : MainActivity2() {
+class SearchConditionPrefectureActivity : BaseActivity() {
 
     private lateinit var binding: PlainFrameAltBinding
 

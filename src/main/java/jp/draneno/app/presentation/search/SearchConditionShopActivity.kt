@@ -9,7 +9,7 @@ import android.os.Parcelable
 import androidx.databinding.DataBindingUtil
 import app.databinding.FrameToolbarBinding
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.SearchStaffShopParams
 import com.pal.shopapp.R
 import app.model.ShopData
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * ショップの選択.
  */
-class SearchConditionShopActivity : MainActivity2() {
+class SearchConditionShopActivity : BaseActivity() {
 
     private lateinit var binding: FrameToolbarBinding
 

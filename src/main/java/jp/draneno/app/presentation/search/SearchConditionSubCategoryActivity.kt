@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.FrameBinding3
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 
 /**
  * カテゴリのサブ選択.
  */
-class SearchConditionSubCategoryActivity : MainActivity2() {
+class SearchConditionSubCategoryActivity : BaseActivity() {
 
     private lateinit var binding: FrameBinding3
 

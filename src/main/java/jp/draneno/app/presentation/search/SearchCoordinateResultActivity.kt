@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.FrameContainerBinding4
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.SearchCoordinateParams
 import com.pal.shopapp.R
 
-class SearchCoordinateResultActivity : MainActivity2() {
+class SearchCoordinateResultActivity : BaseActivity() {
 
     private lateinit var binding: FrameContainerBinding4
 

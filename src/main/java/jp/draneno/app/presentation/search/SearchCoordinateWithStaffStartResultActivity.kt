@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.FrameOkPairBinding
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.SearchCoordinateWithStaffStartParams
 import com.pal.shopapp.R
 
-class SearchCoordinateWithStaffStartResultActivity : MainActivity2() {
+class SearchCoordinateWithStaffStartResultActivity : BaseActivity() {
 
     private lateinit var binding: FrameOkPairBinding
 

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FrameContentBinding2
 import app.extension.replaceFragment
 import app.filter.FloatingActionMode
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.ProductSearchParams
 import com.pal.shopapp.R
 
-class SearchProductActivity : MainActivity2() {
+class SearchProductActivity : BaseActivity() {
 
     private lateinit var binding: FrameContentBinding2
     private val filterViewModel by lazy(FilterViewModelInitializer(this))

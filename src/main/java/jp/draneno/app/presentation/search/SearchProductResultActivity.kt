@@ -15,14 +15,14 @@ import app.extension.normalizeWhitespace
 import app.extension.runFragmentTransaction
 import app.filter.FloatingActionMode
 import app.filter.SearchScreen
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.ProductSearchParams
 import app.search.ShopSearchViewModel
 import com.pal.shopapp.R
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class SearchProductResultActivity : MainActivity2() {
+class SearchProductResultActivity : BaseActivity() {
 
     private var binding: AbstractFrameBinding2? = null
 

@@ -7,14 +7,14 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.PanelFrameBinding
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.SearchShopParams
 import com.pal.shopapp.R
 
 /**
  * Shows ShopSearchResultFragment for the SearchShopParams passed in through createIntent.
  */
-class SearchShopResultActivity : MainActivity2() {
+class SearchShopResultActivity : BaseActivity() {
 
     /**
      * Read lazily on first use. API 33 and later use the typed getter.

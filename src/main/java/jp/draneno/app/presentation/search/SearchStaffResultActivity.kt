@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import com.pal.shopapp.R
 import app.databinding.AbstractFabBinding
 import app.extension.addFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.SearchStaffParams
 
 /**
  * スタッフ検索結果Activity.
  */
-class SearchStaffResultActivity : MainActivity2() {
+class SearchStaffResultActivity : BaseActivity() {
 
     companion object {
         /**

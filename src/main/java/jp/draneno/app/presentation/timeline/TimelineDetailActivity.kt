@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.auth.AuthViewModel
 import app.main.DismissEvent
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.main.TextHolder
 import app.blog.ui.BlogFragment
 import app.blog.ui.CoordinateTagSelectionViewModel
@@ -55,7 +55,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.HashMap
 import app.ui.ProductViewModel2
 
-class TimelineDetailActivity : MainActivity2() {
+class TimelineDetailActivity : BaseActivity() {
 
     private val viewModel: ProductViewModel2 by viewModel()
     private val commonViewModel: AuthViewModel by viewModel()

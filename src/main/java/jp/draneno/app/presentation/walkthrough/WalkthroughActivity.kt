@@ -8,7 +8,7 @@ import app.extension.unescapeNewlines
 import app.launch.IntentHelper
 import app.launch.StartupGate
 import app.main.DismissEvent
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.main.TextHolder
 import app.walkthrough.WalkthroughFragment
 import com.pal.shopapp.R
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class WalkthroughActivity : MainActivity2() {
+class WalkthroughActivity : BaseActivity() {
 
     private lateinit var binding: SingleFrameBinding2
     private var alertDialog: AlertDialog? = null

@@ -17,7 +17,7 @@ import jp.draneno.app.presentation.maintenance.MaintenanceActivity
 import app.launch.StartupGate
 import app.launch.IntentHelper
 import app.main.DismissEvent
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.main.TextHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class WebViewActivity : MainActivity2() {
+class WebViewActivity : BaseActivity() {
 
     private val viewModel9: WebViewViewModel by lazy {
         getViewModel<WebViewViewModel>()

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.FrameContentBinding
 import app.extension.replaceFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 import com.pal.shopapp.R.id as ViewIds
 
-class FirstTimeBrandFollowActivity : MainActivity2() {
+class FirstTimeBrandFollowActivity : BaseActivity() {
 
     private lateinit var binding: FrameContentBinding
 

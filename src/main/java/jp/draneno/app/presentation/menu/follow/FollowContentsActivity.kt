@@ -10,13 +10,13 @@ import app.databinding.FrameBinding
 import app.extension.addFragment
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.model.ShopData
 import app.model.StaffData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel2.NotificationViewModel
 
-class FollowContentsActivity : MainActivity2() {
+class FollowContentsActivity : BaseActivity() {
 
     companion object {
 

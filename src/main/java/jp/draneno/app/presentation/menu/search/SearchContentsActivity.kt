@@ -11,7 +11,7 @@ import app.databinding.FrameBinding
 import jp.draneno.app.presentation.MainActivity
 import jp.draneno.app.presentation.search.SearchPagerFragment
 import jp.draneno.app.presentation.web.WebViewActivity
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.filter.SearchTabCondition
 import org.koin.android.ext.android.inject
 import app.extension.addFragment
@@ -20,7 +20,7 @@ import app.extension.addFragment
  * Search screen whose only content is the search pager, plus an options menu that links to the
  * online store.
  */
-class SearchContentsActivity : MainActivity2() {
+class SearchContentsActivity : BaseActivity() {
 
     enum class SearchTabType {
         SHOP,

@@ -12,7 +12,7 @@ import app.extension.unescapeNewlines
 import app.launch.IntentHelper
 import app.launch.StartupGate
 import app.main.DismissEvent
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.main.TextHolder
 import app.news.NewsCategory
 import com.pal.shopapp.R
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Hosts one news item. The fragment and title are chosen by the NewsCategory paired with the
  * loaded NewsData, and only once the view model publishes it.
  */
-class NewsDetailActivity : MainActivity2() {
+class NewsDetailActivity : BaseActivity() {
     private lateinit var binding: NewsDetailBinding
     private var dialog: AlertDialog? = null
     val viewModel: NewsDetailViewModel by viewModel()

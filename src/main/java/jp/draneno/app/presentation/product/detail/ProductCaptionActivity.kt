@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 import app.databinding.TitleBarBinding
 import org.koin.android.ext.android.getKoin
 import app.account.TrackingRepository
 import analytics.screen.ScreenName
 
-class ProductCaptionActivity : MainActivity2() {
+class ProductCaptionActivity : BaseActivity() {
 
     /** @see showCaption */
     private lateinit var binding: TitleBarBinding

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.cart.ProductInfo
 import com.pal.shopapp.R
 import app.databinding.ModelFrameBinding
@@ -16,7 +16,7 @@ import app.extension.replaceFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.coordinate.ProductDetailViewModel
 
-class ProductCartReserveActivity : MainActivity2() {
+class ProductCartReserveActivity : BaseActivity() {
 
     companion object {
         fun createIntent(context: Context, cartRestockItem: ProductInfo): Intent {

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.cart.CartItemView
 import com.pal.shopapp.R
 import app.databinding.ProductCartResultBinding
 import jp.draneno.app.presentation.web.WebViewActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ProductCartResultActivity : MainActivity2() {
+class ProductCartResultActivity : BaseActivity() {
 
     companion object {
         fun createIntent(context: Context, cartResultItem: CartItemView): Intent {

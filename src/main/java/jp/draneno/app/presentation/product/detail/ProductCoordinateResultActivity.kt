@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 import app.databinding.FrameContainerBinding4
 import app.extension.addFragment
-class ProductCoordinateResultActivity : MainActivity2() {
+class ProductCoordinateResultActivity : BaseActivity() {
 
     companion object {
 

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.databinding.DataBindingUtil
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 import app.databinding.FrameBinding4
 import app.extension.replaceFragment
@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.blog.ui.TagSelectionViewModel
 import java.util.HashMap
 
-class ProductDetailActivity : MainActivity2() {
+class ProductDetailActivity : BaseActivity() {
 
     companion object {
         fun createIntent(context: Context, data: DetailEvent): Intent {

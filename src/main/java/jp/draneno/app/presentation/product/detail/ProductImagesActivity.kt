@@ -16,14 +16,14 @@ import androidx.lifecycle.Observer
 import app.cart.ThumbnailInfo
 import com.pal.shopapp.R
 import app.databinding.ProductImagesBinding3
-import app.main.MainActivity2
+import app.main.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.timeline.model.Contents
 
 /**
  * 商品詳細画面の画像または動画を表示するActivity
  */
-class ProductImagesActivity : MainActivity2() {
+class ProductImagesActivity : BaseActivity() {
 
     // Data Binding
     private lateinit var binding: ProductImagesBinding3

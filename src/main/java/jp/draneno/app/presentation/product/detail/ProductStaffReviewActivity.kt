@@ -10,7 +10,7 @@ import app.databinding.AbstractStaffReviewBinding
 import app.extension.setupLinearWithLoadMore
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
-import app.main.MainActivity2
+import app.main.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * </pre>
  *
  */
-class ProductStaffReviewActivity : MainActivity2() {
+class ProductStaffReviewActivity : BaseActivity() {
 
     // DataBinding
     private lateinit var binding: AbstractStaffReviewBinding

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.SearchUserReviewItem
 import app.databinding.ProductUserReviewBinding
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.UserReviewParams
 import com.pal.shopapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ProductUserReviewActivity : MainActivity2() {
+class ProductUserReviewActivity : BaseActivity() {
 
     private lateinit var binding: ProductUserReviewBinding
 

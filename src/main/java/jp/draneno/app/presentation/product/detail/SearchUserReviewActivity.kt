@@ -11,7 +11,7 @@ import app.cart.SearchUserReviewSelection
 import app.ui.coordinate.PlaceholderModel
 import app.databinding.SecondFrameBinding
 import app.extension.replaceFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.params.UserReviewParams
 import com.pal.shopapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * weight, 30 foot size, 40 size, 50 color, 60 age. These codes must match the ones
  * SearchUserReviewViewModel.applyResult switches on.
  */
-class SearchUserReviewActivity : MainActivity2() {
+class SearchUserReviewActivity : BaseActivity() {
 
     private val sharedViewModel: PlaceholderModel by viewModel()
     private val viewModel: SearchUserReviewViewModel by viewModel()

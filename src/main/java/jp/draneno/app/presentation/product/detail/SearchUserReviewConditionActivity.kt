@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingUtil
 import app.cart.SearchUserReviewConditionItem
 import app.databinding.ContainerWithFrameBinding2
 import app.extension.replaceFragment
-import app.main.MainActivity2
+import app.main.BaseActivity
 import com.pal.shopapp.R
 
 /**
  * ユーザーレビュー必要条件ページ
  */
-class SearchUserReviewConditionActivity : MainActivity2() {
+class SearchUserReviewConditionActivity : BaseActivity() {
 
     private lateinit var binding: ContainerWithFrameBinding2
 

@@ -14,11 +14,11 @@ import com.pal.shopapp.R
 import app.databinding.CoordinateImagesBinding
 import app.binding.adapter.PageSelectedListener
 import app.binding.adapter.addViewPagerListener
-import app.main.MainActivity2
+import app.main.BaseActivity
 import app.cart.ThumbnailInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CoordinateImagesActivity : MainActivity2() {
+class CoordinateImagesActivity : BaseActivity() {
 
     private val viewModel: CoordinateImagesViewModel by viewModel()
     private lateinit var binding: CoordinateImagesBinding

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * Open base class; the suppression covers it not being listed as an activity in the manifest.
  */
 @SuppressLint("Registered")
-open class MainActivity2 : AppCompatActivity() {
+open class BaseActivity : AppCompatActivity() {
 
     /**
      * Created on first access, so the first read must come after the activity is attached.
@@ -52,7 +52,7 @@ open class MainActivity2 : AppCompatActivity() {
 
         with(viewModel) {
 
-            detailEvents.observe(this@MainActivity2) {
+            detailEvents.observe(this@BaseActivity) {
                 startActivity(
                     TimelineDetailActivity.createDataIntent(
                         context = applicationContext,
@@ -61,12 +61,12 @@ open class MainActivity2 : AppCompatActivity() {
                 )
             }
 
-            deepLinkEvents.observe(this@MainActivity2) {
-                openWebUri(context = this@MainActivity2, uri = it)
+            deepLinkEvents.observe(this@BaseActivity) {
+                openWebUri(context = this@BaseActivity, uri = it)
             }
 
-            externalLinkEvents.observe(this@MainActivity2) {
-                openUri(context = this@MainActivity2, uri = it)
+            externalLinkEvents.observe(this@BaseActivity) {
+                openUri(context = this@BaseActivity, uri = it)
             }
         }
     }
