@@ -3,7 +3,7 @@ package jp.draneno.app
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import jp.draneno.app.presentation.MainActivity
-import jp.draneno.app.presentation.home.HomeFragment2
+import jp.draneno.app.presentation.home.HomeTabFragment
 import jp.draneno.app.presentation.member.MemberRootFragment
 import app.account.AccountRepository
 import org.junit.After
@@ -48,7 +48,7 @@ class MainScreenTest {
         val context = ApplicationProvider.getApplicationContext<App>()
         val home = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(context)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(home.supportFragmentManager.primaryNavigationFragment is HomeFragment2)
+        assertTrue(home.supportFragmentManager.primaryNavigationFragment is HomeTabFragment)
         // after the coordinate/blog, search and member tabs, home has its drawer button and title back
         val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
         val tabs = DataBindingUtil.getBinding<MainActivityBinding>(home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.bottomNavigation
@@ -59,7 +59,7 @@ class MainScreenTest {
             // J042: the search tab offers the QR reader
             if (tab == 3) assertNotNull(toolbar.menu.findItem(R.id.menu_follow))
         }
-        assertTrue(home.supportFragmentManager.primaryNavigationFragment is HomeFragment2)
+        assertTrue(home.supportFragmentManager.primaryNavigationFragment is HomeTabFragment)
         val bar = home.supportActionBar!!
         assertEquals(ActionBar.DISPLAY_SHOW_TITLE, bar.displayOptions and (ActionBar.DISPLAY_SHOW_TITLE or ActionBar.DISPLAY_SHOW_CUSTOM))
         assertEquals(home.getString(R.string.tab_home), toolbar.title)

@@ -31,7 +31,7 @@ import app.main.TextHolder
 import app.main.BaseActivity
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.pal.shopapp.R
-import jp.draneno.app.presentation.home.HomeFragment2
+import jp.draneno.app.presentation.home.HomeTabFragment
 import jp.draneno.app.presentation.maintenance.MaintenanceActivity
 import jp.draneno.app.presentation.member.MemberRootFragment
 import jp.draneno.app.presentation.menu.follow.FollowContentsActivity
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity() {
         MEMBER(4, R.string.tab_member);
 
         fun createFragment(): Fragment = when (this) {
-            HOME -> HomeFragment2.newInstance()
+            HOME -> HomeTabFragment.newInstance()
             ITEM -> ProductPagerFragment.newInstance()
             COORDINATE -> TimelineTabsFragment.create()
             SEARCH -> SearchPagerFragment.newInstance(0, true, null)

@@ -1,7 +1,7 @@
 package jp.draneno.app.presentation.home
 
 /**
- * Sub-tabs of the HOME tab (HomeFragment2). ProductSearchParams carries the one a search was
+ * Sub-tabs of the HOME tab (HomeTabFragment). ProductSearchParams carries the one a search was
  * started from.
  */
 enum class HomeTab {

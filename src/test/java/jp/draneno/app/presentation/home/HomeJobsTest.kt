@@ -38,7 +38,7 @@ class HomeJobsTest {
     private fun home() = Screens.open<MainActivity>(MainActivity.createIntent(Screens.app))
 
     private fun pinTab(main: MainActivity): PinFragment {
-        Screens.views<android.widget.RadioButton>(main.fragment<HomeFragment2>().view!!).first { it.text.endsWith("Pin") }.performClick()
+        Screens.views<android.widget.RadioButton>(main.fragment<HomeTabFragment>().view!!).first { it.text.endsWith("Pin") }.performClick()
         Screens.settle()
         return main.fragment()
     }
@@ -59,7 +59,7 @@ class HomeJobsTest {
     @Test // J028
     fun homeTabHostsTheFeedAndThePinSubTabSwitchesTheSubScreen() {
         val main = home()
-        val host = main.fragment<HomeFragment2>()
+        val host = main.fragment<HomeTabFragment>()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
         pinTab(main)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is PinFragment)

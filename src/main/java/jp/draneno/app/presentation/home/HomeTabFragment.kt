@@ -23,12 +23,12 @@ import app.feed.ScreenType
 import app.params.ProductSearchParams
 import pin.PinFragment
 
-class HomeFragment2 : Fragment(), TitledItem {
+class HomeTabFragment : Fragment(), TitledItem {
     private lateinit var binding: HomeTabBinding
 
     companion object {
-        fun newInstance(): HomeFragment2 {
-            return HomeFragment2()
+        fun newInstance(): HomeTabFragment {
+            return HomeTabFragment()
         }
     }
 
