@@ -17,7 +17,7 @@ import app.model.ShopData
 import app.news.NewsBrandFragment
 import app.news.NewsCategory
 import app.news.NewsEventsViewModel
-import app.news.NewsFragment2
+import app.news.NewsShopFragment
 import app.news.NewsOfficialFragment
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.news.detail.NewsDetailActivity
@@ -96,7 +96,7 @@ class NewsFragment : Fragment() {
 
         override fun getItem(position: Int): Fragment = when (position) {
             NewsViewModel.TAB_BRAND -> NewsBrandFragment.create()
-            NewsViewModel.TAB_SHOP -> NewsFragment2.create()
+            NewsViewModel.TAB_SHOP -> NewsShopFragment.create()
             else -> NewsOfficialFragment.create()
         }
     }

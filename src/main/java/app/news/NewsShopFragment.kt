@@ -15,10 +15,10 @@ import jp.draneno.app.presentation.news.NewsViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NewsFragment2 : Fragment() {
+class NewsShopFragment : Fragment() {
   companion object Factory {
-    fun create(): NewsFragment2 {
-      return NewsFragment2()
+    fun create(): NewsShopFragment {
+      return NewsShopFragment()
     }
   }
 
