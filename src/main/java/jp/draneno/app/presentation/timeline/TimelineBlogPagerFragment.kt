@@ -72,7 +72,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
         override fun getItem(i: Int): Fragment {
             return when (i) {
                 0 -> TimelineBlogFragment.createInstance()
-                1 -> TimelineBlogFragment2.create()
+                1 -> TimelineBlogPopularFragment.create()
                 2 -> TimelineBlogRecommendFragment.newInstance()
 
                 3 -> TimelineBlogPinFragment.create()

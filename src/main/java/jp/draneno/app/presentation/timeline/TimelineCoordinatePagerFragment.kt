@@ -337,7 +337,7 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
             return when (position) {
                 0 -> TimelineCoordinateFragment.newInstance()
                 1 -> TimelineCoordinatePopularFragment.newInstance()
-                2 -> TimelineCoordinateFragment2.createFragment()
+                2 -> TimelineCoordinateRecommendFragment.createFragment()
                 3 -> TimelineCoordinatePinFragment.newInstance()
                 else -> newInstance()
             }

@@ -113,7 +113,7 @@ class CoordinateBlogJobsTest {
 
     @Test fun j076_recommendedCoordinatesFromSilverEgg() {
         val pager = timeline()
-        val page = pager.page<TimelineCoordinateFragment2>()
+        val page = pager.page<TimelineCoordinateRecommendFragment>()
         page.cookiePageLoaded()
         assertEquals(listOf("c2", "c1", "c3", "c4"), page.ids())
         pager.tap(pager.rows().indexOfFirst { (it as DisplayBrand).labelText == "Mossgrove" }, TextView::class.java)
@@ -146,7 +146,7 @@ class CoordinateBlogJobsTest {
     }
 
     @Test fun j081_popularBlogsMostViewedFirst() {
-        assertEquals(listOf("bl1", "bl3", "bl2"), timeline(blog = true).page<TimelineBlogFragment2>().ids())
+        assertEquals(listOf("bl1", "bl3", "bl2"), timeline(blog = true).page<TimelineBlogPopularFragment>().ids())
     }
 
     @Test fun j082_recommendedBlogsFromSilverEgg() {
@@ -158,7 +158,7 @@ class CoordinateBlogJobsTest {
     @Test fun j083_pinningABlogShowsItOnThePinTab() {
         val pager = timeline(blog = true)
         pager(pager).currentItem = 1; idle()
-        pager.page<TimelineBlogFragment2>().tap(0, ToggleButton::class.java)
+        pager.page<TimelineBlogPopularFragment>().tap(0, ToggleButton::class.java)
         pager(pager).currentItem = 3; idle()
         assertEquals(listOf("bl1"), pager.page<TimelineBlogPinFragment>().ids())
     }
@@ -167,7 +167,7 @@ class CoordinateBlogJobsTest {
         requireView().find(InfoView::class.java)!!.findViewById<TextView>(R.id.error)?.text?.toString()
 
     @Test fun recommendTabOffersRetryWhenTheCookiePageFailsAndLoadsAfterIt() {
-        val page = timeline().page<TimelineCoordinateFragment2>()
+        val page = timeline().page<TimelineCoordinateRecommendFragment>()
         val web = page.requireView().find(WebView::class.java)!!
         val sub = object : android.webkit.WebResourceRequest { // a failed subresource of the cookie page
             override fun getUrl() = android.net.Uri.parse(ctx.getString(R.string.silver_egg_cookie) + "cookie.js")
@@ -210,7 +210,7 @@ class CoordinateBlogJobsTest {
             bar.setExpanded(true, false); idle()
             assertEquals(0, bar.top)
             val pages = if (blog) listOf(pager.page<TimelineBlogFragment>(), pager.page<TimelineBlogRecommendFragment>())
-                else listOf(pager.page<TimelineCoordinateFragment>(), pager.page<TimelineCoordinateFragment2>())
+                else listOf(pager.page<TimelineCoordinateFragment>(), pager.page<TimelineCoordinateRecommendFragment>())
             for ((i, page) in listOf(0, 2).zip(pages)) {
                 pager(pager).setCurrentItem(i, false); idle()
                 if (i == 2) page.cookiePageLoaded()

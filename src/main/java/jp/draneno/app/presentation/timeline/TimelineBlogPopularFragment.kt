@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.search.GridItemSpacingDecoration
 import app.ui.ScreenViewModel
 
-class TimelineBlogFragment2 : Fragment() {
+class TimelineBlogPopularFragment : Fragment() {
 
     private lateinit var binding: TimelineBlogPopularBinding
 
@@ -193,6 +193,6 @@ class TimelineBlogFragment2 : Fragment() {
     }
 
     companion object {
-        fun create(): TimelineBlogFragment2 = TimelineBlogFragment2()
+        fun create(): TimelineBlogPopularFragment = TimelineBlogPopularFragment()
     }
 }

@@ -19,11 +19,11 @@ import com.pal.shopapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TimelineCoordinateFragment2 : Fragment() {
+class TimelineCoordinateRecommendFragment : Fragment() {
 
     companion object {
-        fun createFragment(): TimelineCoordinateFragment2 {
-            return TimelineCoordinateFragment2()
+        fun createFragment(): TimelineCoordinateRecommendFragment {
+            return TimelineCoordinateRecommendFragment()
         }
     }
 
