@@ -21,7 +21,7 @@ object AppModule {
         viewModel(definition = EmptyStateModelFactory)
         viewModel(definition = NoArgDefinitionH1)
         viewModel(definition = EmptyObjectDefinition)
-        viewModel(definition = PlainObjectFactory)
+        viewModel(definition = TimelineDetailViewModelDefinition)
         viewModel(definition = ScreenLoggerDefinition)
         viewModel(definition = EmptyDefinitionK3)
         viewModel(definition = ViewModelStateHolderDefinition)

@@ -18,11 +18,11 @@ import app.model.StaffData
 import app.model.Tag
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 
 class BlogFragment : Fragment() {
     private lateinit var binding: AbstractBlogBinding
-    private val sharedViewModel by sharedViewModel<ProductViewModel2>()
+    private val sharedViewModel by sharedViewModel<TimelineDetailViewModel>()
     private val activityViewModel by sharedViewModel<TagSelectionViewModel>()
     private val viewModel by viewModel<BlogViewModel>()
 

@@ -16,7 +16,7 @@ import app.extension.showProgressDialog
 import app.extension.showToastRes
 import app.model.Tag
 import app.search.GridItemSpacingDecoration
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.timeline.detail.SearchResultBlogTagViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -34,7 +34,7 @@ class SearchResultBlogTagFragment : Fragment() {
      * Activity-scoped, so selection state and events are shared with the other fragments of the
      * same activity.
      */
-    private val sharedViewModel: ProductViewModel2 by sharedViewModel()
+    private val sharedViewModel: TimelineDetailViewModel by sharedViewModel()
     private val appViewModel: TagSelectionViewModel by sharedViewModel()
     private val fragmentViewModel: SearchResultBlogTagViewModel by viewModel()
 

@@ -15,7 +15,7 @@ import app.extension.showToastRes
 import app.model.CoordinateData
 import app.model.StaffData
 import app.search.GridItemSpacingDecoration
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.timeline.detail.SearchResultCoordinateTagViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -42,7 +42,7 @@ class SearchResultCoordinateTagFragment : Fragment() {
 
     private lateinit var binding: SearchResultCoordinateTagBinding
 
-    private val sharedModel by sharedViewModel<ProductViewModel2>()
+    private val sharedModel by sharedViewModel<TimelineDetailViewModel>()
     private val listModel by sharedViewModel<TagSelectionViewModel>()
     private val viewModel by viewModel<SearchResultCoordinateTagViewModel>()
 
@@ -92,7 +92,7 @@ class SearchResultCoordinateTagFragment : Fragment() {
     }
 
     private fun forwardCoordinates(coordinate: CoordinateData) {
-        // Publishes to the activity-scoped ProductViewModel2, so observers outside this fragment
+        // Publishes to the activity-scoped TimelineDetailViewModel, so observers outside this fragment
         // receive the item.
         sharedModel.detail.value = coordinate
     }

@@ -12,7 +12,7 @@ import app.extension.dismissProgressDialog
 import app.extension.setupLinearWithLoadMore
 import app.extension.showProgressDialog
 import app.extension.showToastRes
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.timeline.detail.ShopBlogViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -26,7 +26,7 @@ class ShopBlogFragment : Fragment() {
 
     private lateinit var binding: AbstractShopBlogBinding
 
-    private val sharedViewModel: ProductViewModel2 by sharedViewModel()
+    private val sharedViewModel: TimelineDetailViewModel by sharedViewModel()
     private val appViewModel: TagSelectionViewModel by sharedViewModel()
     private val fragmentViewModel: ShopBlogViewModel by viewModel()
 

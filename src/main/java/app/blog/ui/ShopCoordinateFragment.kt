@@ -14,7 +14,7 @@ import app.extension.showProgressDialog
 import app.extension.showToastRes
 import app.model.CoordinateData
 import app.model.StaffData
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.timeline.detail.ShopCoordinateViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -41,7 +41,7 @@ class ShopCoordinateFragment : Fragment() {
 
     private lateinit var binding: ShopCoordinateBinding
 
-    private val sharedModel by sharedViewModel<ProductViewModel2>()
+    private val sharedModel by sharedViewModel<TimelineDetailViewModel>()
     private val listModel by sharedViewModel<TagSelectionViewModel>()
     private val viewModel by viewModel<ShopCoordinateViewModel>()
 
@@ -88,7 +88,7 @@ class ShopCoordinateFragment : Fragment() {
     }
 
     private fun forwardCoordinates(coordinate: CoordinateData) {
-        // The item goes to the activity-scoped ProductViewModel2 for observers outside this
+        // The item goes to the activity-scoped TimelineDetailViewModel for observers outside this
         // fragment.
         sharedModel.detail.value = coordinate
     }

@@ -20,7 +20,7 @@ import app.extension.showProgressDialog
 import app.extension.showToastRes
 import app.launch.IntentHelper
 import app.model.StaffData
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 import com.google.android.gms.maps.MapView
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.timeline.detail.ShopViewModel
@@ -52,7 +52,7 @@ class ShopDetailFragment : Fragment() {
         }
     }
 
-    private val detailViewModel: ProductViewModel2 by sharedViewModel()
+    private val detailViewModel: TimelineDetailViewModel by sharedViewModel()
 
     private val navViewModel: CoordinateTagSelectionViewModel by sharedViewModel()
 

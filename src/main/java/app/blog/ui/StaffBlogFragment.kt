@@ -12,7 +12,7 @@ import app.extension.dismissProgressDialog
 import app.extension.setupLinearWithLoadMore
 import app.extension.showProgressDialog
 import app.extension.showToastRes
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.timeline.detail.StaffBlogViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class StaffBlogFragment : Fragment() {
 
-    private val sharedModel by sharedViewModel<ProductViewModel2>()
+    private val sharedModel by sharedViewModel<TimelineDetailViewModel>()
     private val interactionModel by sharedViewModel<TagSelectionViewModel>()
     private val viewModel by viewModel<StaffBlogViewModel>()
 

@@ -18,11 +18,11 @@ import jp.draneno.app.presentation.timeline.detail.StaffCoordinateViewModel
 import app.model.CoordinateData
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 
 class StaffCoordinateFragment : Fragment() {
     private lateinit var binding: StaffCoordinateBinding
-    private val sharedViewModel by sharedViewModel<ProductViewModel2>()
+    private val sharedViewModel by sharedViewModel<TimelineDetailViewModel>()
     private val activityViewModel by sharedViewModel<TagSelectionViewModel>()
     private val viewModel by viewModel<StaffCoordinateViewModel>()
 

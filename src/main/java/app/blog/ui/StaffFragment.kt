@@ -17,7 +17,7 @@ import app.dialog.FollowInfoDialog
 import app.extension.dismissProgressDialog
 import app.extension.showProgressDialog
 import app.extension.showToastRes
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.timeline.detail.StaffViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
  */
 class StaffFragment : Fragment() {
 
-    private val sharedModel by sharedViewModel<ProductViewModel2>()
+    private val sharedModel by sharedViewModel<TimelineDetailViewModel>()
     private val interactionModel by sharedViewModel<CoordinateTagSelectionViewModel>()
     private val viewModel by viewModel<StaffViewModel> {
         // This is false when the flag is absent, and null when there are no arguments at all.

@@ -53,11 +53,11 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.HashMap
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 
 class TimelineDetailActivity : BaseActivity() {
 
-    private val viewModel: ProductViewModel2 by viewModel()
+    private val viewModel: TimelineDetailViewModel by viewModel()
     private val commonViewModel: AuthViewModel by viewModel()
     private val followViewModel: CoordinateTagSelectionViewModel by viewModel()
     private val pinViewModel: TagSelectionViewModel by viewModel()

@@ -24,7 +24,7 @@ import android.widget.ImageView
 import app.databinding.CoordinateDetailBinding
 import jp.draneno.app.presentation.timeline.detail.CoordinateFragment
 import app.model.Tag
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 import jp.draneno.app.presentation.timeline.TimelineDetailActivity.TimelineDetailType
 import jp.draneno.app.presentation.timeline.detail.CoordinateImageFragment
 import jp.draneno.app.presentation.timeline.detail.CoordinateImagesActivity
@@ -131,7 +131,7 @@ class TimelineDetailJobsTest {
     @Test
     fun coordinateTagListsTheTaggedCoordinates() {
         val a = detail("c1", TimelineDetailType.COORDINATE)
-        val events by a.viewModel<ProductViewModel2>()
+        val events by a.viewModel<TimelineDetailViewModel>()
         events.message.value = "denim"
         Screens.settle()
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<SearchResultCoordinateTagFragment>().size)
@@ -141,7 +141,7 @@ class TimelineDetailJobsTest {
     @Test
     fun blogTagListsTheTaggedBlogs() {
         val a = detail("bl1", TimelineDetailType.BLOG)
-        val events by a.viewModel<ProductViewModel2>()
+        val events by a.viewModel<TimelineDetailViewModel>()
         events.snackbars.value = Tag(1, "denim")
         Screens.settle()
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<SearchResultBlogTagFragment>().size)

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.pal.shopapp.R
 import app.databinding.CoordinateDetailBinding
 import jp.draneno.app.presentation.product.detail.ProductDetailActivity
-import app.ui.ProductViewModel2
+import app.ui.TimelineDetailViewModel
 import app.blog.ui.TagSelectionViewModel
 import app.coordinate.adapter.CoordinateAdapter
 import app.launch.IntentHelper
@@ -41,7 +41,7 @@ class CoordinateFragment : Fragment() {
             }
     }
 
-    private val detailViewModel: ProductViewModel2 by sharedViewModel()
+    private val detailViewModel: TimelineDetailViewModel by sharedViewModel()
     private val timelineViewModel: TagSelectionViewModel by sharedViewModel()
 
     private val coordinateViewModel: CoordinateViewModel by viewModel()

@@ -14,7 +14,7 @@ import model.LinkData
 /**
  * Exposes only public event streams; it holds no MutableLiveData state and declares no methods.
  */
-class ProductViewModel2 : ViewModel() {
+class TimelineDetailViewModel : ViewModel() {
 
     val detail = SingleLiveEvent<CoordinateData>()
     val navigation = SingleLiveEvent<BlogData>()
