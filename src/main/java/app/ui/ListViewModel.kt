@@ -11,8 +11,8 @@ class ListViewModel : ViewModel() {
     val refreshTrigger = MutableLiveData<Unit>()
     val selectionState = MutableLiveData<Map<String, Boolean>>()
 
-    val toasts = SingleLiveEvent<StaffData>()
-    val detail = SingleLiveEvent<CoordinateData>()
+    val staffEvent = SingleLiveEvent<StaffData>()
+    val coordinateEvent = SingleLiveEvent<CoordinateData>()
     val dialogs = SingleLiveEvent<Unit>()
     val errors = SingleLiveEvent<DisplayBrand>()
     /**

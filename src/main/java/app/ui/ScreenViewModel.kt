@@ -11,8 +11,8 @@ class ScreenViewModel : ViewModel() {
     val refreshTrigger = MutableLiveData<Unit>()
     val selectionState = MutableLiveData<Map<String, Boolean>>()
 
-    val toasts = SingleLiveEvent<StaffData>()
-    val navigation = SingleLiveEvent<BlogData>()
+    val staffEvent = SingleLiveEvent<StaffData>()
+    val blogEvent = SingleLiveEvent<BlogData>()
     val dialogs = SingleLiveEvent<Unit>()
     val errors = SingleLiveEvent<DisplayBrand>()
 

@@ -15,8 +15,8 @@ class SearchViewModel : ViewModel() {
     val refreshTrigger = MutableLiveData<Unit>()
     val selectionState = MutableLiveData<Map<String, Boolean>>()
 
-    val toasts = SingleLiveEvent<StaffData>()
-    val detail = SingleLiveEvent<CoordinateData>()
-    val navigation = SingleLiveEvent<BlogData>()
-    val products = SingleLiveEvent<BrandData>()
+    val staffEvent = SingleLiveEvent<StaffData>()
+    val coordinateEvent = SingleLiveEvent<CoordinateData>()
+    val blogEvent = SingleLiveEvent<BlogData>()
+    val brandEvent = SingleLiveEvent<BrandData>()
 }

@@ -16,14 +16,14 @@ import model.LinkData
  */
 class TimelineDetailViewModel : ViewModel() {
 
-    val detail = SingleLiveEvent<CoordinateData>()
-    val navigation = SingleLiveEvent<BlogData>()
-    val progress = SingleLiveEvent<CoordinateProduct>()
-    val toasts = SingleLiveEvent<StaffData>()
-    val products = SingleLiveEvent<BrandData>()
-    val message = SingleLiveEvent<String>()
-    val snackbars = SingleLiveEvent<Tag>()
-    val results = SingleLiveEvent<ShopData>()
+    val coordinateEvent = SingleLiveEvent<CoordinateData>()
+    val blogEvent = SingleLiveEvent<BlogData>()
+    val productEvent = SingleLiveEvent<CoordinateProduct>()
+    val staffEvent = SingleLiveEvent<StaffData>()
+    val brandEvent = SingleLiveEvent<BrandData>()
+    val coordinateTagEvent = SingleLiveEvent<String>()
+    val blogTagEvent = SingleLiveEvent<Tag>()
+    val shopEvent = SingleLiveEvent<ShopData>()
     val linkSelected = SingleLiveEvent<LinkData>()
 
 }

@@ -94,11 +94,11 @@ class BlogFragment : Fragment() {
     }
 
     private fun updateSharedState(staffData: StaffData) {
-        sharedViewModel.toasts.value = staffData
+        sharedViewModel.staffEvent.value = staffData
     }
 
     private fun updateStateFlow(tag: Tag) {
-        sharedViewModel.snackbars.value = tag
+        sharedViewModel.blogTagEvent.value = tag
     }
 
     private fun onTitleChanged(s: String) {

@@ -73,8 +73,8 @@ class SearchResultBlogTagFragment : Fragment() {
         // Registered in onCreate with the fragment as owner, so each observer is added once per
         // fragment instance and outlives view recreation.
         appViewModel.selections.observe(this) { fragmentViewModel.updateLikeStates(it) }
-        fragmentViewModel.itemSelected.observe(this) { sharedViewModel.navigation.value = it }
-        fragmentViewModel.itemEvent.observe(this) { sharedViewModel.toasts.value = it }
+        fragmentViewModel.itemSelected.observe(this) { sharedViewModel.blogEvent.value = it }
+        fragmentViewModel.itemEvent.observe(this) { sharedViewModel.staffEvent.value = it }
         fragmentViewModel.likeEvent.observe(this) { appViewModel.selections.select(it) }
         fragmentViewModel.unlikeEvent.observe(this) { appViewModel.selections.deselect(it) }
         fragmentViewModel.loadingStart.observe(this) { showProgressDialog() }

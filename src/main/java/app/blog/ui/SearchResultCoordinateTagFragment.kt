@@ -94,11 +94,11 @@ class SearchResultCoordinateTagFragment : Fragment() {
     private fun forwardCoordinates(coordinate: CoordinateData) {
         // Publishes to the activity-scoped TimelineDetailViewModel, so observers outside this fragment
         // receive the item.
-        sharedModel.detail.value = coordinate
+        sharedModel.coordinateEvent.value = coordinate
     }
 
     private fun forwardTags(staff: StaffData) {
-        sharedModel.toasts.value = staff
+        sharedModel.staffEvent.value = staff
     }
 
     private fun addTag(tag: String) {

@@ -55,8 +55,8 @@ class ShopBlogFragment : Fragment() {
         // Selections come from the activity-scoped model, so checked states match the other
         // fragments that share it.
         appViewModel.selections.observe(this) { fragmentViewModel.applyCheckedStates(it) }
-        fragmentViewModel.shopBlogEvent.observe(this) { sharedViewModel.navigation.value = it }
-        fragmentViewModel.brandEvent.observe(this) { sharedViewModel.toasts.value = it }
+        fragmentViewModel.shopBlogEvent.observe(this) { sharedViewModel.blogEvent.value = it }
+        fragmentViewModel.brandEvent.observe(this) { sharedViewModel.staffEvent.value = it }
         fragmentViewModel.followEvent.observe(this) { appViewModel.selections.select(it) }
         fragmentViewModel.unfollowEvent.observe(this) { appViewModel.selections.deselect(it) }
         // The dialog opens on loadingEvent and closes on refreshEvent.

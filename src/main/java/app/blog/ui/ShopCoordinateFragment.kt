@@ -90,11 +90,11 @@ class ShopCoordinateFragment : Fragment() {
     private fun forwardCoordinates(coordinate: CoordinateData) {
         // The item goes to the activity-scoped TimelineDetailViewModel for observers outside this
         // fragment.
-        sharedModel.detail.value = coordinate
+        sharedModel.coordinateEvent.value = coordinate
     }
 
     private fun forwardTags(staff: StaffData) {
-        sharedModel.toasts.value = staff
+        sharedModel.staffEvent.value = staff
     }
 
     private fun addTag(tag: String) {

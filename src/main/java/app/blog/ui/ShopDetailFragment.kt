@@ -234,7 +234,7 @@ class ShopDetailFragment : Fragment() {
     }
 
     private fun submitData(blog: StaffData?){
-        detailViewModel.toasts.value = blog
+        detailViewModel.staffEvent.value = blog
     }
 
     private fun dialNumber(phone: String?){

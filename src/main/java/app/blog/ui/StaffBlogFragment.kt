@@ -61,7 +61,7 @@ class StaffBlogFragment : Fragment() {
         interactionModel.selections.observe(this) { viewModel.updateFollowStates(it!!) }
 
         /* 通信制御（内部受信） */
-        viewModel.blogClickEvent.observe(this) { sharedModel.navigation.setValue(it) }
+        viewModel.blogClickEvent.observe(this) { sharedModel.blogEvent.setValue(it) }
         // Follow results go into the activity-shared selections, so other fragments using that
         // model stay in step.
         viewModel.followSuccessEvent.observe(this) { interactionModel.selections.select(it!!) }

@@ -92,7 +92,7 @@ class StaffCoordinateFragment : Fragment() {
 
 
     private fun postResult(result: CoordinateData) {
-        sharedViewModel.detail.value = result
+        sharedViewModel.coordinateEvent.value = result
     }
 
     private fun onTitleChanged(s: String) {

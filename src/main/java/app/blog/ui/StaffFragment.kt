@@ -113,8 +113,8 @@ class StaffFragment : Fragment() {
         interactionModel.selections.observe(this) { viewModel.applyFollowStates(it!!) }
 
         /* 通信制御（内部受信） */
-        viewModel.shopEvent.observe(this) { sharedModel.results.setValue(it) }
-        viewModel.brandEvent.observe(this) { sharedModel.products.setValue(it) }
+        viewModel.shopEvent.observe(this) { sharedModel.shopEvent.setValue(it) }
+        viewModel.brandEvent.observe(this) { sharedModel.brandEvent.setValue(it) }
         viewModel.nameEvent.observe(this) {
             // setPackage limits the intent to the Instagram app. If it is missing, startActivity
             // throws and the catch opens the plain profile URL instead.

@@ -140,11 +140,11 @@ class TimelineBlogFragment : Fragment() {
     }
 
     private fun onNavigationPublished(it: StaffData) {
-        sharedViewModel.toasts.value = it
+        sharedViewModel.staffEvent.value = it
     }
 
     private fun onBlogSelected(it: BlogData) {
-        sharedViewModel.navigation.value = it
+        sharedViewModel.blogEvent.value = it
     }
 
     private fun onKeywordSubmitted(it: String) {

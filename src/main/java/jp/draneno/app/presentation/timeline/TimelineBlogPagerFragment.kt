@@ -259,10 +259,10 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
             refreshTrigger.observe(viewLifecycleOwner) {
                 onRefreshRequested(it)
             }
-            toasts.observe(viewLifecycleOwner){
+            staffEvent.observe(viewLifecycleOwner){
                 openStaffDetail(it)
             }
-            navigation.observe(viewLifecycleOwner){
+            blogEvent.observe(viewLifecycleOwner){
                 openBlogDetail(it)
             }
             dialogs.observe(viewLifecycleOwner) { selectOnModelTab(it) }

@@ -63,10 +63,10 @@ class TimelineBlogPinFragment : Fragment() {
         }
 
         pinViewModel.itemClickEvent.observe(viewLifecycleOwner) {
-            sharedViewModel.navigation.value = it
+            sharedViewModel.blogEvent.value = it
         }
         pinViewModel.selectedPin.observe(viewLifecycleOwner) {
-            sharedViewModel.toasts.value = it
+            sharedViewModel.staffEvent.value = it
         }
         pinViewModel.pinnedMessage.observe(viewLifecycleOwner) {
             applyPinSelection(it)

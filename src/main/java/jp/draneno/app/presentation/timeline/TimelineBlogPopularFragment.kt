@@ -149,11 +149,11 @@ class TimelineBlogPopularFragment : Fragment() {
     }
 
     private fun publishNavigation(staff: StaffData) {
-        sharedViewModel.toasts.value = staff
+        sharedViewModel.staffEvent.value = staff
     }
 
     private fun publishSelection(blog: BlogData) {
-        sharedViewModel.navigation.value = blog
+        sharedViewModel.blogEvent.value = blog
     }
 
     private fun publishRefresh(filter: DisplayBrand) {

@@ -46,8 +46,8 @@ class TimelineBlogRecommendFragment : Fragment() {
         // Both selection sources update like state, so whichever changes last decides it.
         sharedViewModel.selectionState.observe(viewLifecycleOwner) { viewModel.updateLikeState(it) }
         inputViewModel.selections.observe(viewLifecycleOwner) { viewModel.updateLikeState(it) }
-        viewModel.blogClickEvent.observe(viewLifecycleOwner) { sharedViewModel.navigation.value = it }
-        viewModel.openLinkEvent.observe(viewLifecycleOwner) { sharedViewModel.toasts.value = it }
+        viewModel.blogClickEvent.observe(viewLifecycleOwner) { sharedViewModel.blogEvent.value = it }
+        viewModel.openLinkEvent.observe(viewLifecycleOwner) { sharedViewModel.staffEvent.value = it }
         // Label filtering follows pager item selections only after tracking has succeeded; until
         // then selections are not applied to this list.
         selectionObserved = false

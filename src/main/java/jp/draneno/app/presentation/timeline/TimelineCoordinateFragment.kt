@@ -97,11 +97,11 @@ class TimelineCoordinateFragment : Fragment() {
 
 
     private fun forwardPagerEvent(staff: StaffData) {
-        sharedModel.toasts.setValue(staff)
+        sharedModel.staffEvent.setValue(staff)
     }
 
     private fun forwardListEvent(item: CoordinateData) {
-        sharedModel.detail.setValue(item)
+        sharedModel.coordinateEvent.setValue(item)
     }
 
     private fun showTitle(title: String) {

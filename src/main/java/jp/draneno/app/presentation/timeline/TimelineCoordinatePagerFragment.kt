@@ -132,11 +132,11 @@ class TimelineCoordinatePagerFragment : Fragment(), TitledItem {
             onRefreshRequested()
         }
 
-        contentsViewModel.toasts.observe(viewLifecycleOwner) { staff ->
+        contentsViewModel.staffEvent.observe(viewLifecycleOwner) { staff ->
             openStaffDetail(staff)
         }
 
-        contentsViewModel.detail.observe(viewLifecycleOwner) { coordinate ->
+        contentsViewModel.coordinateEvent.observe(viewLifecycleOwner) { coordinate ->
             openCoordinateDetail(coordinate)
         }
 

@@ -53,7 +53,7 @@ class TimelineCoordinatePinFragment : Fragment() {
         // observers attached.
         listViewModel.selections.observe(viewLifecycleOwner, ::applyPinMap)
         pinViewModel.itemClickEvent.observe(viewLifecycleOwner, ::onSharedStateChanged)
-        pinViewModel.selectedPin.observe(viewLifecycleOwner) { sharedViewModel.toasts.value = it }
+        pinViewModel.selectedPin.observe(viewLifecycleOwner) { sharedViewModel.staffEvent.value = it }
         pinViewModel.pinnedMessage.observe(viewLifecycleOwner, ::applyKeywordFilter)
         pinViewModel.unpinnedMessage.observe(viewLifecycleOwner, ::applyTagFilter)
         pinViewModel.loadStarted.observe(viewLifecycleOwner, ::onMapRequested)
@@ -90,7 +90,7 @@ class TimelineCoordinatePinFragment : Fragment() {
     private fun applyPinMap(map: HashMap<String, Boolean>) = pinViewModel.updateFavorites(map)
 
     private fun onSharedStateChanged(coordinate: CoordinateData) {
-        sharedViewModel.detail.value = coordinate
+        sharedViewModel.coordinateEvent.value = coordinate
     }
 
     private fun applyKeywordFilter(filter: String) {

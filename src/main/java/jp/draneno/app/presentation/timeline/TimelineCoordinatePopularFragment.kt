@@ -98,13 +98,13 @@ class TimelineCoordinatePopularFragment : Fragment() {
             shopSelectEvent.observe(
                 viewLifecycleOwner,
                 Observer {
-                    listViewModel.toasts.value = it
+                    listViewModel.staffEvent.value = it
                 }
             )
             itemClickEvent.observe(
                 viewLifecycleOwner,
                 Observer {
-                    listViewModel.detail.value = it
+                    listViewModel.coordinateEvent.value = it
                 }
             )
             followShopUpdate.observe(

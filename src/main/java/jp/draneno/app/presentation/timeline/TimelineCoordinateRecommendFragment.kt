@@ -68,11 +68,11 @@ class TimelineCoordinateRecommendFragment : Fragment() {
         }
 
         recommendViewModel.itemClickEvent.observe(viewLifecycleOwner) {
-            scopeViewModel.detail.value = it
+            scopeViewModel.coordinateEvent.value = it
         }
 
         recommendViewModel.detailEvent.observe(viewLifecycleOwner) {
-            scopeViewModel.toasts.value = it
+            scopeViewModel.staffEvent.value = it
         }
 
         // The brand filter is only observed once a load has completed, so brand selections are not

@@ -343,19 +343,19 @@ class TimelineDetailActivity : BaseActivity() {
 
         viewModel.linkSelected.observe(this, ::onLinkClicked)
 
-        viewModel.detail.observe(this, ::onCoordinateLoaded)
+        viewModel.coordinateEvent.observe(this, ::onCoordinateLoaded)
 
-        viewModel.navigation.observe(this, ::onBlogLoaded)
+        viewModel.blogEvent.observe(this, ::onBlogLoaded)
 
-        viewModel.toasts.observe(this, ::onStaffLoaded)
+        viewModel.staffEvent.observe(this, ::onStaffLoaded)
 
-        viewModel.products.observe(this, ::onBrandLoaded)
+        viewModel.brandEvent.observe(this, ::onBrandLoaded)
 
-        viewModel.results.observe(this) {
+        viewModel.shopEvent.observe(this) {
             onShopLoaded(it)
           }
 
-        viewModel.message.observe(this) {
+        viewModel.coordinateTagEvent.observe(this) {
             if (it != null) {
                 runFragmentTransaction {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -366,7 +366,7 @@ class TimelineDetailActivity : BaseActivity() {
             }
         }
 
-        viewModel.snackbars.observe(this) {
+        viewModel.blogTagEvent.observe(this) {
             if (it != null) {
                 runFragmentTransaction {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)

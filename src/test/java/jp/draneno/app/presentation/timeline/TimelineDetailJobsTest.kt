@@ -132,7 +132,7 @@ class TimelineDetailJobsTest {
     fun coordinateTagListsTheTaggedCoordinates() {
         val a = detail("c1", TimelineDetailType.COORDINATE)
         val events by a.viewModel<TimelineDetailViewModel>()
-        events.message.value = "denim"
+        events.coordinateTagEvent.value = "denim"
         Screens.settle()
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<SearchResultCoordinateTagFragment>().size)
         assertShows(a, "Denim on denim")
@@ -142,7 +142,7 @@ class TimelineDetailJobsTest {
     fun blogTagListsTheTaggedBlogs() {
         val a = detail("bl1", TimelineDetailType.BLOG)
         val events by a.viewModel<TimelineDetailViewModel>()
-        events.snackbars.value = Tag(1, "denim")
+        events.blogTagEvent.value = Tag(1, "denim")
         Screens.settle()
         assertEquals(1, a.supportFragmentManager.fragments.filterIsInstance<SearchResultBlogTagFragment>().size)
         assertShows(a, "How to style wide denim")

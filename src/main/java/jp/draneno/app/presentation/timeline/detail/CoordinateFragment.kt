@@ -73,7 +73,7 @@ class CoordinateFragment : Fragment() {
             coordinateViewModel.updateLikeStatus(it)
         })
         coordinateViewModel.tagEvent.observe(viewLifecycleOwner, {
-            detailViewModel.toasts.value = it
+            detailViewModel.staffEvent.value = it
         })
         coordinateViewModel.productEvent.observe(viewLifecycleOwner, {
             context!!.let { context ->
@@ -89,7 +89,7 @@ class CoordinateFragment : Fragment() {
             IntentHelper.openUri(context!!, Uri.parse(it))
         })
         coordinateViewModel.tagSelected.observe(viewLifecycleOwner, {
-            detailViewModel.message.value = it
+            detailViewModel.coordinateTagEvent.value = it
         })
         coordinateViewModel.pageIndex2.observe(viewLifecycleOwner, {
             binding.coordinateImage.imagePager.setCurrentItem(it, true)
