@@ -17,7 +17,7 @@ import app.launch.SingleLiveEvent
 import app.model.BlogData
 import app.model.StaffData
 import app.params.SearchAllBlogParams
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.pal.shopapp.BR
 import com.pal.shopapp.R

@@ -8,7 +8,7 @@ import app.model.Meta
 import app.model.News
 import app.model.NewsData
 import app.extension.observeOnMainObservable
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.common.widget.ScreenState
 

@@ -10,7 +10,7 @@ import app.model.cart.Item
 import app.model.cart.ProductList
 import app.model.cart.ResultCode
 import app.extension.observeOnMainObservable
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState

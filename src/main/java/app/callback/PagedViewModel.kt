@@ -9,7 +9,7 @@ import app.model.Meta
 import app.extension.observeOnMainObservable
 import app.extension.withLoadingFlag
 import app.extension.withWidgetState
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.common.widget.ScreenState
 

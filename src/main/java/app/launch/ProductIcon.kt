@@ -8,7 +8,7 @@ import app.log.Logger
 import app.model.IconDisplayInfo
 import app.model.cart.Item
 import app.product.model.Icon
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import com.pal.shopapp.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.draneno.app.UserPreference

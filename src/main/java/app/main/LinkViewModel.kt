@@ -9,7 +9,7 @@ import app.account.SearchRepository
 import app.callback.DeepLinkType
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.timeline.detail.DetailEvent
 

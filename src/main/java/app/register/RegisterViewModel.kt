@@ -23,7 +23,7 @@ import app.callback.Callback
 import app.model.BrandData
 import com.pal.shopapp.R
 import app.data.GoogleAnalytics
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.draneno.app.presentation.common.widget.ScreenState
 import org.threeten.bp.LocalDate

@@ -11,7 +11,7 @@ import app.databinding.AbstractWidgetListBinding
 import app.extension.observeOnMainObservable
 import app.extension.subscribeWithCallbacks
 import app.extension.withWidgetState
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import com.pal.shopapp.R
 import androidx.appcompat.app.AppCompatActivity
 import jp.draneno.app.presentation.common.widget.ScreenState

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.launch.SingleLiveEvent
 import app.model.BrandData
 import app.model.ShopData
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.draneno.app.UserPreference
 

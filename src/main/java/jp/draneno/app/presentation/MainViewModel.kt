@@ -14,7 +14,7 @@ import app.account.ProductRepository
 import app.extension.observeOnMainCompletable
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.draneno.app.App
 import jp.draneno.app.UserPreference

@@ -18,7 +18,7 @@ import app.model.Coordinate
 import app.model.CoordinateData
 import app.model.StaffData
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.C21CoordinateLoadableViewModel
 import jp.draneno.app.presentation.common.widget.ScreenState

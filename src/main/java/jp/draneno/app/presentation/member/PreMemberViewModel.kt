@@ -19,7 +19,7 @@ import app.launch.SingleLiveEvent
 import app.log.Logger
 import app.main2.ServiceStatus
 import app.model.MemberInfo
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import jp.draneno.app.UserPreference
 import jp.draneno.app.presentation.common.widget.ScreenState
 

@@ -11,7 +11,7 @@ import app.extension.observeOnMainCompletable
 import app.feed.ListTab
 import app.launch.SingleLiveEvent
 import app.log.Logger
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 

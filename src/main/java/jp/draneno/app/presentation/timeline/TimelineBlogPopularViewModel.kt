@@ -16,7 +16,7 @@ import app.model.StaffData
 import app.account.TrackingRepository
 import app.account.ContentRepository
 import app.account.FollowRepository
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.feed.ScreenType
 

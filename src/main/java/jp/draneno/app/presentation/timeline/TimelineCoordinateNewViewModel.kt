@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Single
 import app.account.TrackingRepository
 import app.account.FollowRepository
 import app.account.ContentRepository
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.feed.ScreenType
 import timber.log.Timber

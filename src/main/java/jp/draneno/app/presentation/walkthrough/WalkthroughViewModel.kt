@@ -14,7 +14,7 @@ import analytics.screen.ScreenName
 import app.extension.observeOnMainObservable
 import app.launch.SingleLiveEvent
 import app.walkthrough.WalkthroughPage
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import jp.draneno.app.UserPreference
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import me.tatarka.bindingcollectionadapter2.ItemBinding

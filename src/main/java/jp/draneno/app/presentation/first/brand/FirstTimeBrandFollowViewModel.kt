@@ -16,7 +16,7 @@ import app.extension.observeOnMainObservable
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import app.model.BrandData
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import com.pal.shopapp.BR
 import com.pal.shopapp.R
 import io.reactivex.rxjava3.core.Single

@@ -20,7 +20,7 @@ import app.feed.FeedItem
 import app.feed.ScreenType
 import app.launch.SingleLiveEvent
 import app.log.Logger
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.pal.shopapp.R
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass

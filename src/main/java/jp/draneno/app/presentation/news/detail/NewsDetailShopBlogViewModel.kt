@@ -20,7 +20,7 @@ import app.launch.SingleLiveEvent
 import app.model.BlogData
 import app.model.NewsData
 import app.model.ShopData
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.blog.ProgressItem
 import app.blog.SharedViewModel

@@ -20,7 +20,7 @@ import app.model.FollowContents
 import app.model.ShopData
 import app.model.StaffData
 import com.pal.shopapp.R
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.core.Single
 import me.tatarka.bindingcollectionadapter2.ItemBinding
