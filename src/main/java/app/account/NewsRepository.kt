@@ -3,7 +3,7 @@ package app.account
 import android.util.Base64
 import app.data.ApiService
 import app.data.ResponseException
-import app.rx.SingleZipper
+import io.reactivex.rxjava3.kotlin.Singles
 import brand.DisplayBrand
 import app.feed.C21LatestNews
 import app.feed.TargetShopType
@@ -157,7 +157,7 @@ class NewsRepository(
 
         // The results arrive as a Triple in argument order: BRAND, SHOP, PAL_CLOSET. One failing
         // response fails all three.
-        return SingleZipper.zipTriple(
+        return Singles.zip(
             c21DataSource
                 .fetchNews(barcodeId, kind = TargetShopType.BRAND),
             c21DataSource

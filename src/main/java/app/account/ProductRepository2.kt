@@ -13,7 +13,7 @@ import app.model.CoordinateProduct
 import app.model.ShopData
 import app.model.StaffData
 import app.params.StaffPageParams
-import app.rx.SingleZipper
+import io.reactivex.rxjava3.kotlin.Singles
 import jp.draneno.app.UserPreference
 import io.reactivex.rxjava3.core.Single
 
@@ -86,7 +86,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
         val shopParams = StaffPageParams(null, null, null, null, id, null, null)
         // Both requests use the same id: once as the shop id of the shop query and once as the
         // shop filter of the staff query.
-        return SingleZipper.zipPair(this.fetchItemDetail(id), this.queryItems(shopParams))
+        return Singles.zip(this.fetchItemDetail(id), this.queryItems(shopParams))
     }
 
     fun fetchPublishedProducts(id: String, count: Int?, createdAfter: Int?): Single<BlogResponse> {
