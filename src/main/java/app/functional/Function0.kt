@@ -1,8 +1,0 @@
-package app.functional
-
-/**
- * Zero-argument callable; invoke is an operator, so instances can be called directly.
- */
-interface Function0<R> : Function<R> {
-    operator fun invoke(): R
-}

@@ -1,6 +1,0 @@
-package app.functional
-
-/**
- * No invoke is declared here, so this type is not callable.
- */
-interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> : Function<R>

@@ -1,8 +1,0 @@
-package app.functional
-
-/**
- * Five-argument callable; unlike Function4 and Function6, it declares invoke.
- */
-interface Function5<P1, P2, P3, P4, P5, R> : Function<R> {
-    operator fun invoke(arg1: P1, arg2: P2, arg3: P3, arg4: P4, arg5: P5): R
-}

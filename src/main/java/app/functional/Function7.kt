@@ -1,6 +1,0 @@
-package app.functional
-
-/**
- * No invoke is declared, so this type cannot be called.
- */
-interface Function7<P1, P2, P3, P4, P5, P6, P7, R> : Function<R>

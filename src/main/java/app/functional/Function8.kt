@@ -1,6 +1,0 @@
-package app.functional
-
-/**
- * Without an invoke declaration, instances cannot be called via this type.
- */
-interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> : Function<R>

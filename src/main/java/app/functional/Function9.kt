@@ -1,6 +1,0 @@
-package app.functional
-
-/**
- * Declares no invoke; calls through this type are not possible.
- */
-interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> : Function<R>
