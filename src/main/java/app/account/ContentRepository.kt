@@ -92,7 +92,7 @@ class ContentRepository(
                         // IndexOutOfBoundsException on an empty list, and a null list throws
                         // NullPointerException. Both end the Single with an error.
                         c21DataSource.searchStaffs(
-                            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(),
+                            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(),
                             listOf(id).joinToString(
                                 separator = ","
                             ), null, null, null, null, null, null, null
@@ -100,12 +100,12 @@ class ContentRepository(
                     }
                     "brand" -> {
                         c21DataSource.fetchBrands(
-                            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(), id, null
+                            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(), id, null
                         ).map { response -> DetailEvent.BrandSelected(response.brands?.get(0) ?: throw NullPointerException()) }
                     }
                     "shop" -> {
                         c21DataSource.searchShops(
-                            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(), null, null, null, null, null, null, id, null
+                            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(), null, null, null, null, null, null, id, null
                         ).map { response -> DetailEvent.ShopSelected(response.shops?.get(0) ?: throw NullPointerException()) }
                     }
                     else -> throw NullPointerException()
@@ -128,19 +128,19 @@ class ContentRepository(
             "staff" -> {
 
                 c21DataSource.searchStaffs(
-                    (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(), listOf(id).joinToString(
+                    (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(), listOf(id).joinToString(
                         separator = ","
                     ), null, null, null, null, null, null, null
                 ).map { response -> response.staffs?.getOrNull(0)?.let { DetailEvent.DisplaySelected(it.staffId, TimelineDetailActivity.TimelineDetailType.STAFF) } ?: throw NullPointerException() }
             }
             "brand" -> {
                 c21DataSource.fetchBrands(
-                    (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(), id,null
+                    (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(), id,null
                 ).map { response -> response.brands?.getOrNull(0)?.let { DetailEvent.DisplaySelected(it.id, TimelineDetailActivity.TimelineDetailType.BRAND) } ?: throw NullPointerException() }
             }
             "shop" -> {
                 c21DataSource.searchShops(
-                    (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(), null,null,null,null,null, null ,id, null
+                    (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(), null,null,null,null,null, null ,id, null
                 ).map { response -> response.shops?.getOrNull(0)?.let { DetailEvent.DisplaySelected(it.shopId, TimelineDetailActivity.TimelineDetailType.SHOP) } ?: throw NullPointerException() }
             }
             else -> throw NullPointerException()
@@ -208,7 +208,7 @@ class ContentRepository(
         // modes rely on the follow flag instead.
         val brandId = if (isAllBrand || isFollowBrand) null else displayBrand.brand?.firstOrNull()?.id
 
-        return c21DataSource.searchBlogs((Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(),
+        return c21DataSource.searchBlogs((Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(),
             null, limit, offset, null, brandId, null, null, isFollowBrand, blogFilterType == FilterType.FOLLOW_SHOPS, null,
             when {
                 isPopular == true -> "pv"
@@ -225,7 +225,7 @@ class ContentRepository(
         val brandId = if (isAllBrand || isFollowBrand) null else displayBrand.brand?.firstOrNull()?.id
 
         return c21DataSource.searchCoordinates(
-            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(),
+            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(),
             null, limit, offset, null, brandId, null, null, isFollowBrand,
             coordinateFilterType == CoordinateFilterType.FOLLOW_SHOPS, coordinateFilterType == CoordinateFilterType.FOLLOW_STAFF, null,
             null, null, null, null, null, null, null, when {
@@ -278,7 +278,7 @@ class ContentRepository(
 
     fun fetchProductsByCode(productCode: String, page: Int): Single<RelatedC21Coordinates> {
         return c21DataSource.searchCoordinates(
-            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(),
+            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(),
             null, 30, 30 * page, null, null,
             null, null, null, null, null, productCode, null, null, null, null, null, null, null, "time", null, null
         ).map { 
@@ -289,7 +289,7 @@ class ContentRepository(
     fun fetchStaffs(params: SearchCoordinateParams, limit: Int?, offset: Int?): Single<Coordinate> {
 
         return c21DataSource.searchCoordinates(
-            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(),
+            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(),
             null, limit, offset, null, params.brandId, null, null, null,null, null,
             null, null,
             // HOME goes as the "004" coordinate genre; the other categories send a gender code
@@ -316,7 +316,7 @@ class ContentRepository(
         // + "789", which gives "45789".
         val checkedSubCategory =  subCategory?.let { if (it.length > 7) it.substring(4, 4 + 2) + it.substring(4 + 3) else null }
 
-        return c21DataSource.searchCoordinates((Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(),
+        return c21DataSource.searchCoordinates((Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(),
             null, 30, 30 * page, null, params.labelCode, null, null, null, null, null, null, null,
             params.coordinateGenre,
             params.gender,
@@ -348,13 +348,13 @@ class ContentRepository(
 
     fun fetchShops(params: ShopParams): Single<ShopResponse> {
         return c21DataSource.searchShops(
-            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(), null,
+            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(), null,
             params.count, params.offset, null, params.prefectureCodes?.joinToString(","), params.brandIds?.joinToString(","), null, params.point?.pointSupport
         )
     }
 
     fun fetchShopItems(params: SearchStaffShopParams):Single<List<ShopData>> {
-        return c21DataSource.searchShops((Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(),
+        return c21DataSource.searchShops((Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(),
             null, null, null, null, null, params.brandId, null, null
         ).map {
             // Shops are returned for "S001" and for any other code without a message. Only a
@@ -370,12 +370,12 @@ class ContentRepository(
     }
 
     fun fetchBrands(params: SearchBlogParams, limit: Int?, offset: Int?): Single<BlogResponse> {
-        return c21DataSource.searchBlogs((Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(),
+        return c21DataSource.searchBlogs((Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(),
             null, limit, offset, null, params.brandId, null, null, null, null, null, null, null)
     }
 
     fun fetchLatestPublished(params: SearchBlogWithStaffStartParams, page: Int): Single<RelatedC21Blogs> {
-        return c21DataSource.searchBlogs((Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(),
+        return c21DataSource.searchBlogs((Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(),
         null, 30, 30 * page, null, params.labelCode, null, null, null, null, params.blogGenre, "latest-published", null)
             .map {
                 PageCalculator.paginateBlog(30, page, it)
@@ -393,14 +393,14 @@ class ContentRepository(
 
     fun fetchTagBrands(tag: Tag, limit: Int?, offset: Int?):Single<BlogResponse> {
         return c21DataSource.searchBlogs(
-            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(),
+            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(),
             null, limit, offset, null, null, null, null, null, null, null, "latest-published", listOf(tag.id).joinToString(",")
         )
     }
 
     fun fetchTagStaffs(tag: String, limit: Int?, offset: Int?): Single<Coordinate> {
         return c21DataSource.searchCoordinates(
-            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), 0)).trimIndent(),
+            (Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(), Base64.DEFAULT)).trimIndent(),
             null, limit, offset, null, null, null, null, null,null, null,
             null, null, null, null, null, null, null,null, "time", null, tag)
     }

@@ -62,11 +62,11 @@ class ItemRepository(
             if (brands.isAllBrand) null else ArrayList(listOfNotNull(brands.brand?.firstOrNull()?.id))
 
     fun fetchLatestProducts(params: SearchAllBlogParams, page: Int):Single<RelatedC21Blogs> {
-        // Flag 0 is Base64.DEFAULT, whose output ends with a newline. The encoded value goes
+        // Base64.DEFAULT output ends with a newline. The encoded value goes
         // through ih.l_2.f before it is sent.
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
         // パラメータを作る
         return c21DataSource.searchBlogs(
                 base64barcode,
@@ -93,7 +93,7 @@ class ItemRepository(
     fun fetchTimeSortedCoordinates(params: SearchAllCoordinateParams, page: Int): Single<RelatedC21Coordinates> {
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
         // パラメータを作る
         return c21DataSource.searchCoordinates(
                 base64barcode,
@@ -123,7 +123,7 @@ class ItemRepository(
     fun fetchBlogsByArticle(params: SearchAllBlogParams, articleId: String): Single<List<BlogData>> {
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
 
         return c21DataSource.searchBlogs(
                 base64barcode,
@@ -152,7 +152,7 @@ class ItemRepository(
     ): Single<List<CoordinateData>> {
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
         // パラメータを作る
         return c21DataSource.searchCoordinates(
                 base64barcode,
@@ -253,7 +253,7 @@ class ItemRepository(
                 else blogIdList.subList(page,page+30)
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
         // The ids go comma-joined in the second argument with every other filter null, so the
         // result holds only those blogs.
         return c21DataSource.searchBlogs(base64barcode, nextPage.joinToString(","),
@@ -276,7 +276,7 @@ class ItemRepository(
                         blg.add(extractSecondPart(product) ?: return@forEach)
                     }
                     val secretkey = UserPreference.barcodeId
-                    val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
+                    val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
                     val articleIds = blg.joinToString(",")
                     // If no product had a usable id, no search is made and the result has an empty
                     // list and a null request id.
@@ -316,7 +316,7 @@ class ItemRepository(
                 else coordinateIdList.subList(page,page+30)
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
         // The ids go comma-joined in the second argument with every other filter null, so only
         // those coordinates come back.
         return c21DataSource.searchCoordinates(base64barcode, nextPage.joinToString(","),
@@ -340,7 +340,7 @@ class ItemRepository(
                         coord.add(extractSecondPart(product) ?: return@forEach)
                     }
                     val secretkey = UserPreference.barcodeId
-                    val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), 0)).trimIndent()
+                    val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
                     val coordinateIds = coord.joinToString(",")
                     // If no product had a usable id, no search is made and the request id is
                     // dropped as null.
