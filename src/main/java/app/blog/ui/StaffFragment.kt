@@ -45,7 +45,7 @@ class StaffFragment : Fragment() {
      * The tab count comes from the string array, but getItem handles only positions 0 and 1. More
      * entries would throw.
      */
-    inner class StaffTabAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
+    inner class StaffTabAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         private val tabTitles: Array<String> = resources.getStringArray(R.array.staff_detail_tabs)
 

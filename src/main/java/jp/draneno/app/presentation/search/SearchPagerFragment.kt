@@ -49,7 +49,7 @@ import app.search.ShopSearchViewModel
 class SearchPagerFragment : Fragment() {
 
     // Behavior 1: only the current fragment is resumed
-    inner class SearchPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
+    inner class SearchPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
          * Read when the adapter is constructed, which needs the fragment attached. The tab count

@@ -68,7 +68,7 @@ class TimelineBlogPagerFragment : Fragment(), TitledItem {
     override val title: String
         get() = TAG
 
-    inner class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
+    inner class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getItem(i: Int): Fragment {
             return when (i) {
                 0 -> TimelineBlogFragment.createInstance()

@@ -36,7 +36,7 @@ class CoordinateImagesActivity : BaseActivity() {
     inner class ImagePagerAdapter(
         fragmentManager: FragmentManager,
         private val images: List<String>
-    ) : FragmentStatePagerAdapter(fragmentManager, 1) {
+    ) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
          * One page per image URL.
