@@ -199,9 +199,8 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
                 if (n != 0L) {
                     mDirtyFlags |= progressVisible ? 32L : 16L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE: the badge shows only while the progress
-                // state is true.
-                badgeVisibility = progressVisible ? 0 : 8;
+                // The badge shows only while the progress state is true.
+                badgeVisibility = progressVisible ? View.VISIBLE : View.GONE;
             }
             else {
                 badgeVisibility = 0;
