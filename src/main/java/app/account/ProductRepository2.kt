@@ -33,12 +33,11 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     fun fetchProduct(id: String): Single<BlogData> {
         // Base64.DEFAULT does not set NO_WRAP, so the encoded text ends with a line break when it
         // reaches l_2.f.
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
         val ids = mutableListOf(id)
         // A one-element list joins to the id itself, with no comma.
         val idsCommaString = ids.joinToString(",")
-        return apiService.searchBlogs(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null)
+        return apiService.searchBlogs(encodedId, idsCommaString, null, null, null, null, null, null, null, null, null, null, null)
                 .map { SingleProductMapper(it) ?: throw NoSuchElementException("no blog in the response") }
     }
 
@@ -50,19 +49,17 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
             offset + pageSize >= externalIds.size -> externalIds.subList(offset, externalIds.size)
             else -> externalIds.subList(offset, offset + pageSize)
         }
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
         val idsCommaString = ids.joinToString(",")
         // Unlike fetchProduct, the response is returned without a mapper.
-        return apiService.searchBlogs(encodedId2, idsCommaString, count, createdAfter, null, null, null, null, null, null, null, null, null)
+        return apiService.searchBlogs(encodedId, idsCommaString, count, createdAfter, null, null, null, null, null, null, null, null, null)
     }
 
     fun fetchProductSummary(id: String): Single<BrandData> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
-        return apiService.fetchBrands(encodedId2, idsCommaString, null)
+        return apiService.fetchBrands(encodedId, idsCommaString, null)
                 .map { ProductSummaryMapper(it) ?: throw NoSuchElementException("no brand in the response") }
     }
 
@@ -73,10 +70,9 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
             offset + pageSize >= externalIds.size -> externalIds.subList(offset, externalIds.size)
             else -> externalIds.subList(offset, offset + pageSize)
         }
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
         val idsCommaString = ids.joinToString(",")
-        return apiService.searchCoordinates(encodedId2, idsCommaString, count, createdAfter, null,
+        return apiService.searchCoordinates(encodedId, idsCommaString, count, createdAfter, null,
                 null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null,
                 null)
@@ -90,79 +86,71 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
     }
 
     fun fetchPublishedProducts(id: String, count: Int?, createdAfter: Int?): Single<BlogResponse> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
         // The id goes in a different argument slot here than in fetchPublishedByOwner, so the two
         // calls filter by different fields.
-        return apiService.searchBlogs(encodedId2,
+        return apiService.searchBlogs(encodedId,
                 null, count, createdAfter, null, null, id, null,
                 null, null, null, "latest-published", null)
     }
 
     fun fetchNewestItems(id: String, count: Int?, createdAfter: Int?): Single<Coordinate> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
         // "time" is the ordering value for coordinates, while blog queries use "latest-published".
-        return apiService.searchCoordinates(encodedId2, null, count, createdAfter, null,
+        return apiService.searchCoordinates(encodedId, null, count, createdAfter, null,
                 null, id, null, null, null, null, null, null,
                 null, null, null, null, null, null, "time", null,
                 null)
     }
 
     fun fetchCategory(id: String): Single<StaffData> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
-        return apiService.searchStaffs(encodedId2, idsCommaString, null, null, null, null, null, null, null)
+        return apiService.searchStaffs(encodedId, idsCommaString, null, null, null, null, null, null, null)
                 .map { CategoryMapper(it) ?: throw NoSuchElementException("no staff in the response") }
     }
 
     fun fetchPublishedByOwner(id: String, count: Int?, createdAfter: Int?): Single<BlogResponse> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
-        return apiService.searchBlogs(encodedId2, null, count, createdAfter,
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
+        return apiService.searchBlogs(encodedId, null, count, createdAfter,
                 null, null, null, id,
                 null, null, null,
                 "latest-published", null)
     }
 
     fun fetchItemsByOwner(id: String, count: Int?, createdAfter: Int?): Single<Coordinate> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
         // Same call as fetchNewestItems except that the id moves one slot later.
-        return apiService.searchCoordinates(encodedId2, null, count, createdAfter, null,
+        return apiService.searchCoordinates(encodedId, null, count, createdAfter, null,
                 null, null, id, null, null, null, null, null, null, null,
                 null, null, null, null, "time", null, null)
     }
 
     fun fetchItemSet(id: String): Single<CoordinateData> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
         val ids = mutableListOf(id)
         val idsCommaString = ids.joinToString(",")
-        return apiService.searchCoordinates(encodedId2, idsCommaString, null, null, null, null, null, null, null, null, null, null, null, null,
+        return apiService.searchCoordinates(encodedId, idsCommaString, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null)
                 .map { ItemSetMapper(it) ?: throw NoSuchElementException("no coordinate in the response") }
     }
 
     private fun fetchItemDetail(id: String): Single<ShopData> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
         // The id is passed directly, not as a comma-joined list as in the other single-item
         // lookups.
-        return apiService.searchShops(encodedId2, id, null, null, null,
+        return apiService.searchShops(encodedId, id, null, null, null,
                         null, null, null, null)
                 .map { VariantMapper(it) ?: throw NoSuchElementException("no shop in the response") }
     }
 
     private fun queryItems(brandParams: StaffPageParams): Single<List<StaffData>> {
-        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-        val encodedId2 = (encodedId).trimIndent()
+        val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
 
         // Only count, offset and the filters set on brandParams reach the request; no ids are
         // sent.
-        return apiService.searchStaffs(encodedId2, null, brandParams.count, brandParams.offset,
+        return apiService.searchStaffs(encodedId, null, brandParams.count, brandParams.offset,
                 brandParams.following, brandParams.brandId, brandParams.shopId,
                 brandParams.fromHeight, brandParams.toHeight)
                 .map { ListMapper(it).orEmpty() }
