@@ -13,7 +13,7 @@ class C21Repository(
 
     fun fetchStoredItems(): Single<List<BrandData>> {
         // A null or empty barcode sends null as the id. Otherwise the Base64.DEFAULT text,
-        // including its trailing newline, goes through l_2.f.
+        // including its trailing newline, goes through trimIndent().
         val encodedLoginUserBarcodeId = UserPreference.barcodeId
                 .takeIf { !it.isNullOrEmpty() }
                 ?.let { (Base64.encodeToString(UserPreference.barcodeId?.toByteArray(), Base64.DEFAULT)).trimIndent() }

@@ -63,7 +63,7 @@ class ItemRepository(
 
     fun fetchLatestProducts(params: SearchAllBlogParams, page: Int):Single<RelatedC21Blogs> {
         // Base64.DEFAULT output ends with a newline. The encoded value goes
-        // through ih.l_2.f before it is sent.
+        // through trimIndent() before it is sent.
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
         val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()

@@ -32,7 +32,7 @@ class ProductRepository2(private val analyticsService: AnalyticsService, private
 
     fun fetchProduct(id: String): Single<BlogData> {
         // Base64.DEFAULT does not set NO_WRAP, so the encoded text ends with a line break when it
-        // reaches l_2.f.
+        // reaches trimIndent().
         val encodedId = Base64.encodeToString(UserPreference.barcodeId.orEmpty().toByteArray(Charsets.UTF_8), Base64.DEFAULT).trimIndent()
         val ids = mutableListOf(id)
         // A one-element list joins to the id itself, with no comma.

@@ -44,7 +44,7 @@ import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Each method returns m_2<...>, so the Retrofit instance must have a call adapter for m_2, or
+ * Each method returns Single<...>, so the Retrofit instance must have a call adapter for Single, or
  * Retrofit rejects these methods.
  */
 interface AppApi {

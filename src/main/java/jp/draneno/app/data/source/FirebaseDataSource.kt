@@ -3,7 +3,7 @@ package jp.draneno.app.data.source
 import io.reactivex.Completable
 
 /**
- * fetchRemoteConfig and getToken return Completable rather than a typed n_2 result.
+ * fetchRemoteConfig and getToken return Completable rather than a typed Single result.
  */
 interface FirebaseDataSource {
 

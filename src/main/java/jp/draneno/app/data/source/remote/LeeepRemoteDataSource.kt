@@ -9,7 +9,7 @@ import io.reactivex.Single
 
 class LeeepRemoteDataSource(context: Context, private val client: LeeepClient) : LeeepDataSource {
     /**
-     * Each call issues one request for productId, and the result is returned as n_2 with no
+     * Each call issues one request for productId, and the result is returned as Single with no
      * caching here.
      */
     override fun fetchContents(productId: String): Single<Contents> =
