@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelStoreOwner
 import app.account.AnalyticsTracker
-import app.databinding.SearchColorConditionBinding2
+import app.databinding.SearchColorConditionBindingImpl
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pal.shopapp.R
@@ -19,7 +19,7 @@ import org.koin.android.ext.android.get
 
 class SearchColorBottomSheetFragment: BottomSheetDialogFragment() {
 
-    private lateinit var binding: SearchColorConditionBinding2
+    private lateinit var binding: SearchColorConditionBindingImpl
     /**
      * Scoped to the activity, so this sheet shares its state and dismissEvent with the search
      * screen.

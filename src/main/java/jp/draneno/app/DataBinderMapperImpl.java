@@ -36,23 +36,23 @@ import app.databinding.StaffItemBinding;
 import app.databinding.MemberBannerBinding;
 import app.databinding.ShopBrandBinding;
 import app.databinding.ToolbarFrameBinding;
-import app.databinding.ProductUserReviewBinding2;
+import app.databinding.ProductUserReviewBindingImpl;
 import app.databinding.ToolbarFrameAltBinding;
 import app.databinding.HomeBinding;
 import app.databinding.ResultListBinding;
 import app.databinding.ContainerBinding2;
-import app.databinding.NewsDetailBrandBlogBinding2;
+import app.databinding.NewsDetailBrandBlogBindingImpl;
 import app.databinding.WarningFormBinding;
 import app.databinding.SearchBlogWithStaffStartResultBinding;
-import app.databinding.SearchResultBlogTagBinding2;
+import app.databinding.SearchResultBlogTagBindingImpl;
 import app.databinding.ToolbarContentBinding3;
-import app.databinding.ShopCoordinateBinding2;
+import app.databinding.ShopCoordinateBindingImpl;
 import app.databinding.TimelinePinBinding;
 import app.databinding.CouponItemBinding;
-import app.databinding.ProductImagesBinding2;
+import app.databinding.ProductImagesBindingImpl;
 import app.databinding.BrandNewsBinding;
 import app.databinding.ProductNameBinding;
-import app.databinding.CheckedItemBinding2;
+import app.databinding.CheckedItemBindingImpl;
 import app.databinding.NavigationCoordinateBinding;
 import app.databinding.ToggleVisibilityBinding;
 import app.databinding.ProductDetailBinding;
@@ -68,11 +68,11 @@ import app.databinding.ProductHistoryBinding;
 import app.databinding.PreMemberBinding;
 import app.databinding.NewsDetailPalBinding;
 import app.databinding.ProductSearchResultBinding;
-import app.databinding.SearchColorConditionBinding2;
+import app.databinding.SearchColorConditionBindingImpl;
 import app.databinding.CoordinateTagSearchResultBinding;
-import app.databinding.CoordinateImagesBinding2;
+import app.databinding.CoordinateImagesBindingImpl;
 import app.databinding.StaffDetailBinding;
-import app.databinding.TimelineCoordinatePopularBinding2;
+import app.databinding.TimelineCoordinatePopularBindingImpl;
 import app.databinding.ProductDetailBinding3;
 import app.databinding.BannerBinding;
 import app.databinding.WebContentBinding;
@@ -85,44 +85,44 @@ import app.databinding.SearchProductBinding2;
 import app.databinding.ProductFavoriteBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.TabNameBinding;
-import app.databinding.MainActivityBinding2;
+import app.databinding.MainActivityBindingImpl;
 import app.databinding.ToolbarFrameBinding3;
 import app.databinding.ToolbarFrameSecondBinding;
 import app.databinding.ProductSubscribeBinding;
 import app.databinding.HomeRecommendBlogAllBinding;
 import app.databinding.MemberInfoBinding;
-import app.databinding.NewsDetailShopBinding2;
+import app.databinding.NewsDetailShopBindingImpl;
 import app.databinding.ShopListBinding;
-import app.databinding.SearchConditionBrandMultiBinding2;
-import app.databinding.SearchShopBinding2;
+import app.databinding.SearchConditionBrandMultiBindingImpl;
+import app.databinding.SearchShopBindingImpl;
 import app.databinding.ContentToolbarBinding2;
 import app.databinding.StaffBlogBinding3;
-import app.databinding.TimelineCoordinateRecommendBinding2;
+import app.databinding.TimelineCoordinateRecommendBindingImpl;
 import app.databinding.ProductInfoBinding2;
 import app.databinding.ProductWebViewBinding;
 import app.databinding.BrandNavigationIncludeBinding;
 import app.databinding.CouponItemBinding2;
 import app.databinding.BrandItemBinding2;
-import app.databinding.CheckableItemBinding2;
+import app.databinding.CheckableItemBindingImpl;
 import app.databinding.PickupSectionBinding;
 import app.databinding.ProductSectionBinding;
-import app.databinding.SearchFilterBinding2;
+import app.databinding.SearchFilterBindingImpl;
 import app.databinding.MemberCouponBinding;
 import app.databinding.NewsItemBinding;
 import app.databinding.MessagePrivateItemBinding;
 import app.databinding.ContentLayoutBindingImpl;
 import app.databinding.ToolbarContentBindingImpl;
 import app.databinding.ToolbarListBindingImpl;
-import app.databinding.CoordinateDetailBinding2;
-import app.databinding.HomeRecommendCoordinateAllBinding2;
+import app.databinding.CoordinateDetailBindingImpl;
+import app.databinding.HomeRecommendCoordinateAllBindingImpl;
 import app.databinding.AccountEditBinding;
-import app.databinding.NewsDetailShopBlogBinding2;
-import app.databinding.HomeProductHistoryBinding2;
+import app.databinding.NewsDetailShopBlogBindingImpl;
+import app.databinding.HomeProductHistoryBindingImpl;
 import app.databinding.ProductListItemBinding2;
-import app.databinding.SearchShopResultBinding2;
+import app.databinding.SearchShopResultBindingImpl;
 import app.databinding.ToolbarFrameBinding4;
-import app.databinding.StaffCoordinateBinding2;
-import app.databinding.WalkthroughBinding2;
+import app.databinding.StaffCoordinateBindingImpl;
+import app.databinding.WalkthroughBindingImpl;
 import app.databinding.ProductItemBinding;
 import app.databinding.BrandItemBinding3;
 import app.databinding.BrandNavigationBinding;
@@ -138,8 +138,8 @@ import app.databinding.MessageTabBinding;
 import app.databinding.ToolbarLayoutBinding;
 import app.databinding.ToolbarLayoutAltBinding;
 import app.databinding.ToolbarLayoutOtherBinding;
-import app.databinding.CouponDetailBinding2;
-import app.databinding.HomeRecommendResultBinding2;
+import app.databinding.CouponDetailBindingImpl;
+import app.databinding.HomeRecommendResultBindingImpl;
 import app.databinding.EmptyFrameBinding;
 import app.databinding.InfoRecyclerBinding2;
 import app.databinding.WebRefreshBinding;
@@ -166,11 +166,11 @@ import app.databinding.CouponListBinding3;
 import app.databinding.HomeBinding5;
 import app.databinding.WebViewBinding2;
 import app.databinding.InfoListBinding;
-import app.databinding.ProductPagerBinding2;
-import app.databinding.SearchConditionShopBinding2;
+import app.databinding.ProductPagerBindingImpl;
+import app.databinding.SearchConditionShopBindingImpl;
 import app.databinding.RecyclerContentBinding;
 import app.databinding.ToolbarContentBinding5;
-import app.databinding.TimelineBlogNewBinding2;
+import app.databinding.TimelineBlogNewBindingImpl;
 import app.databinding.SearchCategoryBinding;
 import app.databinding.ProductDetailBinding8;
 import app.databinding.HomeBlogIncludeBinding;
@@ -183,19 +183,19 @@ import app.databinding.ProductDetailBinding9;
 import app.databinding.TableHeaderBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.CategoryItemBinding;
-import app.databinding.NewsDetailBinding2;
+import app.databinding.NewsDetailBindingImpl;
 import app.databinding.LayoutWithToolbarBinding;
 import app.databinding.FrameBinding2;
-import app.databinding.FirstTimeBrandFollowBinding2;
+import app.databinding.FirstTimeBrandFollowBindingImpl;
 import app.databinding.LoginBinding3;
 import app.databinding.MessageFavoriteNotificationBinding3;
 import app.databinding.WebPageBinding4;
 import app.databinding.SimpleWebPageBinding;
-import app.databinding.SearchConditionSubCategoryBinding2;
-import app.databinding.SearchStaffBinding2;
+import app.databinding.SearchConditionSubCategoryBindingImpl;
+import app.databinding.SearchStaffBindingImpl;
 import app.databinding.ContentToolbarBinding3;
-import app.databinding.TimelineBlogPagerBinding2;
-import app.databinding.BannerItemBinding3;
+import app.databinding.TimelineBlogPagerBindingImpl;
+import app.databinding.BannerItemBindingImpl;
 import app.databinding.ItemC21productPopularBinding;
 import app.databinding.CategoryItemBinding2;
 import app.databinding.BrandPageBinding;
@@ -210,15 +210,15 @@ import app.databinding.ArrowListItemBinding;
 import app.databinding.CaptionToolbarBinding;
 import app.databinding.ContentToolbarBinding4;
 import app.databinding.ContentFrameBinding2;
-import app.databinding.FollowBrandBinding2;
+import app.databinding.FollowBrandBindingImpl;
 import app.databinding.VerificationBinding;
-import app.databinding.MessagePagerBinding2;
+import app.databinding.MessagePagerBindingImpl;
 import app.databinding.TimelineBlogPinBinding2;
 import app.databinding.WebRecyclerBinding;
-import app.databinding.SearchCoordinateBinding2;
-import app.databinding.SearchStaffResultBinding2;
+import app.databinding.SearchCoordinateBindingImpl;
+import app.databinding.SearchStaffResultBindingImpl;
 import app.databinding.ProductSearchFreeWordActivityBinding;
-import app.databinding.TimelineBlogPinBinding3;
+import app.databinding.TimelineBlogPinBindingImpl;
 import app.databinding.WebContentBinding2;
 import app.databinding.ProductItemBinding3;
 import app.databinding.HomeNavigationBinding;
@@ -229,20 +229,20 @@ import app.databinding.ContainerBinding3;
 import app.databinding.CountBinding;
 import app.databinding.ProductDetailBinding12;
 import app.databinding.TimelineBlogPagerBinding4;
-import app.databinding.ImageBinding2;
+import app.databinding.ImageBindingImpl;
 import app.databinding.ItemInfoBinding2;
 import app.databinding.ToolbarContentBinding6;
 import app.databinding.ToolbarContentNoWebBinding;
 import app.databinding.NeverShowDialogBinding;
-import app.databinding.FollowContentsBinding2;
+import app.databinding.FollowContentsBindingImpl;
 import app.databinding.ContentsSettingsBinding;
 import app.databinding.MessagePrivateBinding3;
 import app.databinding.TimelineCoordinatePinBinding2;
 import app.databinding.WebTimelineBinding;
-import app.databinding.SearchCoordinateResultBinding2;
-import app.databinding.SearchUserReviewBinding2;
+import app.databinding.SearchCoordinateResultBindingImpl;
+import app.databinding.SearchUserReviewBindingImpl;
 import app.databinding.ToolbarBinding2;
-import app.databinding.TimelineBlogPopularBinding2;
+import app.databinding.TimelineBlogPopularBindingImpl;
 import app.databinding.FrameContainerBinding3;
 import app.databinding.ClickableImageItemBinding;
 import app.databinding.NewsItemBodyBinding;
@@ -255,7 +255,7 @@ import app.databinding.SearchSortBinding;
 import app.databinding.TimelineTitleBinding;
 import app.databinding.ProductDetailBinding13;
 import app.databinding.VisibilityBindingImpl;
-import app.databinding.ProductCartResultBinding2;
+import app.databinding.ProductCartResultBindingImpl;
 import app.databinding.ProductCartToolbarBinding;
 import app.databinding.SearchProductFilterBinding;
 import app.databinding.FollowShopListBinding;
@@ -267,7 +267,7 @@ import app.databinding.SearchResultLayoutBinding;
 import app.databinding.SearchUserReviewConditionBinding;
 import app.databinding.ToolbarContentBinding7;
 import app.databinding.TimelineBlogRecommendBinding;
-import app.databinding.BlogDetailBinding2;
+import app.databinding.BlogDetailBindingImpl;
 import app.databinding.PriceItemBinding;
 import app.databinding.BannerBinding2;
 import app.databinding.ReviewFilterItemBinding;
@@ -286,7 +286,7 @@ import app.databinding.FollowStaffBinding;
 import app.databinding.MaintenanceFragmentBindingImpl;
 import app.databinding.NewsFragmentBindingImpl;
 import app.databinding.ProductBinding3;
-import app.databinding.SearchAroundShopBinding2;
+import app.databinding.SearchAroundShopBindingImpl;
 import app.databinding.SearchProductBinding5;
 import app.databinding.SettingsBinding;
 import app.databinding.IncludedToolbarBinding;
@@ -305,7 +305,7 @@ import app.databinding.ClickableLabelBinding;
 import app.databinding.ShopHeaderBinding;
 import app.databinding.ProductImagesBinding4;
 import app.databinding.ToolbarIncludeBinding2;
-import app.databinding.BannerSubDetailBinding2;
+import app.databinding.BannerSubDetailBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.MemberBinding3;
 import app.databinding.InfoListBinding2;
@@ -1419,7 +1419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCOORDINATEIMAGES: {
         if ("layout/activity_coordinate_images_0".equals(tag)) {
-          return new CoordinateImagesBinding2(component, view);
+          return new CoordinateImagesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_coordinate_images is invalid. Received: " + tag);
       }
@@ -1503,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new MainActivityBinding2(component, view);
+          return new MainActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -1527,7 +1527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNEWSDETAIL: {
         if ("layout/activity_news_detail_0".equals(tag)) {
-          return new NewsDetailBinding2(component, view);
+          return new NewsDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_news_detail is invalid. Received: " + tag);
       }
@@ -1545,7 +1545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRODUCTCARTRESULT: {
         if ("layout/activity_product_cart_result_0".equals(tag)) {
-          return new ProductCartResultBinding2(component, view);
+          return new ProductCartResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_product_cart_result is invalid. Received: " + tag);
       }
@@ -1569,7 +1569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRODUCTUSERREVIEW: {
         if ("layout/activity_product_user_review_0".equals(tag)) {
-          return new ProductUserReviewBinding2(component, view);
+          return new ProductUserReviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_product_user_review is invalid. Received: " + tag);
       }
@@ -1737,7 +1737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBANNERSUBDETAIL: {
         if ("layout/fragment_banner_sub_detail_0".equals(tag)) {
-          return new BannerSubDetailBinding2(component, view);
+          return new BannerSubDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_banner_sub_detail is invalid. Received: " + tag);
       }
@@ -1767,13 +1767,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOORDINATE: {
         if ("layout/fragment_coordinate_0".equals(tag)) {
-          return new CoordinateDetailBinding2(component, view);
+          return new CoordinateDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_coordinate is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOUPONDETAIL: {
         if ("layout/fragment_coupon_detail_0".equals(tag)) {
-          return new CouponDetailBinding2(component, view);
+          return new CouponDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_coupon_detail is invalid. Received: " + tag);
       }
@@ -1785,19 +1785,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFIRSTTIMEBRANDFOLLOW: {
         if ("layout/fragment_first_time_brand_follow_0".equals(tag)) {
-          return new FirstTimeBrandFollowBinding2(component, view);
+          return new FirstTimeBrandFollowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_first_time_brand_follow is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFOLLOWBRAND: {
         if ("layout/fragment_follow_brand_0".equals(tag)) {
-          return new FollowBrandBinding2(component, view);
+          return new FollowBrandBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_follow_brand is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFOLLOWCONTENTS: {
         if ("layout/fragment_follow_contents_0".equals(tag)) {
-          return new FollowContentsBinding2(component, view);
+          return new FollowContentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_follow_contents is invalid. Received: " + tag);
       }
@@ -1845,13 +1845,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMERECOMMENDCOORDINATEALL: {
         if ("layout/fragment_home_recommend_coordinate_all_0".equals(tag)) {
-          return new HomeRecommendCoordinateAllBinding2(component, view);
+          return new HomeRecommendCoordinateAllBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_recommend_coordinate_all is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMERECOMMENDRESULT: {
         if ("layout/fragment_home_recommend_result_0".equals(tag)) {
-          return new HomeRecommendResultBinding2(component, view);
+          return new HomeRecommendResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_recommend_result is invalid. Received: " + tag);
       }
@@ -1947,7 +1947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMESSAGEPAGER: {
         if ("layout/fragment_message_pager_0".equals(tag)) {
-          return new MessagePagerBinding2(component, view);
+          return new MessagePagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_message_pager is invalid. Received: " + tag);
       }
@@ -1983,7 +1983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSDETAILBRANDBLOG: {
         if ("layout/fragment_news_detail_brand_blog_0".equals(tag)) {
-          return new NewsDetailBrandBlogBinding2(component, view);
+          return new NewsDetailBrandBlogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news_detail_brand_blog is invalid. Received: " + tag);
       }
@@ -1995,13 +1995,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSDETAILSHOP: {
         if ("layout/fragment_news_detail_shop_0".equals(tag)) {
-          return new NewsDetailShopBinding2(component, view);
+          return new NewsDetailShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news_detail_shop is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNEWSDETAILSHOPBLOG: {
         if ("layout/fragment_news_detail_shop_blog_0".equals(tag)) {
-          return new NewsDetailShopBlogBinding2(component, view);
+          return new NewsDetailShopBlogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news_detail_shop_blog is invalid. Received: " + tag);
       }
@@ -2099,7 +2099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTHOMEHISTORY: {
         if ("layout/fragment_product_home_history_0".equals(tag)) {
-          return new HomeProductHistoryBinding2(component, view);
+          return new HomeProductHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_home_history is invalid. Received: " + tag);
       }
@@ -2111,7 +2111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTPAGER: {
         if ("layout/fragment_product_pager_0".equals(tag)) {
-          return new ProductPagerBinding2(component, view);
+          return new ProductPagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_pager is invalid. Received: " + tag);
       }
@@ -2141,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHAROUNDSHOP: {
         if ("layout/fragment_search_around_shop_0".equals(tag)) {
-          return new SearchAroundShopBinding2(component, view);
+          return new SearchAroundShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_around_shop is invalid. Received: " + tag);
       }
@@ -2165,13 +2165,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHCOLORBOTTOMSHEET: {
         if ("layout/fragment_search_color_bottom_sheet_0".equals(tag)) {
-          return new SearchColorConditionBinding2(component, view);
+          return new SearchColorConditionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_color_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHCONDITIONBRANDMULTI: {
         if ("layout/fragment_search_condition_brand_multi_0".equals(tag)) {
-          return new SearchConditionBrandMultiBinding2(component, view);
+          return new SearchConditionBrandMultiBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_condition_brand_multi is invalid. Received: " + tag);
       }
@@ -2189,25 +2189,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHCONDITIONSHOP: {
         if ("layout/fragment_search_condition_shop_0".equals(tag)) {
-          return new SearchConditionShopBinding2(component, view);
+          return new SearchConditionShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_condition_shop is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHCONDITIONSUBCATEGORY: {
         if ("layout/fragment_search_condition_sub_category_0".equals(tag)) {
-          return new SearchConditionSubCategoryBinding2(component, view);
+          return new SearchConditionSubCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_condition_sub_category is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHCOORDINATE: {
         if ("layout/fragment_search_coordinate_0".equals(tag)) {
-          return new SearchCoordinateBinding2(component, view);
+          return new SearchCoordinateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_coordinate is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHCOORDINATERESULT: {
         if ("layout/fragment_search_coordinate_result_0".equals(tag)) {
-          return new SearchCoordinateResultBinding2(component, view);
+          return new SearchCoordinateResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_coordinate_result is invalid. Received: " + tag);
       }
@@ -2237,7 +2237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHRESULTBLOGTAG: {
         if ("layout/fragment_search_result_blog_tag_0".equals(tag)) {
-          return new SearchResultBlogTagBinding2(component, view);
+          return new SearchResultBlogTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_result_blog_tag is invalid. Received: " + tag);
       }
@@ -2249,13 +2249,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHSHOP: {
         if ("layout/fragment_search_shop_0".equals(tag)) {
-          return new SearchShopBinding2(component, view);
+          return new SearchShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_shop is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHSHOPRESULT: {
         if ("layout/fragment_search_shop_result_0".equals(tag)) {
-          return new SearchShopResultBinding2(component, view);
+          return new SearchShopResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_shop_result is invalid. Received: " + tag);
       }
@@ -2273,19 +2273,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHSTAFF: {
         if ("layout/fragment_search_staff_0".equals(tag)) {
-          return new SearchStaffBinding2(component, view);
+          return new SearchStaffBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_staff is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHSTAFFRESULT: {
         if ("layout/fragment_search_staff_result_0".equals(tag)) {
-          return new SearchStaffResultBinding2(component, view);
+          return new SearchStaffResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_staff_result is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHUSERREVIEW: {
         if ("layout/fragment_search_user_review_0".equals(tag)) {
-          return new SearchUserReviewBinding2(component, view);
+          return new SearchUserReviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_user_review is invalid. Received: " + tag);
       }
@@ -2315,7 +2315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPCOORDINATE: {
         if ("layout/fragment_shop_coordinate_0".equals(tag)) {
-          return new ShopCoordinateBinding2(component, view);
+          return new ShopCoordinateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_coordinate is invalid. Received: " + tag);
       }
@@ -2333,7 +2333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTAFFCOORDINATE: {
         if ("layout/fragment_staff_coordinate_0".equals(tag)) {
-          return new StaffCoordinateBinding2(component, view);
+          return new StaffCoordinateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_staff_coordinate is invalid. Received: " + tag);
       }
@@ -2347,7 +2347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // fragment_timeline_blog_pager, at 151, is handled by createTimelineAndItemBinding.
       case  LAYOUT_FRAGMENTTIMELINEBLOGNEW: {
         if ("layout/fragment_timeline_blog_new_0".equals(tag)) {
-          return new TimelineBlogNewBinding2(component, view);
+          return new TimelineBlogNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timeline_blog_new is invalid. Received: " + tag);
       }
@@ -2369,7 +2369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is id 151, the first case of block 3, because (151 - 1) / 50 = 3.
       case  LAYOUT_FRAGMENTTIMELINEBLOGPAGER: {
         if ("layout/fragment_timeline_blog_pager_0".equals(tag)) {
-          return new TimelineBlogPagerBinding2(component, view);
+          return new TimelineBlogPagerBindingImpl(component, view);
         }
         // This throw is reached when the resource id matches fragment_timeline_blog_pager but the
         // tag does not. The message carries the received tag.
@@ -2377,13 +2377,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTIMELINEBLOGPIN: {
         if ("layout/fragment_timeline_blog_pin_0".equals(tag)) {
-          return new TimelineBlogPinBinding3(component, view);
+          return new TimelineBlogPinBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timeline_blog_pin is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTIMELINEBLOGPOPULAR: {
         if ("layout/fragment_timeline_blog_popular_0".equals(tag)) {
-          return new TimelineBlogPopularBinding2(component, view);
+          return new TimelineBlogPopularBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timeline_blog_popular is invalid. Received: " + tag);
       }
@@ -2419,19 +2419,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTIMELINECOORDINATEPOPULAR: {
         if ("layout/fragment_timeline_coordinate_popular_0".equals(tag)) {
-          return new TimelineCoordinatePopularBinding2(component, view);
+          return new TimelineCoordinatePopularBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timeline_coordinate_popular is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTIMELINECOORDINATERECOMMEND: {
         if ("layout/fragment_timeline_coordinate_recommend_0".equals(tag)) {
-          return new TimelineCoordinateRecommendBinding2(component, view);
+          return new TimelineCoordinateRecommendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timeline_coordinate_recommend is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWALKTHROUGH: {
         if ("layout/fragment_walkthrough_0".equals(tag)) {
-          return new WalkthroughBinding2(component, view);
+          return new WalkthroughBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_walkthrough is invalid. Received: " + tag);
       }
@@ -2455,7 +2455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is id 164, the first item_* case, and it still falls in block 3 because 163 / 50 = 3.
       case  LAYOUT_ITEMBANNER: {
         if ("layout/item_banner_0".equals(tag)) {
-          return new BannerItemBinding3(component, view);
+          return new BannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
       }
@@ -2473,7 +2473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBLOGBODYTAG: {
         if ("layout/item_blog_body_tag_0".equals(tag)) {
-          return new BlogDetailBinding2(component, view);
+          return new BlogDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_blog_body_tag is invalid. Received: " + tag);
       }
@@ -2575,7 +2575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDETAILPRODUCTDETAILVIDEO: {
         if ("layout/item_detail_product_detail_video_0".equals(tag)) {
-          return new ProductImagesBinding2(component, view);
+          return new ProductImagesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_product_detail_video is invalid. Received: " + tag);
       }
@@ -2829,7 +2829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHPREFECTURE: {
         if ("layout/item_search_prefecture_0".equals(tag)) {
-          return new CheckedItemBinding2(component, view);
+          return new CheckedItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_prefecture is invalid. Received: " + tag);
       }
@@ -2919,7 +2919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTIMELINEFILTERDIALOG: {
         if ("layout/item_timeline_filter_dialog_0".equals(tag)) {
-          return new CheckableItemBinding2(component, view);
+          return new CheckableItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_timeline_filter_dialog is invalid. Received: " + tag);
       }
@@ -3174,7 +3174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSEARCHSALESTATUS: {
         if ("layout/layout_search_sale_status_0".equals(tag)) {
-          return new SearchFilterBinding2(component, view);
+          return new SearchFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_search_sale_status is invalid. Received: " + tag);
       }
@@ -3289,7 +3289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOMECATEGORY: {
         if ("layout/view_home_category_0".equals(tag)) {
-          return new ImageBinding2(component, view);
+          return new ImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_home_category is invalid. Received: " + tag);
       }
