@@ -341,14 +341,14 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
                 String brandName = brand != null ? brand.getName() : null;
                 // 8 is View.GONE and 0 is View.VISIBLE. An empty value hides its row layout and
                 // also its divider.
-                telVisibility = telEmpty ? 8 : 0;
-                addressVisibility = addressEmpty ? 8 : 0;
-                businessHoursVisibility = businessHoursEmpty ? 8 : 0;
-                announcementVisibility = announcementEmpty ? 8 : 0;
+                telVisibility = telEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
+                addressVisibility = addressEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
+                businessHoursVisibility = businessHoursEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
+                announcementVisibility = announcementEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
                 // The point badge is the reverse of the text rows: it is shown only when hasPoint
                 // is true.
-                pointVisibility = hasPointValue ? 0 : 8;
-                lineVisibility = lineEmpty ? 8 : 0;
+                pointVisibility = hasPointValue ? android.view.View.VISIBLE : android.view.View.GONE;
+                lineVisibility = lineEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
                 // highLight selects the whole badge style together. True gives the orange color,
                 // point_support text and orange balloon; false gives gray and not_point_support.
                 pointTextColor = ViewDataBinding.getColorFromResource(this.label8, highLightValue ? com.pal.shopapp.R.color.orange50 : com.pal.shopapp.R.color.gray50);
@@ -378,7 +378,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
                 if ((dirtyFlags & 0x1cL) != 0) {
                     dirtyFlags |= staffEmpty ? 0x10000L : 0x8000L;
                 }
-                staffTitleVisibility = staffEmpty ? 8 : 0;
+                staffTitleVisibility = staffEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<ScreenState> info = null;
@@ -406,7 +406,7 @@ public class FragmentShopDetailBinding extends ShopDetailBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 dirtyFlags |= longitudeValid ? 0x4000L : 0x2000L;
             }
-            mapVisibility = longitudeValid ? 0 : 8;
+            mapVisibility = longitudeValid ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.address, addressString);

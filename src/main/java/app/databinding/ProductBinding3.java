@@ -474,7 +474,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
                     }
                     // 0 is VISIBLE and 4 is INVISIBLE, so the main sections keep their space until
                     // a product loads.
-                    contentVisibility = hasProduct ? 0 : 4;
+                    contentVisibility = hasProduct ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
                     // The root uses white50 once a product exists and white before that.
                     contentColor = getColorFromResource(this.rootLayout,
                             hasProduct ? com.pal.shopapp.R.color.white50 : com.pal.shopapp.R.color.white);
@@ -503,7 +503,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
                     j |= brandVisible ? 0x200000L : 0x100000L;
                 }
                 // 8 is GONE, so the brand web view takes no space while the flag is false.
-                brandVisibility = brandVisible ? 0 : 8;
+                brandVisibility = brandVisible ? android.view.View.VISIBLE : android.view.View.GONE;
             } else {
                 brandVisible = false;
                 brandVisibility = 0;
@@ -518,7 +518,7 @@ public class ProductBinding3 extends ProductDetailBinding15 {
                 if (staffReviewDirty != 0L) {
                     j |= hasStaffReview ? 0x800000L : 0x400000L;
                 }
-                staffReviewVisibility = hasStaffReview ? 0 : 8;
+                staffReviewVisibility = hasStaffReview ? android.view.View.VISIBLE : android.view.View.GONE;
             } else {
                 staffReviewVisibility = 0;
             }

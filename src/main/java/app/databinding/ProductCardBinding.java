@@ -289,15 +289,15 @@ public class ProductCardBinding extends TextRowBinding implements ClickHandler.C
             }
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden slots keep their space in the
             // layout. rowContainer is hidden only when the list is empty.
-            rowContainerVisibility = hasLabels ? 0 : 4;
-            tagTextVisibility = hasLabel4 ? 0 : 4;
-            originalPriceTextVisibility = hasLabel1 ? 0 : 4;
-            reviewTextVisibility = hasLabel6 ? 0 : 4;
-            stockTextVisibility = hasLabel3 ? 0 : 4;
-            priceTextVisibility = hasLabel0 ? 0 : 4;
-            ratingTextVisibility = hasLabel5 ? 0 : 4;
-            salesTextVisibility = hasLabel2 ? 0 : 4;
-            titleText3Visibility = hasLabel7 ? 0 : 4;
+            rowContainerVisibility = hasLabels ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            tagTextVisibility = hasLabel4 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            originalPriceTextVisibility = hasLabel1 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            reviewTextVisibility = hasLabel6 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            stockTextVisibility = hasLabel3 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            priceTextVisibility = hasLabel0 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            ratingTextVisibility = hasLabel5 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            salesTextVisibility = hasLabel2 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            titleText3Visibility = hasLabel7 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
         }
         Integer titleText3PairColor = null;
         String titleText3Label = null;

@@ -131,8 +131,7 @@ public class ProductCartResultBindingImpl extends ProductCartResultBinding imple
                 }
             }
 
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            nameVisibility = enabled ? 0 : 8;
+            nameVisibility = enabled ? android.view.View.VISIBLE : android.view.View.GONE;
             boolean stockCaptionEmpty = TextUtils.isEmpty(stockCaption);
             // A null stock flag unboxes to false, which hides stockText.
             boolean inStock = safeUnbox(stockFlag);
@@ -153,7 +152,7 @@ public class ProductCartResultBindingImpl extends ProductCartResultBinding imple
             }
 
             // priceText is hidden when the stock caption is null or empty.
-            priceVisibility = stockCaptionEmpty ? 8 : 0;
+            priceVisibility = stockCaptionEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             if (!inStock) {
                 stockVisibility = 8;
             }

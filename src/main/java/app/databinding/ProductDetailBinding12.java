@@ -150,8 +150,8 @@ public class ProductDetailBinding12 extends ProductDetailBinding11 implements Cl
                     dirtyFlags |= secondListEmpty ? 0x40L : 0x20L;
 
                     // hide the image when there are no reviews and the footer when the second list is empty
-                    imageVisibility = reviewsEmpty ? 8 : 0;
-                    footerVisibility = secondListEmpty ? 8 : 0;
+                    imageVisibility = reviewsEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
+                    footerVisibility = secondListEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // Only invalidateAll sets 0x4, so the click listeners and list dividers are applied on
         // full rebinds, not when the view model or its data change.

@@ -193,8 +193,8 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
 
             noTimeSaleIcon = !timeSaleIcon;
             noMembersOnlySaleIcon = !membersOnlySaleIcon;
-            pointVisibility = noPointMax ? 8 : 0;
-            secondDividerVisibility = sizeItemsEmpty ? 8 : 0;
+            pointVisibility = noPointMax ? android.view.View.GONE : android.view.View.VISIBLE;
+            secondDividerVisibility = sizeItemsEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             if((dirtyFlags & 7) != 0) {
                 if(noTimeSaleIcon) {
                     dirtyFlags |= 16 | 256;
@@ -208,7 +208,7 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
                 dirtyFlags |= (noMembersOnlySaleIcon ? 16384 : 8192);
             }
 
-            timeSaleVisibility = noTimeSaleIcon ? 8 : 0;
+            timeSaleVisibility = noTimeSaleIcon ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         else {
             membersOnlySaleLabel = null;
@@ -245,7 +245,7 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
                 dirtyFlags |= (noSaleIcon ? 1024 : 512);
             }
 
-            saleContainerVisibility = noSaleIcon ? 8 : 0;
+            saleContainerVisibility = noSaleIcon ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         else {
             saleContainerVisibility = 0;
@@ -266,7 +266,7 @@ public class ProductDetailBinding17 extends ProductDetailBinding16 implements Cl
                 dirtyFlags |= (hideMembersOnlySale ? 4096 : 2048);
             }
 
-            membersOnlySaleVisibility = hideMembersOnlySale ? 8 : 0;
+            membersOnlySaleVisibility = hideMembersOnlySale ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         else {
             membersOnlySaleVisibility = 0;

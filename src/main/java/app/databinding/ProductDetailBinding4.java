@@ -211,7 +211,7 @@ public class ProductDetailBinding4 extends ProductDetailBinding2 implements Clic
 
                 // The footer shows (0) only while a restock is requested, otherwise it is
                 // View.GONE (8).
-                footerVisibility = requested ? 0 : 8;
+                footerVisibility = requested ? android.view.View.VISIBLE : android.view.View.GONE;
             } else {
                 footerVisibility = 0;
             }

@@ -271,15 +271,15 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
             }
             // 0 is VISIBLE and 4 is INVISIBLE, so empty slots and an empty label row keep their
             // space in the layout.
-            labelLayoutVisibility = hasLabels ? 0 : 4;
-            label4Visibility = hasLabel4 ? 0 : 4;
-            label1Visibility = hasLabel1 ? 0 : 4;
-            label6Visibility = hasLabel6 ? 0 : 4;
-            label3Visibility = hasLabel3 ? 0 : 4;
-            label0Visibility = hasLabel0 ? 0 : 4;
-            label5Visibility = hasLabel5 ? 0 : 4;
-            label2Visibility = hasLabel2 ? 0 : 4;
-            label7Visibility = hasLabel7 ? 0 : 4;
+            labelLayoutVisibility = hasLabels ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            label4Visibility = hasLabel4 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            label1Visibility = hasLabel1 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            label6Visibility = hasLabel6 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            label3Visibility = hasLabel3 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            label0Visibility = hasLabel0 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            label5Visibility = hasLabel5 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            label2Visibility = hasLabel2 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            label7Visibility = hasLabel7 ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
         } else {
             // These defaults are never written to views, because the write step uses the same 1 |
             // 8 mask.
@@ -335,9 +335,9 @@ public class ProductInfoBinding2 extends ProductListItemBinding implements Click
             // Exactly one of the two quantity views is visible. A count of 3 shows quantityText, a
             // count of 4 or more shows quantityLabel, and above 10 the section view also goes
             // invisible. For example, 12 hides the section.
-            quantityLabelVisibility = atLeastFour ? 0 : 4;
-            sectionVisibility = overTen ? 4 : 0;
-            quantityTextVisibility = belowFour ? 0 : 4;
+            quantityLabelVisibility = atLeastFour ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            sectionVisibility = overTen ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
+            quantityTextVisibility = belowFour ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
         } else {
             quantityTextVisibility = 0;
             priceValueText = null;
