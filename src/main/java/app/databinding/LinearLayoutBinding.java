@@ -9,7 +9,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   /**
-   * Held as a u_2 of Integer rather than a plain int, and set only through setCount.
+   * Held as a MutableLiveData of Integer rather than a plain int, and set only through setCount.
    */
   protected androidx.lifecycle.MutableLiveData<Integer> mCount;
 
