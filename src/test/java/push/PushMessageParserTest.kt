@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J013: a push with a notification part is shown and opens its url; a data-only one is not. */
+/** A push with a notification part is shown and opens its url; a data-only one is not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PushMessageParserTest {

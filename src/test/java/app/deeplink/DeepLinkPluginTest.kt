@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J012: an opening intent with a link (e.g. a krt- scheme) is marked as recorded; one without a link is not. */
+/** An opening intent with a link (e.g. a krt- scheme) is marked as recorded; one without a link is not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DeepLinkPluginTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J008: a maintenance result opens the maintenance screen from the screens showing, once. */
+/** A maintenance result opens the maintenance screen from the screens showing, once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RelayTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J020: each finished step of the registration wizard opens the next one in RegisterActivity. */
+/** Each finished step of the registration wizard opens the next one in RegisterActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RegistrationStepsTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J001: the manifest's application, App, starts Koin in onCreate. */
+/** The manifest's application, App, starts Koin in onCreate. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J002/J012: Firebase dynamic links and KARTE's krt-<app key> links open the app at its launcher,
+ * Firebase dynamic links and KARTE's krt-<app key> links open the app at its launcher,
  * and the krt- scheme is the 36-character form the KARTE handlers accept.
  */
 @RunWith(RobolectricTestRunner::class)

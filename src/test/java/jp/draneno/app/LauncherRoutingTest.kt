@@ -21,7 +21,7 @@ import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
 /**
- * J001/J002/J003: the app starts, and the launcher routes a first run, a run without a GUID and a later run.
+ * The app starts, and the launcher routes a first run, a run without a GUID and a later run.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -49,7 +49,7 @@ class LauncherRoutingTest {
         assertEquals(InitializationActivity::class.java.name, launch()!!.component!!.className)
     }
 
-    /** J002: a later run opens the main screen; the launcher keeps no history, so Back there leaves the app. */
+    /** A later run opens the main screen; the launcher keeps no history, so Back there leaves the app. */
     @Test
     fun backFromTheMainScreenLeavesNoLauncherBehind() {
         UserPreference.isFirstTime = false

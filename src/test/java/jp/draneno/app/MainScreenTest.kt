@@ -28,7 +28,7 @@ import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
 /**
- * J007: the main screen opens on the home tab from its createIntent, and start(MEMBER) shows the
+ * The main screen opens on the home tab from its createIntent, and start(MEMBER) shows the
  * member tab. The main screen comes after initialization, which saved the guest barcode and GUID.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +56,7 @@ class MainScreenTest {
             tabs.getChildAt(tab).performClick()
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
             assertNotNull(toolbar.navigationIcon)
-            // J042: the search tab offers the QR reader
+            // The search tab offers the QR reader
             if (tab == 3) assertNotNull(toolbar.menu.findItem(R.id.menu_follow))
         }
         assertTrue(home.supportFragmentManager.primaryNavigationFragment is HomeTabFragment)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
 
 /**
- * J004: RecoveryUserIdActivity (nothing in this version opens it) reads the user id of the recovery
+ * RecoveryUserIdActivity (nothing in this version opens it) reads the user id of the recovery
  * key, migrates to it, reloads the follows, deletes the push token and returns to the launcher; a
  * failed follow reload shows the error, and its retry runs the reload again; a user migrated before
  * goes on as if migrated now.

@@ -52,7 +52,7 @@ class SwipeTest {
         Screens.settle(5)
     }
 
-    @Test // J084's "see all" list: a swipe up moves it down its rows, a swipe down brings it back and pulls at the top
+    @Test // The recommended coordinates' "see all" list: a swipe up moves it down its rows, a swipe down brings it back and pulls at the top
     fun seeAllListMovesUnderASwipeUpAndDown() {
         Screens.registered()
         val main = Screens.open<MainActivity>(MainActivity.createIntent(Screens.app))
@@ -69,7 +69,7 @@ class SwipeTest {
         assertEquals(0, list.computeVerticalScrollOffset())
     }
 
-    @Test // J005: the walkthrough a first run opens goes to its next page under a swipe to the left, and back
+    @Test // The walkthrough a first run opens goes to its next page under a swipe to the left, and back
     fun walkthroughPagerTurnsUnderASwipe() {
         UserPreference.isFirstTime = true
         Robolectric.buildActivity(LauncherActivity::class.java).setup()

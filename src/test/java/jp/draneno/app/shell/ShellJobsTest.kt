@@ -57,7 +57,7 @@ import stubserver.StubData
 import jp.draneno.app.presentation.common.widget.CheckableFrameLayout
 import java.time.Duration
 
-/** AR01 jobs J003, J005, J006, J008, J009, J011, J013, J014, each opened the way the app opens it. */
+/** The shell screens, each opened the way the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
@@ -93,7 +93,6 @@ class ShellJobsTest {
 
     private fun nextStarted() = shadowOf(context).nextStartedActivity
 
-    // J003
     @Test
     fun initializationSavesTheGuestSessionAndReturnsToTheLauncher() {
         Robolectric.buildActivity(InitializationActivity::class.java, InitializationActivity.createIntent(context)).setup()
@@ -105,7 +104,7 @@ class ShellJobsTest {
         assertNotNull(UserPreference.guId)
     }
 
-    // J003 error path: no server, the screen offers a retry
+    // Error path: no server, the screen offers a retry
     @Test
     fun initializationOfflineShowsTheNetworkErrorToRetry() {
         StubServer.stop()
@@ -115,7 +114,7 @@ class ShellJobsTest {
         assertTrue(shown(a).toString(), error in shown(a))
     }
 
-    // J005 + J006: the walkthrough gets the guest barcode; its back button opens the brand follow
+    // The walkthrough gets the guest barcode; its back button opens the brand follow
     @Test
     fun walkthroughSavesTheGuestBarcodeAndLeadsToBrandFollow() {
         UserPreference.isFirstTime = true
@@ -145,7 +144,7 @@ class ShellJobsTest {
         assertTrue(tile(1).isChecked && !tile(0).isChecked)
     }
 
-    // J008: the common master's maintenance message
+    // The common master's maintenance message
     @Test
     fun maintenanceScreenShowsTheMastersMessage() {
         val master = CommonMaster("S001", "", "1.0.0", "", "2", "Back at 6:00", "", false, "")
@@ -154,7 +153,7 @@ class ShellJobsTest {
         assertTrue(shown(a).toString(), shown(a).any { "Back at 6:00" in it })
     }
 
-    // J008: a maintenance status found while on the main screen opens the maintenance screen
+    // A maintenance status found while on the main screen opens the maintenance screen
     @Test
     fun mainScreenOpensTheMaintenanceScreen() {
         GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
@@ -169,7 +168,7 @@ class ShellJobsTest {
         }
     }
 
-    // J008 + J021: launched in maintenance, the maintenance screen is the last screen started
+    // Launched in maintenance, the maintenance screen is the last screen started
     @Test
     fun launchedInMaintenanceTheMaintenanceScreenStaysOnTop() {
         GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
@@ -184,7 +183,6 @@ class ShellJobsTest {
         }
     }
 
-    // J009
     @Test
     fun webViewLoadsThePalPage() {
         val url = context.getString(R.string.pal_online_cart)
@@ -194,7 +192,7 @@ class ShellJobsTest {
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith(url))
     }
 
-    // J009: opened from the main screen's cart, each web view control does what its word says
+    // Opened from the main screen's cart, each web view control does what its word says
     @Test
     fun webViewControlsDoWhatTheySay() {
         GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()
@@ -221,7 +219,6 @@ class ShellJobsTest {
         assertTrue(a.isFinishing)
     }
 
-    // J013
     @Test
     fun pushWithANotificationIsShownAndOpensTheLauncher() {
         val sale = context.getString(R.string.pal_online_cart)
@@ -251,7 +248,7 @@ class ShellJobsTest {
         }
     }
 
-    // J011: a KARTE in-app message link is routed by its domain on any screen
+    // A KARTE in-app message link is routed by its domain on any screen
     @Test
     fun inAppLinkOfThePalDomainOpensTheWebViewAndOtherLinksLeaveTheApp() {
         Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
@@ -264,7 +261,7 @@ class ShellJobsTest {
         assertEquals(Intent.ACTION_VIEW, nextStarted()!!.action)
     }
 
-    // J012: a krt- link opening the launcher is handed to the app's deep-link module (tracked) and its command runs
+    // A krt- link opening the launcher is handed to the app's deep-link module (tracked) and its command runs
     @Test
     fun karteLinksAreTrackedAndOpenTheSettingsOrTheStorePage() {
         val scheme = "krt-" + context.getString(R.string.karte_api_key)
@@ -276,7 +273,7 @@ class ShellJobsTest {
         }
     }
 
-    // J014: the device and its FCM token are registered with the EC server; an empty token is refused
+    // The device and its FCM token are registered with the EC server; an empty token is refused
     @Test
     fun deviceRegistrationIsAcceptedAndAnEmptyTokenRefused() {
         val accounts = GlobalContext.get().get<AccountRepository>()
@@ -285,7 +282,7 @@ class ShellJobsTest {
         assertTrue(accounts.registerPushToken("").blockingGet() !is Result.Success)
     }
 
-    // J008: a common master asking for a newer version puts the update dialog over the main screen
+    // A common master asking for a newer version puts the update dialog over the main screen
     @Test
     fun mainScreenShowsTheUpdateDialogWhenTheMasterAsksForANewerVersion() {
         GlobalContext.get().get<AccountRepository>().refreshSession().blockingGet()

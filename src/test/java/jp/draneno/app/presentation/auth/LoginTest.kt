@@ -22,7 +22,7 @@ import stubserver.StubServer
 import java.time.Duration
 
 /**
- * J019: sign-in from AuthActivity against the stand-in server: the member's password opens the
+ * Sign-in from AuthActivity against the stand-in server: the member's password opens the
  * member tab, a wrong one leaves no session.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import app.home.adapter.HomeSectionAdapter
 import app.databinding.HomeBlogBinding
 import androidx.databinding.DataBindingUtil
 
-/** AR09: the home / brand "see all" coordinate and blog lists (J084-J087), opened by their own intents. */
+/** The home / brand "see all" coordinate and blog lists, opened by their own intents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeCoordinateBlogListsTest {
@@ -60,24 +60,24 @@ class HomeCoordinateBlogListsTest {
         return (0 until a.itemCount).map { a.getAdapterItem(it).let { i -> (i as? CoordinateData)?.id ?: (i as BlogData).id } }
     }
 
-    @Test fun j084_recommendedCoordinatesOfTheBrandMostViewedFirst() {
+    @Test fun recommendedCoordinatesOfTheBrandMostViewedFirst() {
         assertEquals(listOf("c1", "c4"), open(HomeRecommendCoordinateAllActivity.createIntent(ctx, "ck-home", arrayListOf("b1"), EntryPoint.HOME)).ids())
     }
 
-    @Test fun j085_recommendedBlogsOfTheBrand() {
+    @Test fun recommendedBlogsOfTheBrand() {
         assertEquals(listOf("bl3"), open(HomeRecommendBlogAllActivity.newIntent(ctx, "ck-home", arrayListOf("b3"), ScreenOrigin.HOME)).ids())
     }
 
-    @Test fun j086_coordinatesOfTheLabelNewestFirst() {
+    @Test fun coordinatesOfTheLabelNewestFirst() {
         val params = SearchAllCoordinateParams(null, null, "b1", null)
         assertEquals(listOf("c1", "c4"), open(HomeCoordinateResultActivity.newIntent(ctx, params, ProductListMode.HOME)).ids())
     }
 
-    @Test fun j087_blogsOfTheLabel() {
+    @Test fun blogsOfTheLabel() {
         assertEquals(listOf("bl2"), open(HomeBlogResultActivity.newIntent(ctx, SearchAllBlogParams(null, "b2", null), NavigationTarget.HOME)).ids())
     }
 
-    @Test fun j087_homeBlogPickupShowsItsBlogsAndSeeAllOpensTheBlogList() {
+    @Test fun homeBlogPickupShowsItsBlogsAndSeeAllOpensTheBlogList() {
         MainActivity.start(ctx, MainActivity.BottomNavigationItem.HOME)
         val home = open(shadowOf(ctx).nextStartedActivity)
         val sections = home.window.decorView.find(RecyclerView::class.java) { it.adapter is HomeSectionAdapter }!!

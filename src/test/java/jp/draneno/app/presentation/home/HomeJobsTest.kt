@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode
 import pin.PinFragment
 import pin.PinViewModel
 
-/** AR04: the HOME tab, its feed and PIN sub-tab, and the "see all" lists, against the stand-in server. */
+/** The HOME tab, its feed and PIN sub-tab, and the "see all" lists, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
@@ -56,7 +56,7 @@ class HomeJobsTest {
     private fun <T> delegate(owner: Any, name: String): T =
         (owner.javaClass.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(owner) as Lazy<T>).value
 
-    @Test // J028
+    @Test
     fun homeTabHostsTheFeedAndThePinSubTabSwitchesTheSubScreen() {
         val main = home()
         val host = main.fragment<HomeTabFragment>()
@@ -73,7 +73,7 @@ class HomeJobsTest {
         assertTrue(search.getBooleanExtra("_extra_search_from_home", false))
     }
 
-    @Test // J029
+    @Test
     fun homeFeedShowsTheServersBannersRankingAndCategories() {
         val main = home()
         val model = main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) })
@@ -86,7 +86,7 @@ class HomeJobsTest {
         assertEquals("http://127.0.0.1:18089/pal/banner/include/setting/personal_navi/", shadowOf(feed(main).thirdWebView).lastLoadedUrl)
     }
 
-    @Test // J030
+    @Test
     fun pinSubTabOfAMemberLoadsTheFavouritesPage() {
         val accounts = GlobalContext.get().get<AccountRepository>()
         accounts.login("member@example.com", "pass1234").blockingGet()
@@ -95,7 +95,7 @@ class HomeJobsTest {
         assertTrue(shadowOf(web).lastLoadedUrl!!.startsWith("http://127.0.0.1:18089/"))
     }
 
-    @Test // J030 rule: without a login the PIN tab asks to log in and loads no page
+    @Test // Without a login the PIN tab asks to log in and loads no page
     fun pinSubTabWithoutALoginAsksToLogIn() {
         UserPreference.c21AccessToken = null
         val pin = pinTab(home())
@@ -104,7 +104,7 @@ class HomeJobsTest {
         assertEquals(null, shadowOf(Screens.views<WebView>(pin.view!!).first()).lastLoadedUrl)
     }
 
-    @Test // J029 + J026: the brand switcher's add entry opens the brand follow list; a brand followed there is listed back on home
+    @Test // The brand switcher's add entry opens the brand follow list; a brand followed there is listed back on home
     fun brandFollowedFromTheSwitchersAddEntryIsListedInTheSwitcher() {
         val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(Screens.app)).setup()
         Screens.settle()
@@ -133,7 +133,7 @@ class HomeJobsTest {
         assertTrue(feed(main).toggle.isChecked)
     }
 
-    @Test // J031
+    @Test
     fun recommendedSeeAllListsTheSilverEggRecommendations() {
         val main = homeWithCookie()
         assertTrue(main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).recommendedItems.isNotEmpty())
@@ -157,7 +157,7 @@ class HomeJobsTest {
         assertTrue(Screens.texts(screen).contains(Screens.app.getString(R.string.price_sale, 5280, 40)))
     }
 
-    @Test // J031 rule: for a picked brand the list holds that brand's products only
+    @Test // For a picked brand the list holds that brand's products only
     fun recommendedSeeAllOfABrandListsItsProducts() {
         val mossgrove = DisplayBrand("Mossgrove", listOf(app.model.BrandData("b2", null, "002", "Mossgrove", null, null, null, true, null, null)))
         val screen = Screens.open<HomeRecommendResultActivity>(HomeRecommendResultActivity.createIntent(Screens.app, mossgrove, ListKind.HOME))
@@ -167,7 +167,7 @@ class HomeJobsTest {
         assertEquals(listOf("Mossgrove"), model.items.map { it.item.entrNm }.distinct())
     }
 
-    @Test // J031 rule: a cookie page that fails offers a retry
+    @Test // A cookie page that fails offers a retry
     fun recommendedSeeAllOffersARetryWhenTheCookiePageFails() {
         val screen = Screens.open<HomeRecommendResultActivity>(HomeRecommendResultActivity.createIntent(Screens.app, DisplayBrand.getAllBrand(), ListKind.HOME))
         val model = delegate<HomeRecommendResultViewModel>(screen.fragment<HomeRecommendResultFragment>(), "resultViewModel")
@@ -178,7 +178,7 @@ class HomeJobsTest {
     private fun listed(screen: android.app.Activity) = Screens.views<androidx.recyclerview.widget.RecyclerView>(screen.window.decorView).first().adapter
         .let { a -> (0 until a!!.itemCount).map { ((a as me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<*>).getAdapterItem(it) as? app.model.CoordinateData)?.id ?: (a.getAdapterItem(it) as app.model.BlogData).id } }
 
-    @Test // J084: with a brand picked on the switcher, home and its "see all" list that brand's recommended coordinates
+    @Test // With a brand picked on the switcher, home and its "see all" list that brand's recommended coordinates
     fun recommendedCoordinatesSeeAllListsThoseOfTheSelectedBrand() {
         val main = homeWithCookie()
         val model = main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) })
@@ -189,7 +189,7 @@ class HomeJobsTest {
         assertEquals(listOf("c1", "c4"), listed(Screens.open<HomeRecommendCoordinateAllActivity>(Screens.nextStarted()!!)))
     }
 
-    @Test // J085
+    @Test
     fun recommendedBlogsSeeAllListsTheRecommendedBlogs() {
         val main = homeWithCookie()
         val shown = main.getViewModel<HomeViewModel>(parameters = { parametersOf(ScreenType.HOME) }).blogItems.value!!.map { it.id }
@@ -198,7 +198,7 @@ class HomeJobsTest {
         assertEquals(shown, listed(Screens.open<HomeRecommendBlogAllActivity>(Screens.nextStarted()!!)))
     }
 
-    @Test // J032
+    @Test
     fun historySeeAllListsTheViewedProducts() {
         UserPreference.watchProductHistory = emptyList() // Kotpref keeps it in memory from the tests before
         Screens.detail("1002")

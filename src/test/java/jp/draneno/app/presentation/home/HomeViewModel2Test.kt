@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The HOME tab's NEWS / HOME / PIN switch (J028). */
+/** The HOME tab's NEWS / HOME / PIN switch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeViewModel2Test {

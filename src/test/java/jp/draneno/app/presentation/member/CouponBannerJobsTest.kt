@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * AR03 coupons and member banners. The coupons come from assets/containers/shop_coupons.json; the
+ * Coupons and member banners. The coupons come from assets/containers/shop_coupons.json; the
  * 2024 sale period (Coupon.ECampaignRange) is over, so the screens refuse use and close.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,7 @@ class CouponBannerJobsTest {
 
     private fun firstCoupon(): Coupon = GlobalContext.get().get<CampaignChecker>().loadCoupons().first()
 
-    /** J022: the list shows the asset's coupons, drops proseverse, fixes rivedroite; after the sale it closes. */
+    /** The list shows the asset's coupons, drops proseverse, fixes rivedroite; after the sale it closes. */
     @Test
     fun couponListIsBuiltFromTheAsset() {
         val activity = Robolectric.buildActivity(CouponListActivity::class.java, CouponListActivity.newIntent(app)).setup().get()
@@ -52,7 +52,7 @@ class CouponBannerJobsTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J023: the detail shows the coupon; using it after the sale is refused and it stays unused. */
+    /** The detail shows the coupon; using it after the sale is refused and it stays unused. */
     @Test
     fun couponUseAfterTheSaleIsRefused() {
         val activity = Robolectric.buildActivity(CouponDetailActivity::class.java, CouponDetailActivity.newIntent(app, firstCoupon())).setup().get()
@@ -69,7 +69,7 @@ class CouponBannerJobsTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J024: the shops where a coupon can be used open on the map and search tabs. */
+    /** The shops where a coupon can be used open on the map and search tabs. */
     @Test
     fun couponShopSearchOpensTheShopTabs() {
         val activity = Robolectric.buildActivity(CouponSearchShopActivity::class.java, CouponSearchShopActivity.newIntent(app)).setup().get()
@@ -78,7 +78,7 @@ class CouponBannerJobsTest {
         assertTrue(texts(activity).toString(), "Find a shop" in texts(activity))
     }
 
-    /** J024 after a rotation: the restored shop search stays the only one on the screen. */
+    /** After a rotation: the restored shop search stays the only one on the screen. */
     @Test
     fun couponShopSearchIsNotStackedAfterARotation() {
         Screens.registered()
@@ -89,7 +89,7 @@ class CouponBannerJobsTest {
         assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<ShopSearchTabFragment>().size)
     }
 
-    /** J025: each banner type opens its own detail; after the campaign the screen closes. */
+    /** Each banner type opens its own detail; after the campaign the screen closes. */
     @Test
     fun bannerDetailShowsTheBannerOfItsType() {
         fun open(type: BannerDetailActivity.BannerType): Activity =

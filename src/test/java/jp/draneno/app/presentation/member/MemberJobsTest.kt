@@ -44,7 +44,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubData
 
-/** AR02: the member tab, its login and registration, and the member screens of maintenance mode. */
+/** The member tab, its login and registration, and the member screens of maintenance mode. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MemberJobsTest {
@@ -52,14 +52,14 @@ class MemberJobsTest {
     @Before fun setUp() = Screens.start()
     @After fun tearDown() { System.clearProperty("stub.status"); Screens.stop() }
 
-    /** J016: an EC member whose session has ended gets the member tab's login screen. */
+    /** An EC member whose session has ended gets the member tab's login screen. */
     @Test
     fun memberTabAsksAnEcMemberToLogIn() {
         Screens.login()
         UserPreference.c21AccessToken = null
         val main = Screens.mainOn(BottomNavigationItem.MEMBER)
         val login = main.fragment<MemberRootFragment>().child<LoginFragment>()
-        // J019: sign-up opens the registration, the lower button brings the main screen back on the member tab
+        // Sign-up opens the registration, the lower button brings the main screen back on the member tab
         login.getViewModel<LoginViewModel>().onSignUpClick()
         Screens.settle()
         assertEquals(RegisterActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
@@ -68,7 +68,7 @@ class MemberJobsTest {
         assertEquals(BottomNavigationItem.MEMBER.ordinal, Screens.nextStarted().getIntExtra("_extra_tab", -1))
     }
 
-    /** J016 QR reader: the tab's menu opens the scanner; a scanned web link opens, a plain text is refused. */
+    /** QR reader: the tab's menu opens the scanner; a scanned web link opens, a plain text is refused. */
     @Test
     fun qrReaderOpensScannedLinks() {
         Screens.login()
@@ -90,7 +90,7 @@ class MemberJobsTest {
         assertEquals("Could not read this QR code.", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J017: after login the member tab shows the member card from the server (name, rank, points, barcode); its rows open their pages. */
+    /** After login the member tab shows the member card from the server (name, rank, points, barcode); its rows open their pages. */
     @Test
     fun memberCardShowsTheMembersData() {
         Screens.login()
@@ -113,7 +113,7 @@ class MemberJobsTest {
         }
     }
 
-    /** J018: a store member with no EC account sees the pre-member screen with the install's own store card; its icons open their pages. */
+    /** A store member with no EC account sees the pre-member screen with the install's own store card; its icons open their pages. */
     @Test
     fun storeMemberSeesThePreMemberScreen() {
         val root = Screens.mainOn(BottomNavigationItem.MEMBER).fragment<MemberRootFragment>()
@@ -128,7 +128,7 @@ class MemberJobsTest {
         assertTrue(Screens.nextStarted().getStringExtra("_extra_url")!!.startsWith(app.getString(R.string.pal_terms)))
     }
 
-    /** J019/J020: past the first run, the login a guest opens from the member tab offers "Sign up", which opens the registration. */
+    /** Past the first run, the login a guest opens from the member tab offers "Sign up", which opens the registration. */
     @Test
     fun memberTabGuestLoginOffersSignUp() {
         UserPreference.isFirstTime = false
@@ -139,7 +139,7 @@ class MemberJobsTest {
         assertEquals(RegisterActivity::class.java.name, shadowOf(auth).nextStartedActivityForResult.intent.component!!.className)
     }
 
-    /** J019 rule: empty fields are flagged and nothing is sent; no session is made. */
+    /** Empty fields are flagged and nothing is sent; no session is made. */
     @Test
     fun emptyLoginFieldsAreFlagged() {
         val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
@@ -153,7 +153,7 @@ class MemberJobsTest {
     }
 
     /**
-     * J020: past the terms a malformed mail is flagged unsent; a good one leads to the code step, where
+     * Past the terms a malformed mail is flagged unsent; a good one leads to the code step, where
      * a wrong code is refused and the mailed one leads to the member form, whose postcode fills the address.
      */
     @Test
@@ -187,7 +187,7 @@ class MemberJobsTest {
         assertEquals("東京都" to "渋谷区神南", viewModel.prefecture.get() to viewModel.address1.get())
     }
 
-    /** J020: the whole wizard with a new address signs the member up and returns RESULT_OK. */
+    /** The whole wizard with a new address signs the member up and returns RESULT_OK. */
     @Test
     fun registrationSignsUpANewMember() {
         val activity = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(app)).setup().get()
@@ -214,7 +214,7 @@ class MemberJobsTest {
         assertTrue(shown.toString(), shown.any { "山田 花子" in it } && "1200" !in shown)
     }
 
-    /** J021: in maintenance mode a logged-in member still gets the member card. */
+    /** In maintenance mode a logged-in member still gets the member card. */
     @Test
     fun maintenanceMemberScreenShowsTheCard() {
         Screens.login()
@@ -227,7 +227,7 @@ class MemberJobsTest {
         assertTrue(shown.toString(), shown.any { "Yamada Hanako" in it } && "1200" in shown)
     }
 
-    /** J021: in maintenance mode the login screen keeps its action bar when it is shown again after the card. */
+    /** In maintenance mode the login screen keeps its action bar when it is shown again after the card. */
     @Test
     fun maintenanceLoginShownAgainKeepsItsActionBar() {
         Screens.login()
@@ -247,7 +247,7 @@ class MemberJobsTest {
         assertTrue("login screen without its action bar", activity.supportActionBar!!.isShowing)
     }
 
-    /** J021: in maintenance mode the login screen is the maintenance one; signing in returns RESULT_OK to the member screens. */
+    /** In maintenance mode the login screen is the maintenance one; signing in returns RESULT_OK to the member screens. */
     @Test
     fun maintenanceLoginReturnsToTheMemberScreens() {
         System.setProperty("stub.status", AppStatus.MAINTENANCE.value)
@@ -263,7 +263,7 @@ class MemberJobsTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J019 in the member tab: signing in there brings the main screen back on the tab, which then shows the card. */
+    /** In the member tab: signing in there brings the main screen back on the tab, which then shows the card. */
     @Test
     fun memberTabLoginShowsTheCard() {
         Screens.login()

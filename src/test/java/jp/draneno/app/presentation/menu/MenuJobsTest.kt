@@ -30,7 +30,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubData
 
-/** AR03 follow lists and the menu (settings) drawer. */
+/** Follow lists and the menu (settings) drawer. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MenuJobsTest {
@@ -40,7 +40,7 @@ class MenuJobsTest {
     @Before fun setUp() = Screens.start()
     @After fun tearDown() = Screens.stop()
 
-    /** J026: the brand tab marks the followed brand; the shop tab lists the followed shops, and an unfollow is kept by the server. */
+    /** The brand tab marks the followed brand; the shop tab lists the followed shops, and an unfollow is kept by the server. */
     @Test
     fun followedShopsListAndUnfollow() {
         Screens.login()
@@ -57,7 +57,7 @@ class MenuJobsTest {
         assertTrue(StubData.followed(member, "shop").isEmpty())
     }
 
-    /** J026: a staff followed on the staff tab brings its shop and brand to the other tabs without reopening the screen. */
+    /** A staff followed on the staff tab brings its shop and brand to the other tabs without reopening the screen. */
     @Test
     fun aFollowOnOneTabReloadsTheOthers() {
         Screens.login()
@@ -71,7 +71,7 @@ class MenuJobsTest {
         assertEquals(listOf("Mossgrove"), brands.filter { it.following == true }.map { it.name })
     }
 
-    /** J027: the menu drawer opens the follow lists and login, and logs the member out after a confirm. */
+    /** The menu drawer opens the follow lists and login, and logs the member out after a confirm. */
     @Test
     fun menuOpensFollowsAndLogsOut() {
         Screens.login()

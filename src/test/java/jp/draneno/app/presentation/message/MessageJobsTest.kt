@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** J098-J102: news detail and the messages screen with its three tabs. */
+/** News detail and the messages screen with its three tabs. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
@@ -61,7 +61,7 @@ class MessageJobsTest {
         a.page<MessageFavoriteNotificationFragment>(); a.page<MessagePublicFragment>(); a.page<PrivateMessageFragment>()
     }
 
-    // J100: KARTE's variables (from the stand-in server) list the favourite items' price-down and restock notices
+    // KARTE's variables (from the stand-in server) list the favourite items' price-down and restock notices
     @Test
     fun favouriteNoticesListKartesPriceDownAndRestock() {
         val page = messages().page<MessageFavoriteNotificationFragment>()

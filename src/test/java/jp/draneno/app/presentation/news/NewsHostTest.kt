@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** J097: the home tab's NEWS sub-tab with its brand and shop pages; J098: a pushed news opens the page of its kind. */
+/** The home tab's NEWS sub-tab with its brand and shop pages; a pushed news opens the page of its kind. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J097: the NEWS sub-tab's shop page lists the server's shop news, and the tab's unread mark stays
+ * The NEWS sub-tab's shop page lists the server's shop news, and the tab's unread mark stays
  * until the newest shop news is opened. Waits in src/pending/test with the news classes.
  */
 @RunWith(RobolectricTestRunner::class)

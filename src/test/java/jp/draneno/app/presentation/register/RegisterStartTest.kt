@@ -10,7 +10,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J020: the registration wizard opens on the terms step. Waits here until RegisterActivity builds. */
+/** The registration wizard opens on the terms step. Waits here until RegisterActivity builds. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterStartTest {
 

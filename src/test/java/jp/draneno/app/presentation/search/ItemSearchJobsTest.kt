@@ -44,7 +44,7 @@ import search.ui.RecommendProductViewModel
 import stubserver.StubData
 import stubserver.s
 
-/** AR05: the ITEM tab's pages, free-word search, results and filter, against the stand-in server. */
+/** The ITEM tab's pages, free-word search, results and filter, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
@@ -70,13 +70,13 @@ class ItemSearchJobsTest {
     private fun results(params: ProductSearchParams) =
         Screens.open<SearchProductResultActivity>(SearchProductResultActivity.createIntent(Screens.app, params, SearchScreen.FREE_WORD))
 
-    @Test // J033
+    @Test
     fun itemTabHostsTheFiveProductPages() {
         val pager = Screens.views<ViewPager>(itemTab().fragment<ProductPagerFragment>().view!!).first()
         assertEquals(Screens.app.resources.getStringArray(R.array.product_tabs).toList(), (0 until 5).map { pager.adapter!!.getPageTitle(it).toString() })
     }
 
-    @Test // J033: Reload searches the pages again; "3 columns" lays them out three per row
+    @Test // Reload searches the pages again; "3 columns" lays them out three per row
     fun reloadAndThreeColumnsRebuildTheItemPages() {
         UserPreference.columnNum = 2
         val main = itemTab()
@@ -110,7 +110,7 @@ class ItemSearchJobsTest {
         Screens.settle()
     }
 
-    @Test // J033: the brand row's "+追加" opens the brand follow list once, as on the Home and Coordinate/Blog tabs
+    @Test // The brand row's "+追加" opens the brand follow list once, as on the Home and Coordinate/Blog tabs
     fun addBrandEntryOfTheItemTabOpensTheBrandFollowList() {
         Screens.login()
         tapBrand(itemTabByTap()) { it.isAddBrand }
@@ -120,7 +120,7 @@ class ItemSearchJobsTest {
         assertEquals(null, Screens.nextStarted()) // opened once
     }
 
-    @Test // J033: the followed-brands filter with no followed brand says so in words
+    @Test // The followed-brands filter with no followed brand says so in words
     fun followedBrandsFilterWithoutFollowedBrandsSaysToFollowOne() {
         Screens.login()
         val tab = itemTabByTap()
@@ -129,7 +129,7 @@ class ItemSearchJobsTest {
         assertTrue(shown.toString(), shown.contains("Nothing to show here yet. Follow brands to see their items and news here."))
     }
 
-    @Test // J034
+    @Test
     fun newArrivalsPageListsTheInStockProducts() {
         StubData.products.first { it.s("goods_no") == "1004" }.addProperty("goods_no", "1004-gone") // its picture path now answers 404
         val list = Screens.views<RecyclerView>(itemTab().fragment<ProductPagerFragment2>().view!!).last()
@@ -140,7 +140,7 @@ class ItemSearchJobsTest {
         assertEquals("names of the first row at y $nameY", 1, nameY.distinct().size)
     }
 
-    @Test // J035
+    @Test
     fun popularPageListsTheInStockProducts() {
         val main = itemTab()
         assertEquals(4, grid(main.fragment<ProductPopularFragment>()).itemCount)
@@ -148,7 +148,7 @@ class ItemSearchJobsTest {
         assertTrue(titles(main).containsAll(listOf("Denim wide pants", String.format(Screens.app.getString(R.string.price), 6490))))
     }
 
-    @Test // J036
+    @Test
     fun recommendPageListsSilverEggRecommendationsOnceTheCookiePageAnswers() {
         val page = itemTab().fragment<ProductRecommendFragment>()
         val model = page.getViewModel<RecommendProductViewModel>()
@@ -158,20 +158,20 @@ class ItemSearchJobsTest {
         assertEquals(4, grid(page).itemCount)
     }
 
-    @Test // J037
+    @Test
     fun historyPageListsTheViewedProducts() {
         UserPreference.watchProductHistory = listOf("G1003")
         assertEquals(1, grid(itemPage(3).fragment<HistoryFragment>()).itemCount)
     }
 
-    @Test // J038
+    @Test
     fun favouritesPageOfAMemberLoadsTheFavouritesWebPage() {
         GlobalContext.get().get<AccountRepository>().login("member@example.com", "pass1234").blockingGet()
         val web = Screens.views<WebView>(itemPage(4).fragment<ProductPinFragment>().view!!).first()
         assertEquals(Screens.app.getString(R.string.pal_online_favorite_list), shadowOf(web).lastLoadedUrl)
     }
 
-    @Test // J039
+    @Test
     fun freeWordSearchSuggestsAndOpensTheResultsForTheKeyword() {
         val tab = itemTab().fragment<ProductPagerFragment>()
         Screens.views<android.widget.EditText>(tab.view!!).first().performClick()
@@ -187,7 +187,7 @@ class ItemSearchJobsTest {
         assertTrue(titles(shown).containsAll(listOf("shirt", "Cotton T-shirt")))
     }
 
-    @Test // J040
+    @Test
     fun resultsShowOnlyTheProductsMatchingTheKeyword() {
         val screen = results(ProductSearchParams(categoryId = "shirt"))
         val list = Screens.views<RecyclerView>(screen.fragment<SearchResultFragment>().view!!).last()
@@ -198,14 +198,14 @@ class ItemSearchJobsTest {
         assertEquals("slot height, picture height", listOf(183, 183), listOf(thumb.height, thumb.drawable.intrinsicHeight))
     }
 
-    @Test // J040 rule: a keyword nothing matches shows the empty-result message
+    @Test // A keyword nothing matches shows the empty-result message
     fun resultsForAnUnmatchedKeywordShowTheEmptyMessage() {
         val screen = results(ProductSearchParams(categoryId = "nothing-like-this"))
         assertEquals(0, Screens.views<RecyclerView>(screen.fragment<SearchResultFragment>().view!!).last().adapter!!.itemCount)
         assertTrue(titles(screen).contains("No results found"))
     }
 
-    @Test // J041
+    @Test
     fun filterScreenColourNarrowsTheResults() {
         val screen = Screens.open<SearchProductActivity>(SearchProductActivity.createIntent(Screens.app, ProductSearchParams(), FloatingActionMode.FAB_FILTER_RESULT))
         val model = screen.getViewModel<SearchProductViewModel>()
@@ -226,7 +226,7 @@ class ItemSearchJobsTest {
         assertTrue(shown.none { it == "Knit cardigan" || it == "Cotton T-shirt" })
     }
 
-    @Test // J041, J057: the main category row opens the picker while no category is chosen
+    @Test // The main category row opens the picker while no category is chosen
     fun filterScreenMainCategoryRowOpensThePicker() {
         val screen = Screens.open<SearchProductActivity>(SearchProductActivity.createIntent(Screens.app, ProductSearchParams(), FloatingActionMode.FAB_FILTER_RESULT))
         screen.getViewModel<SearchProductViewModel>().onMainCategoryClick(screen.window.decorView)
@@ -234,7 +234,7 @@ class ItemSearchJobsTest {
         assertEquals(SearchConditionMainCategoryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    @Test // J041 rule: the colour row shows the picked colour's selected icon (ids fixed by public.xml)
+    @Test // The colour row shows the picked colour's selected icon (ids fixed by public.xml)
     fun colourRowShowsTheSelectedIconOfThePickedColour() {
         val screen = Screens.open<SearchProductActivity>(SearchProductActivity.createIntent(Screens.app, null, FloatingActionMode.FAB_FILTER_ITEM))
         val model = screen.getViewModel<SearchProductViewModel>()

@@ -59,7 +59,7 @@ import stubserver.StubServer
 import java.time.Duration
 
 /**
- * J042-J060 (search tab): each screen opened the way the app opens it, showing the stand-in
+ * The search tab: each screen opened the way the app opens it, showing the stand-in
  * server's shops, staff, coordinates, blogs, brands and categories as each condition narrows them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,7 +116,7 @@ class SearchJobsTest {
         }
     }
 
-    @Test fun j042_searchTabShowsItsFiveSearches() {
+    @Test fun searchTabShowsItsFiveSearches() {
         val tab = searchTab(SearchTabType.STAFF)
         assertTrue(texts(tab).containsAll(listOf("Shop", "Staff", "Item", "Coordinate", "Blog")))
         // the QR reader is offered; with the camera allowed it opens zxing's scanner
@@ -126,7 +126,7 @@ class SearchJobsTest {
         assertEquals(CaptureActivity::class.java.name, started().single().component!!.className)
     }
 
-    @Test fun j043_j044_shopTabAsksForLocationAndShowsTheMapFallback() {
+    @Test fun shopTabAsksForLocationAndShowsTheMapFallback() {
         val tab = searchTab(SearchTabType.SHOP)
         assertTrue(started().any { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
         assertTrue(fragments((tab as FragmentActivity).supportFragmentManager.fragments).any { it is SearchAroundShopFragment && it.isResumed })
@@ -147,9 +147,9 @@ class SearchJobsTest {
         assertEquals(listOf("s3", "s1"), model.shopItems.map { it.shopId })
     }
 
-    /** J015: with location allowed the shop tab registers the remote config's geofences; Play services'
+    /** With location allowed the shop tab registers the remote config's geofences; Play services'
      * enter and exit intents for one, delivered to the receiver, are tracked with that shop's data. */
-    @Test fun j015_geofenceEnterAndExitAreTrackedWithTheShop() {
+    @Test fun geofenceEnterAndExitAreTrackedWithTheShop() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         searchTab(SearchTabType.SHOP)
         assertNotNull(PendingIntent.getBroadcast(app, 0, Intent(app, GeofenceBroadcastReceiver::class.java), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
@@ -171,7 +171,7 @@ class SearchJobsTest {
         regions.forEach { assertEquals("gf-s1 S001 Brightwell Shibuya", it.second!!.run { "${getString("geofence_id")} ${getString("content_id")} ${getString("shop_name")}" }) }
     }
 
-    @Test fun j045_shopFormOpensShopResults() {
+    @Test fun shopFormOpensShopResults() {
         val tab = searchTab(SearchTabType.SHOP)
         // the prefecture picker's answer: Tokyo
         (tab as FragmentActivity).getViewModel<SearchShopViewModel>()
@@ -183,7 +183,7 @@ class SearchJobsTest {
         assertTrue("Mossgrove Umeda" !in shown)
     }
 
-    @Test fun j045_j055_pointsNotAcceptedListsOnlyTheShopsWithoutPoints() {
+    @Test fun pointsNotAcceptedListsOnlyTheShopsWithoutPoints() {
         val tab = searchTab(SearchTabType.SHOP)
         Screens.click(tab.window.decorView, "Shop search"); Screens.click(tab.window.decorView, "Points accepted")
         val pick = shadowOf(tab).nextStartedActivityForResult
@@ -193,24 +193,24 @@ class SearchJobsTest {
         assertEquals(listOf("Mossgrove Umeda"), shown.filter { it in setOf("Brightwell Shibuya", "Mossgrove Umeda", "Quiet Lane Ginza") })
     }
 
-    @Test fun j046_shopResultsAreTheShopsOfThePickedPrefecture() {
+    @Test fun shopResultsAreTheShopsOfThePickedPrefecture() {
         val shown = texts(open(SearchShopResultActivity.createIntent(app, SearchShopParams(listOf("13"), null, PointSupportFilter.UNSPECIFIED))))
         assertTrue(shown.containsAll(listOf("Brightwell Shibuya", "Quiet Lane Ginza")))
         assertTrue("Mossgrove Umeda" !in shown)
     }
 
-    @Test fun j047_staffFormOpensStaffResults() {
+    @Test fun staffFormOpensStaffResults() {
         val intent = submit(searchTab(SearchTabType.STAFF), SearchStaffFragment::class.java)
         assertEquals(SearchStaffResultActivity::class.java.name, intent.component!!.className)
     }
 
-    @Test fun j048_staffResultsListTheShopsStaff() {
+    @Test fun staffResultsListTheShopsStaff() {
         val shown = texts(open(SearchStaffResultActivity.createIntent(app, SearchStaffParams("b1", null, HeightRange.TALL_NO_LIMIT))))
         assertTrue(shown.contains("Aoi"))
         assertTrue("Ren" !in shown)
     }
 
-    @Test fun j048_aStaffFollowedFromTheResultsStaysFollowed() {
+    @Test fun aStaffFollowedFromTheResultsStaysFollowed() {
         val params = SearchStaffParams("b1", null, HeightRange.TALL_NO_LIMIT)
         val a = open(SearchStaffResultActivity.createIntent(app, params))
         views(a.window.decorView).first { it.isShown && it.hasOnClickListeners() && (it as? TextView)?.text == "Follow" }.performClick()
@@ -233,16 +233,16 @@ class SearchJobsTest {
         assertEquals(3, rows(a))
     }
 
-    @Test fun j049_coordinateFormOpensStaffStartResults() {
+    @Test fun coordinateFormOpensStaffStartResults() {
         val tab = searchTab(SearchTabType.COORDINATE)
         (tab as FragmentActivity).getViewModel<SearchCoordinateViewModel>().productType.set(ProductCategory.WOMEN)
         val intent = submit(tab, SearchCoordinateFragment::class.java)
         assertEquals(SearchCoordinateWithStaffStartResultActivity::class.java.name, intent.component!!.className)
-        // J050: the women's coordinates c1, c3 and c4 of the four
+        // The women's coordinates c1, c3 and c4 of the four
         assertEquals(3, rows(open(intent)))
     }
 
-    @Test fun j050_j057_j058_pickedCategoriesNarrowCoordinates() {
+    @Test fun pickedCategoriesNarrowCoordinates() {
         val tab = searchTab(SearchTabType.COORDINATE)
         (tab as FragmentActivity).getViewModel<SearchCoordinateViewModel>().apply {
             productType.set(ProductCategory.WOMEN)
@@ -253,7 +253,7 @@ class SearchJobsTest {
         assertEquals(1, rows(open(submit(tab, SearchCoordinateFragment::class.java))))
     }
 
-    @Test fun j049_j057_coordinateFormOpensTheMainCategoryPickerWithNoneChosen() {
+    @Test fun coordinateFormOpensTheMainCategoryPickerWithNoneChosen() {
         val tab = searchTab(SearchTabType.COORDINATE)
         val form = fragments((tab as FragmentActivity).supportFragmentManager.fragments).first { it is SearchCoordinateFragment }
         started()
@@ -262,12 +262,12 @@ class SearchJobsTest {
         assertEquals(SearchConditionMainCategoryActivity::class.java.name, started().single().component!!.className)
     }
 
-    @Test fun j050_coordinateResultsFromStaffStart() {
+    @Test fun coordinateResultsFromStaffStart() {
         val a = open(SearchCoordinateWithStaffStartResultActivity.createIntent(app, SearchCoordinateWithStaffStartParams(null, null, "b1", null, null, HeightRange.TALL_NO_LIMIT)))
         assertEquals(2, rows(a))
     }
 
-    @Test fun j051_coordinateResultsFromC21() {
+    @Test fun coordinateResultsFromC21() {
         val params = SearchCoordinateParams().apply {
             product = ProductCategory.values()[0]; brandId = "b1"
             mainCategory = MainCategory(null, null); subCategory = SubCategory(null, null); height = HeightRange.TALL_NO_LIMIT
@@ -276,41 +276,41 @@ class SearchJobsTest {
         assertEquals(2, rows(a))
     }
 
-    @Test fun j052_blogFormOpensStaffStartResults() {
+    @Test fun blogFormOpensStaffStartResults() {
         val intent = submit(searchTab(SearchTabType.BLOG), SearchBlogFragment::class.java)
         assertEquals(SearchBlogWithStaffStartResultActivity::class.java.name, intent.component!!.className)
     }
 
-    @Test fun j053_blogResultsFromStaffStart() {
+    @Test fun blogResultsFromStaffStart() {
         val a = open(SearchBlogWithStaffStartResultActivity.createIntent(app, SearchBlogWithStaffStartParams("b1", null)))
         assertTrue(texts(a).contains("How to style wide denim"))
     }
 
-    @Test fun j054_blogResultsFromC21() {
+    @Test fun blogResultsFromC21() {
         val a = open(Intent(app, SearchBlogResultActivity::class.java).putExtra("_extra_coordinate_params", SearchBlogParams().apply { brandId = "b3" }))
         assertTrue(texts(a).contains("Coat season in Ginza"))
     }
 
-    @Test fun j055_itemPickerListsTheFilterChoices() {
+    @Test fun itemPickerListsTheFilterChoices() {
         assertEquals(PointSupportFilter.values().size, rows(open(SearchConditionItemActivity.createIntent(app, PointSupportFilter.UNSPECIFIED))))
     }
 
-    @Test fun j056_brandPickerListsTheServersBrands() {
+    @Test fun brandPickerListsTheServersBrands() {
         val a = open(SearchConditionBrandActivity.createIntent(app, null))
         assertTrue(texts(a).containsAll(listOf("Brightwell", "Mossgrove", "Quiet Lane")))
     }
 
-    @Test fun j057_mainCategoryPickerListsTheServersCategories() {
+    @Test fun mainCategoryPickerListsTheServersCategories() {
         val a = open(SearchConditionMainCategoryActivity.newIntent(app, null))
         assertTrue(texts(a).containsAll(listOf("Pants", "Tops", "Bags")))
     }
 
-    @Test fun j058_subCategoryPickerListsTheMainCategorysSubs() {
+    @Test fun subCategoryPickerListsTheMainCategorysSubs() {
         val a = open(SearchConditionSubCategoryActivity.newIntent(app, "002020", null))
         assertTrue(texts(a).containsAll(listOf("Cardigans", "Coats", "T-shirts")))
     }
 
-    @Test fun j059_prefecturePickerListsEveryPrefecture() {
+    @Test fun prefecturePickerListsEveryPrefecture() {
         assertEquals(Prefecture.values().size, rows(open(SearchConditionPrefectureActivity.newIntent(app, listOf(Prefecture.TOKYO)))))
     }
 
@@ -338,7 +338,7 @@ class SearchJobsTest {
         assertEquals(setOf(Prefecture.AOMORI, Prefecture.TOKYO), (shadowOf(a).resultIntent.getSerializableExtra("_extra_prefectures") as List<Prefecture>).toSet())
     }
 
-    @Test fun j060_shopPickerListsTheBrandsShops() {
+    @Test fun shopPickerListsTheBrandsShops() {
         val a = open(SearchConditionShopActivity.newIntent(app, SearchStaffShopParams(null, "b1")))
         assertTrue(texts(a).contains("Brightwell Shibuya"))
         assertTrue("Mossgrove Umeda" !in texts(a))

@@ -23,7 +23,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J046: the shop results page lists the stand-in server's shops narrowed by the picked prefecture,
+ * The shop results page lists the stand-in server's shops narrowed by the picked prefecture,
  * and an empty result shows the empty message. Waits in src/pending/test with the search classes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import android.widget.TextView
 import com.pal.shopapp.R
 import jp.draneno.app.presentation.common.widget.InfoView
 
-/** AR09: the COORDINATE/BLOG tab of the main screen and its four pages each, against the stand-in server. */
+/** The COORDINATE/BLOG tab of the main screen and its four pages each, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CoordinateBlogJobsTest {
@@ -91,13 +91,13 @@ class CoordinateBlogJobsTest {
         idle()
     }
 
-    @Test fun j073_tabSwitchesBetweenCoordinateAndBlogPagers() {
+    @Test fun tabSwitchesBetweenCoordinateAndBlogPagers() {
         val coordinate = timeline()
         assertTrue(coordinate is TimelineCoordinatePagerFragment)
         assertTrue(timeline(blog = true) is TimelineBlogPagerFragment)
     }
 
-    @Test fun j074_coordinatePagerListsBrandsAndFiltersByTheOneTapped() {
+    @Test fun coordinatePagerListsBrandsAndFiltersByTheOneTapped() {
         val pager = timeline()
         assertEquals(listOf(ctx.getString(R.string.tab_coordinate_blog)), pager.title())
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
@@ -107,11 +107,11 @@ class CoordinateBlogJobsTest {
         assertEquals(listOf("c2"), pager.page<TimelineCoordinateFragment>().ids())
     }
 
-    @Test fun j075_newCoordinatesNewestFirst() {
+    @Test fun newCoordinatesNewestFirst() {
         assertEquals(listOf("c3", "c1", "c2", "c4"), timeline().page<TimelineCoordinateFragment>().ids())
     }
 
-    @Test fun j076_recommendedCoordinatesFromSilverEgg() {
+    @Test fun recommendedCoordinatesFromSilverEgg() {
         val pager = timeline()
         val page = pager.page<TimelineCoordinateRecommendFragment>()
         page.cookiePageLoaded()
@@ -120,11 +120,11 @@ class CoordinateBlogJobsTest {
         assertEquals(listOf("c2"), page.ids()) // the new recommendations replace the rows
     }
 
-    @Test fun j077_popularCoordinatesMostViewedFirst() {
+    @Test fun popularCoordinatesMostViewedFirst() {
         assertEquals(listOf("c2", "c1", "c3", "c4"), timeline().page<TimelineCoordinatePopularFragment>().ids())
     }
 
-    @Test fun j078_pinningACoordinateShowsItOnThePinTab() {
+    @Test fun pinningACoordinateShowsItOnThePinTab() {
         val pager = timeline()
         pager(pager).currentItem = 1; idle()
         pager.page<TimelineCoordinatePopularFragment>().tap(0, ToggleButton::class.java)
@@ -132,7 +132,7 @@ class CoordinateBlogJobsTest {
         assertEquals(listOf("c2"), pager.page<TimelineCoordinatePinFragment>().ids())
     }
 
-    @Test fun j079_blogPagerHasFourTabsAndFiltersByTheBrandTapped() {
+    @Test fun blogPagerHasFourTabsAndFiltersByTheBrandTapped() {
         val pager = timeline(blog = true)
         assertEquals(listOf(ctx.getString(R.string.tab_coordinate_blog)), pager.title())
         assertEquals(listOf("New", "Popular", "Recommend", null), (0 until 4).map { pager(pager).adapter!!.getPageTitle(it)?.toString() })
@@ -141,21 +141,21 @@ class CoordinateBlogJobsTest {
         assertEquals(listOf("bl3"), pager.page<TimelineBlogFragment>().ids())
     }
 
-    @Test fun j080_newBlogsNewestFirst() {
+    @Test fun newBlogsNewestFirst() {
         assertEquals(listOf("bl3", "bl1", "bl2"), timeline(blog = true).page<TimelineBlogFragment>().ids())
     }
 
-    @Test fun j081_popularBlogsMostViewedFirst() {
+    @Test fun popularBlogsMostViewedFirst() {
         assertEquals(listOf("bl1", "bl3", "bl2"), timeline(blog = true).page<TimelineBlogPopularFragment>().ids())
     }
 
-    @Test fun j082_recommendedBlogsFromSilverEgg() {
+    @Test fun recommendedBlogsFromSilverEgg() {
         val page = timeline(blog = true).page<TimelineBlogRecommendFragment>()
         page.cookiePageLoaded()
         assertEquals(listOf("bl1", "bl3", "bl2"), page.ids())
     }
 
-    @Test fun j083_pinningABlogShowsItOnThePinTab() {
+    @Test fun pinningABlogShowsItOnThePinTab() {
         val pager = timeline(blog = true)
         pager(pager).currentItem = 1; idle()
         pager.page<TimelineBlogPopularFragment>().tap(0, ToggleButton::class.java)

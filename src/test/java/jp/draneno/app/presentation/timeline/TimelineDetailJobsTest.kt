@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** J088-J096: the timeline detail host and its brand, coordinate, blog, tag, staff and shop screens. */
+/** The timeline detail host and its brand, coordinate, blog, tag, staff and shop screens. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")

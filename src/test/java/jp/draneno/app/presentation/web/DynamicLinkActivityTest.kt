@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J010: a payment app's return link opens DynamicLinkActivity (its manifest filter), which hands
+ * A payment app's return link opens DynamicLinkActivity (its manifest filter), which hands
  * the link to the web view by broadcast and closes.
  */
 @RunWith(RobolectricTestRunner::class)

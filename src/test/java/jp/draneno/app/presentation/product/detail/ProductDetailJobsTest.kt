@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** AR07: product detail (J061), images (J062), caption (J063), cart result (J067) from the detail. */
+/** Product detail, images, caption, cart result from the detail. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
@@ -28,7 +28,6 @@ class ProductDetailJobsTest {
     @Before fun setUp() { Screens.start(); Screens.guest() }
     @After fun tearDown() = Screens.stop()
 
-    // J061
     @Test
     fun detailShowsTheServersProduct() {
         val fragment = detail("1001")
@@ -54,7 +53,7 @@ class ProductDetailJobsTest {
         assertTrue(all.toString(), all.contains("Denim wide pants") && "Knit cardigan" !in all)
     }
 
-    // J061: the brand of the product opens the brand's page
+    // The brand of the product opens the brand's page
     @Test
     fun brandTapOpensTheBrandPage() {
         val fragment = detail("1001")
@@ -65,7 +64,7 @@ class ProductDetailJobsTest {
         assertTrue(texts(open<Activity>(intent)).contains("Brightwell"))
     }
 
-    // J061 + J067: the colour/size sheet adds an in-stock size to the cart, the result screen follows
+    // The colour/size sheet adds an in-stock size to the cart, the result screen follows
     @Test
     fun addingASizeToTheCartOpensTheCartResult() {
         val fragment = detail("1001")
@@ -89,7 +88,7 @@ class ProductDetailJobsTest {
         assertEquals("183 137x183 ffd8ccbc", picture(result.findViewById(android.R.id.content)))
     }
 
-    // J061 rule: an add the server refuses (the last Black L is already in the cart) toasts the server's message
+    // An add the server refuses (the last Black L is already in the cart) toasts the server's message
     @Test
     fun refusedAddShowsTheServersMessage() {
         val model = model(detail("1001"))
@@ -100,7 +99,6 @@ class ProductDetailJobsTest {
         assertEquals("Not enough stock.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    // J062
     @Test
     fun tappingTheImageOpensTheGallery() {
         val fragment = detail("1001")
@@ -112,7 +110,7 @@ class ProductDetailJobsTest {
         assertEquals(listOf("3", "/", model(fragment).thumbnails.size.toString()), texts(gallery))
     }
 
-    // J062 rule: with no answer from the servers (so none from Leeep) a tap on the image still opens the gallery, without video
+    // With no answer from the servers (so none from Leeep) a tap on the image still opens the gallery, without video
     @Test
     fun galleryOpensWithoutTheLeeepAnswer() {
         stubserver.StubServer.stop()
@@ -127,7 +125,7 @@ class ProductDetailJobsTest {
         }
     }
 
-    // J061 rule: the favourite button marks the size as favourite on the server and on the page
+    // The favourite button marks the size as favourite on the server and on the page
     @Test
     fun favouriteMarksTheSize() {
         val fragment = detail("1001")
@@ -152,7 +150,7 @@ class ProductDetailJobsTest {
         assertEquals("1", count(detail("1004")))
     }
 
-    // J062: a finger swipe on the pictures moves the strip's mark to the shown page and shows that page's colour and its stock (the Leeep video page has none)
+    // A finger swipe on the pictures moves the strip's mark to the shown page and shows that page's colour and its stock (the Leeep video page has none)
     @Test
     fun swipingThePicturesFollowsThePage() {
         val fragment = detail("1001")
@@ -169,7 +167,7 @@ class ProductDetailJobsTest {
         }
     }
 
-    // J062: a product without a video opens on its first colour's picture with that colour's stock rows on screen, and a swipe shows the next colour's
+    // A product without a video opens on its first colour's picture with that colour's stock rows on screen, and a swipe shows the next colour's
     @Test
     fun stockShowsOnEachPageWithoutAVideo() {
         val data = kotlin.io.path.createTempDirectory("stub").toFile().also { java.io.File("stubs/server/data").copyRecursively(it) }
@@ -196,7 +194,6 @@ class ProductDetailJobsTest {
         }
     }
 
-    // J063
     @Test
     fun captionOpensWithTheText() {
         touchPicturePage(detail("1001")) { it.labelText }
@@ -204,7 +201,7 @@ class ProductDetailJobsTest {
         assertTrue(texts(caption).toString(), "Indigo" in texts(caption))
     }
 
-    // J064: the Silver Egg cookie page reports its visitor through window.android; the detail then lists the server's recommendations
+    // The Silver Egg cookie page reports its visitor through window.android; the detail then lists the server's recommendations
     @Test
     fun cookieBridgeBringsRecommendations() {
         val fragment = detail("1001")
@@ -217,7 +214,7 @@ class ProductDetailJobsTest {
         assertTrue(model.recommendItems.isNotEmpty())
     }
 
-    // J061: the strip under the pager leads with the Leeep video's picture, then the product's pictures, each at a product picture's 3:4 height (137x183), not at the 24 px placeholder's
+    // The strip under the pager leads with the Leeep video's picture, then the product's pictures, each at a product picture's 3:4 height (137x183), not at the 24 px placeholder's
     @Test
     fun videoThumbnailIsDrawnAtAPicturesSize() {
         val fragment = detail("1001")
@@ -237,7 +234,7 @@ class ProductDetailJobsTest {
         assertTrue("caption \"${caption.text}\" ${caption.measuredHeight} px high", caption.measuredHeight > 0 && caption.text.toString() == "Indigo")
     }
 
-    // J062: the word controls under the pictures page them: Next, Previous, and on the last page First
+    // The word controls under the pictures page them: Next, Previous, and on the last page First
     @Test
     fun pictureControlsPageThePictures() {
         val fragment = detail("1001")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** AR08: the screens the product detail opens (J066, J068-J072), each reached from the detail. */
+/** The screens the product detail opens, each reached from the detail. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
@@ -37,7 +37,6 @@ class ProductSubScreensJobsTest {
         return open(intent)
     }
 
-    // J066
     @Test
     fun shopStockSheetListsTheProductsStock() {
         val fragment = detail("1001")
@@ -52,7 +51,7 @@ class ProductSubScreensJobsTest {
         assertEquals(List(2) { "183 137x183 ffd8ccbc" }, Screens.tree(sheet.requireView()).mapNotNull { (androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.CartBinding)?.icon }.map(Screens::drawn))
     }
 
-    // J068: a sold-out size offers restock mail; the address is checked before it is sent
+    // A sold-out size offers restock mail; the address is checked before it is sent
     @Test
     fun restockMailRegistersAValidAddress() {
         val fragment = detail("1001")
@@ -87,7 +86,6 @@ class ProductSubScreensJobsTest {
         return follow(ProductUserReviewActivity::class.java)
     }
 
-    // J069
     @Test
     fun userReviewsOfTheProduct() {
         // the section's header opens the same list
@@ -98,7 +96,7 @@ class ProductSubScreensJobsTest {
         assertTrue(texts(reviews).toString(), texts(reviews).containsAll(listOf("Good fit in M", "Good fit in L")))
     }
 
-    // J070: the review search narrows the list by the chosen size, height, or colour
+    // The review search narrows the list by the chosen size, height, or colour
     @Test
     fun reviewSearchNarrowsBySize() {
         assertEquals(listOf("Good fit in L"), searchReviews({ openSizeCondition() }, listOf("M", "L"), "L"))
@@ -141,7 +139,6 @@ class ProductSubScreensJobsTest {
         return reviews.getViewModel<ProductUserReviewViewModel>().reviewItems.map { it.title }
     }
 
-    // J071
     @Test
     fun staffReviewsOfTheProduct() {
         // the header of the detail's staff reviews
@@ -151,7 +148,6 @@ class ProductSubScreensJobsTest {
         assertEquals(2, staff.getViewModel<ProductStaffReviewViewModel>().items.size)
     }
 
-    // J072
     @Test
     fun coordinatesThatUseTheProduct() {
         val fragment = detail("1001")
