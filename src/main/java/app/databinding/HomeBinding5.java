@@ -21,10 +21,10 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.launch.SingleLiveEvent;
 import jp.draneno.app.presentation.home.HomeTab;
-import jp.draneno.app.presentation.home.HomeViewModel2;
+import jp.draneno.app.presentation.home.HomeTabViewModel;
 
 /**
- * Binds the home tabs, badge and search field to a HomeViewModel2. The bits are 0x1 tab selection
+ * Binds the home tabs, badge and search field to a HomeTabViewModel. The bits are 0x1 tab selection
  * field, 0x2 progress state, 0x4 view model set and 0x8 full rebind. Bit 8 lies inside every mask
  * used below.
  */
@@ -106,7 +106,7 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final HomeViewModel2 mViewModel = this.mViewModel;
+        final HomeTabViewModel mViewModel = this.mViewModel;
         PinClickListener pinClickListener;
         NewsClickListener newsClickListener;
         HomeClickListener homeClickListener;
@@ -236,7 +236,7 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
     }
     
     @Override
-    public void setViewModel(final HomeViewModel2 mViewModel) {
+    public void setViewModel(final HomeTabViewModel mViewModel) {
         // Notifies id 48, the same id setVariable accepts, then schedules executeBindings.
         this.mViewModel = mViewModel;
         synchronized (this) {
@@ -249,7 +249,7 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
     @Override
     public final void onClick(final int n, final View view) {
         // The view model is read at click time, so a click made while it is null does nothing.
-        final HomeViewModel2 mViewModel = this.mViewModel;
+        final HomeTabViewModel mViewModel = this.mViewModel;
         if ((mViewModel != null ? true : false)) {
             mViewModel.triggerClose();
         }
@@ -295,19 +295,19 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
             return false;
         }
 
-        this.setViewModel((HomeViewModel2)o);
+        this.setViewModel((HomeTabViewModel)o);
         return true;
     }
     
     public static class HomeClickListener implements View.OnClickListener
     {
-        private HomeViewModel2 viewModel;
+        private HomeTabViewModel viewModel;
 
         /**
          * Returns null for a null view model, so the button gets no listener. onClick therefore
          * assumes a non-null model.
          */
-        public HomeClickListener bind(final HomeViewModel2 viewModel) {
+        public HomeClickListener bind(final HomeTabViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
@@ -320,13 +320,13 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
     
     public static class NewsClickListener implements View.OnClickListener
     {
-        private HomeViewModel2 viewModel;
+        private HomeTabViewModel viewModel;
 
         /**
          * Returns null for a null view model, so the button gets no listener. onClick therefore
          * assumes a non-null model.
          */
-        public NewsClickListener bind(final HomeViewModel2 viewModel) {
+        public NewsClickListener bind(final HomeTabViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
@@ -339,13 +339,13 @@ public class HomeBinding5 extends HomeTabBinding implements ClickHandler.ClickLi
     
     public static class PinClickListener implements View.OnClickListener
     {
-        private HomeViewModel2 viewModel;
+        private HomeTabViewModel viewModel;
 
         /**
          * Returns null for a null view model, so the button gets no listener. onClick therefore
          * assumes a non-null model.
          */
-        public PinClickListener bind(final HomeViewModel2 viewModel) {
+        public PinClickListener bind(final HomeTabViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import jp.draneno.app.presentation.home.HomeViewModel2;
+import jp.draneno.app.presentation.home.HomeTabViewModel;
 
 /**
  * Views of the home tab layout. All twelve references are final and are assigned once, in the
@@ -63,7 +63,7 @@ public abstract class HomeTabBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout root;
 
-  protected HomeViewModel2 mViewModel;
+  protected HomeTabViewModel mViewModel;
 
   /**
    * Several parameters share a type, such as three RadioButtons and two Guidelines. Swapping them
@@ -92,9 +92,9 @@ public abstract class HomeTabBinding extends ViewDataBinding {
   /**
    * Accepts null. The concrete subclass decides how the value is bound.
    */
-  public abstract void setViewModel(@Nullable HomeViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable HomeTabViewModel viewModel);
 
-    public HomeViewModel2 getViewModel() {
+    public HomeTabViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -121,7 +121,7 @@ object AppModule {
         viewModel(definition = EmailInputFragmentDefinition)
         viewModel(definition = MainViewModelDefinition)
         viewModel(definition = AutoFollowDefinition)
-        viewModel(definition = HomeDefinition)
+        viewModel(definition = HomeTabViewModelDefinition)
         viewModel(definition = HomeViewModelDefinition)
         viewModel(definition = HomeRecommendResultViewModelDefinition)
         viewModel(definition = CoordinateResultViewModelDefinition)

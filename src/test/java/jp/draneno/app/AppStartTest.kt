@@ -6,7 +6,7 @@ import app.api.ContentsApi
 import app.api.ProductApi
 import app.auth.AuthViewModel
 import jp.draneno.app.presentation.MainViewModel
-import jp.draneno.app.presentation.home.HomeViewModel2
+import jp.draneno.app.presentation.home.HomeTabViewModel
 import jp.draneno.app.presentation.menu.follow.FollowBrandViewModel
 import jp.draneno.app.presentation.message.MessagePublicViewModel
 import jp.draneno.app.presentation.product.ProductPagerViewModel
@@ -47,7 +47,7 @@ class AppStartTest {
         koin.get<MainViewModel>()
         koin.get<AuthViewModel>()
         koin.get<FollowBrandViewModel>()
-        koin.get<HomeViewModel2>()
+        koin.get<HomeTabViewModel>()
         koin.get<ProductPagerViewModel>()
         koin.get<SearchShopViewModel>()
         koin.get<ProductImagesViewModel>()

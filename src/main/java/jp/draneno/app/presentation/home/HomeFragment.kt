@@ -83,8 +83,8 @@ class HomeFragment : Fragment() {
         getViewModel<AuthViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
-    private val timelineVM: HomeViewModel2 by lazy {
-        getViewModel<HomeViewModel2>(ownerProducer = { activity as ViewModelStoreOwner })
+    private val timelineVM: HomeTabViewModel by lazy {
+        getViewModel<HomeTabViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     companion object {

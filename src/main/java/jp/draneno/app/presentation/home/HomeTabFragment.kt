@@ -33,7 +33,7 @@ class HomeTabFragment : Fragment(), TitledItem {
     }
 
     // Both view models are shared with the hosting activity
-    private val tabViewModel: HomeViewModel2 by viewModel(ownerProducer = { activity as ViewModelStoreOwner })
+    private val tabViewModel: HomeTabViewModel by viewModel(ownerProducer = { activity as ViewModelStoreOwner })
     private val homeViewModel: HomeViewModel by viewModel(ownerProducer = { activity as ViewModelStoreOwner }) { parametersOf(ScreenType.HOME) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package jp.draneno.app.presentation.news
 
 import android.view.View
 import jp.draneno.app.presentation.MainActivity
-import jp.draneno.app.presentation.home.HomeViewModel2
+import jp.draneno.app.presentation.home.HomeTabViewModel
 import app.model.NewsData
 import app.news.NewsCategory
 import app.news.NewsEventsViewModel
@@ -40,7 +40,7 @@ class NewsHostTest {
         MainActivity.start(app, MainActivity.BottomNavigationItem.HOME)
         val host = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         Screens.settle()
-        val tabs by host.viewModel<HomeViewModel2>()
+        val tabs by host.viewModel<HomeTabViewModel>()
         tabs.onNewsClick(View(host))
         Screens.settle()
         val s = shown(host)

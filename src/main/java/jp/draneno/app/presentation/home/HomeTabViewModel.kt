@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.launch.SingleLiveEvent
 
-class HomeViewModel2 : ViewModel() {
+class HomeTabViewModel : ViewModel() {
 
     /**
      * Plain MutableLiveData replays its last value to each new observer.

@@ -11,11 +11,11 @@ import org.robolectric.annotation.Config
 /** The HOME tab's NEWS / HOME / PIN switch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class HomeViewModel2Test {
+class HomeTabViewModelTest {
 
     @Test
     fun aSubTabClickSelectsTheTabBeforeItsEventReachesTheScreen() {
-        val model = HomeViewModel2()
+        val model = HomeTabViewModel()
         val seen = mutableListOf<HomeTab?>()
         model.pinEvent.observeForever { seen += model.tabSelection.get() }
         model.newsEvent.observeForever { seen += model.tabSelection.get() }
