@@ -188,7 +188,7 @@ class TimelineDetailJobsTest {
         Screens.settle()
         assertEquals(2, shadowOf(a).resultCode)
         // a product link of the detail opens the product screen for a result; Back returns with no result
-        val events by a.viewModel<ProductViewModel2>()
+        val events by a.viewModel<TimelineDetailViewModel>()
         events.linkSelected.value = model.LinkData(app.getString(R.string.pal_base_url) + "display/item/1001")
         Screens.settle()
         val product = shadowOf(a).nextStartedActivityForResult
