@@ -205,12 +205,4 @@ class SearchFragment() : Fragment() {
         val dialog = SearchColorBottomSheetFragment.create()
         dialog.show(childFragmentManager, dialog.tag)
     }
-
-    private fun forwardCondition(type: PriceType) {
-        filterViewModel.closeEvent.value = type
-    }
-
-    private fun forwardSortCondition(type: PriceType) {
-        filterViewModel.closeEvent.value = type
-    }
 }
