@@ -66,7 +66,7 @@ class ItemRepository(
         // through trimIndent() before it is sent.
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey.toByteArray(), Base64.DEFAULT)).trimIndent()
         // パラメータを作る
         return c21DataSource.searchBlogs(
                 base64barcode,
@@ -93,7 +93,7 @@ class ItemRepository(
     fun fetchTimeSortedCoordinates(params: SearchAllCoordinateParams, page: Int): Single<RelatedC21Coordinates> {
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey.toByteArray(), Base64.DEFAULT)).trimIndent()
         // パラメータを作る
         return c21DataSource.searchCoordinates(
                 base64barcode,
@@ -123,7 +123,7 @@ class ItemRepository(
     fun fetchBlogsByArticle(params: SearchAllBlogParams, articleId: String): Single<List<BlogData>> {
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey.toByteArray(), Base64.DEFAULT)).trimIndent()
 
         return c21DataSource.searchBlogs(
                 base64barcode,
@@ -152,7 +152,7 @@ class ItemRepository(
     ): Single<List<CoordinateData>> {
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey.toByteArray(), Base64.DEFAULT)).trimIndent()
         // パラメータを作る
         return c21DataSource.searchCoordinates(
                 base64barcode,
@@ -253,7 +253,7 @@ class ItemRepository(
                 else blogIdList.subList(page,page+30)
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey.toByteArray(), Base64.DEFAULT)).trimIndent()
         // The ids go comma-joined in the second argument with every other filter null, so the
         // result holds only those blogs.
         return c21DataSource.searchBlogs(base64barcode, nextPage.joinToString(","),
@@ -316,7 +316,7 @@ class ItemRepository(
                 else coordinateIdList.subList(page,page+30)
         val secretkey = UserPreference.barcodeId ?: return Single.error(IllegalStateException("barcodeId is null"))
         // base64にする
-        val base64barcode = (Base64.encodeToString(secretkey?.toByteArray(), Base64.DEFAULT)).trimIndent()
+        val base64barcode = (Base64.encodeToString(secretkey.toByteArray(), Base64.DEFAULT)).trimIndent()
         // The ids go comma-joined in the second argument with every other filter null, so only
         // those coordinates come back.
         return c21DataSource.searchCoordinates(base64barcode, nextPage.joinToString(","),
