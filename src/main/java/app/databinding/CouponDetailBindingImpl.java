@@ -198,7 +198,7 @@ public class CouponDetailBindingImpl extends CouponDetailBinding implements Clic
 
             ObservableBoolean viewModelAvailable;
             if (viewModel1 != null) {
-                // read viewModel.loading (true until the coupon is used)
+                // read viewModel.loading, which falls when the coupon is used and so reruns this pass
                 viewModelAvailable = viewModel1.getLoading();
             } else {
                 viewModelAvailable = null;
@@ -207,7 +207,8 @@ public class CouponDetailBindingImpl extends CouponDetailBinding implements Clic
             // ObservableBoolean and is dropped when it is null.
             updateRegistration(0, viewModelAvailable);
             if (viewModelAvailable != null) {
-                viewModelAvailableGet = viewModelAvailable.get();
+                // the coupon is available while it has no usedAt
+                viewModelAvailableGet = viewModel1.getCoupon().getUsedAt() == null;
             }
                     if (dirtyFlagsAll != 0) {
                         // A null view model or a null flag reads as false, so the screen shows the

@@ -69,6 +69,16 @@ class CouponBannerJobsTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** A coupon used before opens as used: its button reads "Used" and cannot be tapped. */
+    @Test
+    fun usedCouponOpensAsUsed() {
+        val used = firstCoupon().copy(usedAt = 1L)
+        val activity = Robolectric.buildActivity(CouponDetailActivity::class.java, CouponDetailActivity.newIntent(app, used)).setup().get()
+        Screens.settle()
+        val button = Screens.views<android.widget.Button>(activity.window.decorView).single()
+        assertEquals("Used" to false, button.text.toString() to button.isEnabled)
+    }
+
     /** The shops where a coupon can be used open on the map and search tabs. */
     @Test
     fun couponShopSearchOpensTheShopTabs() {
