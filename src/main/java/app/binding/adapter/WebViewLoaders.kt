@@ -106,8 +106,8 @@ fun WebView.loadBrandPage(url: String?, loaded: Boolean?, priceInfo: ProductPric
             }
             if (request?.url?.host == view?.context?.getString(R.string.pal_host)) {
                 // UTM parameters from originalUrl are applied only when it is non-empty. Otherwise
-                // openProductUri receives null.
-                IntentHelper.openProductUri(this@loadBrandPage.context, if(originalUrl.isNullOrEmpty()) null else UtmParams.ProductHtml(originalUrl).applyTo(request?.url))
+                // openProductUri receives the tapped url unchanged.
+                IntentHelper.openProductUri(this@loadBrandPage.context, if(originalUrl.isNullOrEmpty()) request?.url else UtmParams.ProductHtml(originalUrl).applyTo(request?.url))
             } else {
                 IntentHelper.openUri(this@loadBrandPage.context, request?.url)
             }

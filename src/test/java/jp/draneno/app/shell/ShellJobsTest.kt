@@ -35,6 +35,8 @@ import jp.draneno.app.presentation.first.brand.FirstTimeBrandFollowActivity
 import jp.draneno.app.presentation.maintenance.MaintenanceActivity
 import jp.draneno.app.presentation.walkthrough.WalkthroughActivity
 import jp.draneno.app.presentation.web.WebViewActivity
+import jp.draneno.app.presentation.product.detail.ProductDetailActivity
+import jp.draneno.app.presentation.timeline.detail.DetailEvent
 import jp.draneno.app.service.MyFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -246,6 +248,27 @@ class ShellJobsTest {
             assertEquals(MessageType.FAVORITE, started[0].getParcelableExtra<MessageType>("_extra_message_type"))
             assertEquals(sale, started[2].getStringExtra("_extra_url"))
         }
+    }
+
+    // A link to the shop's own host tapped in a product's brand page opens even when the product came with no url
+    @Test
+    fun brandPageLinkToTheOwnHostOpensWithoutAnOriginalUrl() {
+        Screens.guest()
+        val link = app.cart.ItemLink("1001", "03", null, "")
+        val a = Screens.open<ProductDetailActivity>(ProductDetailActivity.createIntent(context, DetailEvent.DetailItemSelected(link)))
+        val brand = Screens.views<WebView>(a.window.decorView)
+            .single { shadowOf(it).lastLoadedUrl.orEmpty().startsWith(context.getString(R.string.pal_detail_web_brand)) }
+        shadowOf(context).clearNextStartedActivities()
+        val tapped = Uri.parse(context.getString(R.string.pal_base_url) + "display/item/1001")
+        shadowOf(brand).webViewClient.shouldOverrideUrlLoading(brand, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = tapped
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals(ProductDetailActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     // A KARTE in-app message link is routed by its domain on any screen
