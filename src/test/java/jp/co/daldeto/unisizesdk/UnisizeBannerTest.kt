@@ -73,6 +73,16 @@ class UnisizeBannerTest {
     }
 
     @Test
+    fun pageScriptErrorMarkerAfterLoadIsReported() {
+        val banner = banner()
+        banner.showBanner()
+        shadowOf(banner).webViewClient.onPageFinished(banner, shadowOf(banner).lastLoadedUrl)
+        // evaluateJavascript hands back the script's string result JSON-quoted
+        shadowOf(banner).lastEvaluatedJavascriptCallback.onReceiveValue("\"ERROR\"")
+        assertEquals(100, errors.single().getInt("errorCode"))
+    }
+
+    @Test
     fun snsLoginFailureReachesTheEnqueteListenerOnce() {
         val view = android.view.View.inflate(activity, R.layout.enquete_view, null)
         val enquete = view.findViewById<UnisizeEnquete>(R.id.enquete)
