@@ -110,7 +110,7 @@ class SearchResultsViewModel(
         // Re-read on every load, so a toggle applies from the next fetch: ALL when colour type is
         // on, REPRESENTATIVE otherwise.
         searchParams.displayColorType = if (UserPreference.displayColorType) ColorDisplayMode.ALL else ColorDisplayMode.REPRESENTATIVE
-        searchParams.minPrice = itemCount2.get() + 1
+        searchParams.minPrice = itemCount2.get() / (searchParams.limit ?: 100) + 1
         return searchRepository.searchItems(searchParams)
     }
 

@@ -198,6 +198,15 @@ class ItemSearchJobsTest {
         assertEquals("slot height, picture height", listOf(183, 183), listOf(thumb.height, thumb.drawable.intrinsicHeight))
     }
 
+    @Test // Scrolling down the results brings the next pages: every in-stock product once, in order
+    fun scrollingTheResultsLoadsTheFollowingPages() {
+        val list = Screens.views<RecyclerView>(results(ProductSearchParams(limit = 2)).fragment<SearchResultFragment>().view!!).last()
+        repeat(3) { list.scrollToPosition(list.adapter!!.itemCount - 1); Screens.settle() }
+        val adapter = list.adapter as BindingRecyclerViewAdapter<*>
+        assertEquals(listOf("Denim wide pants", "Knit cardigan", "Wool coat", "Cotton T-shirt"),
+            (0 until adapter.itemCount).map { (adapter.getAdapterItem(it) as app.model.cart.Item).title })
+    }
+
     @Test // A keyword nothing matches shows the empty-result message
     fun resultsForAnUnmatchedKeywordShowTheEmptyMessage() {
         val screen = results(ProductSearchParams(categoryId = "nothing-like-this"))
