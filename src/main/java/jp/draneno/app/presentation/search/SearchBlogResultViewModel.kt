@@ -78,11 +78,11 @@ class SearchBlogResultViewModel(
             .observeOnMainObservable()
             // doOnSubscribe
             .doOnSubscribe {
-                loadingTrigger.call()
+                reloadTrigger.call()
             }
             // doFinally
             .doFinally {
-                reloadTrigger.call()
+                loadingTrigger.call()
             }
             .subscribeBy(
                 { error ->

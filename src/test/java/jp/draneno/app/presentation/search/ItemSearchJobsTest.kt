@@ -207,6 +207,15 @@ class ItemSearchJobsTest {
             (0 until adapter.itemCount).map { (adapter.getAdapterItem(it) as app.model.cart.Item).title })
     }
 
+    @Test // Following a blog search result takes the progress dialog down once the server answers
+    fun followingABlogResultLeavesNoProgressDialogOnScreen() {
+        val screen = Screens.open<SearchBlogResultActivity>(android.content.Intent(Screens.app, SearchBlogResultActivity::class.java)
+            .putExtra("_extra_coordinate_params", app.params.SearchBlogParams().apply { brandId = "b3" }))
+        Screens.views<android.widget.ToggleButton>(screen.window.decorView).first().performClick()
+        Screens.settle()
+        assertTrue("progress dialog still showing", !org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.isShowing)
+    }
+
     @Test // A keyword nothing matches shows the empty-result message
     fun resultsForAnUnmatchedKeywordShowTheEmptyMessage() {
         val screen = results(ProductSearchParams(categoryId = "nothing-like-this"))
