@@ -43,8 +43,8 @@ fun loadIconInfo(productRepository: ProductRepository, context: Context) {
 
                 when {
                     // Only a two-element result is applied. Any other size writes nothing here and
-                    // falls through to the emptiness check below. The "as List<CodeDetail>" casts
-                    // throw if an element or its codeDetails is null.
+                    // falls through to the emptiness check below. A null element or codeDetails
+                    // counts as an empty list.
                     result.size == 2 -> {
                         // 順序の入れ替え
                         if (result[0]?.codeNumber == 2028) {
@@ -53,22 +53,22 @@ fun loadIconInfo(productRepository: ProductRepository, context: Context) {
                             // holds whichever position each one arrives in.
                             UserPreference.iconDisplayInfo = applyIconOverrides(
                                 context, true,
-                                result[1]?.codeDetails as List<CodeDetail>, result[0]?.codeDetails as List<CodeDetail>
+                                result[1]?.codeDetails.orEmpty(), result[0]?.codeDetails.orEmpty()
                             )
                             UserPreference.iconDisplayInfoForList = applyIconOverrides(
                                 context, false,
-                                result[1]?.codeDetails as List<CodeDetail>, result[0]?.codeDetails as List<CodeDetail>
+                                result[1]?.codeDetails.orEmpty(), result[0]?.codeDetails.orEmpty()
                             )
                         } else {
                             // Here result[0] is taken as the priority list and result[1] as the
                             // name list.
                             UserPreference.iconDisplayInfo = applyIconOverrides(
                                 context, true,
-                                result[0]?.codeDetails as List<CodeDetail>, result[1]?.codeDetails as List<CodeDetail>
+                                result[0]?.codeDetails.orEmpty(), result[1]?.codeDetails.orEmpty()
                             )
                             UserPreference.iconDisplayInfoForList = applyIconOverrides(
                                 context, false,
-                                result[0]?.codeDetails as List<CodeDetail>, result[1]?.codeDetails as List<CodeDetail>
+                                result[0]?.codeDetails.orEmpty(), result[1]?.codeDetails.orEmpty()
                             )
                         }
                     }

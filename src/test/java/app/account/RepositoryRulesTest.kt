@@ -6,12 +6,16 @@ import app.data.ApiService
 import app.filter.CoordinateFilterType
 import app.filter.FilterType
 import app.model.BlogResponse
+import app.model.CodeDetail
+import app.model.CodeInfo
+import app.model.CodeInfoData
 import app.model.Coordinate
 import app.model.ShopData
 import app.model.ShopResponse
 import app.model.StaffResponse
 import brand.DisplayBrand
 import com.chibatching.kotpref.Kotpref
+import com.chibatching.kotpref.gsonpref.gson
 import io.reactivex.rxjava3.core.Single
 import jp.draneno.app.UserPreference
 import org.junit.Assert.assertEquals
@@ -38,6 +42,7 @@ class RepositoryRulesTest {
                     "searchCoordinates" -> Coordinate("S001", null, emptyList(), null)
                     "searchShops" -> ShopResponse("S001", null, listOf(shop()), null)
                     "searchStaffs" -> StaffResponse("S001", null, emptyList(), null)
+                    "getCodeInfo" -> CodeInfo("S001", null, listOf(CodeInfoData(2033, null), CodeInfoData(2028, listOf(CodeDetail("1", "Online", null, 7)))))
                     else -> throw UnsupportedOperationException(method.name)
                 }
             )
@@ -72,5 +77,17 @@ class RepositoryRulesTest {
         val staffCall = calls.single { it.first == "searchStaffs" }.second
         assertEquals(null, staffCall[5])
         assertEquals("s1", staffCall[6])
+    }
+
+    @Test // The icon names answer with one of its two lists null: the other list's names still apply
+    fun iconInfoWithANullCodeListKeepsTheOtherListsNames() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        Kotpref.gson = com.google.gson.Gson()
+        val none = { type: Class<*> -> Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null } }
+        app.launch.loadIconInfo(ProductRepository(api, none(app.data.CacheDataSource::class.java) as app.data.CacheDataSource,
+            none(app.data.LocalDataSource::class.java) as app.data.LocalDataSource, none(app.data.ProductRepository::class.java) as app.data.ProductRepository,
+            none(app.data.AnalyticsService::class.java) as app.data.AnalyticsService, context), context)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("Online", UserPreference.iconDisplayInfo.first { it.key == "icon1" }.name)
     }
 }
