@@ -32,6 +32,8 @@ class DynamicLinkActivityTest {
 
         val sent = shadowOf(app).broadcastIntents.single { it.action == "_broadcast_intent_filter" }
         assertEquals(link.toString(), sent.getStringExtra("_broadcast_extra_data"))
+        // only this app's receiver may get the link
+        assertEquals(app.packageName, sent.`package`)
         assertTrue(activity.isFinishing)
     }
 }
