@@ -13,7 +13,7 @@ internal class RisingRemoteDataSourceSearchBlogSearchCondition(
         // keyword; results sort by start time.
         builder.query(
             SearchQuery(
-                orderBy = params.brandId,
+                brandId = params.brandId,
                 freeWord = keyword,
                 sortByStartedTime = true
             )
