@@ -71,7 +71,7 @@ class C21RemoteDataSource(private val client: C21Client) : C21DataSource {
      * Only attrGrpId and subDispNo are required; the nullable filters and paging values are passed
      * on as null when unset.
      */
-    override fun fetchUserReview(attrGrpId: String, subDispNo: String, minAge: String?, maxAge: String?, feet: String?, bodyShape: String?, sort: String?, page: String?): Single<UserReview> {
+    override fun userReview(attrGrpId: String, subDispNo: String, minAge: String?, maxAge: String?, feet: String?, bodyShape: String?, sort: String?, page: String?): Single<UserReview> {
         val observable = client.fetchUserReviews(attrGrpId, subDispNo, minAge, maxAge, feet, bodyShape, sort, page)
         return observable.subscribeOn(Schedulers.io())
     }
