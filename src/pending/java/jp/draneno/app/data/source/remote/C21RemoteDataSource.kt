@@ -33,7 +33,7 @@ import ph.f_2
  * w(Schedulers.io()) step to the result; new methods should keep that step so all calls here return alike.
  */
 class C21RemoteDataSource(private val client: C21Client) : C21DataSource {
-    override fun fetchBarcode(accessToken: String?): Single<Barcode> {
+    override fun fetchBarcode(accessToken: String): Single<Barcode> {
         val observable = client.fetchBarcode(accessToken)
         return observable.subscribeOn(Schedulers.io())
     }
