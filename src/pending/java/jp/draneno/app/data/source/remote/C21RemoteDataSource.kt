@@ -52,7 +52,7 @@ class C21RemoteDataSource(private val client: C21Client) : C21DataSource {
         return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchMemberInfo(accessToken: String?, barcodeId: String, getGuid: String): Single<MemberInfo> {
+    override fun fetchMemberInfo(accessToken: String, barcodeId: String, getGuid: String): Single<MemberInfo> {
         val observable = client.fetchMemberInfo(accessToken, barcodeId, getGuid)
         return observable.subscribeOn(Schedulers.io())
     }
