@@ -57,7 +57,7 @@ class C21RemoteDataSource(private val client: C21Client) : C21DataSource {
         return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchCategory(dispCd: String, accessToken: String?, guid: String?): Single<Category> {
+    override fun fetchCategory(dispCd: String, accessToken: String, guid: String): Single<Category> {
         val observable = client.fetchCategoryIcon(dispCd, accessToken, guid)
         return observable.subscribeOn(Schedulers.io())
     }
