@@ -86,7 +86,7 @@ class C21RemoteDataSource(private val client: C21Client) : C21DataSource {
         return observable.subscribeOn(Schedulers.io())
     }
 
-    override fun fetchProductDetail(shopItemCode: String, accessToken: String?, guid: String?): Single<ProductDetail> {
+    override fun fetchProductDetail(shopItemCode: String, accessToken: String, guid: String): Single<ProductDetail> {
         val observable = client.fetchProductDetail(shopItemCode, accessToken, guid)
         return observable.subscribeOn(Schedulers.io())
     }
