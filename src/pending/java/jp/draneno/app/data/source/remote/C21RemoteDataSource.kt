@@ -122,9 +122,9 @@ class C21RemoteDataSource(private val client: C21Client) : C21DataSource {
     }
 
     /**
-     * token and guestKey are optional and forwarded as null when absent.
+     * token and guestKey are required, like userId and password, and forwarded unchanged.
      */
-    override fun requestLogin(userId: String, password: String, token: String?, guestKey: String?): Single<Login> {
+    override fun requestLogin(userId: String, password: String, token: String, guestKey: String): Single<Login> {
         val observable = client.signIn(userId, password, token, guestKey)
         return observable.subscribeOn(Schedulers.io())
     }
