@@ -191,8 +191,8 @@ class C21RemoteDataSource(private val client: C21Client) : C21DataSource {
     }
 
     /**
-     * dtlCode is optional and forwarded as null when absent.
+     * dtlCode is required and forwarded unchanged.
      */
-    override fun fetchPickup(dispCd: String, dtlCode: String?): Single<Pickup> =
+    override fun fetchPickup(dispCd: String, dtlCode: String): Single<Pickup> =
             client.fetchPickupArea(dispCd, dtlCode).subscribeOn(Schedulers.io())
 }
