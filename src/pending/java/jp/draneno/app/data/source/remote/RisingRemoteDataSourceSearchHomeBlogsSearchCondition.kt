@@ -8,14 +8,14 @@ internal class RisingRemoteDataSourceSearchHomeBlogsSearchCondition(
     private val params: SearchBlogParams, private val brandIds: List<String>
 ) : (SearchCondition.Builder) -> Unit {
     /**
-     * Ordering comes from params.brandId while the brand filter comes from the separate brandIds
+     * The query's brandId comes from params.brandId while brandIds comes from the separate brandIds
      * list, so the two can differ.
      */
     fun build(builder: SearchCondition.Builder) {
         builder.type("blog_post")
         builder.query(
             SearchQuery(
-                orderBy = params.brandId,
+                brandId = params.brandId,
                 brandIds = brandIds
             )
         )

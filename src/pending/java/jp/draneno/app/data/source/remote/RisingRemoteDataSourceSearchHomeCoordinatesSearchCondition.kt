@@ -15,7 +15,7 @@ internal class RisingRemoteDataSourceSearchHomeCoordinatesSearchCondition(
         builder.type("coordinate")
         builder.query(
             SearchQuery(
-                orderBy = params.brandId,
+                brandId = params.brandId,
                 filterKeys = params.product.value,
                 brandIds = brandIds
             )

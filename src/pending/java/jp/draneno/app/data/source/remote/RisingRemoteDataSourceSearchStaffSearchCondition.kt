@@ -9,11 +9,11 @@ internal class RisingRemoteDataSourceSearchStaffSearchCondition(
 ) : (SearchCondition.Builder) -> Unit {
     fun build(builder: SearchCondition.Builder) {
         builder.type("staff")
-        // shopId is sent as originId and brandId as orderBy; keyword is the query's free word, and
+        // shopId is sent as originId and brandId as the query's brandId; keyword is the query's free word, and
         // token is the builder keyword.
         builder.query(
             SearchQuery(
-                orderBy = params.brandId, originId = params.shopId, freeWord = keyword
+                brandId = params.brandId, originId = params.shopId, freeWord = keyword
             )
         )
         builder.keyword(token)

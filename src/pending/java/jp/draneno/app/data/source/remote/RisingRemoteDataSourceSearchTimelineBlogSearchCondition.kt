@@ -13,7 +13,7 @@ internal class RisingRemoteDataSourceSearchTimelineBlogSearchCondition(
         // true; unlike the coordinate timeline, there is no following-staff filter.
         builder.query(
             SearchQuery(
-                orderBy = params.brandId,
+                brandId = params.brandId,
                 onlyFollowingBrand = params.onlyFollowingBrand,
                 onlyFollowingShop = params.onlyFollowingShop,
                 sortByPv = params.sortByPv,

@@ -13,7 +13,7 @@ internal class RisingRemoteDataSourceSearchTimelineCoordinateSearchCondition(
         // unchanged, so nothing here stops both sort flags being true together.
         builder.query(
             SearchQuery(
-                orderBy = params.brandId,
+                brandId = params.brandId,
                 onlyFollowingBrand = params.onlyFollowingBrand,
                 onlyFollowingShop = params.onlyFollowingShop,
                 onlyFollowingStaff = params.onlyFollowingStaff,
