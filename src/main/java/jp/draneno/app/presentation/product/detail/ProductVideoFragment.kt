@@ -58,7 +58,7 @@ internal class ProductVideoFragment : Fragment() {
             }
         }
 
-        viewModel.currentPage.observe(this) {
+        viewModel.currentPage.observe(viewLifecycleOwner) {
             it.handleVideoState()
         }
 
