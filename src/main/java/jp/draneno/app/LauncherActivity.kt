@@ -176,7 +176,7 @@ class LauncherActivity : AppCompatActivity() {
         if (json != null) {
             try {
                 val type = object : TypeToken<ArrayList<ContentRef>>() {}.type
-                val ids = Gson().fromJson<ArrayList<ContentRef>>(json, type)!!
+                val ids = Gson().fromJson<ArrayList<ContentRef>>(json, type) ?: return
                 onRead(ids)
             } catch (e: JsonSyntaxException) {
                 // Only a syntax error is logged; then no content screen is added.

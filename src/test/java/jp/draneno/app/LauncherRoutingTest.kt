@@ -31,8 +31,8 @@ class LauncherRoutingTest {
     @Before fun server() = Screens.start()
     @After fun tearDown() = Screens.stop()
 
-    private fun launch(): Intent? {
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+    private fun launch(intent: Intent? = null): Intent? {
+        Robolectric.buildActivity(LauncherActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         return shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity
     }
@@ -59,5 +59,14 @@ class LauncherRoutingTest {
         assertTrue(launcher.flags and ActivityInfo.FLAG_NO_HISTORY != 0)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /** A push tapped with an empty related-content list still opens the main screen. */
+    @Test
+    fun aPushWithEmptyRelatedContentOpensTheMainScreen() {
+        UserPreference.isFirstTime = false
+        Screens.guest()
+        val push = Intent(Screens.app, LauncherActivity::class.java).putExtra("related_content_ids", "")
+        assertEquals(MainActivity::class.java.name, launch(push)!!.component!!.className)
     }
 }
