@@ -74,7 +74,7 @@ fun <T : Any> Single<T>.materializeResults(): Single<Result<T>> {
                         // The stored access token is cleared on every 401, before the error body
                         // is parsed.
                         UserPreference.c21AccessToken = null
-                        val errorResponse: ErrorResponse =
+                        val errorResponse: ErrorResponse? =
                             Gson().fromJson(throwable.response()?.errorBody()?.string(), ErrorResponse::class.java)
                         return Result.error(AppError.Unauthorized(errorResponse))
                     }

@@ -26,9 +26,8 @@ class MaterializeResultsTest {
 
     private fun <T : Any> result(single: Single<T>): Result<T> = single.materializeResults().blockingGet()
 
-    private fun httpError(code: Int) = HttpException(
-        Response.error<Any>(code, """{"response_code":"E102","message":"Session expired."}"""
-            .toResponseBody("application/json".toMediaType()))
+    private fun httpError(code: Int, body: String = """{"response_code":"E102","message":"Session expired."}""") = HttpException(
+        Response.error<Any>(code, body.toResponseBody("application/json".toMediaType()))
     )
 
     @Test
@@ -40,6 +39,13 @@ class MaterializeResultsTest {
 
         assertNull(UserPreference.c21AccessToken)
         assertEquals("E102", ((error as AppError.Unauthorized).errorResponse as ErrorResponse).responseCode)
+    }
+
+    @Test
+    fun aRejectedSessionWithAnEmptyBodyIsStillUnauthorized() {
+        Kotpref.init(ApplicationProvider.getApplicationContext())
+        val error = (result(Single.error<String>(httpError(401, ""))) as Result.Error).appError
+        assertNull((error as AppError.Unauthorized).errorResponse)
     }
 
     @Test
