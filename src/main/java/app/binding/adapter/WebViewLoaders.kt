@@ -336,7 +336,7 @@ fun WebView.loadItemPage(callbacks: PageCallbacks?, originalUrl: String?) {
             }
 
             if (request?.url?.host == view?.context?.getString(R.string.pal_host)) {
-                IntentHelper.openProductUri(this@loadItemPage.context, if(originalUrl.isNullOrEmpty()) null else UtmParams.ProductHtml(originalUrl).applyTo(request?.url))
+                IntentHelper.openProductUri(this@loadItemPage.context, if(originalUrl.isNullOrEmpty()) request?.url else UtmParams.ProductHtml(originalUrl).applyTo(request?.url))
             } else {
                 IntentHelper.openUri(this@loadItemPage.context, request?.url)
             }

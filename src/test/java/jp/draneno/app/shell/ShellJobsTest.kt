@@ -271,6 +271,27 @@ class ShellJobsTest {
         assertEquals(ProductDetailActivity::class.java.name, nextStarted()?.component?.className)
     }
 
+    // A link to the shop's own host tapped in a product's item page opens even when the product came with no url
+    @Test
+    fun itemPageLinkToTheOwnHostOpensWithoutAnOriginalUrl() {
+        Screens.guest()
+        val link = app.cart.ItemLink("1001", "03", null, "")
+        val a = Screens.open<ProductDetailActivity>(ProductDetailActivity.createIntent(context, DetailEvent.DetailItemSelected(link)))
+        val item = Screens.views<WebView>(a.window.decorView)
+            .single { shadowOf(it).lastLoadedUrl == context.getString(R.string.pal_detail_web_item) }
+        shadowOf(context).clearNextStartedActivities()
+        val tapped = Uri.parse(context.getString(R.string.pal_base_url) + "display/item/1001")
+        shadowOf(item).webViewClient.shouldOverrideUrlLoading(item, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = tapped
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals(ProductDetailActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
     // A KARTE in-app message link is routed by its domain on any screen
     @Test
     fun inAppLinkOfThePalDomainOpensTheWebViewAndOtherLinksLeaveTheApp() {
