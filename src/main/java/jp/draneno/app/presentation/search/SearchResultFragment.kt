@@ -96,7 +96,9 @@ class SearchResultFragment : Fragment() {
     }
 
     private fun bindResultList(loaded: Boolean?) = with(binding.itemList) {
-        addItemDecoration(GridItemSpacingDecoration(false))
+        if ((0 until itemDecorationCount).none { getItemDecorationAt(it) is GridItemSpacingDecoration }) {
+            addItemDecoration(GridItemSpacingDecoration(false))
+        }
         setupGridWithLoadMore(UserPreference.columnNum) {
             searchResultViewModel.loadMore()
         }

@@ -198,6 +198,21 @@ class ItemSearchJobsTest {
         assertEquals("slot height, picture height", listOf(183, 183), listOf(thumb.height, thumb.drawable.intrinsicHeight))
     }
 
+    @Test // "3 columns" on the results searched from the ITEM tab lays them out anew with the one spacing they had
+    fun threeColumnsOnTheResultsKeepsOneSpacing() {
+        UserPreference.columnNum = 2
+        Screens.views<android.widget.EditText>(itemTabByTap().view!!).first().performClick()
+        val input = Screens.views<android.widget.EditText>(Screens.open<ProductSearchFreeWordActivity>(Screens.nextStarted()!!).window.decorView).first()
+        input.setText("shirt")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
+        val page = Screens.open<SearchProductResultActivity>(Screens.nextStarted()!!).fragment<SearchResultFragment>()
+        Screens.views<android.widget.ToggleButton>(page.view!!).single().performClick()
+        Screens.settle()
+        val list = Screens.views<RecyclerView>(page.view!!).last()
+        assertEquals("columns, decorations", listOf(3, 1), listOf((list.layoutManager as GridLayoutManager).spanCount, list.itemDecorationCount))
+    }
+
     @Test // Scrolling down the results brings the next pages: every in-stock product once, in order
     fun scrollingTheResultsLoadsTheFollowingPages() {
         val list = Screens.views<RecyclerView>(results(ProductSearchParams(limit = 2)).fragment<SearchResultFragment>().view!!).last()
