@@ -81,7 +81,9 @@ class ProductPopularFragment : Fragment() {
 
     private fun onRecyclerRefresh() {
         binding.recyclerView.apply {
-            addItemDecoration(GridItemSpacingDecoration(withEdge = false))
+            if ((0 until itemDecorationCount).none { getItemDecorationAt(it) is GridItemSpacingDecoration }) {
+                addItemDecoration(GridItemSpacingDecoration(withEdge = false))
+            }
             setupGridWithLoadMore(UserPreference.columnNum) { popularViewModel.loadMore() }
         }
     }

@@ -133,7 +133,9 @@ class ProductRecommendFragment : Fragment() {
      */
     private fun setupProductList(it: Unit) {
         binding.recyclerView.apply {
-            addItemDecoration(GridItemSpacingDecoration(false))
+            if ((0 until itemDecorationCount).none { getItemDecorationAt(it) is GridItemSpacingDecoration }) {
+                addItemDecoration(GridItemSpacingDecoration(false))
+            }
             setupGridWithLoadMore(UserPreference.columnNum) {}
         }
     }

@@ -99,6 +99,16 @@ class ItemSearchJobsTest {
         return main.supportFragmentManager.primaryNavigationFragment as ProductPagerFragment
     }
 
+    @Test // "3 columns" rebuilds each item page's grid with the one spacing it had
+    fun threeColumnsKeepsOneSpacingOnTheItemPages() {
+        val tab = itemTabByTap()
+        Screens.views<android.widget.CheckBox>(tab.view!!).single { it.text == "3 columns" }.performClick()
+        Screens.settle()
+        val main = tab.requireActivity()
+        val pages = listOf(main.fragment<ProductPopularFragment>(), main.fragment<ProductRecommendFragment>())
+        assertEquals(listOf(1, 1), pages.map { Screens.views<RecyclerView>(it.view!!).last().itemDecorationCount })
+    }
+
     /** Taps the entry of the tab's brand row that [pick] picks. */
     private fun tapBrand(tab: ProductPagerFragment, pick: (DisplayBrand) -> Boolean) {
         val row = Screens.views<RecyclerView>(tab.view!!).first { (it.adapter as? BindingRecyclerViewAdapter<*>)?.takeIf { a -> a.itemCount > 0 }?.getAdapterItem(0) is DisplayBrand }
