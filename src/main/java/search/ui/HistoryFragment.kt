@@ -82,7 +82,9 @@ class HistoryFragment : Fragment() {
      */
     private fun setupRecycler(ignored: Unit) {
         binding.recyclerView.apply {
-            addItemDecoration(GridItemSpacingDecoration(false))
+            if ((0 until itemDecorationCount).none { getItemDecorationAt(it) is GridItemSpacingDecoration }) {
+                addItemDecoration(GridItemSpacingDecoration(false))
+            }
             setupGridWithLoadMore(UserPreference.columnNum) {}
         }
     }

@@ -105,8 +105,8 @@ class ItemSearchJobsTest {
         Screens.views<android.widget.CheckBox>(tab.view!!).single { it.text == "3 columns" }.performClick()
         Screens.settle()
         val main = tab.requireActivity()
-        val pages = listOf(main.fragment<ProductPopularFragment>(), main.fragment<ProductRecommendFragment>())
-        assertEquals(listOf(1, 1), pages.map { Screens.views<RecyclerView>(it.view!!).last().itemDecorationCount })
+        val pages = listOf(main.fragment<ProductPopularFragment>(), main.fragment<ProductRecommendFragment>(), main.fragment<HistoryFragment>())
+        assertEquals(listOf(1, 1, 1), pages.map { Screens.views<RecyclerView>(it.view!!).last().itemDecorationCount })
     }
 
     /** Taps the entry of the tab's brand row that [pick] picks. */
