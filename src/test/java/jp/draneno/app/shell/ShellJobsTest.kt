@@ -250,46 +250,28 @@ class ShellJobsTest {
         }
     }
 
-    // A link to the shop's own host tapped in a product's brand page opens even when the product came with no url
+    // A link to the shop's own host tapped in a product's brand page or item page opens even when the product came with no url
     @Test
-    fun brandPageLinkToTheOwnHostOpensWithoutAnOriginalUrl() {
+    fun brandAndItemPageLinksToTheOwnHostOpenWithoutAnOriginalUrl() {
         Screens.guest()
         val link = app.cart.ItemLink("1001", "03", null, "")
         val a = Screens.open<ProductDetailActivity>(ProductDetailActivity.createIntent(context, DetailEvent.DetailItemSelected(link)))
-        val brand = Screens.views<WebView>(a.window.decorView)
-            .single { shadowOf(it).lastLoadedUrl.orEmpty().startsWith(context.getString(R.string.pal_detail_web_brand)) }
-        shadowOf(context).clearNextStartedActivities()
         val tapped = Uri.parse(context.getString(R.string.pal_base_url) + "display/item/1001")
-        shadowOf(brand).webViewClient.shouldOverrideUrlLoading(brand, object : android.webkit.WebResourceRequest {
-            override fun getUrl() = tapped
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        assertEquals(ProductDetailActivity::class.java.name, nextStarted()?.component?.className)
-    }
-
-    // A link to the shop's own host tapped in a product's item page opens even when the product came with no url
-    @Test
-    fun itemPageLinkToTheOwnHostOpensWithoutAnOriginalUrl() {
-        Screens.guest()
-        val link = app.cart.ItemLink("1001", "03", null, "")
-        val a = Screens.open<ProductDetailActivity>(ProductDetailActivity.createIntent(context, DetailEvent.DetailItemSelected(link)))
-        val item = Screens.views<WebView>(a.window.decorView)
-            .single { shadowOf(it).lastLoadedUrl == context.getString(R.string.pal_detail_web_item) }
-        shadowOf(context).clearNextStartedActivities()
-        val tapped = Uri.parse(context.getString(R.string.pal_base_url) + "display/item/1001")
-        shadowOf(item).webViewClient.shouldOverrideUrlLoading(item, object : android.webkit.WebResourceRequest {
-            override fun getUrl() = tapped
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        assertEquals(ProductDetailActivity::class.java.name, nextStarted()?.component?.className)
+        val opened = listOf(R.string.pal_detail_web_brand, R.string.pal_detail_web_item).map { page ->
+            val view = Screens.views<WebView>(a.window.decorView)
+                .single { shadowOf(it).lastLoadedUrl.orEmpty().startsWith(context.getString(page)) }
+            shadowOf(context).clearNextStartedActivities()
+            shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, object : android.webkit.WebResourceRequest {
+                override fun getUrl() = tapped
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            })
+            nextStarted()?.component?.className
+        }
+        assertEquals(listOf(ProductDetailActivity::class.java.name, ProductDetailActivity::class.java.name), opened)
     }
 
     // A KARTE in-app message link is routed by its domain on any screen
