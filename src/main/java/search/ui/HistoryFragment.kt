@@ -82,9 +82,7 @@ class HistoryFragment : Fragment() {
      */
     private fun setupRecycler(ignored: Unit) {
         binding.recyclerView.apply {
-            if ((0 until itemDecorationCount).none { getItemDecorationAt(it) is GridItemSpacingDecoration }) {
-                addItemDecoration(GridItemSpacingDecoration(false))
-            }
+            if (itemDecorationCount == 0) addItemDecoration(GridItemSpacingDecoration(false))
             setupGridWithLoadMore(UserPreference.columnNum) {}
         }
     }

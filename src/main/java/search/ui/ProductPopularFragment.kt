@@ -81,9 +81,7 @@ class ProductPopularFragment : Fragment() {
 
     private fun onRecyclerRefresh() {
         binding.recyclerView.apply {
-            if ((0 until itemDecorationCount).none { getItemDecorationAt(it) is GridItemSpacingDecoration }) {
-                addItemDecoration(GridItemSpacingDecoration(withEdge = false))
-            }
+            if (itemDecorationCount == 0) addItemDecoration(GridItemSpacingDecoration(withEdge = false))
             setupGridWithLoadMore(UserPreference.columnNum) { popularViewModel.loadMore() }
         }
     }

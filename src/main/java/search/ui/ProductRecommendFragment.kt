@@ -133,9 +133,7 @@ class ProductRecommendFragment : Fragment() {
      */
     private fun setupProductList(it: Unit) {
         binding.recyclerView.apply {
-            if ((0 until itemDecorationCount).none { getItemDecorationAt(it) is GridItemSpacingDecoration }) {
-                addItemDecoration(GridItemSpacingDecoration(false))
-            }
+            if (itemDecorationCount == 0) addItemDecoration(GridItemSpacingDecoration(false))
             setupGridWithLoadMore(UserPreference.columnNum) {}
         }
     }

@@ -96,9 +96,7 @@ class SearchResultFragment : Fragment() {
     }
 
     private fun bindResultList(loaded: Boolean?) = with(binding.itemList) {
-        if ((0 until itemDecorationCount).none { getItemDecorationAt(it) is GridItemSpacingDecoration }) {
-            addItemDecoration(GridItemSpacingDecoration(false))
-        }
+        if (itemDecorationCount == 0) addItemDecoration(GridItemSpacingDecoration(false))
         setupGridWithLoadMore(UserPreference.columnNum) {
             searchResultViewModel.loadMore()
         }
